@@ -1,0 +1,17 @@
+package com.telvira.common.withdraw;
+
+import d.g_2;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface WithdrawRuleApi {
+
+	/**
+	 * Posted as a URL-encoded form whose only field is "type".
+	 */
+	@FormUrlEncoded
+	@POST("getWithdrawRuleDesc.action")
+	g_2<WithdrawRule> fetchRule(@Field("type") String ruleType);
+}

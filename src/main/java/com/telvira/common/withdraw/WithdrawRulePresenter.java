@@ -1,0 +1,35 @@
+package com.telvira.common.withdraw;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+
+import d.a.b.a_2;
+import d.i.c_2;
+
+class WithdrawRulePresenter
+        extends BasePresenter<WithdrawRuleContract.View2>
+        implements WithdrawRuleContract.Presenter {
+
+	WithdrawRulePresenter(WithdrawRuleContract.View2 view) {
+		super(view);
+	}
+
+	@Override
+	public void loadRule(String ruleType) {
+		// Bound to the view's DESTROY event. Only onSuccess is overridden, so errors and failures
+		// never reach showRule.
+		MediaTypes.create(WithdrawRuleApi.class)
+				.fetchRule(ruleType)
+				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.d(c_2.e())
+				.a(a_2.a())
+				.b(new ResponseObserver<WithdrawRule>(view) {
+					@Override
+					public void onSuccess(WithdrawRule rule) {
+						WithdrawRulePresenter.this.view.showRule(rule);
+					}
+				});
+	}
+}

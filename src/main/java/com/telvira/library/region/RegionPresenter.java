@@ -1,0 +1,85 @@
+package com.telvira.library.region;
+
+import android.support.annotation.z;
+
+import com.telvira.library.lifecycle.BasePresenter;
+import com.telvira.library.lifecycle.FragmentEvent;
+import com.telvira.library.net.base.ProgressSubscriber;
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.library.map.LocationUtils;
+import com.telvira.library.region.model.RegionModelProvider;
+import com.telvira.library.region.model.RegionService;
+import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.library.region.model.bean.RegionInfoResponse;
+import com.telvira.library.resource.mvp.BasicApp;
+
+import d.d.p;
+
+/**
+ * Listens for a position and turns it into a region through the region service.
+ */
+class RegionPresenter extends BasePresenter<RegionContract.View2> implements LocationUtils.LocationCallback,
+        RegionContract.Presenter {
+    RegionPresenter(RegionContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void startLocating() {
+        // The callback stays registered until stopLocating removes it.
+        LocationUtils.getInstance(BasicApp.INSTANCE).addCallback(this);
+    }
+
+    @Override
+    public void onLocated(LocationUtils.LocationInfo locationInfo) {
+        // An invalid position is reported as a null result without any request. The view treats
+        // null as a failure.
+        if (!locationInfo.isValid()) {
+            view.showLocateResult((BasicInfo)null);
+        } else {
+            // The service takes longitude before latitude. The request is bound to the view's
+            // DESTROY event.
+            RegionModelProvider.getService(RegionService.class)
+                    .getRegionInfo(locationInfo.getLongitude(), locationInfo.getLatitude())
+                    .a(view.bindUntilEvent(FragmentEvent.DESTROY))
+                    .t(new p<RegionInfoResponse, RegionInfoBean>() {
+                        @Override
+                        public RegionInfoBean a(RegionInfoResponse regionInfoResponse) {
+                            final RegionInfoBean regionInfo;
+                            // A null response maps to a null bean, a failed response to a bean
+                            // holding only its status, and a success to the converted region.
+                            if (regionInfoResponse == null) {
+                                regionInfo = null;
+                            } else if (!regionInfoResponse.data.isSuccess()) {
+                                // a failed lookup still carries its status info
+                                regionInfo = new RegionInfoBean();
+                                regionInfo.data = regionInfoResponse.data;
+                            } else {
+                                regionInfo = regionInfoResponse.toRegionInfoBean();
+                            }
+                            return regionInfo;
+                        }
+                    })
+                    .d(d.i.c_2.e())
+                    .a(d.a.b.a_2.a())
+                    .b(new ProgressSubscriber<RegionInfoBean>(view) {
+                        @Override
+                        public void onSuccess(@z RegionInfoBean regionInfo) {
+                            // The region text is updated here. Success or failure is handled later
+                            // in showLocateResult.
+                            RegionPresenter.this.view.showRegionInfo(regionInfo);
+                        }
+
+                        @Override
+                        public void onDataLoaded(BasicInfo info) {
+                            RegionPresenter.this.view.showLocateResult(info);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void stopLocating() {
+        LocationUtils.getInstance(BasicApp.INSTANCE).removeCallback(this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvira.library.region.model;
+
+import d.g_2;
+
+import com.telvira.library.region.model.bean.RegionInfoResponse;
+import com.telvira.library.region.model.bean.RegionList;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Paths are relative to the base URL of the client that RegionModel obtains for this module.
+ */
+public interface RegionService {
+
+    @GET(RegionModel.listProvincePath)
+    g_2<RegionList> getProvinces();
+
+    /**
+     * Serves both cities and districts; the level depends only on the parent id passed.
+     */
+    @GET(RegionModel.listSubRegionPath)
+    g_2<RegionList> getSubRegions(@Query(RegionModel.parentIdKey) String parentId);
+
+    @GET(RegionModel.getRegionInfoPath)
+    g_2<RegionInfoResponse> getRegionInfo(
+            @Query(RegionModel.longitudeKey) String longitude,
+            @Query(RegionModel.latitudeKey) String latitude);
+
+}

@@ -1,0 +1,12 @@
+package com.telvira.library.resource.mvp;
+
+import com.telvira.library.base.mvp.BasePresenter;
+
+public abstract class ResourcePresenter<V extends ResourceContract.View2>
+        extends BasePresenter<V> {
+
+    public ResourcePresenter(V view) {
+        super(view);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.telvira.library.resource.provider;
+
+import d.g_2;
+
+import com.telvira.library.proxy.basic.BaseModel;
+import com.telvira.library.resource.provider.model.ContactInfo;
+import com.telvira.resource.network.body.FileUploadBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface ApiService {
+
+    /**
+     * 请求联系方式
+     */
+    @POST("getServiceInfo.action")
+    g_2<ContactInfo> getServiceInfo();
+
+    @POST("fileUpload.action")
+    g_2<BaseModel> uploadFile(@Body FileUploadBody body);
+
+    @FormUrlEncoded
+    @POST("getValicode.action")
+    g_2<BaseModel> getValidCode(@Field("mobile") String contact);
+
+    @FormUrlEncoded
+    @POST("checkCode.action")
+    g_2<BaseModel> checkCode(@Field("mobile") String contact, @Field("code") String code);
+
+}

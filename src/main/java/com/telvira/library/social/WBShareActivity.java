@@ -1,0 +1,11 @@
+package com.telvira.library.social;
+
+import com.umeng.socialize.media.l;
+
+/**
+ * 分享回调需要使用的activity
+ *
+ */
+
+public class WBShareActivity extends l {
+}

@@ -1,0 +1,228 @@
+package com.telvira.zhuzhuwang.account.apply.partner;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.telvira.api.ApiResponse;
+import com.telvira.util.CountDownHelper;
+import com.telvira.util.InputValidator;
+import com.telvira.resource.base.BaseMvpActivity;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.account.apply.EditAddressActivity;
+import com.telvira.zhuzhuwang.basic.Region;
+import com.telvira.zhuzhuwang.databinding.ActivityApplyPartnerBinding;
+import com.telvira.zhuzhuwang.region.RegionPicker;
+
+/**
+ * 申请加盟 - 合伙人界面
+ */
+ public class ApplyPartnerActivity extends BaseMvpActivity<ApplyPartnerContract.Presenter> implements ApplyPartnerContract.View {
+
+    /**
+     * Request code that tells results from EditAddressActivity apart in onActivityResult.
+     */
+    private static final int REQUEST_ADDRESS = 1;
+
+    private ActivityApplyPartnerBinding binding;
+    private CountDownHelper countDownTimer;
+    private RegionPicker regionPicker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_partner);
+        binding.setTitleHandler(getTitleHandler());
+
+        // The instance is not kept here. The handlers below call through the presenter field, so
+        // this has to run before any click can arrive.
+        new ApplyPartnerPresenter(this);
+
+        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeFailed
+        // call without a null check.
+        setupSendCode();
+        setupRegionPicker();
+        setupAddressPicker();
+        setupSubmitButton();
+    }
+
+    /**
+     * 初始化获取验证码按钮（发送验证码，修改1分钟内按钮内容）
+     */
+    private void setupSendCode() {
+        // 60 000 ms in 1 000 ms steps gives about one tick per second for a minute.
+        countDownTimer = new CountDownHelper(60 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {    // 设置button显示倒计时信息
+                // Integer division truncates, so 59 400 ms left shows as 59.
+                binding.setCountdown((int) (millisUntilFinished / 1000));     // 保存到binding中
+                binding.executePendingBindings();     // 刷新
+            }
+
+            @Override
+            public void onFinish() {
+                binding.setCountdown(0);    // 设置为0时表示空闲状态
+                binding.executePendingBindings();
+            }
+        };
+
+        binding.setOnSendCodeClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 输入框验证，手机号码不能为空、是否输入正确的手机号码
+                String mobile = binding.editMobile.getText().toString().trim();
+                if (InputValidator.isEmpty(mobile)) {
+                    showToast(R.string.please_enter_mobile_number);
+                } else if (InputValidator.isNotMobile(mobile)) {
+                    showToast(R.string.please_enter_the_correct_mobile_number);
+                } else {
+                    presenter.sendCode(mobile);      // 发送验证码
+                }
+            }
+        });
+    }
+
+    /**
+     * 初始化区域选择器：单击区域时，弹出RegionPicker供选择
+     */
+    private void setupRegionPicker() {
+        binding.setOnRegionClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Created on the first tap and reused on later taps.
+                if (regionPicker == null) {
+                    regionPicker = new RegionPicker(ApplyPartnerActivity.this, new RegionPicker.OnRegionSelectListener() {
+                        @Override
+                        public void onRegionSelected(Region region) {
+                            binding.setRegion(region);    // 设置选中区域
+                        }
+                    });
+                }
+                regionPicker.show();
+            }
+        });
+    }
+
+    /**
+     * 初始化地址输入方式，单击地址时打开EditAddressActivity编辑详细地址
+     */
+    private void setupAddressPicker() {
+        binding.setOnAddressClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ApplyPartnerActivity.this, EditAddressActivity.class);
+                // Passes the current address so the editor opens with it. It is null before
+                // anything has been entered.
+                intent.putExtra("address", binding.getAddress());
+                // The result is delivered to onActivityResult under REQUEST_ADDRESS.
+                startActivityForResult(intent, REQUEST_ADDRESS);
+            }
+        });
+    }
+
+    /**
+     * 设置申请按钮
+     */
+    private void setupSubmitButton() {
+        binding.setOnSubmitClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 输入格式验证
+                String name = binding.editName.getText().toString().trim();
+                // Checks follow screen order and return at the first failure, so each tap shows
+                // one toast at most and submits nothing.
+                if (InputValidator.isEmpty(name)) {
+                    showToast(R.string.please_enter_the_name_of_the_applicant);
+                    return;
+                }
+
+                String mobile = binding.editMobile.getText().toString().trim();
+                if (InputValidator.isEmpty(mobile)) {
+                    showToast(R.string.please_enter_mobile_number);
+                    return;
+                } else if (InputValidator.isNotMobile(mobile)) {
+                    showToast(R.string.please_enter_the_correct_mobile_number);
+                    return;
+                }
+
+                String verifyCode = binding.editVerifyCode.getText().toString().trim();
+                if (InputValidator.isEmpty(verifyCode)) {
+                    showToast(R.string.please_enter_the_verification_code);
+                    return;
+                }
+
+                // 推荐人要么两个都不填，要么推荐人和推荐人手机号填写正确
+                String referrer = binding.editReferrer.getText().toString().trim();
+                String referrerPhone = binding.editReferrerPhone.getText().toString().trim();
+                // The referrer pair is optional. Leaving both empty passes. Filling either one
+                // makes both required, and the phone must be a mobile number. For example, a phone
+                // with an empty name stops at please_enter_referrer.
+                if (InputValidator.isNotEmpty(referrer) || InputValidator.isNotEmpty(referrerPhone)) {
+                    if (InputValidator.isEmpty(referrer)) {
+                        showToast(R.string.please_enter_referrer);
+                        return;
+                    }
+                    if (InputValidator.isEmpty(referrerPhone)) {
+                        showToast(R.string.please_enter_referrer_phone);
+                        return;
+                    }
+                    if (InputValidator.isNotMobile(referrerPhone)) {
+                        // Reuses the applicant's mobile error text, so the toast does not say
+                        // which number failed.
+                        showToast(R.string.please_enter_the_correct_mobile_number);
+                        return;
+                    }
+                }
+
+                // The region must be chosen. The detailed address is not checked and can be passed
+                // on as null.
+                Region location = binding.getRegion();
+                if (location == null) {
+                    showToast(R.string.please_select_province_city_district);
+                    return;
+                }
+
+                String address = binding.getAddress();
+                // 申请加盟合伙人
+                presenter.submit(name, mobile, verifyCode, referrer, referrerPhone, location.province, location.city, location.district,address);
+            }
+        });
+    }
+
+     @Override
+     public void onSendCodeFailed(ApiResponse response) {
+         countDownTimer.start();
+     }
+
+     @Override
+     public void onSubmitSuccess(ApiResponse response) {    // 申请加盟合伙人成功
+         showMessage(response.message);
+         // Returns RESULT_OK to the starting activity before finishing.
+         setResult(RESULT_OK);
+         finish();
+     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_ADDRESS) {
+            // If the editor was cancelled, the address in the binding stays as it was.
+            if (resultCode == RESULT_OK) {
+                // The "address" key is the same one put into the intent in setupAddressPicker.
+                String address = data.getStringExtra("address");    // 把这个地址写到binding中
+                binding.setAddress(address);
+            }
+        } else {
+            // Any other request code goes to the base class.
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Prevents ticks from updating the binding after destruction.
+        countDownTimer.cancel();
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.telvira.zhuzhuwang.business.coupon.record;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.z;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.business.R;
+import com.telvira.zhuzhuwang.business.binding.CouponRecordItemBinding;
+import com.telvira.zhuzhuwang.business.coupon.bean.CouponCustomerBean;
+import com.telvira.zhuzhuwang.business.coupon.bean.CouponCustomerListBean;
+import com.belvebex.library.refresh.RecyclerRefreshAdapter;
+
+/**
+ * currentData holds the first page's bean. Customers from later pages are appended to its list.
+ */
+class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
+    private LayoutInflater inflater;
+
+    CouponRecordAdapter(Context context) {
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Requires currentData and both customers lists to be non-null.
+     */
+    @Override public void onAppendResult(@z CouponCustomerListBean newData) {
+        currentData.customers.addAll(newData.customers);
+    }
+
+    @Override public boolean hasMorePages() {
+        // Stays true while getCurrentPage() is at most pageCount, and is false before any data
+        // arrives. Example: with pageCount 3, pages 1 to 3 give true and page 4 gives false.
+        return currentData != null && getCurrentPage() <= currentData.pageCount;
+    }
+
+    @Override public int getDataSize() {
+        // A null bean or a null customers list counts as zero items.
+        return currentData == null || currentData.customers == null ? 0 : currentData.customers.size();
+    }
+
+    @Override public Object getItemAt(int position) {
+        return getItem(position);
+    }
+
+    @Override public RecyclerRefreshAdapter.ItemHolder getItemHolder(int position) {
+        return createHolder(position);
+    }
+
+    @Override protected int pageSize() {
+        return 0;
+    }
+
+    /**
+     * There is no bounds check, so position must be below getDataSize().
+     */
+    public CouponCustomerBean getItem(int position) {
+        return currentData.customers.get(position);
+    }
+
+    /**
+     * Each holder keeps the binding made in createView and reuses it in bindView.
+     */
+    public RecyclerRefreshAdapter.ViewItemHolder createHolder(int position) {
+        return new RecyclerRefreshAdapter.ViewItemHolder() {
+            private CouponRecordItemBinding binding;
+
+            @Override protected View createView(ViewGroup parent) {
+                binding = DataBindingUtil.inflate(CouponRecordAdapter.this.inflater, R.layout.business_item_coupon_record_list, parent, false);
+                return binding.i();
+            }
+
+            @Override protected void bindView(int position) {
+                binding.setCouponInfo(CouponRecordAdapter.this.getItem(position));
+            }
+        };
+    }
+
+    @Override public RecyclerRefreshAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+        // The empty state pairs the data-empty image with the coupon-record empty tip.
+        return new RefreshAdapter.RefreshBasicHolder(R.mipmap.img_data_empty, R.string.business_coupon_record_empty_tip);
+    }
+}

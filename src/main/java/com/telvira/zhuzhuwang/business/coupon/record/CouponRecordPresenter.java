@@ -1,0 +1,52 @@
+package com.telvira.zhuzhuwang.business.coupon.record;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
+import com.telvira.zhuzhuwang.business.coupon.CouponApi;
+import com.telvira.zhuzhuwang.business.coupon.bean.CouponCustomerListBean;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads one page of coupon recipients. Every outcome goes to view.showRecords.
+ */
+class CouponRecordPresenter extends BasePresenter<CouponRecordContract.View2> implements CouponRecordContract.Presenter {
+    CouponRecordPresenter(CouponRecordContract.View2 view) {
+        super(view);
+    }
+
+    @Override public Subscription fetchRecords(String couponId, int page) {
+        // The request is tied to the view's DESTROY event through bindUntilEvent.
+        return ApiClient.createService(CouponApi.class)
+                .getTicketCustList(couponId, page)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(new ResponseObserver<CouponCustomerListBean>(view) {
+                    // Nothing is shown when the request starts.
+                    @Override public void onRequestStart() {
+
+                    }
+
+                    @Override public void onRequestSuccess(CouponCustomerListBean couponCustomerListBean) {
+                        CouponRecordPresenter.this.view.showRecords(couponCustomerListBean);
+                    }
+
+                    // A failure response takes the same path as success, carrying the server's
+                    // bean.
+                    @Override public void onRequestFailure(CouponCustomerListBean couponCustomerListBean) {
+                        CouponRecordPresenter.this.view.showRecords(couponCustomerListBean);
+                    }
+
+                    // On error showRecords receives null, so the view and the adapter must accept
+                    // a null bean.
+                    @Override public void onRequestError(Throwable throwable) {
+                        CouponRecordPresenter.this.view.showRecords(null);
+                    }
+                });
+    }
+}

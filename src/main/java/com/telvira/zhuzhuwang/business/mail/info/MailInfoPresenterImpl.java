@@ -1,0 +1,48 @@
+package com.telvira.zhuzhuwang.business.mail.info;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
+import com.telvira.zhuzhuwang.business.mail.MailRecordApi;
+import com.telvira.zhuzhuwang.business.mail.records.MailDetail;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+class MailInfoPresenterImpl extends BasePresenter<MailInfoContract.View2> implements MailInfoContract.Presenter {
+
+	MailInfoPresenterImpl(MailInfoContract.View2 view) {
+		super(view);
+	}
+
+	/**
+	 * Returns the live subscription, which MailInfoActivity unsubscribes when the refresh is
+	 * cancelled. The chain is bound to the view until DESTROY.
+	 */
+	@Override public Subscription requestMail(String recordId) {
+		return ApiClient.createService(MailRecordApi.class)
+			.getMailRecordById(recordId)
+			.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+			.d(Schedulers.e())
+			.a(AndroidSchedulers.mainThread())
+			.b(new ResponseObserver<MailDetail>(view) {
+				@Override public void onRequestStart() {}
+				@Override public void onRequestFinish() {}
+
+				// Success and failure each end the refresh through the view: showMailDetail
+				// completes it and showError marks it failed.
+				@Override public void onSuccess(MailDetail mailDetail) {
+					view.showMailDetail(mailDetail);
+				}
+
+				@Override public void onFailure(MailDetail mailDetail) {
+					view.showError(mailDetail.basicInfo);
+				}
+
+				@Override public void onException(Throwable e) {}
+			});
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.telvira.zhuzhuwang.business.member.consumption.spending;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.business.AppResources;
+import com.telvira.zhuzhuwang.business.binding.ConsumptionItemBinding;
+import com.telvira.zhuzhuwang.business.member.records.BillPageResult;
+import com.telvira.zhuzhuwang.business.member.records.BillSummaryItem;
+import com.belvebex.library.refresh.recycler.ItemHolder;
+import com.belvebex.library.refresh.recycler.RefreshHolder;
+import com.belvebex.library.refresh.recycler.StatusHolder;
+
+/**
+ * Holds a single BillPageResult. Each later page adds to its item list.
+ */
+class ConsumptionAdapter extends RefreshAdapter<BillPageResult> {
+  private LayoutInflater inflater;
+
+  ConsumptionAdapter(Context context) {
+    inflater = LayoutInflater.from(context);
+  }
+
+  @Override
+  public void onAppendResult(@NonNull BillPageResult result) {
+    // Requires an existing first page with non-null page and items. Appended rows follow the
+    // current ones.
+    currentData.page.items.addAll(result.page.items);
+  }
+
+  /**
+   * Positions index the merged list of all pages loaded so far.
+   */
+  public BillSummaryItem getItem(int position) {
+    return currentData.page.items.get(position);
+  }
+
+  @Override protected int pageSize() {
+    // Uses page.total from the held result, and 0 when nothing is loaded yet.
+    return currentData != null && currentData.page != null ? currentData.page.total : 0;
+  }
+
+  @Override public int getItemCount() {
+    // Returns 0 while no result, page or items exist, so an empty list can still render.
+    return currentData != null
+        && currentData.page != null
+        && currentData.page.items != null ? currentData.page.items.size() : 0;
+  }
+
+  @Override public RefreshHolder createHolder(int position) {
+    return createItemHolder(position);
+  }
+
+  public ItemHolder createItemHolder(int position) {
+    return new ItemHolder() {
+      private ConsumptionItemBinding binding;
+
+      @Override protected View onCreateView(ViewGroup parent) {
+        binding = DataBindingUtil.inflate(inflater, AppResources.layout.business_item_consumption_list, parent, false);
+        return binding.getRoot();
+      }
+
+      @Override protected void onBindView(int position) {
+        // Looks up the item when binding, so rows added by later pages show their own data.
+        binding.setItem(ConsumptionAdapter.this.getItem(position));
+      }
+    };
+  }
+
+  @Override public StatusHolder<BasicInfo> createEmptyHolder() {
+    return new RefreshBasicHolder(AppResources.mipmap.img_data_empty, AppResources.string.business_consumption_empty_tip);
+  }
+
+  @Override public Object getItemAt(int position) {
+    return getItem(position);
+  }
+}

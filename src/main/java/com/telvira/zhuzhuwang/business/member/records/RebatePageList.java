@@ -1,0 +1,17 @@
+package com.telvira.zhuzhuwang.business.member.records;
+
+import com.belvebex.library.json.annotation.JsonField;
+
+import java.util.ArrayList;
+
+/**
+ * queryList holds the rows of this page. pageCount is the total number of pages.
+ */
+public class RebatePageList {
+
+    @JsonField(name = "queryList")
+    public ArrayList<RebateItem> queryList;
+
+    @JsonField(name = "pageCount")
+    public int pageCount;
+}

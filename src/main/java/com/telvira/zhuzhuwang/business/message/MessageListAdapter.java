@@ -1,0 +1,81 @@
+package com.telvira.zhuzhuwang.business.message;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.z;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.business.AppResources;
+import com.telvira.zhuzhuwang.business.binding.MessageItemBinding;
+import com.telvira.zhuzhuwang.business.message.notice.Message;
+import com.telvira.zhuzhuwang.business.message.notice.MessageExtra;
+import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
+import com.belvebex.library.refresh.recycler.BaseHolder;
+import com.belvebex.library.refresh.recycler.ItemHolder;
+
+/**
+ * Paged adapter whose first response also collects the items of every later page.
+ */
+class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
+
+	private LayoutInflater inflater;
+
+	MessageListAdapter(Context context) {
+		inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	protected void onAppendResult(@z MessageListResponse messageListResponse) {
+		// Later pages are merged into currentData's list. Their other fields are dropped.
+		currentData.queryList.addAll(messageListResponse.queryList);
+	}
+
+	@Override
+	protected int pageSize() {
+		// The page size is read from the first response's pageCount.
+		return currentData.pageCount;
+	}
+
+	@Override
+	public int getItemCount() {
+		// Reports zero items before any data has loaded or when the list is null.
+		return currentData != null && currentData.queryList != null ? currentData.queryList.size() : 0;
+	}
+
+	@Override
+	public Message getItem(int position) {
+		return currentData.queryList.get(position);
+	}
+
+	@Override
+	public BaseHolder createViewHolder(int viewType) {
+		return new ItemHolder() {
+			private MessageItemBinding binding;
+
+			@Override
+			protected View onCreateView(ViewGroup parent) {
+				binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_message_list, parent, false);
+				return binding.getRoot();
+			}
+
+			@Override
+			protected void onBindView(int position) {
+				binding.setMessage(getItem(position));
+				MessageExtra messageExtra = getItem(position).extra;
+				if (messageExtra != null) {
+					// Only SYSTEM messages get the system icon. Every other type uses the order
+					// icon.
+					if (messageExtra.messageType.equals("SYSTEM")) {
+						binding.icon.setImageResource(AppResources.DrawableRes.business_ic_message_img_system);
+					} else {
+						binding.icon.setImageResource(AppResources.DrawableRes.business_ic_message_img_order);
+					}
+				}
+			}
+		};
+	}
+
+}

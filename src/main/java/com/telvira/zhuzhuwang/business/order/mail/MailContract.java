@@ -1,0 +1,23 @@
+package com.telvira.zhuzhuwang.business.order.mail;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.business.mail.model.MailList;
+
+import d.o;
+
+/**
+ * This is the contract between the order mail list screen and its presenter.
+ */
+interface MailContract {
+
+    interface View2 extends Contract.View2<Presenter> {
+        void showRecords(MailList mailList);
+    }
+
+    interface Presenter extends Contract.Presenter {
+        /**
+         * Returns the running request so the caller can cancel it.
+         */
+        o fetchRecords(String orderId, int page);
+    }
+}

@@ -1,0 +1,54 @@
+package com.telvira.zhuzhuwang.business.order.mail.info;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
+import com.telvira.zhuzhuwang.business.mail.MailRecordApi;
+import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
+
+import d.a.b.a_2;
+import d.i.c_2;
+import d.o;
+
+/**
+ * Fetches one mail record by its id and passes the result to the view.
+ */
+class MailExpressPresenter extends BasePresenter<MailExpressContract.View2>
+    implements MailExpressContract.Presenter {
+
+    MailExpressPresenter(MailExpressContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o fetchDetail(String recordId) {
+        return ApiClient.createService(MailRecordApi.class)
+            .getMailRecordById(recordId)
+            .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+            .d(c_2.e())
+            .a(a_2.a())
+            .b(new ResponseObserver<MailDetail>(view) {
+                @Override
+                public void onStart() {}
+
+                @Override
+                public void onFinish() {}
+
+                @Override
+                public void onSuccess(MailDetail data) {
+                    MailExpressPresenter.this.view.showDetail(data);
+                }
+
+                @Override
+                public void onFailure(MailDetail data) {
+                    // On a failure, only statusInfo is forwarded, and the detail itself is not
+                    // bound.
+                    MailExpressPresenter.this.view.showError(data.statusInfo);
+                }
+
+                @Override
+                public void onError(Throwable e) {}
+            });
+    }
+}

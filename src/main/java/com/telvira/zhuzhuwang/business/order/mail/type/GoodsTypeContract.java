@@ -1,0 +1,19 @@
+package com.telvira.zhuzhuwang.business.order.mail.type;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeListBean;
+
+import d.o;
+
+interface GoodsTypeContract {
+    interface Presenter extends Contract.Presenter {
+        /**
+         * Returns the request handle so the refresh task can cancel the load.
+         */
+        o loadTypes();
+    }
+
+    interface View2 extends Contract.View2<Presenter> {
+        void showGoodsTypes(GoodsTypeListBean result);
+    }
+}

@@ -1,0 +1,57 @@
+package com.telvira.zhuzhuwang.business.store.bean;
+
+import android.net.Uri;
+
+import com.telvira.library.util.AesUtils;
+import com.telvira.resource.network.body.UploadBody;
+import com.telvira.resource.network.bean.UserBean;
+import com.belvebex.library.json.JsonObject;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+
+public class ImageMultipartBody extends UploadBody {
+    private JsonObject imageParams = new JsonObject();
+
+    public ImageMultipartBody(ArrayList<Uri> paths) {
+        for (int i = 0; i < paths.size(); i++) {
+            imageParams.put(String.valueOf(i), paths.get(i).toString());
+        }
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        return true;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return MediaType.parse("form-data");
+    }
+
+    @Override
+    public void writeTo(c.d_2 sink) throws IOException {
+        JsonObject parameters = new JsonObject(); // 最外层
+        UserBean user = UserBean.loadFromCache();
+        if (user != null) {
+            parameters.put("token", user.token);
+            parameters.put("userId", user.userId);
+            parameters.put("shopId", user.shop.id);
+        }
+        parameters.put("img", imageParams);
+        try {
+            c.c_2 content = new c.c_2();
+            Writer writer = new OutputStreamWriter(content.c(), Charset.forName("utf-8"));
+            writer.write(AesUtils.encrypt("", "", parameters.toString()));
+            writer.close();
+            sink.g(content.r());
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+}

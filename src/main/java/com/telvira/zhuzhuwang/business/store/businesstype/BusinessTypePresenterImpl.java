@@ -1,0 +1,37 @@
+package com.telvira.zhuzhuwang.business.store.businesstype;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
+import com.telvira.zhuzhuwang.business.store.StoreApi;
+import com.telvira.zhuzhuwang.business.store.bean.BusinessTypeListBean;
+
+class BusinessTypePresenterImpl extends BasePresenter<BusinessTypeContract.BusinessTypeView> implements BusinessTypeContract.BusinessTypePresenter {
+
+    BusinessTypePresenterImpl(BusinessTypeContract.BusinessTypeView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadBusinessTypes(String cateId) {
+        ApiClient.createService(StoreApi.class).listShopCategories(cateId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(d.i.c_2.e())
+                .a(d.a.b.a_2.a()).b(new ResponseObserver<BusinessTypeListBean>(view) {
+            @Override
+            public void onSuccess(BusinessTypeListBean result) {
+                view.showBusinessTypes(result);
+            }
+
+            @Override
+            public void onFailure(BusinessTypeListBean result) {
+                view.onRequestFailed(result.basicInfo);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.onRequestFailed(null);
+            }
+        });
+    }
+}

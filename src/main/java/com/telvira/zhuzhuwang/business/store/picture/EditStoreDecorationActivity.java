@@ -1,0 +1,243 @@
+package com.telvira.zhuzhuwang.business.store.picture;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import cn.valdevia.library.picture.picker.SPPicker;
+import cn.valdevia.library.picture.viewer.SPViewer;
+import cn.valdevia.library.picture.widget.PictureLayout;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.BaseActivity;
+import com.telvira.resource.network.bean.PictureListBean;
+import com.telvira.resource.util.AppSettings;
+import com.telvira.resource.widget.MessageDialog;
+import com.telvira.zhuzhuwang.business.R;
+import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
+
+import d.o;
+
+import java.util.ArrayList;
+
+/**
+ * 编辑店铺装修图片
+ */
+
+public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Presenter> implements PictureContract.View2 {
+	/**
+	 * These codes tell picker results from viewer results in onActivityResult.
+	 */
+	private static final int REQUEST_PICK_IMAGE = 1;
+	private static final int REQUEST_VIEW_IMAGE = 2;
+
+	private EditStorePictureBinding binding;
+	/**
+	 * Set by any pick, viewer result or layout callback, and never reset. A save that succeeds
+	 * finishes the activity.
+	 */
+	private boolean pictureChanged;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = DataBindingUtil.setContentView(this, R.layout.business_activity_edit_store_picture);
+		binding.setTitle(getString(R.string.business_store_decoration));
+		binding.setClickListener(createBackNavigation());
+		// Built before the listeners and the load below, because those call presenter.
+		new PicturePresenter(this);
+		initTaskListener();
+		initPagerListener();
+		initPictureListener();
+		initSaveButton();
+		binding.refreshLayout.b();
+	}
+
+	private void initTaskListener() {
+		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.b_2<o>() {
+			@Override
+			public o b() {
+				presenter.loadDecorations();
+				// No subscription is returned, and onCancel does nothing.
+				return null;
+			}
+
+			@Override
+			public void onCancel(o subscription) {
+			}
+		});
+	}
+
+	private void initPagerListener() {
+		binding.viewPager.a(new ViewPager.f() {
+			@Override
+			public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+			}
+
+			@Override
+			public void a(int position) {
+
+			}
+
+			@Override
+			public void b(int position) {
+				// Keeps the thumbnail selection in step with the page shown.
+				binding.pictureLayout.setSelectedPosition(position);
+			}
+		});
+	}
+
+	private void initPictureListener() {
+		binding.pictureLayout.setOnPictureListener(new PictureLayout.a_2() {
+			@Override
+			public void a() {
+				// The count passed is DECORATION_MAX_COUNT less pictureLayout.b(), e.g. 10 - 3 =
+				// 7.
+				SPPicker.a()
+						.a(PictureLimits.DECORATION_MAX_COUNT - binding.pictureLayout.b())
+						.b(1080, 0)
+						.b(80)
+						.a(EditStoreDecorationActivity.this, REQUEST_PICK_IMAGE);
+			}
+
+			@Override
+			public void a(int index, Uri uri) {
+				// refreshPictures installs a new adapter first, so the selected position then
+				// refers to the updated list.
+				pictureChanged = true;
+				binding.pictureLayout.b(uri);
+				refreshPictures();
+				binding.viewPager.setCurrentItem(binding.pictureLayout.getSelectedPosition());
+			}
+
+			@Override
+			public void b(int index, Uri uri) {
+				binding.viewPager.setCurrentItem(index);
+			}
+		});
+		// The layout and the label share one limit.
+		binding.pictureLayout.setMaxCount(PictureLimits.DECORATION_MAX_COUNT);
+		binding.setLabel(getString(R.string.business_please_upload_decoration_images,
+				PictureLimits.DECORATION_MAX_COUNT));
+	}
+
+	private void initSaveButton() {
+		binding.setClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				presenter.saveDecorations(binding.pictureLayout.getPictureList());
+			}
+		});
+	}
+
+	/**
+	 * The tag must hold an Integer index. A null or non-Integer tag throws on the cast.
+	 */
+	private View.OnClickListener thumbClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			final int index = (int) v.getTag();
+			SPViewer.a()
+					.a(true)
+					.b(binding.pictureLayout.getPictureList())
+					.a(index)
+					.a(EditStoreDecorationActivity.this, REQUEST_VIEW_IMAGE);
+		}
+	};
+
+	/**
+	 * Builds a new adapter on every change. An empty list collapses the pager and disables save.
+	 */
+	private void refreshPictures() {
+		final ArrayList<Uri> pictures = binding.pictureLayout.getPictureList();
+		binding.viewPager.setAdapter(new PicturePagerAdapter(pictures, thumbClickListener));
+		binding.setExpanded(pictures.size() != 0);
+		binding.setEnabled(pictures.size() != 0);
+	}
+
+	@Override
+	public void showPictureData(PictureListBean bean) {
+		binding.refreshLayout.a(bean.info);
+		binding.pictureLayout.setPictureList(bean.toUriList());
+		// A reload always starts at the first picture.
+		binding.pictureLayout.setSelectedPosition(0);
+		refreshPictures();
+	}
+
+	@Override
+	public void showError(BasicInfo info) {
+		binding.refreshLayout.a(info);
+	}
+
+	@Override
+	public void onUploadFinished(boolean success, ArrayList<String> urls) {
+		// URLs that did upload reach the layout even when others failed. The message only flags
+		// the shortfall.
+		binding.pictureLayout.a(urls);
+		if (!success)
+			showMessage(R.string.business_multi_picture_upload_failure_tip);
+		refreshPictures();
+	}
+
+	@Override
+	public void onUploadSuccess(String url) {
+	}
+
+	@Override
+	public void onSaveSuccess(BasicInfo info) {
+		showMessage(info.name);
+		setResult(RESULT_OK);
+		finish();
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (pictureChanged) {
+			// "Cancel" leaves without saving. "Confirm" saves, and finish then comes from
+			// onSaveSuccess.
+			new MessageDialog(this).withMessage(getString(R.string.business_whether_to_save_the_edit_content))
+					.withPositiveButton(R.string.cancel, new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							EditStoreDecorationActivity.super.onBackPressed();
+						}
+					}).withNegativeButton(R.string.confirm, new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					presenter.saveDecorations(binding.pictureLayout.getPictureList());
+				}
+			}).show();
+		} else
+			super.onBackPressed();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == REQUEST_PICK_IMAGE) {
+			if (resultCode == RESULT_OK) {
+				pictureChanged = true;
+				final ArrayList<Uri> uris = SPPicker.b(data);
+				// Several URIs upload as one batch with type 4, and the results arrive in
+				// onUploadFinished.
+				presenter.uploadPictures(uris, 4);
+			} else if (resultCode == 1) {
+				AppSettings.open(this);
+			}
+		} else if (requestCode == REQUEST_VIEW_IMAGE) {
+			if (resultCode == RESULT_OK) {
+				pictureChanged = true;
+				final ArrayList<Uri> pictures = SPViewer.b(data);
+				// The viewer hands back the whole list. It replaces the current one and selection
+				// returns to 0.
+				binding.pictureLayout.setPictureList(pictures);
+				binding.pictureLayout.setSelectedPosition(0);
+				refreshPictures();
+			}
+		} else
+			super.onActivityResult(requestCode, resultCode, data);
+	}
+}

@@ -1,0 +1,25 @@
+package com.telvira.zhuzhuwang.business.trade;
+
+import com.telvira.resource.lifecycle.BaseContract;
+import com.telvira.zhuzhuwang.business.trade.bill.TradeBillPage;
+
+import rx.Subscription;
+
+interface TradeListContract {
+	
+	/**
+	 * Each call returns its Subscription so the caller can cancel the request.
+	 */
+	interface Presenter extends BaseContract.Presenter {
+		Subscription loadOrders(int pageNo);
+		Subscription searchOrders(int pageNo, String keyword);
+	}
+	
+	/**
+	 * Results arrive here; null means the request ended in an error.
+	 */
+	interface View2 extends BaseContract.View2<Presenter> {
+		void showOrders(TradeBillPage page);
+		void showSearchResults(TradeBillPage page);
+	}
+}

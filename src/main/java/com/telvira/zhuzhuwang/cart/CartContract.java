@@ -1,0 +1,31 @@
+package com.telvira.zhuzhuwang.cart;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.BaseContract;
+import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
+import com.telvira.zhuzhuwang.cart.bean.ShoppingCartListBean;
+
+import d.o;
+
+interface CartContract {
+    interface CartPresenter extends BaseContract.BasePresenter {
+        /**
+         * quantity is the trimmed text from the dialog, passed unparsed.
+         */
+        void changeQuantity(CartGoodsItemBean itemBean, String quantity);
+        void removeItem(String goodsId);
+
+        /**
+         * Supplies the list-loading task that the refresh adapter starts and cancels.
+         */
+        o getSubscription();
+    }
+
+    interface CartView extends BaseContract.BaseView<CartPresenter> {
+        void showCartData(ShoppingCartListBean data);
+
+        void onQuantityChanged(BasicInfo info, String quantity);
+
+        void onDeleteResult(BasicInfo info);
+    }
+}

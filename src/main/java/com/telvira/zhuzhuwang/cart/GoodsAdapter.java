@@ -1,0 +1,181 @@
+package com.telvira.zhuzhuwang.cart;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.z;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
+import com.telvira.zhuzhuwang.databinding.ShoppingCartGoodsListBinding;
+import com.belvebex.library.refresh.recycler.BaseHolder;
+import com.belvebex.library.refresh.recycler.RefreshHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Goods rows of one store. Check state is stored by row position in checkedItems, not by item, so
+ * it is cleared whenever new data arrives.
+ */
+class GoodsAdapter extends RefreshAdapter {
+    private boolean editMode;
+    private SparseBooleanArray checkedItems = new SparseBooleanArray();
+    private final LayoutInflater inflater;
+    private final GoodsActionListener listener;
+
+    @Override
+    protected void bindItem(@z Object data) {
+        addGoods((ArrayList) data);
+    }
+
+    @Override
+    public Object getItemAt(int paramInt) {
+        return getGoods(paramInt);
+    }
+
+    @Override
+    protected void onResult(Object result) {
+        onAppendResult((BasicInfo) result);
+    }
+
+    GoodsAdapter(Context paramContext, GoodsActionListener paramGoodsActionListener) {
+        inflater = LayoutInflater.from(paramContext);
+        listener = paramGoodsActionListener;
+    }
+
+    /**
+     * Appends to the existing list rather than replacing it, so currentData must already be a
+     * non-null ArrayList.
+     */
+    protected void addGoods(@z ArrayList<CartGoodsItemBean> goodsList) {
+        ((ArrayList) currentData).addAll(goodsList);
+    }
+
+    /**
+     * New data may put different goods at old positions, so every check is dropped after the data
+     * is applied.
+     */
+    @Override
+    protected void onAppendResult(BasicInfo paramBasicInfo) {
+        super.onAppendResult(paramBasicInfo);
+        setAllChecked(false);
+    }
+
+    void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        refreshView();
+    }
+
+    /**
+     * True marks every current position, false only clears. Either way, the visible rows are
+     * rebound.
+     */
+    void setAllChecked(boolean isAllChecked) {
+        checkedItems.clear();
+        if (isAllChecked) {
+            int count = getItemCount();
+            for (int index = 0; index < count; index++)
+                checkedItems.put(index, true);
+        }
+        refreshView();
+    }
+
+    @Override
+    protected int pageSize() {
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        // No data yet counts as an empty list.
+        return currentData != null ? ((ArrayList) currentData).size() : 0;
+    }
+
+    public CartGoodsItemBean getGoods(int index) {
+        return ((ArrayList<CartGoodsItemBean>) currentData).get(index);
+    }
+
+    @Override
+    public BaseHolder onCreateHolder(int paramInt) {
+        return new RefreshHolder() {
+            private ShoppingCartGoodsListBinding binding;
+
+            @Override
+            protected View onCreateView(ViewGroup paramViewGroup) {
+                binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_cart_goods_list, paramViewGroup, false);
+                // 16 = strike-through text
+                binding.sizeText.getPaint().setFlags(16);
+                return binding.getRoot();
+            }
+
+            @Override
+            protected void onInitView(View paramView) {
+                super.onInitView(paramView);
+
+                binding.setCheckListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View paramView) {
+                        // A position never put reads as false, so the first tap checks the row.
+                        // The listener receives the new state.
+                        int index = getItemPosition();
+                        boolean isChecked = checkedItems.get(index);
+                        checkedItems.put(index, !isChecked);
+                        binding.setSelected(!isChecked);
+                        binding.c();
+                        listener.onGoodsChecked(binding.isSelected(), getGoods(getItemPosition()));
+                    }
+                });
+                // The add button passes only the item's cartId, and does so through
+                // onGoodsClicked.
+                binding.setAddListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View paramView) {
+                        listener.onGoodsClicked(getGoods(getItemPosition()).cartId);
+                    }
+                });
+
+                // The delete button reports through onGoodsNumChanged, with the row's current
+                // check state and its position.
+                binding.setDeleteListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View paramView) {
+                        listener.onGoodsNumChanged(binding.isSelected(), getGoods(getItemPosition()), getItemPosition());
+                    }
+                });
+
+
+                binding.setRemoveListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View paramView) {
+                        listener.onGoodsRemoved(binding.isSelected(), getGoods(getItemPosition()), getItemPosition());
+                    }
+                });
+            }
+
+            // Holders are recycled, so the check state must be set from checkedItems on every
+            // bind. Otherwise it would carry over from the previous row.
+            @Override
+            protected void onBindView(int paramInt) {
+                binding.setGoodsItem(getGoods(paramInt));
+                binding.setEditable(editMode);
+                binding.setSelected(checkedItems.get(paramInt));
+                binding.c();
+            }
+        };
+    }
+
+    interface GoodsActionListener {
+        void onGoodsClicked(String paramString);
+
+        void onGoodsChecked(boolean paramBoolean, CartGoodsItemBean paramGoodsShoppingCartBean);
+
+        void onGoodsNumChanged(boolean paramBoolean, CartGoodsItemBean paramGoodsShoppingCartBean, int paramInt);
+
+        void onGoodsRemoved(boolean paramBoolean, CartGoodsItemBean paramGoodsShoppingCartBean, int paramInt);
+    }
+}

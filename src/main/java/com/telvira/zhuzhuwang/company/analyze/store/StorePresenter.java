@@ -1,0 +1,61 @@
+package com.telvira.zhuzhuwang.company.analyze.store;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.company.analyze.RebateApi;
+import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+
+import d.o;
+
+class StorePresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
+
+    private final static String moduleCode = "COMP";
+
+    StorePresenter(StoreContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o loadProfit(String month, int pageIndex) {
+        UserBean bean = UserBean.loadFromCache();
+        // With no cached user or company, the request still goes out with an empty company id.
+        String companyId = bean != null && bean.company != null ? bean.company.id : "";
+        // The request is bound to the view's DESTROY event. The handle is returned so the list
+        // task can unsubscribe it.
+        return ApiClient.createService(RebateApi.class)
+                .getShopGroups(moduleCode, companyId, month, pageIndex)
+                .a(((StoreContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<PartnerGroupResult>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(PartnerGroupResult result) {
+                        ((StoreContract.View2)view).showResult(result);
+                    }
+
+                    @Override
+                    public void onSuccess(PartnerGroupResult result) {
+                        ((StoreContract.View2)view).showResult(result);
+                    }
+
+                    // A failure reaches the view as a null result, not as an exception.
+                    @Override
+                    public void onError(Throwable e) {
+                        ((StoreContract.View2)view).showResult(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,65 @@
+package com.telvira.zhuzhuwang.company.analyze.summary;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.company.analyze.RebateApi;
+import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+
+import d.o;
+
+/**
+ * Loads one page of partner rebates for the cached user's company and passes every outcome to the
+ * view.
+ */
+class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements SummaryContract.Model {
+    private static final String companyType = "COMP";
+
+    SummaryPresenter(SummaryContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o loadData(String date, int page) {
+        UserBean user = UserBean.loadFromCache();
+        // With no cached user or company, the request goes out with an empty companyId rather than
+        // null.
+        String companyId = user == null || user.company == null ? "" : user.company.id;
+        // The request is bound to the view until its DESTROY lifecycle event. The fragment
+        // unsubscribes the returned value when a refresh is cancelled.
+        return ApiClient.createService(RebateApi.class)
+                .getPartnerRebateList(companyType, companyId, date, page)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<PartnerRebateResult>(view) {
+                    @Override
+                    public void onRequestStart() {
+                    }
+
+                    @Override
+                    public void onRequestEnd() {
+                    }
+
+                    // onSuccess and onResult both forward the data unchanged.
+                    @Override
+                    public void onSuccess(PartnerRebateResult data) {
+                        SummaryPresenter.this.view.showData(data);
+                    }
+
+                    @Override
+                    public void onResult(PartnerRebateResult data) {
+                        SummaryPresenter.this.view.showData(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        // A failure still calls showData, with null, so the view must accept a
+                        // null result.
+                        SummaryPresenter.this.view.showData(null);
+                    }
+                });
+    }
+}

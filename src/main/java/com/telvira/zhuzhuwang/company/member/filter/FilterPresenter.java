@@ -1,0 +1,100 @@
+package com.telvira.zhuzhuwang.company.member.filter;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
+import com.telvira.zhuzhuwang.company.member.MemberApi;
+import com.telvira.zhuzhuwang.company.member.response.PartnerListResponse;
+import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
+
+import d.o;
+
+/**
+ * Loads the partner and shop lists and forwards every outcome to the view, including failures.
+ */
+class FilterPresenter extends BasePresenter<FilterContract.View2> implements FilterContract.Presenter {
+
+    FilterPresenter(FilterContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o loadPartners() {
+        return ApiClient
+                .createService(MemberApi.class)
+                .getPartnerList()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<PartnerListResponse>(view) {
+                    @Override
+                    public void onRequestStart() {
+
+                    }
+
+                    @Override
+                    public void onRequestEnd() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(PartnerListResponse response) {
+                        FilterPresenter.this.view.showPartners(response);
+                    }
+
+                    // A failed response is shown like a success; the adapter gets whatever came
+                    // back.
+                    @Override
+                    public void onFailure(PartnerListResponse response) {
+                        FilterPresenter.this.view.showPartners(response);
+                    }
+
+                    @Override
+                    public void onRequestError(Throwable e) {
+                        // On a request error the adapter receives null instead of a response.
+                        FilterPresenter.this.view.showPartners(null);
+                    }
+                });
+    }
+
+    @Override
+    public o loadShops(String partnerId) {
+        return ApiClient
+                .createService(MemberApi.class)
+                .getShopList(partnerId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<ShopListResponse>(view) {
+                    @Override
+                    public void onRequestStart() {
+
+                    }
+
+                    @Override
+                    public void onRequestEnd() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(ShopListResponse response) {
+                        FilterPresenter.this.view.showShops(response);
+                    }
+
+                    @Override
+                    public void onFailure(ShopListResponse response) {
+                        // A failed response is shown like a success; the adapter gets whatever
+                        // came back.
+                        FilterPresenter.this.view.showShops(response);
+                    }
+
+                    @Override
+                    public void onRequestError(Throwable e) {
+                        // On a request error the shop adapter receives null.
+                        FilterPresenter.this.view.showShops(null);
+                    }
+                });
+    }
+
+}

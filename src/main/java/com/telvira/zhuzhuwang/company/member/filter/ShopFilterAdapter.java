@@ -1,0 +1,104 @@
+package com.telvira.zhuzhuwang.company.member.filter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.company.AppResources;
+import com.telvira.zhuzhuwang.company.binding.MemberFilterItemBinding;
+import com.telvira.zhuzhuwang.company.member.response.ShopInfo;
+import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
+import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+
+/**
+ * Single-select shop list for the chosen partner. The selection is dropped whenever the data is
+ * cleared.
+ */
+class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
+
+    private final LayoutInflater inflater;
+    private int selectedPosition = -1;
+
+    ShopFilterAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public Object getItemAt(int position) {
+        return getShop(position);
+    }
+
+    @Override
+    protected int pageSize() {
+        return 0;
+    }
+
+    @Override
+    protected void onDataChanged(@NonNull ShopListResponse data) {
+
+    }
+
+    @Override
+    protected void clear() {
+        // The selection is reset together with the data, so an old index never points into a new
+        // shop list.
+        currentData = null;
+        selectedPosition = -1;
+        notifyDataChanged();
+        super.clear();
+    }
+
+    @Override
+    public int getCount() {
+        return currentData != null && currentData.shops != null ? currentData.shops.size() : 0;
+    }
+
+    /**
+     * 获取商铺信息
+     *
+     * @param position pos
+     * @return shopInfo
+     */
+    public ShopInfo getShop(int position) {
+        // No null checks here; call only for positions below getCount().
+        return currentData.shops.get(position);
+    }
+
+    @Override
+    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int itemType) {
+        return new RefreshRecyclerAdapter.ClickableItemHolder() {
+
+            private MemberFilterItemBinding binding;
+
+            @Override
+            protected View createView(ViewGroup parent) {
+                binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_member_filter_list,
+                        parent, false);
+                return binding.getRoot();
+            }
+
+            @Override
+            protected void bindView(int position) {
+                binding.setText(getShop(position).shopName);
+                binding.setSelected(selectedPosition == position);
+                binding.executePendingBindings();
+            }
+
+            @Override
+            public void onClick(View v) {
+                // Redraw both rows so only one shows as selected, before the activity's listener
+                // opens member management.
+                int lastSelectedPosition = selectedPosition;
+                selectedPosition = getItemPosition();
+                refreshItem(lastSelectedPosition);
+                refreshItem(selectedPosition);
+                super.onClick(v);
+            }
+        };
+    }
+
+}

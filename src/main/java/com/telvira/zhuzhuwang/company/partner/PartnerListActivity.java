@@ -1,0 +1,81 @@
+package com.telvira.zhuzhuwang.company.partner;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.telvira.resource.lifecycle.BaseActivity;
+import com.telvira.zhuzhuwang.company.AppResources;
+import com.telvira.zhuzhuwang.company.binding.PartnerListBinding2;
+import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
+import com.telvira.zhuzhuwang.company.partner.bean.PartnerPageResponse;
+import com.telvira.zhuzhuwang.company.partner.info.PartnerInfoActivity;
+import com.belvebex.library.refresh.CancelableTask;
+import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+
+import rx.Subscription;
+
+public class PartnerListActivity extends BaseActivity<PartnerListContract.Presenter> implements PartnerListContract.View2 {
+	private PartnerListBinding2 binding;
+	private PartnerListAdapter adapter;
+
+	/**
+	 * The order in onCreate matters. The presenter is created first, then initList builds the
+	 * adapter, and only then is the first page loaded.
+	 */
+	@Override protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_partner_list);
+		binding.setAnalyze(createBackNavigation());
+
+		// The instance is not kept here. The task in initList reads the inherited presenter field
+		// each time a page is fetched.
+		new PartnerListPresenter(this);
+
+		initList();
+
+		// This call must come after initList, because before that adapter is still null.
+		adapter.loadData();
+	}
+
+	private void initList() {
+		binding.recyclerViewPartner.setLayoutManager(new LinearLayoutManager(this));
+		binding.recyclerViewPartner.addItemDecoration(new ItemDividerDecoration(this));
+		adapter = new PartnerListAdapter(this);
+		adapter.setRefreshLayout(binding.refreshLayoutPartner);
+		adapter.setRecyclerView(binding.recyclerViewPartner);
+		adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+			@Override public void onItemClick(RefreshRecyclerAdapter.ItemViewHolder holder) {
+				// item clicks are not handled here
+			}
+		});
+		// Each fetch asks the presenter for the adapter's current page. Cancelling unsubscribes,
+		// so a dropped request never reaches showPartners.
+		adapter.setTask(new CancelableTask<Subscription>() {
+			@Override
+			public Subscription createSubscription() {
+				return presenter.fetchPartnerPage(adapter.getCurrentPage());
+			}
+
+			@Override public void onCancel(Subscription task) {
+				task.unsubscribe();
+			}
+		});
+	}
+
+	private void openPartnerInfo(int position) {
+		PartnerItemBean partner = adapter.getPartner(position);
+		Intent intent = new Intent(this, PartnerInfoActivity.class);
+		intent.putExtra("partnerId", partner.partnerId);
+		startActivity(intent);
+	}
+
+	/**
+	 * The presenter calls this on success and on failure, and with null on a request error.
+	 */
+	@Override public void showPartners(PartnerPageResponse response) {
+		adapter.updateData(response);
+		binding.setPartner(response);
+	}
+}

@@ -1,0 +1,33 @@
+package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
+
+import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.MemberPage;
+import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
+import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
+
+import d.g_2;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 会员详情API
+ */
+
+public interface MemberApi {
+
+    // 获取会员列表
+    @FormUrlEncoded
+    @POST("getShopMemberList.action")
+    g_2<MemberPage> fetchMemberList(@Field("shopId") String shopId, @Field("pageNum") int pageNum);
+
+    // 获取账单详情
+    @FormUrlEncoded
+    @POST("getShopBillInfo.action")
+    g_2<OrderBill> fetchBillInfo(@Field("shopId") String shopId, @Field("orderId") String orderId);
+
+    // 获取消费列表
+    @FormUrlEncoded
+    @POST("getShopMemberOrderList.action")
+    g_2<OrderListResult> fetchMemberOrders(@Field("shopId") String shopId, @Field("custId") String custId, @Field("pageNum") int pageNum);
+}

@@ -1,0 +1,19 @@
+package com.telvira.zhuzhuwang.company.partner.order;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
+
+import d.o;
+
+interface OrderListContract {
+    interface View2 extends Contract.View2<Presenter> {
+        void showOrderList(RebateListBean orderList);
+    }
+
+    interface Presenter extends Contract.Presenter {
+        /**
+         * pageNum is the adapter's current page. Returns the request so it can be cancelled.
+         */
+        o queryPartnerOrders(String partnerId, String partnerName, int pageNum);
+    }
+}

@@ -1,0 +1,61 @@
+package com.telvira.zhuzhuwang.company.partner.order;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.partner.PartnerApi;
+import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
+
+import d.o;
+
+class OrderListPresenter extends BasePresenter<OrderListContract.View2> implements OrderListContract.Presenter {
+    /**
+     * Sent as the type on every rebate summary query from this screen.
+     */
+    private static final String partnerType = "PARTNER";
+
+    OrderListPresenter(OrderListContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o queryPartnerOrders(String partnerId, String partnerName, int pageNum){
+        // Tied to the view's DESTROY event, and the returned handle lets the adapter cancel it
+        // sooner.
+        return ApiClient.createService(PartnerApi.class)
+                .getRebateSummary(partnerType, partnerId, partnerName, pageNum)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<RebateListBean>(view){
+                    @Override
+                    public void onRequestStart() {
+
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(RebateListBean result) {
+                        OrderListPresenter.this.view.showOrderList(result);
+                    }
+
+                    // Failure goes to the same view method as success, and the view checks
+                    // info.isSuccess() itself.
+                    @Override
+                    public void onFailure(RebateListBean result) {
+                        OrderListPresenter.this.view.showOrderList(result);
+                    }
+
+                    // null tells the view that no response came back.
+                    @Override
+                    public void onError(Throwable throwable) {
+                        OrderListPresenter.this.view.showOrderList(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvira.zhuzhuwang.company.profit;
+
+import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
+
+import d.g_2;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Form-encoded POST for one page of rebates filtered by owner and status.
+ */
+interface ProfitApi {
+
+    @FormUrlEncoded
+    @POST("getRebateList.action")
+    g_2<BillSummary> fetchRebateList(@Field("objType") String companyType,
+                                     @Field("objId") String companyId,
+                                     @Field("status") int statusType,
+                                     @Field("pageNum") int currentPage);
+}

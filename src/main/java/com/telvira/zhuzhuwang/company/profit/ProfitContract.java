@@ -1,0 +1,25 @@
+package com.telvira.zhuzhuwang.company.profit;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
+
+import d.o;
+
+/**
+ * Contract between the profit list fragment and its presenter.
+ */
+interface ProfitContract {
+
+    interface ProfitPresenter extends Contract.Presenter {
+
+        /**
+         * The returned handle is unsubscribed when the fragment cancels a load.
+         */
+        o loadRebates(int statusType, int currentPage);
+    }
+
+    interface ProfitView extends Contract.View<ProfitPresenter> {
+
+        void showRebates(BillSummary billSummary);
+    }
+}

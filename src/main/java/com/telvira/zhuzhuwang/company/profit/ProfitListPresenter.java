@@ -1,0 +1,61 @@
+package com.telvira.zhuzhuwang.company.profit;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
+
+import d.a.b.a_2;
+import d.i.c_2;
+import d.o;
+
+class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> implements ProfitContract.ProfitPresenter {
+
+    ProfitListPresenter(ProfitContract.ProfitView view) {
+        super(view);
+    }
+
+    @Override
+    public o loadRebates(int statusType, int currentPage) {
+        // With no cached user, userId is null and Retrofit omits the objId field.
+        UserBean userBean = UserBean.loadFromCache();
+        String userId = userBean != null ? userBean.company.id : null;
+        // bound to the view's lifecycle, requested on an io thread and delivered on the main thread
+        return ApiClient.createService(ProfitApi.class)
+                .fetchRebateList("COMP", userId, statusType, currentPage)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BillSummary>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onNext(BillSummary billSummary) {
+                        // Fresh and cached results go to the same view method, so the list may be
+                        // updated twice.
+                        ProfitListPresenter.this.view.showRebates(billSummary);
+                    }
+
+                    @Override
+                    public void onCache(BillSummary billSummary) {
+                        ProfitListPresenter.this.view.showRebates(billSummary);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Errors reach the view as a null summary, which clears the header amount.
+                        ProfitListPresenter.this.view.showRebates(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,69 @@
+package com.telvira.zhuzhuwang.company.store;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.store.shop.PartnerListResponse;
+import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
+
+import d.o;
+
+class StorePresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
+	StorePresenter(StoreContract.View2 view) {
+		super(view);
+	}
+
+	@Override
+	public o loadStores(String partnerId, int pageNum) {
+		return ApiClient.createService(StoreApi.class)
+				.getStores(partnerId, pageNum)
+				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.d(d.i.c_2.e())
+				.a(d.a.b.a_2.a())
+				.b(new ResponseObserver<ShopListRequest>(view) {
+
+					@Override
+					public void onNetworkError() {
+					}
+
+					@Override
+					public void onServerError() {
+					}
+
+					// Both success and failure pass data to the view; onError passes null, so
+					// showStores must accept null.
+					@Override
+					public void onSuccess(ShopListRequest data) {
+						view.showStores(data);
+					}
+
+					@Override
+					public void onFailure(ShopListRequest data) {
+						view.showStores(data);
+					}
+
+					@Override
+					public void onError(Throwable throwable) {
+						view.showStores(null);
+					}
+				});
+	}
+
+	@Override
+	public o loadPartners() {
+		return ApiClient.createService(StoreApi.class)
+				.getPartners()
+				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.d(d.i.c_2.e())
+				.a(d.a.b.a_2.a())
+				.b(new ResponseObserver<PartnerListResponse>(view) {
+					// Only success is handled. Without a response showFilters never runs, no
+					// dialog is built, and the next filter click requests partners again.
+					@Override
+					public void onSuccess(PartnerListResponse data) {
+						view.showFilters(data);
+					}
+				});
+	}
+}

@@ -1,0 +1,54 @@
+package com.telvira.zhuzhuwang.company.withdraw.details;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.withdraw.WithdrawApi;
+import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecord;
+
+class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetailsContract.View2>
+        implements WithdrawRecordDetailsContract.Presenter {
+
+    WithdrawRecordDetailsPresenter(WithdrawRecordDetailsContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadRecord(String recordId) {
+        // The request is bound to the view's DESTROY lifecycle event.
+        ApiClient.createService(WithdrawApi.class)
+                .getRecordDetail(recordId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<WithdrawRecord>(view) {
+                    @Override
+                    public void onRequestStart() {
+
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(WithdrawRecord data) {
+                        view.showRecord(data);
+                    }
+
+                    @Override
+                    public void onFailure(WithdrawRecord data) {
+                        // A server-side failure passes its status info on, while a transport error
+                        // passes null; showError must accept both.
+                        view.showError(data.data);
+                    }
+
+                    @Override
+                    public void onRequestError(Throwable e) {
+                        view.showError(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,100 @@
+package com.telvira.zhuzhuwang.company.withdraw.withdraw;
+
+import com.telvira.library.bank.card.model.BankCardModule;
+import com.telvira.library.bank.card.model.BankCardService;
+import com.telvira.library.bank.card.model.bean.BankCardListBean;
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.withdraw.WithdrawApi;
+import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo;
+
+import d.d.q;
+import d.g_2;
+
+class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
+        implements WithdrawContract.Presenter {
+
+    WithdrawPresenter(WithdrawContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadInfo() {
+        // Both requests are merged into one WithdrawInfo, so the view handles a single result for
+        // the screen.
+        g_2.a(
+                ApiClient.createService(WithdrawApi.class).getWithdrawInfo(),
+                BankCardModule.getService(BankCardService.class).getBankCardList(),
+                new q<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
+                    // Merges the bank card list into the withdraw info: its error wins, else its first card is used.
+                    @Override
+                    public WithdrawInfo a(WithdrawInfo withdrawInfo, BankCardListBean bankCardListBean) {
+                        // If either response is missing, null is passed downstream.
+                        if (withdrawInfo == null || bankCardListBean == null) {
+                            withdrawInfo = null;
+                        } else {
+                            // An error in the withdraw info itself takes priority and is left as
+                            // is.
+                            if (withdrawInfo.data.isSuccess()) {
+                                if (!bankCardListBean.data.isSuccess()) {
+                                    withdrawInfo.data = bankCardListBean.data;
+                                } else if (!bankCardListBean.cards.isEmpty()) {
+                                    withdrawInfo.bankCard = bankCardListBean.cards.get(0);
+                                }
+                            }
+                        }
+                        return withdrawInfo;
+                    }
+                })
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<WithdrawInfo>(view) {
+                    @Override
+                    public void onRequestStart() {
+
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(WithdrawInfo data) {
+                        view.showInfo(data);
+                    }
+
+                    @Override
+                    public void onFailure(WithdrawInfo data) {
+                        // The status shown may come from the card list request, since the merge
+                        // copies its error in.
+                        view.showError(data.data);
+                    }
+
+                    @Override
+                    public void onRequestError(Throwable e) {
+                        view.showError(null);
+                    }
+                });
+    }
+
+    @Override
+    public void submitWithdraw(String cardId, String payPwd) {
+        ApiClient.createService(WithdrawApi.class)
+                .submitWithdraw(cardId, payPwd)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // Success closes the withdraw screen via onWithdrawSuccess.
+                        view.onWithdrawSuccess(data.data);
+                    }
+                });
+    }
+}

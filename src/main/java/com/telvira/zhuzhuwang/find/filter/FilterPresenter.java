@@ -1,0 +1,19 @@
+package com.telvira.zhuzhuwang.find.filter;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+
+import d.o;
+
+public class FilterPresenter extends BasePresenter<FilterContract.View2> implements FilterContract.Presenter {
+    public FilterPresenter(FilterContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o getFilterData() {
+        // Calls the view synchronously, so the view's adapter must already exist. Returns null as
+        // the task.
+        view.showFilterData();
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvira.zhuzhuwang.gift.find.shop;
+
+import com.telvira.resource.lifecycle.Contract;
+
+import d.o;
+
+public interface ShopContract {
+
+
+    /**
+     * Implemented by ShopPresenter and called by the dialog.
+     */
+    interface View2 extends Contract.Presenter {
+
+        o getShop();
+
+    }
+
+
+    /**
+     * Implemented by FindShopDialog.
+     */
+    interface Presenter extends Contract.View2<View2> {
+
+        void bindView();
+
+    }
+
+}

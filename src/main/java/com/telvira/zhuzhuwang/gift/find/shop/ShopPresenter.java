@@ -1,0 +1,24 @@
+package com.telvira.zhuzhuwang.gift.find.shop;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+
+import d.o;
+
+/**
+ * 找店铺
+ */
+public class ShopPresenter extends BasePresenter<ShopContract.Presenter> implements ShopContract.View2 {
+
+    /**
+     * Receives the dialog as its view.
+     */
+    public ShopPresenter(ShopContract.Presenter view) {
+        super(view);
+    }
+
+
+    @Override
+    public o getShop() {
+        return null;
+    }
+}

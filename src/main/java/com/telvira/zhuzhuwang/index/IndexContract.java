@@ -1,0 +1,29 @@
+package com.telvira.zhuzhuwang.index;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.index.bean.HomeData;
+
+import d.o;
+
+interface IndexContract {
+
+    interface Presenter extends Contract.BasePresenter {
+        /**
+         * refresh is true only when requestId is the adapter's first page.
+         */
+        o requestData(boolean refresh, int requestId);
+        /**
+         * position is the list position of the store whose favour changes.
+         */
+        void updateFavour(String storeId, int position);
+        boolean isRegionSelected();
+        String getRegionCode();
+        String getRegionName();
+    }
+
+    interface View extends Contract.BaseView<Presenter> {
+        void updateBanner(HomeData data);
+        void onItemSelected(BasicInfo info, int flag);
+    }
+}

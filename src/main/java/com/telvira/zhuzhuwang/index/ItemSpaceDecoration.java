@@ -1,0 +1,42 @@
+package com.telvira.zhuzhuwang.index;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+
+/**
+ * Adds 15dp before the view at position 0 and after the last view, and 8dp to the left of every
+ * other view.
+ */
+class ItemSpaceDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
+    private int edgeSpacing;
+    private int itemSpacing;
+
+    ItemSpaceDecoration(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        edgeSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, metrics);
+        itemSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, metrics);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!isIgnoredItem(view, parent, state)) {
+            RecyclerView.Adapter adapter = parent.getAdapter();
+            int position = parent.g(view);
+            outRect.left = itemSpacing;
+            if (position == 0) {
+                outRect.left = edgeSpacing;
+            }
+            // position is pre-incremented before the comparison, so with 5 items only the view at
+            // position 4 gets the right edge spacing.
+            if (adapter.getItemCount() == ++position) {
+                outRect.right = edgeSpacing;
+            }
+        }
+    }
+}

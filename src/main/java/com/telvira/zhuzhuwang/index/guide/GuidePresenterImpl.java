@@ -1,0 +1,66 @@
+package com.telvira.zhuzhuwang.index.guide;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.index.IndexApi;
+import com.telvira.zhuzhuwang.index.bean.ArticleListBean;
+
+import d.o;
+
+public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> implements GuideContract.GuidePresenter {
+	public GuidePresenterImpl(GuideContract.GuideView view) {
+		super(view);
+	}
+
+	@Override
+	public o fetchGuides(String type, int page) {
+		// The request is tied to the view's DESTROY event.
+		return MediaTypes.create(IndexApi.class).getArticleList(type, page)
+				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.d(d.i.c_2.e())
+				.a(d.a.b.a_2.a())
+				.b(new ResponseObserver<ArticleListBean>(view) {
+					@Override
+					public void onRequestStart() {
+					}
+
+					@Override
+					public void onRequestFinish() {
+					}
+
+					@Override
+					public void onSuccess(ArticleListBean articleListBean) {
+						GuidePresenterImpl.this.view.showGuides(articleListBean);
+					}
+
+					// Failure replies go to the view exactly like successes.
+					@Override
+					public void onFailure(ArticleListBean articleListBean) {
+						GuidePresenterImpl.this.view.showGuides(articleListBean);
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						// On error the view gets null, so showGuides must accept a null list.
+						GuidePresenterImpl.this.view.showGuides(null);
+					}
+				});
+	}
+
+	@Override
+	public void toggleLike(String articleId, final int index) {
+		MediaTypes.create(IndexApi.class).likeArticle(articleId)
+				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.d(d.i.c_2.e())
+				.a(d.a.b.a_2.a())
+				.b(new ResponseObserver<BaseResponse>(view) {
+					@Override
+					public void onSuccess(BaseResponse datum) {
+						GuidePresenterImpl.this.view.showFavourResult(datum.basicInfo, index);
+					}
+				});
+	}
+}

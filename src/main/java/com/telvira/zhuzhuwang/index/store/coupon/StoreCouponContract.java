@@ -1,0 +1,17 @@
+package com.telvira.zhuzhuwang.index.store.coupon;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.Contract;
+
+interface StoreCouponContract
+{
+    interface CouponListView extends Contract.View<CouponPresenterApi>
+    {
+        void showError(BasicInfo info);
+    }
+
+    interface CouponPresenterApi extends Contract.Presenter
+    {
+        void requestCoupons(String ticketId);
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvira.zhuzhuwang.index.store.details;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.index.bean.ImageResultBean;
+
+import d.o;
+
+interface StoreDetailsContract
+{
+    interface StoreDetailsPresenterApi extends Contract.Presenter
+    {
+        void setStoreId(String storeId);
+        o loadStore();
+    }
+
+    interface StoreDetailsView extends Contract.View<StoreDetailsPresenterApi>
+    {
+        void showStore(ImageResultBean store);
+        void showError(BasicInfo info);
+    }
+}

@@ -1,0 +1,374 @@
+package com.telvira.zhuzhuwang.index.store.goods;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import cn.valdevia.library.picture.viewer.SPViewer;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.library.social.ShareDialog;
+import com.telvira.library.social.SocialUtils;
+import com.telvira.library.util.StringUtils;
+import com.telvira.resource.lifecycle.BaseActivity;
+import com.telvira.resource.lifecycle.TitleBarConfig;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.resource.widget.MessageDialog;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.cart.bean.ShoppingCartStoreItemBean;
+import com.telvira.zhuzhuwang.cart.pay.CartPayInfoActivity;
+import com.telvira.zhuzhuwang.databinding.GoodsInfoBinding;
+import com.telvira.zhuzhuwang.index.bean.GoodsBean;
+import com.telvira.zhuzhuwang.index.store.goods.cart.ShoppingCartActivity;
+import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
+import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
+import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
+import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
+import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.d_2;
+
+import d.o;
+
+import java.util.HashMap;
+
+public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
+        implements GoodsContract.View
+{
+    public static final String EXTRA_GOODS_ID = "goodsId";
+
+    private static final int REQUEST_CART = 0x01;
+    private static final int REQUEST_PICTURE = 0x02;
+
+    private GoodsAdapter goodsAdapter;
+    private GoodsInfoBinding binding;
+    private String goodsId;
+    private ShareDialog shareDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_info);
+        binding.setSecondPresenter(createBackNavigation());
+        new GoodsPresenter(this);
+        Bundle extras = getIntent().getExtras();
+        if (extras == null)
+        { finish(); return; }
+        goodsId = extras.getString(EXTRA_GOODS_ID);
+        setupGoodsList();
+
+        // Setup buttons
+        setupStoreButton();
+        setupCartButton();
+        setupBuyButton();
+        setupFavourButton();
+        setupMapButton();
+
+        goodsAdapter.reload();
+    }
+
+    private void setupShareButton()
+    {
+        binding.setPresenter(TitleBarConfig.fromIconRes(this, R.mipmap.ic_web_share).
+                setLeftClickListener(new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        if (binding.getGoods() == null)
+                        { return; }
+                        shareDialog = ShareDialog.show(GoodsInfoActivity.this,
+                                appendShareUserId(binding.getGoods().shareUrl),
+                                binding.getGoods().goodsName,
+                                binding.getGoods().remark, binding.getGoods().imgUrl,
+                                new SocialUtils.ShareCallback()
+                                {
+                                    @Override
+                                    public void onStart()
+                                    {
+                                    }
+
+                                    @Override
+                                    public void onFinish()
+                                    {
+                                    }
+
+                                    @Override
+                                    public void onSuccess()
+                                    {
+                                        UserBean user = UserBean.loadFromCache();
+                                        if (user != null)
+                                        { presenter.shareGoods(binding.getGoods().goodsId); }
+                                        shareDialog.dismiss();
+                                    }
+
+                                    @Override
+                                    public void onError(String s)
+                                    { showMessage(s); }
+                                });
+                    }
+                }));
+    }
+
+    private void setupStoreButton()
+    {
+        binding.setSecondClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                { openStore(goodsAdapter.getGoods().shopId); }
+            });
+    }
+
+    private void setupCartButton()
+    {
+        binding.setFirstClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    Intent intent = new Intent(GoodsInfoActivity.this, ShoppingCartActivity.class);
+                    startActivityForResult(intent, REQUEST_CART);
+                }
+            });
+    }
+
+    private void setupBuyButton()
+    {
+        binding.setFourthClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    new GoodsSpecDialog(GoodsInfoActivity.this, goodsAdapter.getGoods()).
+                            setOnSpecSelectedListener(new GoodsSpecDialog.OnSpecSelectedListener()
+                            {
+                                @Override
+                                public void onSpecSelected(String attrId, int count)
+                                {
+                                    if (checkLogin()) { return; }
+                                    presenter.addToCart(attrId, count);
+                                }
+                            }).
+                            show();
+                }
+            });
+    }
+
+    private void setupFavourButton()
+    {
+        binding.setFifthClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    if (binding.getGoods().isRushBuyOnSale())
+                    {
+                        if (binding.getGoods().isRemindRush == 0)
+                        { presenter.loadStoreInfo(binding.getGoods().goodsId); }
+                        else
+                        { presenter.loadStoreGoods(binding.getGoods().goodsId); }
+                    }
+                    else
+                    {
+                        new GoodsSpecDialog(GoodsInfoActivity.this, goodsAdapter.getGoods()).
+                                setOnSpecSelectedListener(new GoodsSpecDialog.OnSpecSelectedListener()
+                                {
+                                    @Override
+                                    public void onSpecSelected(String attrId, int count)
+                                    {
+                                        if (checkLogin())
+                                        { return; }
+
+                                        ShoppingCartStoreItemBean cart = new ShoppingCartStoreItemBean();
+                                        cart.shopId = goodsAdapter.getGoods().shopId;
+                                        cart.goodsNums = new HashMap<>();
+                                        cart.goodsNums.put(attrId, String.valueOf(count));
+                                        cart.totalPrice = Double.valueOf(goodsAdapter.getGoods().price) * count;
+
+                                        Intent intent = new Intent(GoodsInfoActivity.this, CartPayInfoActivity.class);
+                                        intent.putExtra("goodsInfo", cart);
+                                        startActivity(intent);
+                                    }
+                                }).
+                                show();
+                    }
+                }
+            });
+    }
+
+    private void setupMapButton()
+    {
+        binding.setThirdClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    GoodsBean goods = binding.getGoods();
+                    Intent intent = new Intent(GoodsInfoActivity.this, StoreMapActivity.class);
+                    intent.putExtra("title", goods.shopName);
+                    intent.putExtra("longitude", goods.longitude);
+                    intent.putExtra("latitude", goods.latitude);
+                    startActivity(intent);
+                }
+            });
+    }
+
+    private void setupGoodsList()
+    {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        goodsAdapter = new GoodsAdapter(this, new GoodsAdapter.ActionListener()
+        {
+            @Override
+            public void onStoreClick(String id)
+            { openStore(id); }
+
+            @Override
+            public void onCollectClick(boolean isCollected)
+            { toggleFavour(isCollected); }
+        });
+        goodsAdapter.setRecyclerView(binding.recyclerView);
+        goodsAdapter.setRefreshLayout(binding.refreshLayout);
+        goodsAdapter.setTask(new b_2()
+        {
+            @Override
+            public Object b()
+            { return loadGoods(); }
+
+            @Override
+            public void onCancel(Object task)
+            { onCancel((o) task); }
+
+            public o loadGoods()
+            { return presenter.loadGoodsInfo(goodsId); }
+
+            public void onCancel(o subscription)
+            { subscription.unsubscribe(); }
+        });
+        goodsAdapter.setOnItemClickListener(new d_2.e()
+            {
+                @Override
+                public void a(d_2.c_2 holder)
+                {
+                    // the first two rows are not pictures
+                    if (holder.h() >= 2)
+                    {
+                        SPViewer.a().a(false).
+                                b(goodsAdapter.getGoods().getImageUris()).
+                                a(holder.h() - 2).
+                                a(GoodsInfoActivity.this, REQUEST_PICTURE);
+                    }
+                }
+            });
+    }
+
+    private void openStore(String storeId)
+    {
+        Intent intent = new Intent(getContext(), StoreInfoActivity.class);
+        intent.putExtra("storeId", storeId);
+        startActivity(intent);
+    }
+
+    private void toggleFavour(boolean isCollected)
+    {
+        if (checkLogin()) return;
+        if (isCollected)
+        {
+            new MessageDialog(getContext()).
+                    withMessage(R.string.confirm_cancel_favour).
+                    withPositiveButton(R.string.cancel, null).
+                    withNegativeButton(R.string.confirm, new View.OnClickListener()
+                    {
+                        @Override
+                        public void onClick(View v)
+                        { presenter.collectGoods(goodsId); }
+                    }).
+                    show();
+        }
+        else
+        { presenter.collectGoods(goodsId); }
+    }
+
+    private String appendShareUserId(String url)
+    {
+        UserBean user = UserBean.loadFromCache();
+        if (StringUtils.isEmpty(url) || null == user)
+        return url;
+
+        StringBuilder builder = new StringBuilder(url);
+        if (url.contains("?"))
+        { builder.append("&shareUserId="); }
+        else
+        { builder.append("?shareUserId="); }
+        return builder.append(UserBean.loadFromCache().userId).toString();
+    }
+
+    @Override
+    public void showGoodsInfo(GoodsBean goods)
+    {
+        binding.setLabel(goods != null ? goods.goodsName : null);
+        binding.setGoods(goods);
+        goodsAdapter.updateData(goods);
+        binding.executePendingBindings();
+
+        if (goods != null && goods.goodsStatus == 1)
+        { setupShareButton(); }
+    }
+
+    @Override
+    public void showAddToCartResult(BasicInfo info)
+    {
+        showMessage(R.string.has_been_add_to_cart);
+        goodsAdapter.reload();
+    }
+
+    @Override
+    public void showCollectResult(BasicInfo info)
+    {
+        binding.getGoods().toggleFavorite();
+        showMessage(info.name);
+    }
+
+    @Override
+    public void showStoreInfo(RemindDetailBean detail)
+    {
+        showMessage(detail.info.name);
+        binding.getGoods().toggleRemindRush();
+        setResult(Activity.RESULT_OK);
+    }
+
+    @Override
+    public void showStoreGoods(BaseResponse response, String goodsName)
+    {
+        showMessage(response.info.name);
+        binding.getGoods().toggleRemindRush();
+        setResult(Activity.RESULT_OK);
+    }
+
+    @Override
+    public void showStoreResult(BasicInfo info)
+    { showMessage(info.name); }
+
+    @Override
+    public void showShareResult(BasicInfo info)
+    {
+        if (!StringUtils.isEmpty(info.name))
+        { showMessage(info.name); }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        if (requestCode == REQUEST_CART)
+        { goodsAdapter.reload(); }
+        else
+        {
+            SocialUtils.onActivityResult(this, requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.telvira.zhuzhuwang.index.store.goods;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.index.bean.GoodsBean;
+import com.telvira.zhuzhuwang.index.store.ShopApi;
+import com.telvira.zhuzhuwang.mall.MallApi;
+import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
+import com.telvira.zhuzhuwang.mine.MineApi;
+
+import d.o;
+
+/**
+ * Every request is bound to the view's DESTROY lifecycle event before it is subscribed.
+ */
+class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsContract.Presenter {
+
+    /**
+     * Sent as the first argument of saveUserFinishTaskReward whenever goods are shared.
+     */
+    private final String shareTag = "SHARE_GOODS";
+
+    GoodsPresenter(GoodsContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public o loadGoodsInfo(String id) {
+        return MediaTypes.create(ShopApi.class)
+                .getGoodsInfo(id)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<GoodsBean>(view) {
+
+                    // onStart and onComplete are overridden with empty bodies, so the base
+                    // observer's versions do not run for this request.
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(GoodsBean goodsBean) {
+                        view.showGoodsInfo(goodsBean);
+                    }
+
+                    // A failed response is still handed to the view, so showGoodsInfo must tell
+                    // success from failure itself.
+                    @Override
+                    public void onFailure(GoodsBean goodsBean) {
+                        view.showGoodsInfo(goodsBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // On error the view receives null and must handle a missing goods object.
+                        view.showGoodsInfo((GoodsBean)null);
+                    }
+                });
+    }
+
+    @Override
+    public void addToCart(String id, int count) {
+        MediaTypes.create(ShopApi.class)
+                .addToCart(id, count)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    // Only success is handled here; failures and errors fall through to
+                    // ResponseObserver's own handling.
+                    @Override
+                    public void onSuccess(BaseResponse basicInfoBaseResponse) {
+                        view.showAddToCartResult(basicInfoBaseResponse.data);
+                    }
+                });
+    }
+
+    @Override
+    public void collectGoods(String id) {
+        MediaTypes.create(ShopApi.class)
+                .favoriteGoods(id)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse basicInfoBaseResponse) {
+                        view.showCollectResult(basicInfoBaseResponse.data);
+                    }
+                });
+    }
+
+    @Override
+    public o loadStoreInfo(String shareId) {
+        return MediaTypes.create(MallApi.class)
+                .remindRushBuy(shareId,"")
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<RemindDetailBean>(view) {
+                    @Override
+                    public void onSuccess(RemindDetailBean response) {
+                        view.showStoreInfo(response);
+                    }
+
+                    @Override
+                    public void onFailure(RemindDetailBean response) {
+                        // The failure payload is shown through showStoreResult, not showStoreInfo.
+                        view.showStoreResult(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public o loadStoreGoods(String shareId){
+       return MediaTypes.create(MallApi.class)
+                .removeRushBuyGoods(shareId,"")
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showStoreGoods(response,shareId);
+                    }
+
+                });
+
+    }
+
+    @Override
+    public void shareGoods(String id) {
+        MediaTypes.create(MineApi.class)
+                .saveUserFinishTaskReward(shareTag,id)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showShareResult(response.data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvira.zhuzhuwang.index.store.navigation;
+
+import com.telvira.resource.lifecycle.Contract;
+
+import d.Subscription;
+
+/**
+ * 类描述：导航
+ */
+interface NavigationContract {
+
+    interface Presenter extends Contract.Presenter {
+
+        /**
+         * Converts the given store coordinates. The converted pair comes back through
+         * showNavigation.
+         */
+        Subscription planRoute(String target_longitude, String target_latitude);
+
+    }
+
+    interface NavigationView extends Contract.View2<Presenter> {
+
+        void showNavigation(String target_longitude, String target_latitude);
+
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvira.zhuzhuwang.index.web;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.ShopPoints;
+
+import d.i.c_2;
+
+public class BannerWebPresenter extends BasePresenter<BannerWebContract.Presenter> implements BannerWebContract.View2 {
+    private final String shareSubject = "SHARE_SUBJECT";
+
+    public BannerWebPresenter(BannerWebContract.Presenter view) {
+        super(view);
+    }
+
+    @Override
+    public void loadShareInfo(String title) {
+        MediaTypes.create(MineApi.class)
+                .saveUserFinishTaskReward(shareSubject, title)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showShareInfo(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void loadPrize(String prizeId) {
+        MediaTypes.create(MineApi.class)
+                .receiveLotteryReward(prizeId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<ShopPoints>(view) {
+                    @Override
+                    public void onSuccess(ShopPoints prize) {
+                        view.showPrize(prize);
+                    }
+                });
+    }
+}

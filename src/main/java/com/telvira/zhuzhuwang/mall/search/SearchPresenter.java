@@ -1,0 +1,97 @@
+package com.telvira.zhuzhuwang.mall.search;
+
+import com.telvira.library.region.model.RegionInfoStore;
+import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mall.MallApi;
+import com.telvira.zhuzhuwang.mall.bean.NearbyGoodsResult;
+import com.telvira.zhuzhuwang.mall.bean.SearchHistory;
+
+import cn.valdevia.library.router.Router;
+import d.g_2;
+import d.o;
+
+/**
+ * Presenter for the result page. Every goods request uses the region captured once at
+ * construction.
+ */
+class SearchPresenter extends BasePresenter<SearchContract.View2> implements SearchContract.Presenter {
+
+    private RegionInfoBean regionInfo;
+
+    SearchPresenter(SearchContract.View2 view) {
+        super(view);
+        // The region store comes from the router path "region/provider/region". The cast requires
+        // that provider to be a RegionInfoStore.
+        RegionInfoStore store = (RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider();
+        regionInfo = store.getRegionInfo();
+        // Falls back to a new bean so loadGoods never dereferences a null region.
+        if (regionInfo == null) {
+            regionInfo = new RegionInfoBean();
+        }
+    }
+
+    @Override
+    public o loadKeywords() {
+        // Emits the current SearchHistory singleton and hands it to view.showKeywords.
+        return g_2.a(SearchHistory.getInstance())
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .g(new d.d.c_2() {
+                    @Override
+                    public void call(Object o) {
+                        showKeywords((SearchHistory) o);
+                    }
+
+                    public void showKeywords(SearchHistory history) {
+                        view.showKeywords(history);
+                    }
+                });
+    }
+
+    @Override
+    public void saveKeyword(String keyword) {
+        // Saves the keyword first, then pushes the whole history to the view.
+        SearchHistory.addKeyword(keyword);
+        view.showKeywords(SearchHistory.getInstance());
+    }
+
+    @Override
+    public o loadGoods(String keyword, int page) {
+        // Returns the o for this request so the fragment can unsubscribe it on cancel. page is
+        // passed through as given.
+        return MediaTypes.create(MallApi.class)
+                .getGeoShopGoods(regionInfo.longitude, regionInfo.latitude, keyword, page)
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<NearbyGoodsResult>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(NearbyGoodsResult result) {
+                        view.showGoods(result);
+                    }
+
+                    @Override
+                    public void onNext(NearbyGoodsResult result) {
+                        view.showGoods(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // On error the view receives null in place of a result.
+                        view.showGoods(null);
+                    }
+                });
+    }
+}

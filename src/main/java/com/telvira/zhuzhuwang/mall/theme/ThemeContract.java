@@ -1,0 +1,22 @@
+package com.telvira.zhuzhuwang.mall.theme;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
+
+import d.o;
+
+interface ThemeContract {
+
+    interface ThemeView extends Contract.View2<ThemePresenter> {
+
+        void onThemeLoaded(MallPageResult data);
+    }
+
+    interface ThemePresenter extends Contract.Presenter {
+
+        /**
+         * The refresh task unsubscribes the returned object to cancel the load.
+         */
+        o fetchThemeGoods(String themeId, String sort, String order);
+    }
+}

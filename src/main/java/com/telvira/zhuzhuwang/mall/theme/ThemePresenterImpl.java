@@ -1,0 +1,71 @@
+package com.telvira.zhuzhuwang.mall.theme;
+
+import cn.valdevia.library.router.Router;
+
+import com.telvira.library.region.model.RegionInfoStore;
+import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ApiClient;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mall.MallApi;
+import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
+
+import d.o;
+
+class ThemePresenterImpl extends BasePresenter<ThemeContract.ThemeView> implements ThemeContract.ThemePresenter {
+
+    /**
+     * The region is looked up once through the router when the presenter is built.
+     */
+    private RegionInfoBean regionInfo = ((RegionInfoStore) Router.getInstance()
+            .route("region/provider/region")
+            .getProvider()).getRegionInfo();
+
+    ThemePresenterImpl(ThemeContract.ThemeView view) {
+        super(view);
+        if (regionInfo == null) {
+            // An empty region bean stands in when none is stored, so the cityCode and districtCode
+            // reads below do not fail on null.
+            regionInfo = new RegionInfoBean();
+        }
+    }
+
+    @Override
+    public o fetchThemeGoods(String themeId, String sort, String order) {
+        // Sort and order go straight to the request, and the call is bound to the view's DESTROY
+        // event.
+        return ApiClient.create(MallApi.class).getThemeGoods(themeId, regionInfo.cityCode, regionInfo.districtCode,
+                sort, order)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<MallPageResult>(view) {
+
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+
+                    @Override
+                    public void a(MallPageResult data) {
+                        // Both result callbacks hand the page to the same view method.
+                        view.onThemeLoaded(data);
+                    }
+
+                    @Override
+                    public void b(MallPageResult data) {
+                        view.onThemeLoaded(data);
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        // On error the view receives null in place of a page.
+                        view.onThemeLoaded(null);
+                    }
+                });
+    }
+}

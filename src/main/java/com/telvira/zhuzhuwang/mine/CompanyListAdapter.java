@@ -1,0 +1,98 @@
+package com.telvira.zhuzhuwang.mine;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.network.bean.CompanyBean;
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.databinding.ItemAccountRoleListBinding;
+import com.belvebex.library.refresh.RecyclerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Company grid for the mine screen. All data arrives in one setData call, so the adapter never
+ * pages.
+ */
+class CompanyListAdapter extends RefreshAdapter<ArrayList<CompanyBean>, CompanyBean> {
+    private LayoutInflater inflater;
+
+    CompanyListAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Null data is accepted, and getDataCount then returns 0. A fresh BasicInfo is set as the
+     * state after every replace.
+     */
+    void setData(ArrayList<CompanyBean> data) {
+        this.currentData = data;
+        notifyDataSetChanged();
+
+        BasicInfo state = new BasicInfo();
+        setState(state);
+    }
+
+    @Override
+    public void onDataChanged(@NonNull ArrayList<CompanyBean> entities) {}
+
+    /**
+     * Everything comes from one setData call, so there is never a next page.
+     */
+    @Override
+    public boolean hasMorePages() {
+        return false;
+    }
+
+    @Override
+    protected int pageSize() {
+        return 0;
+    }
+
+    @Override
+    public CompanyBean getItem(int position) {
+        // There is no bounds check. Positions stay valid because getDataCount never exceeds
+        // currentData.size().
+        return currentData.get(position);
+    }
+
+    // 最多显示3个
+    @Override
+    public int getDataCount() {
+        // Example: 5 companies report 3 and 2 companies report 2. The full list opens from
+        // MineFragment with type 3.
+        if(currentData != null){
+            return currentData.size() > 3 ? 3 : currentData.size();
+        }
+
+        return 0;
+    }
+
+    @Override
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        // Each holder keeps the binding it inflated, so onBindView only writes logo and
+        // companyName.
+        return new RecyclerAdapter.ItemHolder() {
+            private ItemAccountRoleListBinding binding;
+
+            @Override
+            protected View onCreateView(ViewGroup parent) {
+                binding = DataBindingUtil.inflate(inflater, R.layout.item_account_role_list, parent, false);
+                return binding.i();
+            }
+
+            @Override
+            protected void onBindView(int position) {
+                CompanyBean item = CompanyListAdapter.this.getItem(position);
+                binding.setImageUrl(item.logo);
+                binding.setTitle(item.companyName);
+            }
+        };
+    }
+}

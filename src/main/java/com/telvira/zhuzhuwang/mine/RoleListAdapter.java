@@ -1,0 +1,89 @@
+package com.telvira.zhuzhuwang.mine;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.z;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.network.bean.ShopBean;
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.databinding.ItemAccountRoleListBinding;
+import com.belvebex.library.refresh.d_2;
+
+import java.util.ArrayList;
+
+class RoleListAdapter extends RefreshAdapter {
+
+  private LayoutInflater inflater;
+
+  RoleListAdapter(Context context) {
+    inflater = LayoutInflater.from(context);
+  }
+
+  @Override
+  public void bindItem(@z Object obj) {
+    updateData((ArrayList<ShopBean>) obj);
+  }
+
+  @Override
+  public Object getItemAt(int position) {
+    return getRole(position);
+  }
+
+  @Override
+  public d_2.i createItemHolder(int viewType) {
+    return createRoleHolder(viewType);
+  }
+
+  void setRoles(ArrayList<ShopBean> roles) {
+    currentData = roles;
+    resetPaging();
+    onLoadSuccess(new BasicInfo());
+  }
+
+  public void updateData(@z ArrayList<ShopBean> bean) {
+  }
+
+  @Override
+  protected int pageSize() {
+    return 0;
+  }
+
+  @Override
+  public boolean hasMorePages() {
+    return false;
+  }
+
+  public ShopBean getRole(int pos) {
+    return ((ArrayList<ShopBean>) currentData).get(pos);
+  }
+
+  // 最多显示4个角色
+  @Override
+  public int getItemCount() {
+    return currentData != null ? (((ArrayList<ShopBean>) currentData).size() > 4 ? 4 : ((ArrayList<ShopBean>) currentData).size()) : 0;
+  }
+
+  public d_2.c_2 createRoleHolder(int viewType) {
+    return new d_2.c_2() {
+      private ItemAccountRoleListBinding binding;
+
+      @Override
+      protected View a(ViewGroup parent) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_account_role_list, parent, false);
+        return binding.getRoot();
+      }
+
+      @Override
+      protected void a(int pos) {
+        ShopBean role = getRole(pos);
+        binding.setImageUrl(role.logo);
+        binding.setTitle(role.shopName);
+      }
+    };
+  }
+}

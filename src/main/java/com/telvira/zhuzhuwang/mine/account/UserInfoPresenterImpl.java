@@ -1,0 +1,77 @@
+package com.telvira.zhuzhuwang.mine.account;
+
+import android.net.Uri;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.api.FileUploadApi;
+import com.telvira.resource.network.body.FileUploadBody;
+
+import d.a.b.a_2;
+import d.d.p;
+import d.g_2;
+import d.i.c_2;
+
+import java.io.File;
+
+/**
+ * Uploads a picked avatar, then saves the returned address on the user record.
+ */
+class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
+        implements UserInfoContract.UserInfoPresenter {
+    UserInfoPresenterImpl(UserInfoContract.UserInfoView view) {
+        super(view);
+    }
+
+    @Override
+    public void uploadAvatar(final Uri uri) {
+        // upload the picture first, then save the returned address as the head image
+        g_2.a(uri)
+                .n(new p<Uri, g_2<BaseResponse>>() {
+                    @Override
+                    public g_2<BaseResponse> a(Uri uri) {
+                        // The URI's path is used directly as a file path.
+                        return MediaTypes.create(FileUploadApi.class)
+                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 5));
+                    }
+                })
+                .n(new p<BaseResponse, g_2<BaseResponse>>() {
+                    @Override
+                    public g_2<BaseResponse> a(final BaseResponse response) {
+                        // If the upload is null or not successful, no save request is sent. The
+                        // upload response itself flows on to the observer.
+                        if (response != null && response.info.insert())
+                            return MediaTypes.create(AccountApi.class)
+                                    .updateHeadImg(response.data)
+                                    .t(new p<BaseResponse, BaseResponse>() {
+                                        @Override
+                                        public BaseResponse a(BaseResponse result) {
+                                            // A null save result is passed on as null.
+                                            if (result == null)
+                                                return null;
+                                            // After a successful save, data is set to the uploaded
+                                            // address. This way onSuccess gets the image address,
+                                            // not whatever the save call returned.
+                                            if (result.info.insert())
+                                                result.data = response.data;
+                                            return result;
+                                        }
+                                    });
+                        return g_2.a(response);
+                    }
+                })
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        // When both calls succeeded, data here is the uploaded image address.
+                        UserInfoPresenterImpl.this.view.refreshNickname(response.data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,53 @@
+package com.telvira.zhuzhuwang.mine.account.forget;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.api.SmsCodeApi;
+import com.telvira.zhuzhuwang.mine.account.AccountApi;
+
+import d.a.b.a_2;
+import d.i.c_2;
+
+/**
+ * Sends the code and reset requests for the reset screen. Only onSuccess is handled here.
+ */
+class ForgetPasswordPresenterImpl extends BasePresenter<ForgetPasswordContract.ForgetPasswordView>
+    implements ForgetPasswordContract.ForgetPasswordPresenter {
+    ForgetPasswordPresenterImpl(ForgetPasswordContract.ForgetPasswordView view) {
+        super(view);
+    }
+
+    @Override
+    public void sendVerificationCode(String mobileNumber) {
+        MediaTypes.create(SmsCodeApi.class)
+                .sendVerificationCode(mobileNumber)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        // The countdown starts only once the server has accepted the code request.
+                        ForgetPasswordPresenterImpl.this.view.startCountdown(response.info);
+                    }
+                });
+    }
+
+    @Override
+    public void resetPassword(String mobileNumber, String validCode, String password) {
+        MediaTypes.create(AccountApi.class)
+                .resetPassword(mobileNumber, validCode, password)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        ForgetPasswordPresenterImpl.this.view.onPasswordReset(response.info);
+                    }
+                });
+    }
+}

@@ -1,0 +1,86 @@
+package com.telvira.zhuzhuwang.mine.account.login;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ApiFactory;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.api.SmsCodeApi;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.mine.account.AccountApi;
+
+import d.i.c_2;
+
+class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+
+    LoginPresenter(LoginContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void loginWithPassword(String mobile, String password) {
+        //请求网络登录
+        ApiFactory.create(AccountApi.class)
+                .login(mobile,password)
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<UserBean>(view) {
+                    @Override
+                    public void onSuccess(UserBean userBean) {
+                        //登录成功
+                        view.onLoginSuccess(userBean);
+                    }
+                });
+    }
+
+    @Override
+    public void loginWithPlatform(String userId, String name, String iconUrl, String platform) {
+        //向服务器发起登录请求
+        ApiFactory.create(AccountApi.class)
+                .oauthLogin(userId,name,iconUrl,platform)
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<UserBean>(view){
+                    @Override
+                    public void onSuccess(UserBean user) {
+                        view.onLoginNeedBind(user);
+                    }
+                    @Override
+                    public void onFailure(UserBean user) {
+                        view.onPlatformAuthRequested(user.info);
+                    }
+                });
+    }
+
+    @Override
+    public void requestSmsCode(String mobile) {
+        //发送验证码
+        ApiFactory.create(SmsCodeApi.class)
+                .sendVerificationCode(mobile)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        view.onSmsCodeSent(baseResponse.info);
+                    }
+                });
+    }
+
+    @Override
+    public void loginWithSmsCode(String mobile, String password) {
+        ApiFactory.create(AccountApi.class)
+                .loginByValidCode(mobile,password)
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<UserBean>(view){
+                    @Override
+                    public void onSuccess(UserBean user) {
+                        view.onRegisterSuccess(user);
+                    }
+                });
+    }
+
+}

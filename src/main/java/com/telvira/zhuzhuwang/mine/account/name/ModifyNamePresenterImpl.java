@@ -1,0 +1,34 @@
+package com.telvira.zhuzhuwang.mine.account.name;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.account.AccountApi;
+
+import d.i.c_2;
+
+class ModifyNamePresenterImpl extends BasePresenter<ModifyNameContract.ModifyNameView> implements ModifyNameContract.ModifyNamePresenter {
+
+    ModifyNamePresenterImpl(ModifyNameContract.ModifyNameView view) {
+        super(view);
+    }
+
+    @Override
+    public void submitName(final String name) {
+        // The request is bound to the view's DESTROY event, so it should not call back into a
+        // destroyed screen.
+        MediaTypes.create(AccountApi.class)
+                .updateRealName(name)
+                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        ModifyNamePresenterImpl.this.view.onNameUpdated(name);
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package com.telvira.zhuzhuwang.mine.account.password;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.account.AccountApi;
+
+import d.i.c_2;
+
+class ModifyLoginPasswordPresenterImpl extends BasePresenter<ModifyLoginPasswordContract.ModifyLoginPasswordView> implements ModifyLoginPasswordContract.ModifyLoginPasswordPresenter {
+    ModifyLoginPasswordPresenterImpl(ModifyLoginPasswordContract.ModifyLoginPasswordView view) {
+        super(view);
+    }
+
+    @Override
+    public void submitLoginPassword(String oldPassword, String newPassword) {
+        MediaTypes.create(AccountApi.class)
+                .updatePassword(oldPassword, newPassword)
+                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        // response.data is passed on unchanged, and its name is what the view
+                        // displays.
+                        ModifyLoginPasswordPresenterImpl.this.view.onPasswordUpdated(response.data);
+                    }
+                });
+    }
+}

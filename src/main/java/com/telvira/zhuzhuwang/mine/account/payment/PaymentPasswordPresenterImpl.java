@@ -1,0 +1,47 @@
+package com.telvira.zhuzhuwang.mine.account.payment;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.account.AccountApi;
+
+import d.i.c_2;
+
+class PaymentPasswordPresenterImpl extends BasePresenter<PaymentPasswordContract.PaymentPasswordView> implements PaymentPasswordContract.PaymentPasswordPresenter {
+
+    PaymentPasswordPresenterImpl(PaymentPasswordContract.PaymentPasswordView view) {
+        super(view);
+    }
+
+    @Override
+    public void setPaymentPassword(String mobile, String code, String password) {
+
+        // The request is bound to the view's DESTROY event, so a closed screen should get no
+        // callbacks.
+        MediaTypes.create(AccountApi.class)
+                .initWithdrawPassword(code, password)
+                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        PaymentPasswordPresenterImpl.this.view.onPasswordSetSuccess(response.data);
+                    }
+
+                    // When the server rejects the request, its data is passed on so the view can
+                    // show the server's message.
+                    @Override
+                    public void onFailure(BaseResponse response) {
+                        PaymentPasswordPresenterImpl.this.view.onPasswordSetFailure(response.data);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        PaymentPasswordPresenterImpl.this.view.onPasswordSetFailure(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,97 @@
+package com.telvira.zhuzhuwang.mine.address.list;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
+
+import d.o;
+import d.i.c_2;
+
+/**
+ * 地址列表页面交互。
+ */
+class AddressListPresenter extends BasePresenter<AddressListContract.View2>
+        implements AddressListContract.Presenter {
+
+    AddressListPresenter(AddressListContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o loadAddresses() {
+        return MediaTypes.create(MineApi.class)
+                .getUserAddressList()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<AddressListBean>(view) {
+                    // Start and finish are overridden to do nothing for list loads, unlike the
+                    // other two requests in this class.
+                    @Override
+                    public void onRequestStart() {
+                        // 不做处理
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+                        // 不做处理
+                    }
+
+                    @Override
+                    public void onSuccess(AddressListBean addressListBean) {
+                        view.showAddresses(addressListBean);
+                    }
+
+                    @Override
+                    public void onFailure(AddressListBean addressListBean) {
+                        // A failure response is still shown. A null address list in it displays as
+                        // an empty list.
+                        view.showAddresses(addressListBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // On a request error, null reaches the adapter, which then reports zero
+                        // items.
+                        view.showAddresses((AddressListBean) null);
+                    }
+                });
+    }
+
+    @Override
+    public void setDefaultAddress(String addressId) {
+        MediaTypes.create(MineApi.class)
+                .setDefaultAddr(addressId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    // Only success is handled. The list is reloaded only after the server confirms
+                    // the new default.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        view.onDefaultSet(baseResponse.info);
+                    }
+                });
+    }
+
+    @Override
+    public void deleteAddress(String addressId) {
+        MediaTypes.create(MineApi.class)
+                .delUserAddress(addressId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    // Likewise, the list reloads only after a successful delete.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        view.onDeleteSuccess(baseResponse.info);
+                    }
+                });
+    }
+}

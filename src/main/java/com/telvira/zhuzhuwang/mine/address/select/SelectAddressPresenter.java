@@ -1,0 +1,63 @@
+package com.telvira.zhuzhuwang.mine.address.select;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
+
+import d.a.b.a_2;
+import d.i.c_2;
+import d.o;
+
+/**
+ *  选择地址界面的P层实现
+ */
+class SelectAddressPresenter extends BasePresenter<SelectAddressContract.View2> implements SelectAddressContract.Presenter {
+
+    SelectAddressPresenter(SelectAddressContract.View2 view) {
+        super(view);
+    }
+
+    /**
+     * Every outcome calls showAddresses. Success and failure pass the response body, and an error
+     * passes null.
+     */
+    @Override
+    public o loadAddresses() {
+        return MediaTypes.create(MineApi.class)
+                .getUserAddressList()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<AddressListBean>(view) {
+                    @Override
+                    public void showProgress() {
+
+                    }
+
+                    @Override
+                    public void hideProgress() {
+
+                    }
+
+                    @Override
+                    public void onRequestSuccess(AddressListBean data) {
+                        view.showAddresses(data);
+                    }
+
+                    @Override
+                    public void onRequestFailed(AddressListBean data) {
+                        // A failed response still updates the list with whatever body came back.
+                        view.showAddresses(data);
+                    }
+
+                    //请求失败
+                    @Override
+                    public void onRequestError(Throwable e) {
+                        view.showAddresses(null);
+                    }
+                });
+    }
+}

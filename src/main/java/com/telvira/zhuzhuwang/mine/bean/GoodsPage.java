@@ -1,0 +1,16 @@
+package com.telvira.zhuzhuwang.mine.bean;
+
+import com.telvira.resource.network.BaseResponse;
+import com.belvebex.library.json.annotation.JsonField;
+import java.util.ArrayList;
+
+/**
+ * One page of goods, plus the pageCount used for paging.
+ */
+public class GoodsPage extends BaseResponse {
+    @JsonField(name = "queryList")
+    public ArrayList<Goods> queryList;
+
+    @JsonField(name = "pageCount")
+    public int pageCount;
+}

@@ -1,0 +1,61 @@
+package com.telvira.zhuzhuwang.mine.bill;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.ConsumptionSummary;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter that requests one month's bill list and forwards the result to the view.
+ */
+class ConsumptionRecordRepository
+        extends BasePresenter<ConsumptionRecordContract.ConsumptionRecordView>
+        implements ConsumptionRecordContract.ConsumptionRecordDataSource {
+
+    ConsumptionRecordRepository(ConsumptionRecordContract.ConsumptionRecordView view) {
+        super(view);
+    }
+
+    /**
+     * The returned Subscription is what the adapter cancels.
+     */
+    @Override public Subscription fetchRecords(String date, int pageNum) {
+        return MediaTypes.createService(MineApi.class)
+                .getBillCustList(date, pageNum)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ResponseObserver<ConsumptionSummary>(view) {
+
+                    @Override public void onRequestStart() {
+
+                    }
+
+                    @Override public void onRequestFinish() {
+
+                    }
+
+                    // Every outcome calls showRecords, so the adapter always receives a response.
+                    @Override public void onSuccess(ConsumptionSummary data) {
+                        view.showRecords(data);
+                    }
+
+                    @Override
+                    public void onFailure(ConsumptionSummary data) {
+                        view.showRecords(data);
+                    }
+
+                    @Override
+                    public void onRequestError(Throwable tr) {
+                        // Passes null, so showRecords must accept null.
+                        view.showRecords(null);
+                    }
+                });
+    }
+}

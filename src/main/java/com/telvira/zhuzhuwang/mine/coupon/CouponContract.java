@@ -1,0 +1,23 @@
+package com.telvira.zhuzhuwang.mine.coupon;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.mine.bean.CouponPage;
+
+import d.o;
+
+/**
+ * Contract between a coupon tab fragment and its presenter.
+ */
+public interface CouponContract {
+
+    interface CouponPresenterContract extends Contract.Presenter {
+        /**
+         * Returns the request handle so the caller can unsubscribe it.
+         */
+        o fetchCoupons(int type, int page);
+    }
+
+    interface CouponViewContract extends Contract.View<CouponPresenterContract> {
+        void showCoupons(CouponPage page);
+    }
+}

@@ -1,0 +1,63 @@
+package com.telvira.zhuzhuwang.mine.coupon;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.CouponPage;
+import com.telvira.zhuzhuwang.mine.coupon.CouponContract.CouponPresenterContract;
+import com.telvira.zhuzhuwang.mine.coupon.CouponContract.CouponViewContract;
+
+import d.o;
+
+/**
+ * Loads one page of coupons of a given type for the view.
+ */
+public class CouponPresenter extends BasePresenter<CouponViewContract> implements CouponPresenterContract {
+
+    public CouponPresenter(CouponViewContract view) {
+        super(view);
+    }
+
+    @Override
+    public o fetchCoupons(int type, int page) {
+        // The returned handle is what the fragment's refresh task unsubscribes on cancel. The
+        // request is also bound to the view's DESTROY event.
+        return MediaTypes.create(MineApi.class)
+                .getTicketList(type, page)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<CouponPage>(view) {
+
+                    // Left empty so the observer adds no loading indicator.
+                    @Override
+                    public void showLoading() {
+                    }
+
+                    @Override
+                    public void hideLoading() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(CouponPage couponPage) {
+                        CouponPresenter.this.view.showCoupons(couponPage);
+                    }
+
+                    // A failed response's page is passed on just like a successful one.
+                    @Override
+                    public void onFailure(CouponPage couponPage) {
+                        CouponPresenter.this.view.showCoupons(couponPage);
+                    }
+
+                    // Unlike the favourites lists, an error here reaches showCoupons as null, so
+                    // updateData must cope with a null page.
+                    @Override
+                    public void onError(Throwable throwable) {
+                        CouponPresenter.this.view.showCoupons((CouponPage) null);
+                    }
+                });
+    }
+}

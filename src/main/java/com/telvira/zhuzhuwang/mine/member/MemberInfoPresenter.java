@@ -1,0 +1,69 @@
+package com.telvira.zhuzhuwang.mine.member;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.UserInfo;
+
+import d.o;
+
+/** 会员 */
+
+class MemberInfoPresenter extends BasePresenter<MemberContract.View2>
+        implements MemberContract.Presenter
+{
+
+    MemberInfoPresenter(MemberContract.View2 view)
+    {
+        super(view);
+    }
+
+    /**
+     * The subscription is returned so the refresh task can cancel it.
+     */
+    @Override
+    public o fetchInfo()
+    {
+        return MediaTypes.create(MineApi.class).getUserCenterPageInfo()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<UserInfo>(view) {
+                    @Override
+                    public void onStart()
+                    {
+
+                    }
+
+                    @Override
+                    public void onFinish()
+                    {
+
+                    }
+
+                    @Override
+                    public void onSuccess(UserInfo info)
+                    {
+                        // Only fresh responses go through updateNextGrade; cached info reaches the
+                        // view unchanged. info is used without a null check.
+                        info.updateNextGrade();
+                        view.showInfo(info);
+                    }
+
+                    @Override
+                    public void onCacheSuccess(UserInfo info)
+                    {
+                        view.showInfo(info);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable)
+                    {
+                        // Null makes the adapter report zero rows, clearing the list.
+                        view.showInfo((UserInfo) null);
+                    }
+                });
+    }
+}

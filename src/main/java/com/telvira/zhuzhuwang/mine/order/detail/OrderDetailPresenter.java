@@ -1,0 +1,175 @@
+package com.telvira.zhuzhuwang.mine.order.detail;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.cart.CartApi;
+import com.telvira.zhuzhuwang.index.bean.WxPayBean;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.OrderDetailBean;
+import com.telvira.zhuzhuwang.mine.bean.PayTypeListBean;
+import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
+
+import d.d.q;
+import d.g_2;
+import d.o;
+
+/**
+ * Presenter for the order detail screen. Each action sends one request through MineApi or CartApi
+ * and reports the result to the view.
+ */
+class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetailView> implements OrderDetailContract.OrderDetailPresenter {
+
+    OrderDetailPresenter(OrderDetailContract.OrderDetailView orderDetailView) {
+        super(orderDetailView);
+    }
+
+    @Override
+    public o cancelOrder2(String billId) {
+        g_2<OrderDetailBean> orderDetailBeanObservable = MediaTypes.media(MineApi.class).getCustBillDetail(billId);
+        g_2<PayTypeListBean> payTypeListBeanObservable = MediaTypes.media(CartApi.class).getPayTypeByApp("android");
+        g_2.a(orderDetailBeanObservable, payTypeListBeanObservable, new q<OrderDetailBean, PayTypeListBean, OrderDetailBean>() {
+            @Override
+            public OrderDetailBean a(OrderDetailBean orderDetailBean, PayTypeListBean payTypeListBean) {
+                // If either response is missing, the merged value is null and no pay types are
+                // filled in.
+                if (null == orderDetailBean || null == payTypeListBean) {
+                    return null;
+                }
+                // The order's own pay types win. The app-wide list is used only when the order's
+                // payTypeResult is empty. Both payTypeResult lists must be non-null, because
+                // isEmpty is called on them.
+                if (orderDetailBean.payTypeResult.isEmpty()) {
+                    if (!payTypeListBean.payTypeResult.isEmpty()) {
+                        orderDetailBean.payTypeResult = payTypeListBean.payTypeResult;
+                    } else {
+                        // Example: the order's payTypeResult is empty, the app's payTypeResult is
+                        // empty, and the app's payTypes is non-empty. Only payTypes is copied, and
+                        // the order's payTypeResult stays empty.
+                        orderDetailBean.payTypes = payTypeListBean.payTypes;
+                    }
+                }
+                return orderDetailBean;
+            }
+        }).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                .b(new ResponseObserver<OrderDetailBean>(view) {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(OrderDetailBean order) {
+                        view.showOrder(order);
+                    }
+
+                    // Cached and fresh results are shown through the same view call.
+                    @Override
+                    public void onCacheNext(OrderDetailBean order) {
+                        view.showOrder(order);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Any failure of the combined request shows the loading-error state, not a
+                        // message.
+                        view.showLoadingError();
+                    }
+                });
+
+        return null;
+    }
+
+    @Override
+    public void confirmReceipt(String billId) {
+        MediaTypes.media(MineApi.class).receiveOrder(billId).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        view.onAlipayInfo(response.message);
+                    }
+                });
+
+    }
+
+    @Override
+    public void cancelOrder(String billId) {
+        MediaTypes.media(MineApi.class).cancelOrder(billId).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        view.showMessage(response.message);
+                    }
+                });
+    }
+
+    @Override
+    public void payWithUnion(OrderDetailBean order, String couponList, String totalPay) {
+        // With a null order, no request is sent and the view gets no callback.
+        if (order != null) {
+            MediaTypes.media(MineApi.class).payBill(order.billId, totalPay).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                    .b(new ResponseObserver<BaseResponse>(view) {
+                        @Override
+                        public void onNext(BaseResponse response) {
+                            view.onAlipayInfo(response.payInfo);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void payWithWechat(OrderDetailBean order, String couponList, String totalPay) {
+        // Same null-order rule as payWithUnion.
+        if (order != null) {
+            MediaTypes.media(MineApi.class).payBillWithCoupon(order.billId, totalPay).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                    .b(new ResponseObserver<WxPayBean>(view) {
+                        @Override
+                        public void onNext(WxPayBean wxPay) {
+                            view.onWechatPayInfo(wxPay);
+                        }
+                    });
+        }
+
+    }
+
+    @Override
+    public void payWithAlipay(OrderDetailBean order, String couponList, String totalPay) {
+        // Same null-order rule as payWithUnion.
+        if (order != null) {
+            MediaTypes.media(MineApi.class).payBillCheckout(order.billId, totalPay).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                    .b(new ResponseObserver<WxPayBean>(view) {
+                        @Override
+                        public void onNext(WxPayBean wxPay) {
+                            view.onWechatPayRetry(wxPay);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void payWithBalance(OrderDetailBean order, String couponList, String totalPay) {
+        // order must be non-null here, because order.billId is read without a check.
+        MediaTypes.media(MineApi.class).payBillUnionPay(order.billId, totalPay)
+                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                .b(new ResponseObserver<SYXUnionPayInfoBean>(view) {
+                    @Override
+                    public void onNext(SYXUnionPayInfoBean sYXUnionPayInfoBean) {
+                        view.onUnionPayInfo(sYXUnionPayInfoBean);
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.telvira.zhuzhuwang.mine.order.exchange;
+
+import com.telvira.resource.lifecycle.Contract;
+
+import d.o;
+
+/**
+ * The view shows the exchange detail, and the presenter creates the task's subscription.
+ */
+public interface OrderExchangeContract {
+    interface View extends Contract.View<Presenter> {
+        void showDetail();
+    }
+
+    interface Presenter extends Contract.Presenter {
+        o createSubscription();
+    }
+}

@@ -1,0 +1,19 @@
+package com.telvira.zhuzhuwang.mine.score;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.mine.bean.PointsBean;
+
+import d.o;
+
+interface ScoreListContract {
+    interface View extends Contract.View<Presenter> {
+        void showPoints(PointsBean pointsBean);
+    }
+
+    interface Presenter extends Contract.Presenter {
+        /**
+         * Loads the given page and returns its subscription so the task can unsubscribe it.
+         */
+        o loadPage(int page);
+    }
+}

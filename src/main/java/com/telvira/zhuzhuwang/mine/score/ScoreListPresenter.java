@@ -1,0 +1,52 @@
+package com.telvira.zhuzhuwang.mine.score;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.PointsBean;
+
+import d.o;
+
+class ScoreListPresenter extends BasePresenter<ScoreListContract.View> implements ScoreListContract.Presenter {
+    ScoreListPresenter(ScoreListContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public o loadPage(final int page) {
+        // The request is bound to the view's DESTROY event, and every outcome ends in showPoints.
+        return MediaTypes.create(MineApi.class)
+                .getCustPointPage(page)
+                .a(view.<PointsBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<PointsBean>(view) {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+
+                    @Override
+                    public void a(PointsBean data) {
+                        ScoreListPresenter.this.view.showPoints(data);
+                    }
+
+                    @Override
+                    public void b(PointsBean data) {
+                        ScoreListPresenter.this.view.showPoints(data);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // An error is reported as null: showPoints passes it to the adapter and
+                        // leaves the header unchanged.
+                        ScoreListPresenter.this.view.showPoints(null);
+                    }
+                });
+    }
+}

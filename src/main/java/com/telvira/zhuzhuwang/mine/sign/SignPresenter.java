@@ -1,0 +1,107 @@
+package com.telvira.zhuzhuwang.mine.sign;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.SignInfoBean;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the sign-in page; each request is bound to the view's DESTROY event and results
+ * are handed to AndroidSchedulers.mainThread().
+ */
+class SignPresenter extends BasePresenter<SignContract.View2> implements SignContract.Presenter
+{
+    SignPresenter(SignContract.View2 view)
+    { super(view); }
+
+    @Override
+    public Subscription loadSignData()
+    {
+        return MediaTypes.create(MineApi.class).getUserSignPageInfo()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ResponseObserver<SignInfoBean>(view)
+                {
+                    // Empty overrides replace whatever ResponseObserver does at the start and
+                    // finish of this request.
+                    @Override
+                    public void onRequestStart()
+                    { }
+
+                    @Override
+                    public void onRequestFinish()
+                    { }
+
+                    // Success and failure both pass the body to onSignInfoLoaded, so the view gets
+                    // the same call either way.
+                    @Override
+                    public void onSuccess(SignInfoBean signInfo)
+                    {
+                        view.onSignInfoLoaded(signInfo);
+                    }
+
+                    @Override
+                    public void onFailure(SignInfoBean signInfo)
+                    {
+                        view.onSignInfoLoaded(signInfo);
+                    }
+
+                    // A transport error passes null, so onSignInfoLoaded must accept null.
+                    @Override
+                    public void onRequestError(Throwable error)
+                    {
+                        view.onSignInfoLoaded(null);
+                    }
+                });
+    }
+
+    @Override
+    public Subscription signIn()
+    {
+        // Only onSuccess is overridden; failure and transport errors fall to ResponseObserver's
+        // defaults.
+        return MediaTypes.create(MineApi.class).userSign()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ResponseObserver<BaseResponse>(view)
+                {
+                    @Override
+                    public void onSuccess(BaseResponse response)
+                    { view.onSignInResult(response.data); }
+                });
+    }
+
+    @Override
+    public Subscription loadCalendar(String date)
+    {
+        // Requests checkUserRuleReward for the given date. Success passes the whole response;
+        // failure passes only its data to onSignError.
+        return MediaTypes.create(MineApi.class).checkUserRuleReward(date)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ResponseObserver<BaseResponse>(view)
+                {
+                    @Override
+                    public void onSuccess(BaseResponse response)
+                    {
+                        view.onGiftReceiveRequested(response);
+                    }
+
+                    @Override
+                    public void onFailure(BaseResponse response)
+                    {
+                        view.onSignError(response.data);
+                    }
+                });
+    }
+}

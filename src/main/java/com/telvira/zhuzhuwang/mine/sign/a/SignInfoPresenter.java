@@ -1,0 +1,45 @@
+package com.telvira.zhuzhuwang.mine.sign.a;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.SignInfo;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads a month's sign records for CalendarDialog.
+ */
+class SignInfoPresenter extends BasePresenter<SignContract.View2> implements SignContract.Presenter
+{
+    SignInfoPresenter(SignContract.View2 view)
+    { super(view); }
+
+    @Override
+    public Subscription loadCalendar(String date)
+    {
+        // date is the "yyyy-MM" string built by the dialog.
+        return MediaTypes.create(MineApi.class).findSignRecordByUserId(date)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ResponseObserver<SignInfo>(view)
+                {
+                    @Override
+                    public void onSuccess(SignInfo response)
+                    { view.showSignInfo(response); }
+
+                    @Override
+                    public void onFailure(SignInfo response)
+                    { view.showError(response.data); }
+
+                    @Override
+                    public void onRequestError(Throwable error)
+                    { view.showError(null); }
+                });
+    }
+}

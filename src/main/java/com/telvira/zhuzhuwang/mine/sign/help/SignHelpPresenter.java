@@ -1,0 +1,50 @@
+package com.telvira.zhuzhuwang.mine.sign.help;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.bean.ExplainListBean;
+
+import d.o;
+import d.a.b.a_2;
+import d.i.c_2;
+
+class SignHelpPresenter extends BasePresenter<SignHelpContract.View2>
+        implements SignHelpContract.Presenter {
+    SignHelpPresenter(SignHelpContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o loadData() {
+        // Help-center content for key "1". The request is tied to the view's DESTROY event, so
+        // results stop arriving after the screen is gone.
+        return MediaTypes.create(MineApi.class)
+                .findHelpCenterInfo("1")
+                .a(view.<ExplainListBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<ExplainListBean>(view) {
+                    @Override
+                    public void onSuccess(ExplainListBean item) {
+                        view.showSignHelp(item);
+                    }
+
+                    @Override
+                    public void onFailure(ExplainListBean item) {
+                        // The server answered but reported a failure; its basicInfo carries the
+                        // message.
+                        view.showError(item.basicInfo);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // No response body exists here, so null is passed and the refresh layout
+                        // ends without server info.
+                        view.showError(null);
+                    }
+                });
+    }
+}

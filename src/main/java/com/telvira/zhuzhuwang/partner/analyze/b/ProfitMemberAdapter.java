@@ -1,0 +1,80 @@
+package com.telvira.zhuzhuwang.partner.analyze.b;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.partner.PartnerResources;
+import com.telvira.zhuzhuwang.partner.analyze.model.RebateUser;
+import com.telvira.zhuzhuwang.partner.analyze.model.RebateUserResult;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeListBinding;
+import com.belvebex.library.refresh.RefreshItems;
+
+/**
+ * Keeps RebateUser rows in currentData.page.list. Later pages are appended to that same list.
+ */
+class ProfitMemberAdapter extends RefreshAdapter<RebateUserResult> {
+
+    private final LayoutInflater inflater;
+
+    ProfitMemberAdapter(Context context) {
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    protected void onAppendResult(@NonNull RebateUserResult mergeData) {
+        // Adds to the list from the first result in place. That result must have a page with a
+        // list.
+        currentData.page.list.addAll(mergeData.page.list);
+    }
+
+    @Override
+    protected int pageSize() {
+        // Gives the server's totalPages, or 0 before any data arrives or after a null result.
+        return currentData == null || currentData.page == null ? 0 : currentData.page.totalPages;
+    }
+
+    @Override
+    public int getCount() {
+        // Counts data rows only, and returns 0 when any level is null. The fragment compares this
+        // with the RecyclerView row count.
+        return currentData == null || currentData.page == null || currentData.page.list == null ? 0 : currentData.page.list.size();
+    }
+
+    @Override
+    public RefreshItems.ItemProvider getItemProvider(int position) {
+        // Builds a new holder for each call. Each holder keeps its own binding.
+        return createItemHolder();
+    }
+
+    @Override
+    public Object getItemAt(int position) {
+        return getItem(position);
+    }
+
+    public RebateUser getItem(int position) {
+        // Performs no bounds check, so positions must be below getCount().
+        return currentData.page.list.get(position);
+    }
+
+    private RefreshItems.ItemHolder createItemHolder() {
+        return new RefreshItems.ItemHolder() {
+            private ProfitAnalyzeListBinding binding;
+
+            @Override
+            protected View createView(ViewGroup parent) {
+                binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_profit_analyze_list, parent, false);
+                return binding.getRoot();
+            }
+
+            @Override
+            protected void bindData(int position) {
+                binding.setItem(getItem(position));
+            }
+        };
+    }
+}

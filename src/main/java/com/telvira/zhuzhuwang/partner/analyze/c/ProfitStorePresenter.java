@@ -1,0 +1,64 @@
+package com.telvira.zhuzhuwang.partner.analyze.c;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.partner.analyze.RebateApi;
+import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+
+import d.Subscription;
+
+/**
+ * Loads store rebates for the cached partner and passes every outcome to the view.
+ */
+class ProfitStorePresenter extends BasePresenter<ProfitStoreContract.StoreView>
+        implements ProfitStoreContract.StorePresenter {
+
+    private static final String TAG = "PARTNER";
+
+    ProfitStorePresenter(ProfitStoreContract.StoreView view) {
+        super(view);
+    }
+
+    @Override
+    public Subscription requestStores(String date, int page) {
+        UserBean userBean = UserBean.loadFromCache();
+        // With no cached user or partner, the request is still sent with an empty partner id.
+        String partnerId = userBean == null || userBean.partner == null ? "" : userBean.partner.id;
+        // The chain is bound to the view's DESTROY event and uses the Android main-thread
+        // scheduler. showStores touches views.
+        return ServiceManager.createService(RebateApi.class)
+                .queryShopRebates(TAG, partnerId, date, page)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.Schedulers.e())
+                .a(d.a.b.AndroidSchedulers.mainThread())
+                .b(new ResponseObserver<RebateShopResult>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(RebateShopResult rebateShopResult) {
+                        view.showStores(rebateShopResult);
+                    }
+
+                    @Override
+                    public void onSuccess(RebateShopResult rebateShopResult) {
+                        view.showStores(rebateShopResult);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showStores(null);
+                    }
+                });
+    }
+}

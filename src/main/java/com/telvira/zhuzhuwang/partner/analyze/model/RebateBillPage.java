@@ -1,0 +1,17 @@
+package com.telvira.zhuzhuwang.partner.analyze.model;
+
+import com.belvebex.library.json.annotation.JsonField;
+
+import java.util.ArrayList;
+
+public class RebateBillPage {
+
+    /**
+     * Rows arrive under "queryList"; pageCount is read as an int.
+     */
+    @JsonField("queryList")
+    public ArrayList<RebateBill> items;
+
+    @JsonField("pageCount")
+    public int pageCount;
+}

@@ -1,0 +1,17 @@
+package com.telvira.zhuzhuwang.partner.analyze.model;
+
+import com.belvebex.library.json.annotation.JsonField;
+
+import java.util.ArrayList;
+
+public class RebateUserPage {
+
+    /**
+     * Rows arrive under the "queryList" key, not "items".
+     */
+    @JsonField("queryList")
+    public ArrayList<RebateUser> items;
+
+    @JsonField("pageCount")
+    public int pageCount;
+}

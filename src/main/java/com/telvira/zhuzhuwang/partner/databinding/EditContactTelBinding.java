@@ -1,0 +1,214 @@
+package com.telvira.zhuzhuwang.partner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.zhuzhuwang.R;
+
+import android.databinding.DataBindingComponent;
+
+/**
+ * Binds the contact-telephone edit screen. clickListener and enabled drive titleView, item goes to
+ * the toolbar, and the title is a fixed string.
+ */
+public class EditContactTelBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    private final android.widget.LinearLayout rootLayout;
+    private android.view.View.OnClickListener clickListener;
+    private com.telvira.resource.lifecycle.TitleBarConfig item;
+    private boolean enabled;
+    // one dirty bit per variable plus one for a full rebind
+    private long dirtyFlags = -1L;
+    public final android.widget.EditText editContent;
+    private final com.telvira.resource.binding.IncludeToolbarBinding toolbar;
+    private final android.widget.TextView titleView;
+
+    static {
+        // Size 4 matches the mapBindings count. Index 0 is the root, 1 is titleView, 2 is the
+        // toolbar include, and 3 is editContent.
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        // The include sits under view 0 and is stored at index 2.
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{2}, new int[]{com.telvira.zhuzhuwang.R.layout.include_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.telvira.zhuzhuwang.R.id.editContent, 3);
+    }
+
+
+    public EditContactTelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // No observed fields are registered, so onFieldChange has nothing to report.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.editContent = (android.widget.EditText) bindings[3];
+        this.toolbar = (com.telvira.resource.binding.IncludeToolbarBinding) bindings[2];
+        setContainedBinding(this.toolbar);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[1];
+        this.titleView.setTag(null);
+        setRootTag(root);
+        // Replaces the -1 initial flags with the rebind bit 0x8, which every mask below contains,
+        // so the first pass applies all blocks.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bits are 0x1 clickListener, 0x2 item, 0x4 enabled and 0x8 full rebind.
+            dirtyFlags = 0x8L;
+        }
+        // The toolbar tracks its own dirty flags and is invalidated on its own.
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            // The ids here must match those the setters pass to notifyPropertyChanged. Unknown ids
+            // return false.
+            case 342:
+                setClickListener((android.view.View.OnClickListener) variable);
+                break;
+            case 203:
+                setItem((com.telvira.resource.lifecycle.TitleBarConfig) variable);
+                break;
+            case 122:
+                // A null value throws NullPointerException when unboxed. A non-Boolean value
+                // throws ClassCastException.
+                setEnabled((boolean) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setClickListener(android.view.View.OnClickListener ClickListener) {
+        this.clickListener = ClickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(342);
+        super.requestRebind();
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public void setItem(com.telvira.resource.lifecycle.TitleBarConfig Item) {
+        this.item = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(203);
+        super.requestRebind();
+    }
+
+    public com.telvira.resource.lifecycle.TitleBarConfig getItem() {
+        return item;
+    }
+
+    public void setEnabled(boolean Enabled) {
+        this.enabled = Enabled;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock. Later setter calls keep their bits for the next
+            // pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.telvira.resource.lifecycle.TitleBarConfig item = this.item;
+        java.lang.String itemTitlePartnerContactInformation = null;
+        boolean enabled = this.enabled;
+
+        // 0xa is item's 0x2 plus rebind 0x8.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.toolbar.setItem(item);
+        }
+        // 0x9 is clickListener's 0x1 plus rebind 0x8. The listener goes on titleView, not on
+        // editContent.
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.titleView.setOnClickListener(clickListener);
+        }
+        // The title string is read only on a full rebind, never on a variable change.
+        if ((dirtyFlags & 0x8L) != 0) {
+            android.content.res.Resources resources = getRoot().getResources();
+            itemTitlePartnerContactInformation = resources.getString(com.telvira.zhuzhuwang.R.string.partner_contact_information);
+            this.toolbar.setTitle(itemTitlePartnerContactInformation);
+        }
+        // 0xc is enabled's 0x4 plus rebind 0x8. Only titleView is affected.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.titleView.setEnabled(enabled);
+        }
+        // Runs the toolbar's pending bindings so the values pushed above show in this same pass.
+        executeBindingsOn(this.toolbar);
+    }
+
+    public static EditContactTelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditContactTelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.partner_activity_edit_contact_tel, root, attachToRoot, bindingComponent);
+    }
+
+    public static EditContactTelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditContactTelBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        // With a null parent, the root's layout params from XML are not applied.
+        return bind(inflater.inflate(R.layout.partner_activity_edit_contact_tel, null, false), bindingComponent);
+    }
+
+    public static EditContactTelBinding bind(View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditContactTelBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The tag must equal this exact string. Any other tag, including null, throws.
+        if (!"layout/partner_activity_edit_contact_tel_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new EditContactTelBinding(bindingComponent, view);
+    }
+}

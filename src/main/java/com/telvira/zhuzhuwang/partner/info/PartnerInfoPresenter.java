@@ -1,0 +1,125 @@
+package com.telvira.zhuzhuwang.partner.info;
+
+import android.net.Uri;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.api.FileUploadApi;
+import com.telvira.resource.network.body.FileUploadBody;
+import com.telvira.zhuzhuwang.partner.info.model.PartnerInfo;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+
+import d.a.b.a_2;
+import d.d.p;
+import d.g_2;
+import d.i.c_2;
+
+import java.io.File;
+
+/**
+ * Every chain here is bound to the view's DESTROY lifecycle event, and results reach the view only
+ * through its show methods.
+ */
+class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> implements PartnerInfoContract.Presenter {
+    PartnerInfoPresenter(PartnerInfoContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void loadData() {
+        ServiceManager.createService(PartnerInfoService.class)
+                .getPartnerInfo()
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<PartnerInfo>(view) {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+
+                    @Override
+                    public void a(PartnerInfo result) {
+                        view.showPartnerInfo(result);
+                    }
+
+                    // Passes the response's basicInfo to showError unchanged.
+                    @Override
+                    public void b(PartnerInfo result) {
+                        view.showError(result.basicInfo);
+                    }
+
+                    // A thrown failure has no response to read, so showError receives null; View
+                    // implementations must accept a null BasicInfo.
+                    @Override
+                    public void a(Throwable tr) {
+                        view.showError((BasicInfo) null);
+                    }
+                });
+    }
+
+    @Override
+    public void setPicture(Uri picturePath) {
+        // Two requests run in sequence: the picture file is uploaded first, and the upload
+        // response's data is then saved as the partner's logo.
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(picturePath.getPath()), 5))
+                .n(new p<BaseResponse, g_2<PartnerInfo>>() {
+                    @Override
+                    public g_2<PartnerInfo> a(BaseResponse result) {
+                        // result.data is sent unchanged as the logo form field.
+                        return ServiceManager.createService(PartnerInfoService.class)
+                                .saveLogo(result.data);
+                    }
+                })
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<PartnerInfo>(view) {
+                    @Override
+                    public void a(PartnerInfo partnerInfo) {
+                        view.showSavedPartnerInfo(partnerInfo);
+                    }
+                });
+    }
+
+    /**
+     * setAddress and setRemark each save one field. The returned PartnerInfo goes to
+     * showSavedPartnerInfo, and other outcomes keep ResponseObserver's own handling.
+     */
+    @Override
+    public void setAddress(String address) {
+        ServiceManager.createService(PartnerInfoService.class)
+                .saveAddress(address)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<PartnerInfo>(view) {
+                    @Override
+                    public void a(PartnerInfo partnerInfo) {
+                        view.showSavedPartnerInfo(partnerInfo);
+                    }
+                });
+    }
+
+    @Override
+    public void setRemark(String remark) {
+        ServiceManager.createService(PartnerInfoService.class)
+                .saveRemark(remark)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<PartnerInfo>(view) {
+                    @Override
+                    public void a(PartnerInfo partnerInfo) {
+                        view.showSavedPartnerInfo(partnerInfo);
+                    }
+                });
+    }
+}

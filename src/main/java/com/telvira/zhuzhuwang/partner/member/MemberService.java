@@ -1,0 +1,27 @@
+package com.telvira.zhuzhuwang.partner.member;
+
+import com.telvira.zhuzhuwang.partner.member.customer.CustomerListResponse;
+import com.telvira.zhuzhuwang.partner.member.customer.ShopListResponse;
+
+import d.g_2;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+interface MemberService {
+    @POST("getShopListByPartner.action")
+    g_2<ShopListResponse> getShops();
+
+    @POST("queryCustPageByPartner.action")
+    @FormUrlEncoded
+    g_2<CustomerListResponse> getCustomers(@Field("pageNum") int currentPage);
+
+    /**
+     * Same action as getCustomers, with an added shopId field. pageNum carries the adapter's
+     * current page.
+     */
+    @POST("queryCustPageByPartner.action")
+    @FormUrlEncoded
+    g_2<CustomerListResponse> getCustomersByShop(@Field("shopId") String shopId, @Field("pageNum") int currentPage);
+}

@@ -1,0 +1,37 @@
+package com.telvira.zhuzhuwang.partner.profit;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+
+/**
+ * Adds spacing below every item and above the first item only, so items stay evenly spaced; the
+ * refresh footer gets none.
+ */
+class ProfitItemDecoration extends RefreshItemDecoration {
+
+    private int spacing;
+
+    ProfitItemDecoration(Context context) {
+        // 8dp converted to pixels, e.g. 16px at density 2.0.
+        spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+        boolean decorationFooter = isFooterView(view, parent, state);
+        if (!decorationFooter) {
+            int itemSpace = spacing;
+            int pos = parent.g(view);
+            if (pos == 0) {
+                outRect.top = itemSpace;
+            }
+            outRect.bottom = itemSpace;
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.telvira.zhuzhuwang.partner.profit;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.z;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.partner.PartnerResources;
+import com.telvira.zhuzhuwang.partner.databinding.PartnerItemProfitListBinding;
+import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
+import com.telvira.zhuzhuwang.partner.profit.bill.BillRecord;
+import com.belvebex.library.refresh.recycler.RefreshViewHolder;
+import com.belvebex.library.refresh.recycler.SimpleViewHolder;
+
+/**
+ * Pages of bill records for one withdraw status; rows read straight from currentData.page.records.
+ */
+class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
+    private LayoutInflater inflater;
+
+    ProfitListAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    public void reset(boolean empty) {
+        // Dropping currentData makes getDataCount report 0 until the fresh response arrives.
+        currentData = null;
+        startRefresh();
+    }
+
+    @Override
+    protected int pageSize() {
+        return 0;
+    }
+
+    @Override
+    public void onAppendResult(@z BillListResponse result) {
+        // Appends the next page to the first response's list, so currentData must already hold a
+        // page.
+        currentData.page.records.addAll(result.page.records);
+    }
+
+    public BillRecord getItem(int position) {
+        return currentData.page.records.get(position);
+    }
+
+    @Override
+    public boolean hasMorePages() {
+        return currentData != null && getCurrentPage() <= currentData.page.pageCount;
+    }
+
+    @Override
+    public int getDataCount() {
+        // Zero rows until the first response arrives.
+        return currentData != null ? currentData.page.records.size() : 0;
+    }
+
+    public SimpleViewHolder createHolder(int position) {
+        return new SimpleViewHolder() {
+            private PartnerItemProfitListBinding binding;
+
+            @Override
+            protected View createView(ViewGroup container) {
+                binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_profit_list,
+                        container, false);
+                return binding.i();
+            }
+
+            @Override
+            protected void bindView(int position) {
+                binding.setItem(ProfitListAdapter.this.getItem(position));
+                binding.c();
+            }
+        };
+    }
+
+    @Override
+    public Object getItemAt(int position) {
+        return getItem(position);
+    }
+
+    @Override
+    public RefreshViewHolder onCreateHolder(int viewType) {
+        return createHolder(viewType);
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.telvira.zhuzhuwang.partner.profit;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
+
+import d.o;
+
+class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implements ProfitContract.ProfitDataSource {
+    ProfitPresenter(ProfitContract.ProfitView view) {
+        super(view);
+    }
+
+    @Override
+    public o fetchRebates(int status, int pageNum) {
+        // Without a cached user, the request is sent with a null objId.
+        UserBean userBean = UserBean.loadFromCache();
+        String companyId = userBean != null ? userBean.partner.id : null;
+
+        // Requests are bound to the view's DESTROY event, so results do not reach a destroyed
+        // view.
+        return ServiceManager.createService(RebateApi.class)
+                .fetchRebateList("PARTNER", companyId, status, pageNum)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
+                .b(new ResponseObserver<BillListResponse>(view) {
+                    @Override
+                    public void onStart() {
+                        //no-op
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        //no-op
+                    }
+
+                    // Success and server-side failure both hand the body to the view, so the
+                    // adapter receives a result and ends its refresh; onError passes null instead.
+                    @Override
+                    public void onSuccess(BillListResponse result) {
+                        ProfitPresenter.this.view.showProfit(result);
+                    }
+
+                    @Override
+                    public void onFailure(BillListResponse result) {
+                        ProfitPresenter.this.view.showProfit(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ProfitPresenter.this.view.showProfit(null);
+                    }
+                });
+    }
+}

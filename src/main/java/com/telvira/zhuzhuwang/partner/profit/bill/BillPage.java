@@ -1,0 +1,13 @@
+package com.telvira.zhuzhuwang.partner.profit.bill;
+
+import com.belvebex.library.json.annotation.JsonField;
+
+import java.util.ArrayList;
+
+public class BillPage {
+    @JsonField(name = "queryList")
+    public ArrayList<BillRecord> queryList;
+    @JsonField(name = "pageCount")
+    public int pageCount;
+
+}

@@ -1,0 +1,99 @@
+package com.telvira.zhuzhuwang.partner.store;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.z;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.widget.RefreshAdapter;
+import com.telvira.zhuzhuwang.partner.PartnerResources;
+import com.telvira.zhuzhuwang.partner.databinding.StoreListItemBinding;
+import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditBean;
+import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
+import com.belvebex.library.refresh.recycler.BaseItemHolder;
+import com.belvebex.library.refresh.recycler.ItemHolder;
+
+class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
+
+    private LayoutInflater inflater;
+    private final OnStoreClickListener listener;
+
+    interface OnStoreClickListener {
+        void onStoreClick(ShopAuditBean store);
+    }
+
+    StoreListAdapter(Context context, OnStoreClickListener listener) {
+        inflater = LayoutInflater.from(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAppendResult(@z ShopAuditListResponse data) {
+        currentData.queryList.addAll(data.queryList);
+    }
+
+    @Override
+    protected int pageSize() {
+        return 0;
+    }
+
+    public ShopAuditBean getStore(int index) {
+        return currentData.queryList.get(index);
+    }
+
+    @Override
+    public Object getItemAt(int index) {
+        return getStore(index);
+    }
+
+    @Override
+    public int getDataCount() {
+        return currentData == null ? 0 : currentData.queryList.size();
+    }
+
+    @Override
+    public BaseItemHolder onCreateItemHolder(int viewType) {
+        return createItemHolder(viewType);
+    }
+
+    public ItemHolder createItemHolder(int viewType) {
+        return new ItemHolder() {
+
+            private StoreListItemBinding binding;
+
+            @Override
+            protected View onCreateView(ViewGroup parent) {
+                binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_store_list, parent, false);
+                return binding.getRoot();
+            }
+
+            @Override
+            protected void onViewCreated(View view) {
+                super.onViewCreated(view);
+
+                binding.setClickHandler(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        listener.onStoreClick(getStore(getItemPosition()));
+                    }
+                });
+            }
+
+            @Override
+            protected void onBind(int position) {
+                ShopAuditBean store = getStore(position);
+                binding.setStore(store);
+                binding.c();
+            }
+
+        };
+    }
+
+    @Override
+    public boolean hasMorePages() {
+        return currentData != null && getCurrentPage() <= currentData.pageCount;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.telvira.zhuzhuwang.partner.store;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
+
+import d.o;
+
+class StoreListPresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
+
+    StoreListPresenter(StoreContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public o loadStores(int pageNum) {
+        return ServiceManager.createService(StoreService.class)
+                .getShops(pageNum)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<ShopAuditListResponse>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(ShopAuditListResponse data) {
+                        view.showStores(data);
+                    }
+
+                    @Override
+                    public void onFailure(ShopAuditListResponse data) {
+                        view.showStores(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.showStores(null);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,390 @@
+package com.telvira.zhuzhuwang.partner.store.edit;
+
+import android.net.Uri;
+
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.BaseResponse;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.resource.network.api.FileUploadApi;
+import com.telvira.resource.network.api.SmsCodeApi;
+import com.telvira.resource.network.bean.PictureListBean;
+import com.telvira.resource.network.body.FileUploadBody;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+import com.telvira.zhuzhuwang.partner.store.StoreSaveBody;
+import com.telvira.zhuzhuwang.partner.store.StoreService;
+import com.telvira.zhuzhuwang.partner.store.bean.StoreInfoBean;
+import com.telvira.zhuzhuwang.partner.store.bean.StringListBean;
+
+import d.a.b.a_2;
+import d.d.d_2;
+import d.d.o;
+import d.d.p;
+import d.d.r;
+import d.g_2;
+import d.i.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Presenter for the store edit screen. Single requests and the save are bound to
+ * LifecycleEvent.DESTROY through view.bindUntilEvent. The album and photo uploads are not bound.
+ */
+class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> implements StoreEditContract.StoreEditActions {
+
+    StoreEditPresenter(StoreEditContract.StoreEditView view) {
+        super(view);
+    }
+
+    @Override
+    public void fetchStoreInfo(String shopId) {
+        // Only the status in response.basicInfo is passed on. No other response field is read.
+        ServiceManager.createService(SmsCodeApi.class).sendVerificationCode(shopId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showLogo(response.basicInfo);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadLogo(Uri uri) {
+        // uri.getPath() is opened as a local File, so the Uri must name a file on the device. The
+        // second argument picks the upload kind. Here it is 1, and the other methods use 2, 3, 4
+        // or 6.
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 1))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showSubmitResult(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadCover(Uri uri) {
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 2))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showStoreName(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadFacade(Uri uri) {
+        // Type 6 is shared with interior, menu, license, permit and certificate uploads. Only the
+        // view callback differs between them.
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showPhone(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadInterior(Uri uri) {
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showHours(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadMenu(Uri uri) {
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showDescription(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadLicense(Uri uri) {
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showAddress(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadPermit(Uri uri) {
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showTag(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadCertificate(Uri uri) {
+        ServiceManager.createService(FileUploadApi.class)
+                .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        view.showWebsite(response.data);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadAlbum(final ArrayList<Uri> album) {
+        // Uploads each Uri as its own type-3 request and gathers the returned data strings into
+        // one StringListBean.
+        g_2.d(album)
+                .n(new p<Uri, g_2<BaseResponse>>() {
+                    @Override
+                    public g_2<BaseResponse> a(Uri uri) {
+                        return ServiceManager.createService(FileUploadApi.class)
+                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 3));
+                    }
+                })
+                .l(new p<BaseResponse, Boolean>() {
+                    @Override
+                    public Boolean a(BaseResponse response) {
+                        // Accepts only a non-null response whose status reports success. A
+                        // non-null response must carry a non-null basicInfo.
+                        return response != null && response.basicInfo.isSuccess();
+                    }
+                })
+                .a(new o<StringListBean>() {
+                    @Override
+                    public StringListBean call() {
+                        // Returns a new list on each call, so separate uploads never share
+                        // collected items.
+                        return new StringListBean();
+                    }
+                }, new d_2<StringListBean, BaseResponse>() {
+                    @Override
+                    public void a(StringListBean stringListBean, BaseResponse response) {
+                        // Adds the data value returned for one uploaded file.
+                        stringListBean.items.add(response.data);
+                    }
+                })
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<StringListBean>(view) {
+                    @Override
+                    public void onSuccess(StringListBean results) {
+                        // Compares the count of returned items with the photos sent. For example,
+                        // 5 photos with 4 collected items gives showAlbum(false, those 4).
+                        view.showAlbum(album.size() == results.items.size(), results.items);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadPhotos(final ArrayList<Uri> photos) {
+        // Same pipeline as uploadAlbum but with type 4, reported through showAlbumSubmitted.
+        g_2.d(photos)
+                .n(new p<Uri, g_2<BaseResponse>>() {
+                    @Override
+                    public g_2<BaseResponse> a(Uri uri) {
+                        return ServiceManager.createService(FileUploadApi.class)
+                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 4));
+                    }
+                })
+                .l(new p<BaseResponse, Boolean>() {
+                    @Override
+                    public Boolean a(BaseResponse response) {
+                        // Same acceptance rule as in uploadAlbum: a non-null response with a
+                        // successful status.
+                        return response != null && response.basicInfo.isSuccess();
+                    }
+                })
+                .a(new o<StringListBean>() {
+                    @Override
+                    public StringListBean call() {
+                        return new StringListBean();
+                    }
+                }, new d_2<StringListBean, BaseResponse>() {
+                    @Override
+                    public void a(StringListBean stringListBean, BaseResponse response) {
+                        stringListBean.items.add(response.data);
+                    }
+                })
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<StringListBean>(view) {
+                    @Override
+                    public void onSuccess(StringListBean results) {
+                        // true only when every photo sent produced an item in results.
+                        view.showAlbumSubmitted(photos.size() == results.items.size(), results.items);
+                    }
+                });
+    }
+
+    @Override
+    public void submitStoreInfo(String shopId,
+                                String shopName,
+                                String master,
+                                String phone,
+                                String sex,
+                                String cardNumber,
+                                String zkm,
+                                String lng,
+                                String lat,
+                                String startDate,
+                                String endDate,
+                                String contractType,
+                                String attachmentNumber,
+                                String address,
+                                String mainBusines,
+                                String businessType,
+                                boolean isPhotoChanged,
+                                ArrayList<Uri> photosAdd,
+                                boolean isLevelPhotoChanged,
+                                ArrayList<Uri> photosUpload,
+                                Uri logo,
+                                String shopName2,
+                                String shopLevel,
+                                String tradingArea,
+                                String version,
+                                String status,
+                                boolean isParkChanged,
+                                ArrayList<Uri> parkAdd,
+                                String shopAgent,
+                                String shopUrl,
+                                String bankName,
+                                int parkingSpace) {
+        // Arguments follow this method's parameter order. StoreSaveBody must take them in exactly
+        // that order.
+        StoreSaveBody body = new StoreSaveBody(shopId, shopName, master, phone, sex, cardNumber, zkm,
+                lng, lat, startDate, endDate, contractType, attachmentNumber, address, mainBusines,
+                businessType, isPhotoChanged,
+                photosAdd, isLevelPhotoChanged, photosUpload, logo, shopName2, shopLevel, tradingArea, version, status,
+                isParkChanged, parkAdd, shopAgent, shopUrl, bankName, parkingSpace);
+        ServiceManager.createService(StoreService.class).saveShop(body)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<BaseResponse>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        // Only the save status reaches the view.
+                        view.showCover(response.basicInfo);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchFullStoreInfo(String shopId) {
+        // Runs three requests for the same shopId and merges them into one StoreInfoBean with the
+        // function below.
+        g_2.a(
+                ServiceManager.createService(StoreService.class).getShopInfo(shopId),
+                ServiceManager.createService(StoreService.class).getShopImages(shopId),
+                ServiceManager.createService(StoreService.class).getShopDetail(shopId),
+                // The first failed status is carried on the store info; on success both picture lists are attached
+                new r<StoreInfoBean, PictureListBean, PictureListBean, StoreInfoBean>() {
+                    @Override
+                    public StoreInfoBean a(StoreInfoBean storeInfoBean,
+                                           PictureListBean photoList,
+                                           PictureListBean detailImageList) {
+                        // If any of the three parts is null, the whole result is null.
+                        if (storeInfoBean != null && photoList != null && detailImageList != null) {
+                            // When the store info itself failed, its own status is kept and no
+                            // picture list is attached.
+                            if (storeInfoBean.basicInfo.isSuccess()) {
+                                if (!photoList.basicInfo.isSuccess()) {
+                                    storeInfoBean.basicInfo = photoList.basicInfo;
+                                } else if (!detailImageList.basicInfo.isSuccess()) {
+                                    storeInfoBean.basicInfo = detailImageList.basicInfo;
+                                } else {
+                                    // photoUris comes from getShopImages and detailImageUris from
+                                    // getShopDetail. Swapping the first two requests would swap
+                                    // the lists.
+                                    storeInfoBean.photoUris = photoList.toUriList();
+                                    storeInfoBean.detailImageUris = detailImageList.toUriList();
+                                }
+                            }
+                            return storeInfoBean;
+                        }
+                        return null;
+                    }
+                }
+        ).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResponseObserver<StoreInfoBean>(view) {
+                    // Loading hooks are left empty for this request
+                    @Override
+                    public void showLoading() {
+                    }
+
+                    @Override
+                    public void hideLoading() {
+                    }
+
+                    @Override
+                    public void onSuccess(StoreInfoBean response) {
+                        view.showStoreInfo(response);
+                    }
+
+                    @Override
+                    public void onFailure(StoreInfoBean response) {
+                        // Failed statuses reach showFacade, including one copied from a picture
+                        // list.
+                        view.showFacade(response.basicInfo);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // Errors without a response reach the same callback with a null status, so
+                        // showFacade must accept null.
+                        view.showFacade((BasicInfo) null);
+                    }
+                });
+    }
+}

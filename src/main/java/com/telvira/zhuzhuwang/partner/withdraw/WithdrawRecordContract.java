@@ -1,0 +1,25 @@
+package com.telvira.zhuzhuwang.partner.withdraw;
+
+import com.telvira.resource.lifecycle.Contract;
+import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecordList;
+
+import d.o;
+
+interface WithdrawRecordContract {
+
+    interface WithdrawRecordModel extends Contract.Presenter {
+        /**
+         * page is the adapter's current page number. The returned handle lets the adapter cancel
+         * the load.
+         */
+        o loadPage(int page);
+
+    }
+
+    interface WithdrawRecordView extends Contract.View<WithdrawRecordModel> {
+
+        void showList(WithdrawRecordList list);
+
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.telvira.zhuzhuwang.partner.withdraw;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecordList;
+
+import d.o;
+
+/**
+ * 提现记录 P
+ */
+class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.WithdrawRecordView>
+        implements WithdrawRecordContract.WithdrawRecordModel {
+
+    WithdrawRecordPresenter(WithdrawRecordContract.WithdrawRecordView view) {
+        super(view);
+    }
+
+    /**
+     * Requests one page. The request is tied to the view's DESTROY event, and every outcome ends
+     * in showList.
+     */
+    @Override
+    public o loadPage(int page) {
+        final WithdrawApi service = ServiceManager.createService(WithdrawApi.class);
+        return service.fetchWithdrawList(page)
+                .a(view.<WithdrawRecordList>bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<WithdrawRecordList>(view) {
+                    @Override
+                    public void onRequestStart() {}
+
+                    @Override
+                    public void onRequestFinish() {}
+
+                    @Override
+                    public void onSuccess(WithdrawRecordList data) {
+                        WithdrawRecordPresenter.this.view.showList(data);
+                    }
+
+                    // A failure response goes to showList just like a success, so the adapter gets
+                    // the server's data either way.
+                    @Override
+                    public void onFailure(WithdrawRecordList data) {
+                        WithdrawRecordPresenter.this.view.showList(data);
+                    }
+
+                    // A transport error passes null, so showList and the adapter must accept null.
+                    @Override
+                    public void onRequestError(Throwable t) {
+                        WithdrawRecordPresenter.this.view.showList(null);
+                    }
+                });
+    }
+
+}

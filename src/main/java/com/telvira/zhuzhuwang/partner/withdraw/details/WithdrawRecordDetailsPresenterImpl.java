@@ -1,0 +1,57 @@
+package com.telvira.zhuzhuwang.partner.withdraw.details;
+
+import com.telvira.resource.lifecycle.BasePresenter;
+import com.telvira.resource.lifecycle.LifecycleEvent;
+import com.telvira.resource.network.ResponseObserver;
+import com.telvira.zhuzhuwang.partner.network.ServiceManager;
+import com.telvira.zhuzhuwang.partner.withdraw.WithdrawApi;
+import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecord;
+
+class WithdrawRecordDetailsPresenterImpl extends BasePresenter<WithdrawRecordDetailsContract
+        .WithdrawRecordDetailsView> implements WithdrawRecordDetailsContract
+        .WithdrawRecordDetailsPresenter {
+
+    WithdrawRecordDetailsPresenterImpl(WithdrawRecordDetailsContract.WithdrawRecordDetailsView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadRecord(String recordId) {
+        // The subscription is bound to the view until its DESTROY event, so results stop reaching
+        // the activity after that.
+        ServiceManager.createService(WithdrawApi.class).fetchWithdrawDetail(recordId)
+                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .d(d.i.c_2.e())
+                .a(d.a.b.a_2.a())
+                .b(new ResponseObserver<WithdrawRecord>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(WithdrawRecord info) {
+                        view.showRecord(info);
+                    }
+
+                    @Override
+                    public void onFailure(WithdrawRecord info) {
+                        // A failed response still carries its data, which the view shows as the
+                        // refresh status.
+                        view.showError(info.data);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // onError has no response body, so null is passed.
+                        view.showError(null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+    
+}

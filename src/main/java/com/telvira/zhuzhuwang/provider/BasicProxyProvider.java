@@ -1,0 +1,155 @@
+package com.telvira.zhuzhuwang.provider;
+
+import android.content.Context;
+
+import cn.valdevia.library.router.a.a_2;
+
+import com.telvira.library.net.base.JsonConverter;
+import com.telvira.library.net.base.RetrofitClient;
+import com.telvira.library.proxy.basic.BasicInfo;
+import com.telvira.library.resource.provider.RequestInterceptor;
+
+import okhttp3.ac;
+import okhttp3.s;
+import okhttp3.v;
+
+/**
+ * Registered under this route key. Supplies the response-code rules and URL rewriting for the
+ * basic proxy.
+ */
+@a_2(a = "basicProxy/provider/basicBasic")
+public class BasicProxyProvider extends JsonConverter {
+    @Override
+    public void a(Context context) {
+       
+    }
+
+    @Override
+    public boolean canHandle(BasicInfo info) {
+        // Code 0 is the only success code, and a null info is never handled.
+        return info != null && info.code == 0;
+    }
+
+    @Override
+    public boolean canRetry(BasicInfo info) {
+        // Retry covers exactly the two codes below, 1004 and 1006.
+        return isCached(info) || isExpired(info);
+    }
+
+    @Override
+    public boolean isCached(BasicInfo info) {
+        return info != null && info.code == 1004;
+    }
+
+    @Override
+    public boolean isExpired(BasicInfo info) {
+        return info != null && info.code == 1006;
+    }
+
+    @Override
+    public String routeUrl(String lastUrl, String originUrl) {
+        // originUrl must start with lastUrl. For example, lastUrl "base/" and originUrl
+        // "base/getList.action" give the path "getList.action", which is appended to the fixed
+        // cust! service prefix. An originUrl shorter than lastUrl throws.
+        String path = originUrl.substring(lastUrl.length());
+        return "https://www.mall.example/custApi/cust!" + path;
+    }
+
+    @Override
+    public RetrofitClient findRouter(String key) {
+        // Each call creates a fresh interceptor. Any key other than "bankCard" or "region" yields
+        // null.
+        return "bankCard".equals(key) ? new BankCardProxy()
+                : "region".equals(key) ? new RegionProxy()
+                : null;
+    }
+
+    private static class BankCardProxy extends RequestInterceptor {
+
+        @Override
+        protected String resolveProxyUrl(String originalUrl) {
+            String modelPath = getBaseUrl();
+            // "bankCardListBankCard" must be tested before "bankCardListBank", which is its
+            // prefix. In the other order, list-card calls would map to the bank list with "Card"
+            // left dangling.
+            if (originalUrl.startsWith(modelPath + "bankCardListBankCard")) {
+                // Only the key is replaced, so a trailing query survives: the key plus "?page=1"
+                // becomes getBankCardList.action?page=1.
+                originalUrl = originalUrl.replaceFirst(modelPath + "bankCardListBankCard",
+                        "https://www.mall.example/custApi/cust!getBankCardList.action");
+            } else if (originalUrl.startsWith(modelPath + "bankCardRemoveBankCard")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "bankCardRemoveBankCard",
+                        "https://www.mall.example/custApi/cust!deleteBankCard.action");
+            } else if (originalUrl.startsWith(modelPath + "bankCardListBank")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "bankCardListBank",
+                        "https://www.mall.example/custApi/cust!getBankList.action");
+            } else if (originalUrl.startsWith(modelPath + "bankCardSaveBankCard")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "bankCardSaveBankCard",
+                        "https://www.mall.example/custApi/cust!saveBankCard.action");
+            } else if (originalUrl.startsWith(modelPath + "bankCardGetVerificationCode")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "bankCardGetVerificationCode",
+                        "https://www.mall.example/custApi/cust!getValicode.action");
+            } else {
+                // Keys not listed here keep the default resolution.
+                return super.resolveProxyUrl(originalUrl);
+            }
+            return originalUrl;
+        }
+
+        @Override
+        protected ac buildRequest(ac original, v newHeaders) {
+            // A GET request is re-issued as POST, carrying the builder filled from the indexed
+            // pairs of newHeaders. Other methods use the default build.
+            if ("GET".equals(original.b())) {
+                s.a_2 builder = new s.a_2();
+                for (int index = 0, size = newHeaders.q(); index < size; index++) {
+                    builder.a(newHeaders.a(index), newHeaders.b(index));
+                }
+                return super.buildPostRequest(original
+                        .f()
+                        .a("POST", builder.a())
+                        .d(), newHeaders);
+            }
+            return super.buildRequest(original, newHeaders);
+        }
+    }
+
+    private static class RegionProxy extends RequestInterceptor {
+
+        @Override
+        protected String resolveProxyUrl(String originalUrl) {
+            String modelPath = getBaseUrl();
+            // The three region keys share no prefix, so their order does not matter. Anything else
+            // falls back to super.
+            if (originalUrl.startsWith(modelPath + "regionGetRegionInfo")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "regionGetRegionInfo",
+                        "https://www.mall.example/custApi/cust!getHomeRegion.action");
+            } else if (originalUrl.startsWith(modelPath + "regionListProvince")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "regionListProvince",
+                        "https://www.mall.example/custApi/cust!getProvinceList.action");
+            } else if (originalUrl.startsWith(modelPath + "regionListSubRegion")) {
+                originalUrl = originalUrl.replaceFirst(modelPath + "regionListSubRegion",
+                        "https://www.mall.example/custApi/cust!getChildRegionList.action");
+            } else {
+                return super.resolveProxyUrl(originalUrl);
+            }
+            return originalUrl;
+        }
+
+        @Override
+        protected ac buildRequest(ac original, v newHeaders) {
+            // This is the same GET-to-POST rewrite as in BankCardProxy.
+            if ("GET".equals(original.b())) {
+                s.a_2 builder = new s.a_2();
+                for (int index = 0, size = newHeaders.q(); index < size; index++) {
+                    builder.a(newHeaders.a(index), newHeaders.b(index));
+                }
+                return super.buildPostRequest(original
+                        .f()
+                        .a("POST", builder.a())
+                        .d(), newHeaders);
+            }
+            return super.buildRequest(original, newHeaders);
+        }
+    }
+}
