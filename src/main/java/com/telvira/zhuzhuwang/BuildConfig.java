@@ -7,6 +7,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "flavorProduct";
   public static final int VERSION_CODE = 112;
   public static final String VERSION_NAME = "1.3.2";
-  public static final String API_URL = "https://www.shop.example/custApi/cust!";
+  // The API server's base URL; the system property "api.url" points runs and tests at another server.
+  public static final String API_URL = System.getProperty("api.url", "https://www.shop.example/custApi/cust!");
   public static final String CLIENT_NAME = "zhuzhu-android";
 }

@@ -281,10 +281,10 @@ public class HomeBinding extends ViewDataBinding  {
             this.tabMine.setText(getRoot().getResources().getString(R.string.home_mine));
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.tabHome.setIconVisibility(tabIndexInt0);
-            this.tabMall.setIconVisibility(tabIndexInt1);
-            this.tabCart.setIconVisibility(tabIndexInt3);
-            this.tabMine.setIconVisibility(tabIndexInt4);
+            this.tabHome.setSelected(tabIndexInt0);
+            this.tabMall.setSelected(tabIndexInt1);
+            this.tabCart.setSelected(tabIndexInt3);
+            this.tabMine.setSelected(tabIndexInt4);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.tabMall.setClickListener(mallClick);

@@ -15,6 +15,7 @@ import com.telvira.library.social.SocialUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.BuildConfig;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
@@ -57,10 +58,10 @@ public class BasicAppImpl extends ProviderBase {
         }, false);
 
         // All four API clients share one base URL, so a change must be made in every call.
-        MediaTypes.setBaseUrl("https://www.shop.example/custApi/cust!");
-        com.telvira.zhuzhuwang.business.api.ApiClient.setBaseUrl("https://www.shop.example/custApi/cust!");
-        ServiceManager.initWithBaseUrl("https://www.shop.example/custApi/cust!");
-        com.telvira.zhuzhuwang.company.network.ApiClient.init("https://www.shop.example/custApi/cust!");
+        MediaTypes.setBaseUrl(BuildConfig.API_URL);
+        com.telvira.zhuzhuwang.business.api.ApiClient.setBaseUrl(BuildConfig.API_URL);
+        ServiceManager.initWithBaseUrl(BuildConfig.API_URL);
+        com.telvira.zhuzhuwang.company.network.ApiClient.init(BuildConfig.API_URL);
         SDKInitializer.initialize(this);
 
         loadVersionInfo();
