@@ -2,177 +2,142 @@ package android.databinding;
 
 import android.view.View;
 
-import com.telvira.common.databinding.CommonActivityAddressListBinding;
-import com.telvira.common.databinding.CommonActivityEditAddressBinding;
-import com.telvira.common.databinding.CommonActivitySelectAddressListBinding;
-import com.telvira.common.databinding.CommonActivityWithdrawRuleBinding;
-import com.telvira.common.databinding.CommonDialogRegionBinding;
-import com.telvira.common.databinding.CommonItemAddressListBinding;
-import com.telvira.common.databinding.CommonItemSelectAddressListBinding;
+import com.telvira.common.address.binding.AddressListBinding;
+import com.telvira.common.address.binding.SelectAddressListBinding;
+import com.telvira.common.address.binding.WithdrawRuleBinding;
+import com.telvira.common.address.binding.RegionDialogBinding;
+import com.telvira.common.address.binding.AddressListItemBinding;
+import com.telvira.common.address.binding.SelectAddressListItemBinding;
 import com.telvira.express.databinding.ExpressActivityExpressListBinding;
-import com.telvira.express.databinding.ExpressActivityLogisticsBinding;
-import com.telvira.express.databinding.ExpressItemExpressListBinding;
-import com.telvira.express.databinding.ExpressItemLogisticsInfoListBinding;
-import com.telvira.express.databinding.ExpressItemLogisticsListBinding;
-import com.telvira.library.bank.card.databinding.BankCardActivityBankCardListBinding;
-import com.telvira.library.bank.card.databinding.BankCardActivityBankListBinding;
-import com.telvira.library.bank.card.databinding.BankCardActivityEditBankCardBinding;
-import com.telvira.library.bank.card.databinding.BankCardActivityEditBankCardSuccessBinding;
-import com.telvira.library.bank.card.databinding.BankCardItemBankCardListBinding;
-import com.telvira.library.bank.card.databinding.BankCardItemBankHeaderListBinding;
-import com.telvira.library.bank.card.databinding.BankCardItemBankListBinding;
-import com.telvira.library.bank.card.databinding.BankCardItemSelectBankCardListBinding;
-import com.telvira.library.position.databinding.PositionActivityPositionBinding;
-import com.telvira.library.position.databinding.PositionDialogEditPositionBinding;
-import com.telvira.library.position.databinding.PositionItemPositionListBinding;
-import com.telvira.library.region.databinding.RegionActivityRegionBinding;
-import com.telvira.library.region.databinding.RegionItemRegionListBinding;
-import com.telvira.library.social.databinding.SocialDialogShareBinding;
-import com.telvira.resource.databinding.ActivityLoadDataWebBinding;
-import com.telvira.resource.databinding.DialogAlertBinding;
+import com.telvira.express.binding.ActivityLogisticsBinding;
+import com.telvira.express.binding.ItemExpressListBinding;
+import com.telvira.express.binding.ItemLogisticsInfoListBinding;
+import com.telvira.express.binding.ExpressItemLogisticsBinding;
+import com.telvira.library.bank.card.binding.BankCardListBinding;
+import com.telvira.library.bank.card.binding.BankListBinding;
+import com.telvira.library.bank.card.binding.EditBankCardBinding;
+import com.telvira.library.bank.card.binding.EditBankCardSuccessBinding;
+import com.telvira.library.bank.card.binding.BankCardListItemBinding;
+import com.telvira.library.bank.card.binding.BankHeaderListItemBinding;
+import com.telvira.library.bank.card.binding.BankListItemBinding;
+import com.telvira.library.bank.card.binding.SelectBankCardListItemBinding;
+import com.telvira.library.position.databinding.PositionActivityBinding;
+import com.telvira.library.position.databinding.PositionDialogEditBinding;
+import com.telvira.library.position.databinding.PositionItemBinding;
+import com.telvira.library.region.binding.RegionActivityBinding;
+import com.telvira.library.region.binding.RegionItemBinding;
+import com.telvira.library.social.binding.ShareDialogBinding;
+import com.telvira.resource.binding.LoadDataWebBinding;
+import com.telvira.resource.binding.AlertDialogBinding;
 import com.telvira.resource.databinding.DialogDateBinding;
-import com.telvira.resource.databinding.DialogLoadingBinding;
-import com.telvira.resource.databinding.DialogLocationPermissionBinding;
-import com.telvira.resource.databinding.DialogPaymentPasswordBinding;
+import com.telvira.resource.binding.LoadingDialogBinding;
+import com.telvira.resource.binding.LocationPermissionDialogBinding;
+import com.telvira.resource.binding.PaymentPasswordDialogBinding;
 import com.telvira.resource.databinding.DialogRangeTimeBinding;
 import com.telvira.resource.databinding.DialogTimeBinding;
 import com.telvira.resource.binding.IncludeToolbarBinding;
 import com.telvira.resource.binding.ItemPicturePagerBinding;
 import com.telvira.resource.binding.LayoutExpandableTextBinding;
-import com.telvira.resource.databinding.LayoutViewCountDownBinding;
-import com.telvira.resource.databinding.ResourceDialogCustomerServiceBinding;
+import com.telvira.resource.binding.CountDownViewBinding;
+import com.telvira.resource.binding.CustomerServiceDialogBinding;
 import com.telvira.resource.databinding.WebActivityWebBinding;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.business.binding.ActivityExamineGoodsBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityAddCouponBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityBusinessHomeBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityConsumptionDetailsBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityConsumptionListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityCouponListBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
+import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
+import com.telvira.zhuzhuwang.business.binding.CouponListBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityCouponRecordListBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityDataListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditGoodsBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditGoodsDescriptionBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditServiceTelNumberBinding;
+import com.telvira.zhuzhuwang.business.binding.EditGoodsBinding;
+import com.telvira.zhuzhuwang.business.binding.EditGoodsDescriptionBinding;
+import com.telvira.zhuzhuwang.business.binding.EditServiceTelNumberBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditStoreIntroductionBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditStoreNameBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditStorePictureBinding;
+import com.telvira.zhuzhuwang.business.binding.EditStoreNameBinding;
+import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEvaluationListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityGatheringBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityGoodsInfoBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityGoodsListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityGoodsTypeBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityIncomeDetailsBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMailExpressBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMailExpressInfoBinding;
+import com.telvira.zhuzhuwang.business.binding.GatheringBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsListBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsTypeBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityIncomeDetailsBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
+import com.telvira.zhuzhuwang.business.binding.MailExpressInfoBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMailInfoBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMailListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMailRecordBinding;
+import com.telvira.zhuzhuwang.business.binding.MailListBinding;
+import com.telvira.zhuzhuwang.business.binding.MailRecordBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMemberListBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityMessageBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityOrderDeliveryBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityOrderInfoBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityOrderListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityRevenueListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityScanBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityShareQuickMarkBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityStoreInfoBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityTradeDetailsBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityTradeListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityWithdrawBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityOrderInfoBinding;
+import com.telvira.zhuzhuwang.business.binding.RevenueListBinding;
+import com.telvira.zhuzhuwang.business.binding.ShareQuickMarkActivityBinding;
+import com.telvira.zhuzhuwang.business.binding.TradeDetailsBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityTradeListBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityWithdrawInfoBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessActivityWithdrawRecordListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessDialogBusinessTimeBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessDialogBusinessTypeBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessDialogGoodsTypeBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessDialogReplyBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessDialogSaleTypeBinding;
+import com.telvira.zhuzhuwang.business.binding.DialogBusinessTimeBinding;
+import com.telvira.zhuzhuwang.business.binding.DialogBusinessTypeBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsTypeDialogBinding;
+import com.telvira.zhuzhuwang.business.binding.ReplyDialogBinding;
+import com.telvira.zhuzhuwang.business.binding.SaleTypeDialogBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessDialogTimeBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentConsumptionIncomeLitBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentConsumptionLitBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentDataListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentEvaluationListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentGoodsListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentOrderListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessFragmentRevenueListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessIncludeConsumptionTabBinding;
+import com.telvira.zhuzhuwang.business.binding.IncomeConsumptionFragmentBinding;
+import com.telvira.zhuzhuwang.business.binding.ConsumptionFragmentBinding;
+import com.telvira.zhuzhuwang.business.binding.DataListFragmentBinding;
+import com.telvira.zhuzhuwang.business.binding.FragmentEvaluationListBinding;
+import com.telvira.zhuzhuwang.business.binding.FragmentGoodsListBinding;
+import com.telvira.zhuzhuwang.business.binding.FragmentOrderListBinding;
+import com.telvira.zhuzhuwang.business.binding.FragmentRevenueListBinding;
+import com.telvira.zhuzhuwang.business.binding.IncludeConsumptionTabBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessIncludeHomeToolbarBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemBusinessTypeListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemBusinessTypeTitleListBinding;
+import com.telvira.zhuzhuwang.business.binding.BusinessTypeItemBinding;
 import com.telvira.zhuzhuwang.business.databinding.BusinessItemCategoryListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemConsumptionIncomeListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemConsumptionListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemCouponListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemCouponOverdueListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemCouponRecordListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemEvaluationListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemGoodsListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemGoodsRecordListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemGoodsTypeListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemMailRecordListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemMemberListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemMessageListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemOrderGoodsListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemOrderListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemRevenueListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemTradeListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemWithdrawRecordListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityCompanyHomeBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityCompanyInfoBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityCompanyListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityConsumptionDetailsBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityConsumptionListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityEditAddressBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityEditContactPersonBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityEditContactTelBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityEditMainBusinessBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityEditRemarkBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityMemberFilterBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityMemberListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityMemberManagementBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityOrderDetailsBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityOrderListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityPartnerInfoBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityPartnerListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityProfitAnalyzeBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityProfitAnalyzeInfoBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityProfitListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityStoreInfoBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityStoreManagementListBinding;
+import com.telvira.zhuzhuwang.business.binding.ConsumptionIncomeItemBinding;
+import com.telvira.zhuzhuwang.business.binding.CouponOverdueItemBinding;
+import com.telvira.zhuzhuwang.business.binding.CouponRecordItemBinding;
+import com.telvira.zhuzhuwang.business.binding.EvaluationItemBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsItemBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsRecordItemBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsTypeItemBinding;
+import com.telvira.zhuzhuwang.business.binding.MailRecordItemBinding;
+import com.telvira.zhuzhuwang.business.binding.MessageItemBinding;
+import com.telvira.zhuzhuwang.business.binding.OrderGoodsItemBinding;
+import com.telvira.zhuzhuwang.business.binding.RevenueListItemBinding;
+import com.telvira.zhuzhuwang.business.binding.TradeListItemBinding;
+import com.telvira.zhuzhuwang.business.binding.WithdrawRecordListItemBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyHomeBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyActivityBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyListBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyEditContactTelBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyEditMainBusinessBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyEditRemarkBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyMemberFilterBinding;
+import com.telvira.zhuzhuwang.company.binding.CompanyMemberListBinding;
+import com.telvira.zhuzhuwang.company.binding.PartnerListBinding2;
+import com.telvira.zhuzhuwang.company.binding.StoreManagementListBinding;
 import com.telvira.zhuzhuwang.company.databinding.CompanyActivityStoreProfitBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityStoreProfitDetailsBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityWithdrawBinding;
+import com.telvira.zhuzhuwang.company.binding.StoreProfitDetailsBinding;
+import com.telvira.zhuzhuwang.company.binding.WithdrawActivityBinding;
 import com.telvira.zhuzhuwang.company.databinding.CompanyActivityWithdrawRecordDetailsBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityWithdrawRecordListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyDialogStoreFilterBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentOrderListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentProfitAnalyzeListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentProfitAnalyzeMemberListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentProfitAnalyzeStoreListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentProfitListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentStoreListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyFragmentStoreProfitListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemConsumptionListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemMemberFilterListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemMemberListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemMemberManagementInfoListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemMemberManagementListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemPartnerListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemPartnerProfitListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemProfitAnalyzeInfoListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemProfitAnalyzeListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemProfitAnalyzeMemberListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemProfitAnalyzeStoreListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemProfitListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemStoreListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemStoreManagementListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemStoreProfitListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyItemWithdrawRecordListBinding;
+import com.telvira.zhuzhuwang.company.binding.WithdrawRecordListBinding;
+import com.telvira.zhuzhuwang.company.binding.StoreFilterDialogBinding;
+import com.telvira.zhuzhuwang.company.binding.OrderListFragmentBinding;
+import com.telvira.zhuzhuwang.company.binding.StoreProfitListBinding;
+import com.telvira.zhuzhuwang.company.binding.MemberFilterItemBinding;
+import com.telvira.zhuzhuwang.company.binding.MemberManagementInfoListBinding;
+import com.telvira.zhuzhuwang.company.binding.MemberManagementListBinding;
+import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
+import com.telvira.zhuzhuwang.company.binding.PartnerProfitListBinding;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding2;
+import com.telvira.zhuzhuwang.company.binding.StoreListBinding2;
+import com.telvira.zhuzhuwang.company.binding.StoreManagementItemBinding;
+import com.telvira.zhuzhuwang.company.binding.StoreProfitItemBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityAboutBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityApplyCompanyBinding;
+import com.telvira.zhuzhuwang.databinding.ApplyCompanyBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityApplyOrderExchangeBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityApplyPartnerBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityApplyStoreBinding;
+import com.telvira.zhuzhuwang.databinding.ApplyStoreBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityCartPayRemarkBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityCartPaySuccessBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityChooseExchangeGoodsBinding;
@@ -180,20 +145,19 @@ import com.telvira.zhuzhuwang.databinding.ActivityChooseServiceBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityCollectionBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityConsumptionRecordBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityConsumptionRecordDetailsBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityCouponBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityEditAddressBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityFeedbackBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityForgetPasswordBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityGiftReceiveBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityGoodsInfoBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityGuidanceBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityHomeBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityInviteFriendsBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityJoinUsBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityLifeCircleBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityLifeCircleDetailBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityLoginBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityLotteryRecordBinding;
+import com.telvira.zhuzhuwang.databinding.CouponActivityBinding;
+import com.telvira.zhuzhuwang.databinding.EditAddressActivityBinding;
+import com.telvira.zhuzhuwang.databinding.FeedbackActivityBinding;
+import com.telvira.zhuzhuwang.databinding.ForgetPasswordActivityBinding;
+import com.telvira.zhuzhuwang.databinding.GiftReceiveBinding;
+import com.telvira.zhuzhuwang.databinding.GuidanceBinding;
+import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.databinding.InviteFriendsBinding;
+import com.telvira.zhuzhuwang.databinding.JoinUsBinding;
+import com.telvira.zhuzhuwang.databinding.LifeCircleBinding;
+import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
+import com.telvira.zhuzhuwang.databinding.LoginBinding;
+import com.telvira.zhuzhuwang.databinding.LotteryRecordBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityMallActivityListBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityMallBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityMallSearchBinding;
@@ -205,21 +169,20 @@ import com.telvira.zhuzhuwang.databinding.ActivityModifyLoginPasswordBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyNameBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyNicknameBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityOrderBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityOrderDetailBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityOrderExchangeDetailBinding;
+import com.telvira.zhuzhuwang.databinding.OrderDetailBinding;
+import com.telvira.zhuzhuwang.databinding.OrderExchangeDetailBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityPayAfterwardsBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityPayInfoBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityPlatformBindAccountBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityPlatformRegisterBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityRegionBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityRegisterBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityScanBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityScoreListBinding;
-import com.telvira.zhuzhuwang.databinding.ActivitySecurityBinding;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentConfirmPasswordBinding;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentNewPasswordBinding;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentVerifyMobileBinding;
-import com.telvira.zhuzhuwang.databinding.ActivitySettingsBinding;
+import com.telvira.zhuzhuwang.databinding.PlatformRegisterBinding;
+import com.telvira.zhuzhuwang.databinding.RegionBinding;
+import com.telvira.zhuzhuwang.databinding.RegisterBinding;
+import com.telvira.zhuzhuwang.databinding.ScoreListActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SecurityActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentConfirmPasswordActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentNewPasswordActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentVerifyMobileBinding;
+import com.telvira.zhuzhuwang.databinding.SettingsBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityShoppingCart2Binding;
 import com.telvira.zhuzhuwang.databinding.ActivityShoppingCartBinding;
 import com.telvira.zhuzhuwang.databinding.ActivitySignBinding;
@@ -230,11 +193,11 @@ import com.telvira.zhuzhuwang.databinding.ActivityStoreCouponListBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailsBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityStorePayBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityStorePayInfoBinding;
+import com.telvira.zhuzhuwang.databinding.StorePayBinding;
+import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityStorePaySuccessBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityStoreSearchBinding;
-import com.telvira.zhuzhuwang.databinding.ActivitySyxPayBinding;
+import com.telvira.zhuzhuwang.databinding.StoreSearchBinding;
+import com.telvira.zhuzhuwang.databinding.SyxPayBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityUpgradeBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityUserInfoBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityVersionInfoBinding;
@@ -250,10 +213,10 @@ import com.telvira.zhuzhuwang.databinding.DialogCalendarBinding;
 import com.telvira.zhuzhuwang.databinding.DialogConsumptionFilterBinding;
 import com.telvira.zhuzhuwang.databinding.DialogCustomerServiceBinding;
 import com.telvira.zhuzhuwang.databinding.DialogEditGoodsQuantityBinding;
-import com.telvira.zhuzhuwang.databinding.DialogFindFilterBinding;
-import com.telvira.zhuzhuwang.databinding.DialogFindShopBinding;
+import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding;
+import com.telvira.zhuzhuwang.databinding.FindShopDialogBinding;
 import com.telvira.zhuzhuwang.databinding.DialogIndexNotOpenedBinding;
-import com.telvira.zhuzhuwang.databinding.DialogLotteryDrawBinding;
+import com.telvira.zhuzhuwang.databinding.LotteryDrawDialogBinding;
 import com.telvira.zhuzhuwang.databinding.DialogLotteryDrawResultBinding;
 import com.telvira.zhuzhuwang.databinding.DialogLotteryDrawScoreBinding;
 import com.telvira.zhuzhuwang.databinding.DialogLotteryInfoBinding;
@@ -274,156 +237,129 @@ import com.telvira.zhuzhuwang.databinding.FragmentMallKeyWordBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentMallRecommendBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentMallSearchBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentMemberRuleBinding;
-import com.telvira.zhuzhuwang.databinding.FragmentMineBinding;
+import com.telvira.zhuzhuwang.databinding.MineFragmentBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentOrderBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentShoppingCartBinding;
-import com.telvira.zhuzhuwang.databinding.FragmentStoreBinding;
-import com.telvira.zhuzhuwang.databinding.FragmentWelfareBinding;
+import com.telvira.zhuzhuwang.databinding.StoreFragmentBinding;
+import com.telvira.zhuzhuwang.databinding.WelfareFragmentBinding;
 import com.telvira.zhuzhuwang.databinding.IncludeHomeTabBinding;
 import com.telvira.zhuzhuwang.databinding.IncludePaymentBinding;
 import com.telvira.zhuzhuwang.databinding.ItemAccountRoleListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemArticleGuideListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemCartPayGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemCollectionArticleListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemCollectionGoodListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemCollectionShopListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemConsumptionRecordListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemCouponListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemFindFilterDialogBinding;
-import com.telvira.zhuzhuwang.databinding.ItemGoodsInfoBannerListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemGoodsInfoDetailsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemGoodsInfoHeadListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexBannerListBinding;
+import com.telvira.zhuzhuwang.databinding.ArticleCollectionItemBinding;
+import com.telvira.zhuzhuwang.databinding.GoodCollectionItemBinding;
+import com.telvira.zhuzhuwang.databinding.ShopCollectionItemBinding;
+import com.telvira.zhuzhuwang.databinding.ConsumptionRecordItemBinding;
+import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding2;
+import com.telvira.zhuzhuwang.databinding.GoodsInfoBannerListBinding;
+import com.telvira.zhuzhuwang.databinding.GoodsInfoDetailsListBinding;
+import com.telvira.zhuzhuwang.databinding.GoodsInfoHeadListBinding;
+import com.telvira.zhuzhuwang.databinding.IndexBannerListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexBusinessListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexBusinessTitleListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexCircleItemListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexFunctionListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexFunctionPagerBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexGiftListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexGoodsItemListBinding;
+import com.telvira.zhuzhuwang.databinding.IndexFunctionPagerBinding;
+import com.telvira.zhuzhuwang.databinding.IndexGiftListBinding;
+import com.telvira.zhuzhuwang.databinding.IndexGoodsItemListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexGoodsListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexGuideListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemIndexLifeGuideItemListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemJoinUsStorePagerBinding;
 import com.telvira.zhuzhuwang.databinding.ItemKeywordFlexBinding;
 import com.telvira.zhuzhuwang.databinding.ItemLifeCircleTitleBinding;
-import com.telvira.zhuzhuwang.databinding.ItemLotteryRecordListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallActivityBannerListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallBannerListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallCategoryListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallCleanHistoryListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallFlashSaleGoodsInfoListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallFlashSaleGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallFlashSaleTabBinding;
+import com.telvira.zhuzhuwang.databinding.ItemLotteryRecordBinding;
+import com.telvira.zhuzhuwang.databinding.ItemMallActivityBannerBinding;
+import com.telvira.zhuzhuwang.databinding.ItemMallBannerBinding;
+import com.telvira.zhuzhuwang.databinding.ItemMallCategoryBinding;
+import com.telvira.zhuzhuwang.databinding.ItemMallCleanHistoryBinding;
+import com.telvira.zhuzhuwang.databinding.FlashSaleGoodsInfoBinding;
+import com.telvira.zhuzhuwang.databinding.FlashSaleGoodsBinding;
+import com.telvira.zhuzhuwang.databinding.FlashSaleTabBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMallGoodsCategoryItemBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallGoodsGridBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallKeyWordListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendActivityLargeListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendActivityListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendActivityMiddleListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendActivitySmallListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendBannerListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendSaleGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendSaleListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendSignListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendTitleListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMallTabListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMemberInfoListBinding;
+import com.telvira.zhuzhuwang.databinding.MallGoodsGridBinding;
+import com.telvira.zhuzhuwang.databinding.MallGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.MallKeyWordListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendActivityLargeListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendActivityListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendActivityMiddleListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendActivitySmallListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendBannerListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendSaleGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.RecommendSaleListBinding;
+import com.telvira.zhuzhuwang.databinding.RecommendSignListBinding;
+import com.telvira.zhuzhuwang.databinding.RecommendTitleListBinding;
+import com.telvira.zhuzhuwang.databinding.MallTabItemBinding;
+import com.telvira.zhuzhuwang.databinding.MemberInfoItemBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMemberLevelListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMemberTaskListBinding;
+import com.telvira.zhuzhuwang.databinding.MemberTaskItemBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMessageListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMoreStoreListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemOrderExchangeGoodsListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemOrderGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemOrderListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemPagerGuidanceBinding;
 import com.telvira.zhuzhuwang.databinding.ItemPayTypeListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemScoreListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemScoreListInfoBinding;
-import com.telvira.zhuzhuwang.databinding.ItemShoppingCartGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemShoppingCartStoreListBinding;
+import com.telvira.zhuzhuwang.databinding.ScoreListItemBinding;
+import com.telvira.zhuzhuwang.databinding.ScoreListInfoItemBinding;
+import com.telvira.zhuzhuwang.databinding.ShoppingCartGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.ShoppingCartStoreListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemSignGiftListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemSignGiftRecordListBinding;
+import com.telvira.zhuzhuwang.databinding.SignGiftRecordListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemSignInfoBinding;
 import com.telvira.zhuzhuwang.databinding.ItemStoreAllCouponListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemStoreFilterCategoryListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemStoreFilterCircleListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemStoreFilterDistrictListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemStoreFilterSortListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemStoreFilterTypeListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemStoreGoodListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemStoreGoodsInfoListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemStoreInfoCouponListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemStoreInfoListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemStoreInfoTabListBinding;
+import com.telvira.zhuzhuwang.databinding.FilterTypeItemBinding;
+import com.telvira.zhuzhuwang.databinding.GoodItemBinding;
+import com.telvira.zhuzhuwang.databinding.GoodsInfoItemBinding;
+import com.telvira.zhuzhuwang.databinding.StoreInfoCouponItemBinding;
+import com.telvira.zhuzhuwang.databinding.StoreInfoItemBinding;
+import com.telvira.zhuzhuwang.databinding.StoreInfoTabItemBinding;
 import com.telvira.zhuzhuwang.databinding.ItemStorePayCouponListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemWelfareListBinding;
 import com.telvira.zhuzhuwang.databinding.WindowFootprintSpendBinding;
 import com.telvira.zhuzhuwang.databinding.WindowSignMoreBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityConsumptionDetailsBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityConsumptionListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditAddressBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditBusinessCategoryBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditBusinessCircleBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditContactPersonBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditContactTelBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditMainBusinessBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditRemarkBinding;
+import com.telvira.zhuzhuwang.partner.databinding.EditBusinessCategoryBinding;
+import com.telvira.zhuzhuwang.partner.databinding.EditBusinessCircleBinding;
+import com.telvira.zhuzhuwang.partner.databinding.EditContactTelBinding;
+import com.telvira.zhuzhuwang.partner.databinding.EditMainBusinessBinding;
+import com.telvira.zhuzhuwang.partner.databinding.EditRemarkBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityMemberListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityMemberManagementBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityOrderDetailsBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityOrderListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityPartnerHomeBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityPartnerInfoBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityProfitAnalyzeBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityProfitAnalyzeInfoBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityProfitListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityStoreInfoBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityStoreListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.MemberListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.OrderListBinding2;
+import com.telvira.zhuzhuwang.partner.databinding.PartnerHomeBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordDetailsBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordListBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerDialogBusinessCircleBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerDialogBusinessTypeBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerDialogMemberFilterBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerFragmentOrderListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerFragmentProfitAnalyzeMemberListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerFragmentProfitAnalyzeStoreListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerFragmentProfitListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.MemberFilterBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerIncludeOrderToolbarBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerIncludeStoreDetailsToolbarBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessCategoryListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessCircleListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessCircleTitleListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.StoreDetailsToolbarBinding;
+import com.telvira.zhuzhuwang.partner.databinding.BusinessCategoryListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.BusinessCircleListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.BusinessCircleTitleListBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessRegionListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessTypeListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessTypeTitleListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemConsumptionListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemLocationListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemMemberListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemMemberManagementInfoListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemMemberManagementListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemOrderListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemProfitAnalyzeInfoListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemProfitAnalyzeListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemProfitAnalyzeStoreListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemProfitListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemStoreListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemWithdrawRecordListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.BusinessTypeListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.LocationItemBinding;
+import com.telvira.zhuzhuwang.partner.databinding.MemberManagementInfoItemBinding;
+import com.telvira.zhuzhuwang.partner.databinding.MemberManagementItemBinding;
+import com.telvira.zhuzhuwang.partner.databinding.StoreListItemBinding;
 
 /**
  * Maps layout resource ids to their generated binding classes, root view tags to layout ids, and
  * property ids to property names. A layout is only usable here if it appears both in the id switch
  * and in the tag switch, and its binding class is imported.
  */
-class i {
+class DataBinderMapper {
 
-    final static int a = 15;
+    final static int TARGET_MIN_SDK = 15;
 
-    public i() {
+    public DataBinderMapper() {
     }
 
     /**
@@ -431,7 +367,7 @@ class i {
      * passing bindingComponent on to that class's bind call. The view must be the root of the
      * layout that layoutId names, because each bind call assumes that layout's structure.
      */
-    public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Case labels must be compile-time constants, so this switch compiles only where the
         // R.layout fields are final constants. No two layouts may share an id, or the duplicate
         // case labels stop compilation.
@@ -441,13 +377,13 @@ class i {
                 case  R.layout.activity_about :
                     return ActivityAboutBinding.bind(view, bindingComponent);
                 case  R.layout.activity_apply_company :
-                    return ActivityApplyCompanyBinding.bind(view, bindingComponent);
+                    return ApplyCompanyBinding.bind(view, bindingComponent);
                 case  R.layout.activity_apply_order_exchange :
                     return ActivityApplyOrderExchangeBinding.bind(view, bindingComponent);
                 case  R.layout.activity_apply_partner :
                     return ActivityApplyPartnerBinding.bind(view, bindingComponent);
                 case  R.layout.activity_apply_store :
-                    return ActivityApplyStoreBinding.bind(view, bindingComponent);
+                    return ApplyStoreBinding.bind(view, bindingComponent);
                 case  R.layout.activity_cart_pay_remark :
                     return ActivityCartPayRemarkBinding.bind(view, bindingComponent);
                 case  R.layout.activity_cart_pay_success :
@@ -463,42 +399,42 @@ class i {
                 case  R.layout.activity_consumption_record_details :
                     return ActivityConsumptionRecordDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.activity_coupon :
-                    return ActivityCouponBinding.bind(view, bindingComponent);
+                    return CouponActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_edit_address :
-                    return ActivityEditAddressBinding.bind(view, bindingComponent);
+                    return EditAddressActivityBinding.bind(view, bindingComponent);
                 // The import for this binding comes from com.telvira.zhuzhuwang.business.binding, not
                 // a databinding package. If the class moves, that import must move with it.
                 case  R.layout.activity_examine_goods :
                     return ActivityExamineGoodsBinding.bind(view, bindingComponent);
                 case  R.layout.activity_feedback :
-                    return ActivityFeedbackBinding.bind(view, bindingComponent);
+                    return FeedbackActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_forget_password :
-                    return ActivityForgetPasswordBinding.bind(view, bindingComponent);
+                    return ForgetPasswordActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_gift_receive :
-                    return ActivityGiftReceiveBinding.bind(view, bindingComponent);
+                    return GiftReceiveBinding.bind(view, bindingComponent);
                 case  R.layout.activity_goods_info :
-                    return ActivityGoodsInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.databinding.GoodsInfoBinding.bind(view, bindingComponent);
                 case  R.layout.activity_guidance :
-                    return ActivityGuidanceBinding.bind(view, bindingComponent);
+                    return GuidanceBinding.bind(view, bindingComponent);
                 case  R.layout.activity_home :
-                    return ActivityHomeBinding.bind(view, bindingComponent);
+                    return HomeBinding.bind(view, bindingComponent);
                 case  R.layout.activity_invite_friends :
-                    return ActivityInviteFriendsBinding.bind(view, bindingComponent);
+                    return InviteFriendsBinding.bind(view, bindingComponent);
                 case  R.layout.activity_join_us :
-                    return ActivityJoinUsBinding.bind(view, bindingComponent);
+                    return JoinUsBinding.bind(view, bindingComponent);
                 case  R.layout.activity_life_circle :
-                    return ActivityLifeCircleBinding.bind(view, bindingComponent);
+                    return LifeCircleBinding.bind(view, bindingComponent);
                 case  R.layout.activity_life_circle_detail :
-                    return ActivityLifeCircleDetailBinding.bind(view, bindingComponent);
+                    return LifeCircleDetailBinding.bind(view, bindingComponent);
                 // This binding class comes from the com.telvira.resource package, but its layout id is
                 // still read from this app's R. Every case in this switch is resolved through that
                 // single R, whatever package the binding class lives in.
                 case  R.layout.activity_load_data_web :
-                    return ActivityLoadDataWebBinding.bind(view, bindingComponent);
+                    return LoadDataWebBinding.bind(view, bindingComponent);
                 case  R.layout.activity_login :
-                    return ActivityLoginBinding.bind(view, bindingComponent);
+                    return LoginBinding.bind(view, bindingComponent);
                 case  R.layout.activity_lottery_record :
-                    return ActivityLotteryRecordBinding.bind(view, bindingComponent);
+                    return LotteryRecordBinding.bind(view, bindingComponent);
                 case  R.layout.activity_mall :
                     return ActivityMallBinding.bind(view, bindingComponent);
                 case  R.layout.activity_mall_activity_list :
@@ -522,9 +458,9 @@ class i {
                 case  R.layout.activity_order :
                     return ActivityOrderBinding.bind(view, bindingComponent);
                 case  R.layout.activity_order_detail :
-                    return ActivityOrderDetailBinding.bind(view, bindingComponent);
+                    return OrderDetailBinding.bind(view, bindingComponent);
                 case  R.layout.activity_order_exchange_detail :
-                    return ActivityOrderExchangeDetailBinding.bind(view, bindingComponent);
+                    return OrderExchangeDetailBinding.bind(view, bindingComponent);
                 case  R.layout.activity_pay_afterwards :
                     return ActivityPayAfterwardsBinding.bind(view, bindingComponent);
                 case  R.layout.activity_pay_info :
@@ -532,25 +468,25 @@ class i {
                 case  R.layout.activity_platform_bind_account :
                     return ActivityPlatformBindAccountBinding.bind(view, bindingComponent);
                 case  R.layout.activity_platform_register :
-                    return ActivityPlatformRegisterBinding.bind(view, bindingComponent);
+                    return PlatformRegisterBinding.bind(view, bindingComponent);
                 case  R.layout.activity_region :
-                    return ActivityRegionBinding.bind(view, bindingComponent);
+                    return RegionBinding.bind(view, bindingComponent);
                 case  R.layout.activity_register :
-                    return ActivityRegisterBinding.bind(view, bindingComponent);
+                    return RegisterBinding.bind(view, bindingComponent);
                 case  R.layout.activity_scan :
-                    return ActivityScanBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.databinding.ScanActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_score_list :
-                    return ActivityScoreListBinding.bind(view, bindingComponent);
+                    return ScoreListActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_security :
-                    return ActivitySecurityBinding.bind(view, bindingComponent);
+                    return SecurityActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_set_payment_confirm_password :
-                    return ActivitySetPaymentConfirmPasswordBinding.bind(view, bindingComponent);
+                    return SetPaymentConfirmPasswordActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_set_payment_new_password :
-                    return ActivitySetPaymentNewPasswordBinding.bind(view, bindingComponent);
+                    return SetPaymentNewPasswordActivityBinding.bind(view, bindingComponent);
                 case  R.layout.activity_set_payment_verify_mobile :
-                    return ActivitySetPaymentVerifyMobileBinding.bind(view, bindingComponent);
+                    return SetPaymentVerifyMobileBinding.bind(view, bindingComponent);
                 case  R.layout.activity_settings :
-                    return ActivitySettingsBinding.bind(view, bindingComponent);
+                    return SettingsBinding.bind(view, bindingComponent);
                 case  R.layout.activity_shopping_cart :
                     return ActivityShoppingCartBinding.bind(view, bindingComponent);
                 // activity_shopping_cart2 is a layout in its own right, not a variant of
@@ -577,15 +513,15 @@ class i {
                 case  R.layout.activity_store_map :
                     return ActivityStoreMapBinding.bind(view, bindingComponent);
                 case  R.layout.activity_store_pay :
-                    return ActivityStorePayBinding.bind(view, bindingComponent);
+                    return StorePayBinding.bind(view, bindingComponent);
                 case  R.layout.activity_store_pay_info :
-                    return ActivityStorePayInfoBinding.bind(view, bindingComponent);
+                    return StorePayInfoBinding.bind(view, bindingComponent);
                 case  R.layout.activity_store_pay_success :
                     return ActivityStorePaySuccessBinding.bind(view, bindingComponent);
                 case  R.layout.activity_store_search :
-                    return ActivityStoreSearchBinding.bind(view, bindingComponent);
+                    return StoreSearchBinding.bind(view, bindingComponent);
                 case  R.layout.activity_syx_pay :
-                    return ActivitySyxPayBinding.bind(view, bindingComponent);
+                    return SyxPayBinding.bind(view, bindingComponent);
                 case  R.layout.activity_upgrade :
                     return ActivityUpgradeBinding.bind(view, bindingComponent);
                 case  R.layout.activity_user_info :
@@ -610,69 +546,69 @@ class i {
                 case  R.layout.address_item_select_address_list :
                     return AddressItemSelectAddressListBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_activity_bank_card_list :
-                    return BankCardActivityBankCardListBinding.bind(view, bindingComponent);
+                    return BankCardListBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_activity_bank_list :
-                    return BankCardActivityBankListBinding.bind(view, bindingComponent);
+                    return BankListBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_activity_edit_bank_card :
-                    return BankCardActivityEditBankCardBinding.bind(view, bindingComponent);
+                    return EditBankCardBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_activity_edit_bank_card_success :
-                    return BankCardActivityEditBankCardSuccessBinding.bind(view, bindingComponent);
+                    return EditBankCardSuccessBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_item_bank_card_list :
-                    return BankCardItemBankCardListBinding.bind(view, bindingComponent);
+                    return BankCardListItemBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_item_bank_header_list :
-                    return BankCardItemBankHeaderListBinding.bind(view, bindingComponent);
+                    return BankHeaderListItemBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_item_bank_list :
-                    return BankCardItemBankListBinding.bind(view, bindingComponent);
+                    return BankListItemBinding.bind(view, bindingComponent);
                 case  R.layout.bank_card_item_select_bank_card_list :
-                    return BankCardItemSelectBankCardListBinding.bind(view, bindingComponent);
+                    return SelectBankCardListItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_add_coupon :
-                    return BusinessActivityAddCouponBinding.bind(view, bindingComponent);
+                    return ActivityAddCouponBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_business_home :
-                    return BusinessActivityBusinessHomeBinding.bind(view, bindingComponent);
+                    return BusinessHomeBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_consumption_details :
-                    return BusinessActivityConsumptionDetailsBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.ConsumptionDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_consumption_list :
-                    return BusinessActivityConsumptionListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.ConsumptionListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_coupon_list :
-                    return BusinessActivityCouponListBinding.bind(view, bindingComponent);
+                    return CouponListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_coupon_record_list :
                     return BusinessActivityCouponRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_data_list :
                     return BusinessActivityDataListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_goods :
-                    return BusinessActivityEditGoodsBinding.bind(view, bindingComponent);
+                    return EditGoodsBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_goods_description :
-                    return BusinessActivityEditGoodsDescriptionBinding.bind(view, bindingComponent);
+                    return EditGoodsDescriptionBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_service_tel_number :
-                    return BusinessActivityEditServiceTelNumberBinding.bind(view, bindingComponent);
+                    return EditServiceTelNumberBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_store_introduction :
                     return BusinessActivityEditStoreIntroductionBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_store_name :
-                    return BusinessActivityEditStoreNameBinding.bind(view, bindingComponent);
+                    return EditStoreNameBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_store_picture :
-                    return BusinessActivityEditStorePictureBinding.bind(view, bindingComponent);
+                    return EditStorePictureBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_evaluation_list :
                     return BusinessActivityEvaluationListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_gathering :
-                    return BusinessActivityGatheringBinding.bind(view, bindingComponent);
+                    return GatheringBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_goods_info :
-                    return BusinessActivityGoodsInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.GoodsInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_goods_list :
-                    return BusinessActivityGoodsListBinding.bind(view, bindingComponent);
+                    return GoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_goods_type :
-                    return BusinessActivityGoodsTypeBinding.bind(view, bindingComponent);
+                    return GoodsTypeBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_income_details :
-                    return BusinessActivityIncomeDetailsBinding.bind(view, bindingComponent);
+                    return ActivityIncomeDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_express :
-                    return BusinessActivityMailExpressBinding.bind(view, bindingComponent);
+                    return ActivityMailExpressBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_express_info :
-                    return BusinessActivityMailExpressInfoBinding.bind(view, bindingComponent);
+                    return MailExpressInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_info :
                     return BusinessActivityMailInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_list :
-                    return BusinessActivityMailListBinding.bind(view, bindingComponent);
+                    return MailListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_record :
-                    return BusinessActivityMailRecordBinding.bind(view, bindingComponent);
+                    return MailRecordBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_member_list :
                     return BusinessActivityMemberListBinding.bind(view, bindingComponent);
                 // This binding and the order-delivery one below also come from the business
@@ -682,219 +618,219 @@ class i {
                 case  R.layout.business_activity_order_delivery :
                     return BusinessActivityOrderDeliveryBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_order_info :
-                    return BusinessActivityOrderInfoBinding.bind(view, bindingComponent);
+                    return ActivityOrderInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_order_list :
-                    return BusinessActivityOrderListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.OrderListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_revenue_list :
-                    return BusinessActivityRevenueListBinding.bind(view, bindingComponent);
+                    return RevenueListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_scan :
-                    return BusinessActivityScanBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.ScanActivityBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_share_quick_mark :
-                    return BusinessActivityShareQuickMarkBinding.bind(view, bindingComponent);
+                    return ShareQuickMarkActivityBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_store_info :
-                    return BusinessActivityStoreInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.StoreInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_trade_details :
-                    return BusinessActivityTradeDetailsBinding.bind(view, bindingComponent);
+                    return TradeDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_trade_list :
-                    return BusinessActivityTradeListBinding.bind(view, bindingComponent);
+                    return ActivityTradeListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_withdraw :
-                    return BusinessActivityWithdrawBinding.bind(view, bindingComponent);
+                    return ActivityWithdrawBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_withdraw_info :
                     return BusinessActivityWithdrawInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_withdraw_record_list :
                     return BusinessActivityWithdrawRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_business_time :
-                    return BusinessDialogBusinessTimeBinding.bind(view, bindingComponent);
+                    return DialogBusinessTimeBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_business_type :
-                    return BusinessDialogBusinessTypeBinding.bind(view, bindingComponent);
+                    return DialogBusinessTypeBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_goods_type :
-                    return BusinessDialogGoodsTypeBinding.bind(view, bindingComponent);
+                    return GoodsTypeDialogBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_reply :
-                    return BusinessDialogReplyBinding.bind(view, bindingComponent);
+                    return ReplyDialogBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_sale_type :
-                    return BusinessDialogSaleTypeBinding.bind(view, bindingComponent);
+                    return SaleTypeDialogBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_time :
                     return BusinessDialogTimeBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_consumption_income_lit :
-                    return BusinessFragmentConsumptionIncomeLitBinding.bind(view, bindingComponent);
+                    return IncomeConsumptionFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_consumption_lit :
-                    return BusinessFragmentConsumptionLitBinding.bind(view, bindingComponent);
+                    return ConsumptionFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_data_list :
-                    return BusinessFragmentDataListBinding.bind(view, bindingComponent);
+                    return DataListFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_evaluation_list :
-                    return BusinessFragmentEvaluationListBinding.bind(view, bindingComponent);
+                    return FragmentEvaluationListBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_goods_list :
-                    return BusinessFragmentGoodsListBinding.bind(view, bindingComponent);
+                    return FragmentGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_order_list :
-                    return BusinessFragmentOrderListBinding.bind(view, bindingComponent);
+                    return FragmentOrderListBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_revenue_list :
-                    return BusinessFragmentRevenueListBinding.bind(view, bindingComponent);
+                    return FragmentRevenueListBinding.bind(view, bindingComponent);
                 case  R.layout.business_include_consumption_tab :
-                    return BusinessIncludeConsumptionTabBinding.bind(view, bindingComponent);
+                    return IncludeConsumptionTabBinding.bind(view, bindingComponent);
                 case  R.layout.business_include_home_toolbar :
                     return BusinessIncludeHomeToolbarBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_business_type_list :
-                    return BusinessItemBusinessTypeListBinding.bind(view, bindingComponent);
+                    return BusinessTypeItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_business_type_title_list :
-                    return BusinessItemBusinessTypeTitleListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.BusinessTypeTitleItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_category_list :
                     return BusinessItemCategoryListBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_consumption_income_list :
-                    return BusinessItemConsumptionIncomeListBinding.bind(view, bindingComponent);
+                    return ConsumptionIncomeItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_consumption_list :
-                    return BusinessItemConsumptionListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.ConsumptionItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_coupon_list :
-                    return BusinessItemCouponListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.CouponItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_coupon_overdue_list :
-                    return BusinessItemCouponOverdueListBinding.bind(view, bindingComponent);
+                    return CouponOverdueItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_coupon_record_list :
-                    return BusinessItemCouponRecordListBinding.bind(view, bindingComponent);
+                    return CouponRecordItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_evaluation_list :
-                    return BusinessItemEvaluationListBinding.bind(view, bindingComponent);
+                    return EvaluationItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_goods_list :
-                    return BusinessItemGoodsListBinding.bind(view, bindingComponent);
+                    return GoodsItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_goods_record_list :
-                    return BusinessItemGoodsRecordListBinding.bind(view, bindingComponent);
+                    return GoodsRecordItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_goods_type_list :
-                    return BusinessItemGoodsTypeListBinding.bind(view, bindingComponent);
+                    return GoodsTypeItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_mail_record_list :
-                    return BusinessItemMailRecordListBinding.bind(view, bindingComponent);
+                    return MailRecordItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_member_list :
-                    return BusinessItemMemberListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.MemberItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_message_list :
-                    return BusinessItemMessageListBinding.bind(view, bindingComponent);
+                    return MessageItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_order_goods_list :
-                    return BusinessItemOrderGoodsListBinding.bind(view, bindingComponent);
+                    return OrderGoodsItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_order_list :
-                    return BusinessItemOrderListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.OrderListItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_revenue_list :
-                    return BusinessItemRevenueListBinding.bind(view, bindingComponent);
+                    return RevenueListItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_trade_list :
-                    return BusinessItemTradeListBinding.bind(view, bindingComponent);
+                    return TradeListItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_withdraw_record_list :
-                    return BusinessItemWithdrawRecordListBinding.bind(view, bindingComponent);
+                    return WithdrawRecordListItemBinding.bind(view, bindingComponent);
                 // The common_ layouts are bound with the com.telvira.common binding classes, not with
                 // the similarly named address_ bindings from the app package.
                 case  R.layout.common_activity_address_list :
-                    return CommonActivityAddressListBinding.bind(view, bindingComponent);
+                    return AddressListBinding.bind(view, bindingComponent);
                 case  R.layout.common_activity_edit_address :
-                    return CommonActivityEditAddressBinding.bind(view, bindingComponent);
+                    return com.telvira.common.address.binding.EditAddressBinding.bind(view, bindingComponent);
                 case  R.layout.common_activity_select_address_list :
-                    return CommonActivitySelectAddressListBinding.bind(view, bindingComponent);
+                    return SelectAddressListBinding.bind(view, bindingComponent);
                 case  R.layout.common_activity_withdraw_rule :
-                    return CommonActivityWithdrawRuleBinding.bind(view, bindingComponent);
+                    return WithdrawRuleBinding.bind(view, bindingComponent);
                 case  R.layout.common_dialog_region :
-                    return CommonDialogRegionBinding.bind(view, bindingComponent);
+                    return RegionDialogBinding.bind(view, bindingComponent);
                 case  R.layout.common_item_address_list :
-                    return CommonItemAddressListBinding.bind(view, bindingComponent);
+                    return AddressListItemBinding.bind(view, bindingComponent);
                 case  R.layout.common_item_select_address_list :
-                    return CommonItemSelectAddressListBinding.bind(view, bindingComponent);
+                    return SelectAddressListItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_company_home :
-                    return CompanyActivityCompanyHomeBinding.bind(view, bindingComponent);
+                    return CompanyHomeBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_company_info :
-                    return CompanyActivityCompanyInfoBinding.bind(view, bindingComponent);
+                    return CompanyActivityBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_company_list :
-                    return CompanyActivityCompanyListBinding.bind(view, bindingComponent);
+                    return CompanyListBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_consumption_details :
-                    return CompanyActivityConsumptionDetailsBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ConsumptionDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_consumption_list :
-                    return CompanyActivityConsumptionListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ConsumptionListBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_edit_address :
-                    return CompanyActivityEditAddressBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.EditAddressBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_edit_contact_person :
-                    return CompanyActivityEditContactPersonBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.EditContactPersonBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_edit_contact_tel :
-                    return CompanyActivityEditContactTelBinding.bind(view, bindingComponent);
+                    return CompanyEditContactTelBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_edit_main_business :
-                    return CompanyActivityEditMainBusinessBinding.bind(view, bindingComponent);
+                    return CompanyEditMainBusinessBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_edit_remark :
-                    return CompanyActivityEditRemarkBinding.bind(view, bindingComponent);
+                    return CompanyEditRemarkBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_member_filter :
-                    return CompanyActivityMemberFilterBinding.bind(view, bindingComponent);
+                    return CompanyMemberFilterBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_member_list :
-                    return CompanyActivityMemberListBinding.bind(view, bindingComponent);
+                    return CompanyMemberListBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_member_management :
-                    return CompanyActivityMemberManagementBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.MemberManagementBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_order_details :
-                    return CompanyActivityOrderDetailsBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.OrderDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_order_list :
-                    return CompanyActivityOrderListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.OrderListBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_partner_info :
-                    return CompanyActivityPartnerInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.PartnerInfoBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_partner_list :
-                    return CompanyActivityPartnerListBinding.bind(view, bindingComponent);
+                    return PartnerListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_activity_profit_analyze :
-                    return CompanyActivityProfitAnalyzeBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_profit_analyze_info :
-                    return CompanyActivityProfitAnalyzeInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeInfoBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_profit_list :
-                    return CompanyActivityProfitListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitListBinding3.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_info :
-                    return CompanyActivityStoreInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.StoreInfoBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_management_list :
-                    return CompanyActivityStoreManagementListBinding.bind(view, bindingComponent);
+                    return StoreManagementListBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_profit :
                     return CompanyActivityStoreProfitBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_profit_details :
-                    return CompanyActivityStoreProfitDetailsBinding.bind(view, bindingComponent);
+                    return StoreProfitDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_withdraw :
-                    return CompanyActivityWithdrawBinding.bind(view, bindingComponent);
+                    return WithdrawActivityBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_withdraw_record_details :
                     return CompanyActivityWithdrawRecordDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_withdraw_record_list :
-                    return CompanyActivityWithdrawRecordListBinding.bind(view, bindingComponent);
+                    return WithdrawRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.company_dialog_store_filter :
-                    return CompanyDialogStoreFilterBinding.bind(view, bindingComponent);
+                    return StoreFilterDialogBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_order_list :
-                    return CompanyFragmentOrderListBinding.bind(view, bindingComponent);
+                    return OrderListFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_profit_analyze_list :
-                    return CompanyFragmentProfitAnalyzeListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_profit_analyze_member_list :
-                    return CompanyFragmentProfitAnalyzeMemberListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_profit_analyze_store_list :
-                    return CompanyFragmentProfitAnalyzeStoreListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_profit_list :
-                    return CompanyFragmentProfitListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitListBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_store_list :
-                    return CompanyFragmentStoreListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.StoreListBinding.bind(view, bindingComponent);
                 case  R.layout.company_fragment_store_profit_list :
-                    return CompanyFragmentStoreProfitListBinding.bind(view, bindingComponent);
+                    return StoreProfitListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_consumption_list :
-                    return CompanyItemConsumptionListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ConsumptionItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_member_filter_list :
-                    return CompanyItemMemberFilterListBinding.bind(view, bindingComponent);
+                    return MemberFilterItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_member_list :
-                    return CompanyItemMemberListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.MemberItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_member_management_info_list :
-                    return CompanyItemMemberManagementInfoListBinding.bind(view, bindingComponent);
+                    return MemberManagementInfoListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_member_management_list :
-                    return CompanyItemMemberManagementListBinding.bind(view, bindingComponent);
+                    return MemberManagementListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_partner_list :
-                    return CompanyItemPartnerListBinding.bind(view, bindingComponent);
+                    return PartnerListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_partner_profit_list :
-                    return CompanyItemPartnerProfitListBinding.bind(view, bindingComponent);
+                    return PartnerProfitListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_info_list :
-                    return CompanyItemProfitAnalyzeInfoListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeInfoListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_list :
-                    return CompanyItemProfitAnalyzeListBinding.bind(view, bindingComponent);
+                    return ProfitAnalyzeListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_member_list :
-                    return CompanyItemProfitAnalyzeMemberListBinding.bind(view, bindingComponent);
+                    return ProfitAnalyzeMemberListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_store_list :
-                    return CompanyItemProfitAnalyzeStoreListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_list :
-                    return CompanyItemProfitListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_store_list :
-                    return CompanyItemStoreListBinding.bind(view, bindingComponent);
+                    return StoreListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_store_management_list :
-                    return CompanyItemStoreManagementListBinding.bind(view, bindingComponent);
+                    return StoreManagementItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_store_profit_list :
-                    return CompanyItemStoreProfitListBinding.bind(view, bindingComponent);
+                    return StoreProfitItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_withdraw_record_list :
-                    return CompanyItemWithdrawRecordListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.WithdrawRecordItemBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_add_to_cart :
                     return DialogAddToCartBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_alert :
-                    return DialogAlertBinding.bind(view, bindingComponent);
+                    return AlertDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_calendar :
                     return DialogCalendarBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_consumption_filter :
@@ -906,17 +842,17 @@ class i {
                 case  R.layout.dialog_edit_goods_quantity :
                     return DialogEditGoodsQuantityBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_find_filter :
-                    return DialogFindFilterBinding.bind(view, bindingComponent);
+                    return FindFilterDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_find_shop :
-                    return DialogFindShopBinding.bind(view, bindingComponent);
+                    return FindShopDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_index_not_opened :
                     return DialogIndexNotOpenedBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_loading :
-                    return DialogLoadingBinding.bind(view, bindingComponent);
+                    return LoadingDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_location_permission :
-                    return DialogLocationPermissionBinding.bind(view, bindingComponent);
+                    return LocationPermissionDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_lottery_draw :
-                    return DialogLotteryDrawBinding.bind(view, bindingComponent);
+                    return LotteryDrawDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_lottery_draw_result :
                     return DialogLotteryDrawResultBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_lottery_draw_score :
@@ -926,7 +862,7 @@ class i {
                 case  R.layout.dialog_navigation :
                     return DialogNavigationBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_payment_password :
-                    return DialogPaymentPasswordBinding.bind(view, bindingComponent);
+                    return PaymentPasswordDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_range_time :
                     return DialogRangeTimeBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_region :
@@ -938,13 +874,13 @@ class i {
                 case  R.layout.express_activity_express_list :
                     return ExpressActivityExpressListBinding.bind(view, bindingComponent);
                 case  R.layout.express_activity_logistics :
-                    return ExpressActivityLogisticsBinding.bind(view, bindingComponent);
+                    return ActivityLogisticsBinding.bind(view, bindingComponent);
                 case  R.layout.express_item_express_list :
-                    return ExpressItemExpressListBinding.bind(view, bindingComponent);
+                    return ItemExpressListBinding.bind(view, bindingComponent);
                 case  R.layout.express_item_logistics_info_list :
-                    return ExpressItemLogisticsInfoListBinding.bind(view, bindingComponent);
+                    return ItemLogisticsInfoListBinding.bind(view, bindingComponent);
                 case  R.layout.express_item_logistics_list :
-                    return ExpressItemLogisticsListBinding.bind(view, bindingComponent);
+                    return ExpressItemLogisticsBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_collection :
                     return FragmentCollectionBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_coupon :
@@ -974,15 +910,15 @@ class i {
                 case  R.layout.fragment_member_rule :
                     return FragmentMemberRuleBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_mine :
-                    return FragmentMineBinding.bind(view, bindingComponent);
+                    return MineFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_order :
                     return FragmentOrderBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_shopping_cart :
                     return FragmentShoppingCartBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_store :
-                    return FragmentStoreBinding.bind(view, bindingComponent);
+                    return StoreFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.fragment_welfare :
-                    return FragmentWelfareBinding.bind(view, bindingComponent);
+                    return WelfareFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.include_home_tab :
                     return IncludeHomeTabBinding.bind(view, bindingComponent);
                 case  R.layout.include_payment :
@@ -999,25 +935,25 @@ class i {
                 case  R.layout.item_cart_pay_goods_list :
                     return ItemCartPayGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_collection_article_list :
-                    return ItemCollectionArticleListBinding.bind(view, bindingComponent);
+                    return ArticleCollectionItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_collection_good_list :
-                    return ItemCollectionGoodListBinding.bind(view, bindingComponent);
+                    return GoodCollectionItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_collection_shop_list :
-                    return ItemCollectionShopListBinding.bind(view, bindingComponent);
+                    return ShopCollectionItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_consumption_record_list :
-                    return ItemConsumptionRecordListBinding.bind(view, bindingComponent);
+                    return ConsumptionRecordItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_coupon_list :
-                    return ItemCouponListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.databinding.CouponItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_find_filter_dialog :
-                    return ItemFindFilterDialogBinding.bind(view, bindingComponent);
+                    return FindFilterDialogBinding2.bind(view, bindingComponent);
                 case  R.layout.item_goods_info_banner_list :
-                    return ItemGoodsInfoBannerListBinding.bind(view, bindingComponent);
+                    return GoodsInfoBannerListBinding.bind(view, bindingComponent);
                 case  R.layout.item_goods_info_details_list :
-                    return ItemGoodsInfoDetailsListBinding.bind(view, bindingComponent);
+                    return GoodsInfoDetailsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_goods_info_head_list :
-                    return ItemGoodsInfoHeadListBinding.bind(view, bindingComponent);
+                    return GoodsInfoHeadListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_banner_list :
-                    return ItemIndexBannerListBinding.bind(view, bindingComponent);
+                    return IndexBannerListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_business_list :
                     return ItemIndexBusinessListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_business_title_list :
@@ -1027,11 +963,11 @@ class i {
                 case  R.layout.item_index_function_list :
                     return ItemIndexFunctionListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_function_pager :
-                    return ItemIndexFunctionPagerBinding.bind(view, bindingComponent);
+                    return IndexFunctionPagerBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_gift_list :
-                    return ItemIndexGiftListBinding.bind(view, bindingComponent);
+                    return IndexGiftListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_goods_item_list :
-                    return ItemIndexGoodsItemListBinding.bind(view, bindingComponent);
+                    return IndexGoodsItemListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_goods_list :
                     return ItemIndexGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_guide_list :
@@ -1045,57 +981,57 @@ class i {
                 case  R.layout.item_life_circle_title :
                     return ItemLifeCircleTitleBinding.bind(view, bindingComponent);
                 case  R.layout.item_lottery_record_list :
-                    return ItemLotteryRecordListBinding.bind(view, bindingComponent);
+                    return ItemLotteryRecordBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_activity_banner_list :
-                    return ItemMallActivityBannerListBinding.bind(view, bindingComponent);
+                    return ItemMallActivityBannerBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_banner_list :
-                    return ItemMallBannerListBinding.bind(view, bindingComponent);
+                    return ItemMallBannerBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_category_list :
-                    return ItemMallCategoryListBinding.bind(view, bindingComponent);
+                    return ItemMallCategoryBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_clean_history_list :
-                    return ItemMallCleanHistoryListBinding.bind(view, bindingComponent);
+                    return ItemMallCleanHistoryBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_flash_sale_goods_info_list :
-                    return ItemMallFlashSaleGoodsInfoListBinding.bind(view, bindingComponent);
+                    return FlashSaleGoodsInfoBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_flash_sale_goods_list :
-                    return ItemMallFlashSaleGoodsListBinding.bind(view, bindingComponent);
+                    return FlashSaleGoodsBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_flash_sale_tab :
-                    return ItemMallFlashSaleTabBinding.bind(view, bindingComponent);
+                    return FlashSaleTabBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_goods_category_item :
                     return ItemMallGoodsCategoryItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_goods_grid :
-                    return ItemMallGoodsGridBinding.bind(view, bindingComponent);
+                    return MallGoodsGridBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_goods_list :
-                    return ItemMallGoodsListBinding.bind(view, bindingComponent);
+                    return MallGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_key_word_list :
-                    return ItemMallKeyWordListBinding.bind(view, bindingComponent);
+                    return MallKeyWordListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_activity_large_list :
-                    return ItemMallRecommendActivityLargeListBinding.bind(view, bindingComponent);
+                    return MallRecommendActivityLargeListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_activity_list :
-                    return ItemMallRecommendActivityListBinding.bind(view, bindingComponent);
+                    return MallRecommendActivityListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_activity_middle_list :
-                    return ItemMallRecommendActivityMiddleListBinding.bind(view, bindingComponent);
+                    return MallRecommendActivityMiddleListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_activity_small_list :
-                    return ItemMallRecommendActivitySmallListBinding.bind(view, bindingComponent);
+                    return MallRecommendActivitySmallListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_banner_list :
-                    return ItemMallRecommendBannerListBinding.bind(view, bindingComponent);
+                    return MallRecommendBannerListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_goods_list :
-                    return ItemMallRecommendGoodsListBinding.bind(view, bindingComponent);
+                    return MallRecommendGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_sale_goods_list :
-                    return ItemMallRecommendSaleGoodsListBinding.bind(view, bindingComponent);
+                    return MallRecommendSaleGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_sale_list :
-                    return ItemMallRecommendSaleListBinding.bind(view, bindingComponent);
+                    return RecommendSaleListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_sign_list :
-                    return ItemMallRecommendSignListBinding.bind(view, bindingComponent);
+                    return RecommendSignListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_recommend_title_list :
-                    return ItemMallRecommendTitleListBinding.bind(view, bindingComponent);
+                    return RecommendTitleListBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_tab_list :
-                    return ItemMallTabListBinding.bind(view, bindingComponent);
+                    return MallTabItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_member_info_list :
-                    return ItemMemberInfoListBinding.bind(view, bindingComponent);
+                    return MemberInfoItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_member_level_list :
                     return ItemMemberLevelListBinding.bind(view, bindingComponent);
                 case  R.layout.item_member_task_list :
-                    return ItemMemberTaskListBinding.bind(view, bindingComponent);
+                    return MemberTaskItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_message_list :
                     return ItemMessageListBinding.bind(view, bindingComponent);
                 case  R.layout.item_more_store_list :
@@ -1105,7 +1041,7 @@ class i {
                 case  R.layout.item_order_goods_list :
                     return ItemOrderGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_order_list :
-                    return ItemOrderListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.databinding.OrderListItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_pager_guidance :
                     return ItemPagerGuidanceBinding.bind(view, bindingComponent);
                 case  R.layout.item_pay_type_list :
@@ -1113,17 +1049,17 @@ class i {
                 case  R.layout.item_picture_pager :
                     return ItemPicturePagerBinding.bind(view, bindingComponent);
                 case  R.layout.item_score_list :
-                    return ItemScoreListBinding.bind(view, bindingComponent);
+                    return ScoreListItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_score_list_info :
-                    return ItemScoreListInfoBinding.bind(view, bindingComponent);
+                    return ScoreListInfoItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_shopping_cart_goods_list :
-                    return ItemShoppingCartGoodsListBinding.bind(view, bindingComponent);
+                    return ShoppingCartGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_shopping_cart_store_list :
-                    return ItemShoppingCartStoreListBinding.bind(view, bindingComponent);
+                    return ShoppingCartStoreListBinding.bind(view, bindingComponent);
                 case  R.layout.item_sign_gift_list :
                     return ItemSignGiftListBinding.bind(view, bindingComponent);
                 case  R.layout.item_sign_gift_record_list :
-                    return ItemSignGiftRecordListBinding.bind(view, bindingComponent);
+                    return SignGiftRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.item_sign_info :
                     return ItemSignInfoBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_all_coupon_list :
@@ -1137,17 +1073,17 @@ class i {
                 case  R.layout.item_store_filter_sort_list :
                     return ItemStoreFilterSortListBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_filter_type_list :
-                    return ItemStoreFilterTypeListBinding.bind(view, bindingComponent);
+                    return FilterTypeItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_good_list :
-                    return ItemStoreGoodListBinding.bind(view, bindingComponent);
+                    return GoodItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_goods_info_list :
-                    return ItemStoreGoodsInfoListBinding.bind(view, bindingComponent);
+                    return GoodsInfoItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_info_coupon_list :
-                    return ItemStoreInfoCouponListBinding.bind(view, bindingComponent);
+                    return StoreInfoCouponItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_info_list :
-                    return ItemStoreInfoListBinding.bind(view, bindingComponent);
+                    return StoreInfoItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_info_tab_list :
-                    return ItemStoreInfoTabListBinding.bind(view, bindingComponent);
+                    return StoreInfoTabItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_store_pay_coupon_list :
                     return ItemStorePayCouponListBinding.bind(view, bindingComponent);
                 case  R.layout.item_welfare_list :
@@ -1155,49 +1091,49 @@ class i {
                 case  R.layout.layout_expandable_text :
                     return LayoutExpandableTextBinding.bind(view, bindingComponent);
                 case  R.layout.layout_view_count_down :
-                    return LayoutViewCountDownBinding.bind(view, bindingComponent);
+                    return CountDownViewBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_consumption_details :
-                    return PartnerActivityConsumptionDetailsBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ConsumptionDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_consumption_list :
-                    return PartnerActivityConsumptionListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ConsumptionListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_address :
-                    return PartnerActivityEditAddressBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.EditAddressBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_business_category :
-                    return PartnerActivityEditBusinessCategoryBinding.bind(view, bindingComponent);
+                    return EditBusinessCategoryBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_business_circle :
-                    return PartnerActivityEditBusinessCircleBinding.bind(view, bindingComponent);
+                    return EditBusinessCircleBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_contact_person :
-                    return PartnerActivityEditContactPersonBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.EditContactPersonBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_contact_tel :
-                    return PartnerActivityEditContactTelBinding.bind(view, bindingComponent);
+                    return EditContactTelBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_main_business :
-                    return PartnerActivityEditMainBusinessBinding.bind(view, bindingComponent);
+                    return EditMainBusinessBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_remark :
-                    return PartnerActivityEditRemarkBinding.bind(view, bindingComponent);
+                    return EditRemarkBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_edit_store :
                     return PartnerActivityEditStoreBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_member_list :
-                    return PartnerActivityMemberListBinding.bind(view, bindingComponent);
+                    return MemberListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_member_management :
-                    return PartnerActivityMemberManagementBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.MemberManagementBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_order_details :
-                    return PartnerActivityOrderDetailsBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.OrderDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_order_list :
-                    return PartnerActivityOrderListBinding.bind(view, bindingComponent);
+                    return OrderListBinding2.bind(view, bindingComponent);
                 case  R.layout.partner_activity_partner_home :
-                    return PartnerActivityPartnerHomeBinding.bind(view, bindingComponent);
+                    return PartnerHomeBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_partner_info :
-                    return PartnerActivityPartnerInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.PartnerInfoBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_profit_analyze :
-                    return PartnerActivityProfitAnalyzeBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_profit_analyze_info :
-                    return PartnerActivityProfitAnalyzeInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeInfoBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_profit_list :
-                    return PartnerActivityProfitListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding3.bind(view, bindingComponent);
                 case  R.layout.partner_activity_store_info :
-                    return PartnerActivityStoreInfoBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_store_list :
-                    return PartnerActivityStoreListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.StoreListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_withdraw :
                     return PartnerActivityWithdrawBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_withdraw_record_details :
@@ -1209,69 +1145,69 @@ class i {
                 case  R.layout.partner_dialog_business_type :
                     return PartnerDialogBusinessTypeBinding.bind(view, bindingComponent);
                 case  R.layout.partner_dialog_member_filter :
-                    return PartnerDialogMemberFilterBinding.bind(view, bindingComponent);
+                    return MemberFilterBinding.bind(view, bindingComponent);
                 case  R.layout.partner_fragment_order_list :
-                    return PartnerFragmentOrderListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.OrderListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_fragment_profit_analyze_member_list :
-                    return PartnerFragmentProfitAnalyzeMemberListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeMemberListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_fragment_profit_analyze_store_list :
-                    return PartnerFragmentProfitAnalyzeStoreListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_fragment_profit_list :
-                    return PartnerFragmentProfitListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_include_order_toolbar :
                     return PartnerIncludeOrderToolbarBinding.bind(view, bindingComponent);
                 case  R.layout.partner_include_store_details_toolbar :
-                    return PartnerIncludeStoreDetailsToolbarBinding.bind(view, bindingComponent);
+                    return StoreDetailsToolbarBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_category_list :
-                    return PartnerItemBusinessCategoryListBinding.bind(view, bindingComponent);
+                    return BusinessCategoryListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_circle_list :
-                    return PartnerItemBusinessCircleListBinding.bind(view, bindingComponent);
+                    return BusinessCircleListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_circle_title_list :
-                    return PartnerItemBusinessCircleTitleListBinding.bind(view, bindingComponent);
+                    return BusinessCircleTitleListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_region_list :
                     return PartnerItemBusinessRegionListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_type_list :
-                    return PartnerItemBusinessTypeListBinding.bind(view, bindingComponent);
+                    return BusinessTypeListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_type_title_list :
-                    return PartnerItemBusinessTypeTitleListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.BusinessTypeTitleItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_consumption_list :
-                    return PartnerItemConsumptionListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ConsumptionItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_location_list :
-                    return PartnerItemLocationListBinding.bind(view, bindingComponent);
+                    return LocationItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_member_list :
-                    return PartnerItemMemberListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.MemberItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_member_management_info_list :
-                    return PartnerItemMemberManagementInfoListBinding.bind(view, bindingComponent);
+                    return MemberManagementInfoItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_member_management_list :
-                    return PartnerItemMemberManagementListBinding.bind(view, bindingComponent);
+                    return MemberManagementItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_order_list :
-                    return PartnerItemOrderListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.OrderListItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_analyze_info_list :
-                    return PartnerItemProfitAnalyzeInfoListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeInfoListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_analyze_list :
-                    return PartnerItemProfitAnalyzeListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_analyze_store_list :
-                    return PartnerItemProfitAnalyzeStoreListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding2.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_list :
-                    return PartnerItemProfitListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2.bind(view, bindingComponent);
                 case  R.layout.partner_item_store_list :
-                    return PartnerItemStoreListBinding.bind(view, bindingComponent);
+                    return StoreListItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_withdraw_record_list :
-                    return PartnerItemWithdrawRecordListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.WithdrawRecordItemBinding.bind(view, bindingComponent);
                 case  R.layout.position_activity_position :
-                    return PositionActivityPositionBinding.bind(view, bindingComponent);
+                    return PositionActivityBinding.bind(view, bindingComponent);
                 case  R.layout.position_dialog_edit_position :
-                    return PositionDialogEditPositionBinding.bind(view, bindingComponent);
+                    return PositionDialogEditBinding.bind(view, bindingComponent);
                 case  R.layout.position_item_position_list :
-                    return PositionItemPositionListBinding.bind(view, bindingComponent);
+                    return PositionItemBinding.bind(view, bindingComponent);
                 case  R.layout.region_activity_region :
-                    return RegionActivityRegionBinding.bind(view, bindingComponent);
+                    return RegionActivityBinding.bind(view, bindingComponent);
                 case  R.layout.region_item_region_list :
-                    return RegionItemRegionListBinding.bind(view, bindingComponent);
+                    return RegionItemBinding.bind(view, bindingComponent);
                 case  R.layout.resource_dialog_customer_service :
-                    return ResourceDialogCustomerServiceBinding.bind(view, bindingComponent);
+                    return CustomerServiceDialogBinding.bind(view, bindingComponent);
                 case  R.layout.social_dialog_share :
-                    return SocialDialogShareBinding.bind(view, bindingComponent);
+                    return ShareDialogBinding.bind(view, bindingComponent);
                 case  R.layout.web_activity_web :
                     return WebActivityWebBinding.bind(view, bindingComponent);
                 case  R.layout.window_footprint_spend :
@@ -1288,7 +1224,7 @@ class i {
      * Nothing here is handled as a binding spread over several root views, so this returns null
      * for every layout id and every array of views.
      */
-    ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 
@@ -1296,7 +1232,7 @@ class i {
      * Turns a root view tag into a layout resource id. It returns 0 both for a null tag and for
      * any tag not listed, so callers cannot tell those two cases apart from the result alone.
      */
-    int a(String tag) {
+    int getLayoutId(String tag) {
         if (tag == null) {
             // Guarding null first matters because switching on a null String throws
             // NullPointerException in Java.
@@ -2543,7 +2479,7 @@ class i {
         return 0;
     }
 
-    String a(int id) {
+    String convertBrIdToString(int id) {
         // Both ends are checked, so any negative id and any id equal to or past the array length
         // give null instead of throwing ArrayIndexOutOfBoundsException. For example, -1 returns
         // null, 0 returns "_all", and 1 returns "aboutClickListener".
