@@ -36,7 +36,7 @@ public class GuidanceBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewPagerGuidance = (ViewPager) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class GuidanceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override

@@ -26,6 +26,6 @@ public class GuidanceActivity extends BaseActivity {
                 finish();
             }
         });
-        binding.viewPager.setAdapter(adapter);
+        binding.viewPagerGuidance.setAdapter(adapter);
     }
 }

@@ -44,13 +44,13 @@ class GuidanceAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ItemPagerGuidanceBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_pager_guidance, container, false);
         if (position == 0) {
-            binding.setImage(ContextCompat.a(ProviderBase.context, R.mipmap.img_guidance_01));
+            binding.setImage(ContextCompat.getDrawable(ProviderBase.context, R.mipmap.img_guidance_01));
         }
         if (position == 1) {
-            binding.setImage(ContextCompat.a(ProviderBase.context, R.mipmap.img_guidance_02));
+            binding.setImage(ContextCompat.getDrawable(ProviderBase.context, R.mipmap.img_guidance_02));
         }
         if (position == 2) {
-            binding.setImage(ContextCompat.a(ProviderBase.context, R.mipmap.img_guidance_03));
+            binding.setImage(ContextCompat.getDrawable(ProviderBase.context, R.mipmap.img_guidance_03));
             binding.setLastPage(true);
         }
         binding.setClickListener(new View.OnClickListener() {
