@@ -1,0 +1,60 @@
+package com.telvira.library.proxy.basic;
+
+import cn.valdevia.library.router.Router;
+
+import com.belvebex.library.json.annotation.JsonField;
+import com.telvira.library.net.base.JsonConverter;
+import com.telvira.library.net.base.NetConfig;
+
+/**
+ * The status of an answer: its code and message. What a code means is decided by the
+ * {@link JsonConverter} registered at {@link NetConfig#PROXY_PATH}.
+ */
+public class BasicInfo {
+
+    @JsonField(name = "code")
+    public int code;
+
+    @JsonField(name = "msg")
+    public String name;
+
+    public BasicInfo() {
+    }
+
+    public BasicInfo(int code) {
+        this.code = code;
+    }
+
+    public BasicInfo(int code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    private static JsonConverter converter() {
+        return (JsonConverter) Router.getInstance().route(NetConfig.PROXY_PATH).getProvider();
+    }
+
+    /** The request succeeded. */
+    public boolean insert() {
+        return converter().canHandle(this);
+    }
+
+    /** The answer is about the session (lost or locked), not about the request. */
+    public boolean update() {
+        return converter().canRetry(this);
+    }
+
+    /** The session's token has run out: a new login is needed. */
+    public boolean remove() {
+        return converter().isCached(this);
+    }
+
+    /** The account is locked. */
+    public boolean exists() {
+        return converter().isExpired(this);
+    }
+
+    public boolean isSuccess() {
+        return insert();
+    }
+}
