@@ -17,7 +17,7 @@ public class FindPagerAdapter extends ak {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions other than 0 and 1 match no case and return null.
         GiftFindFragment giftFragment = null;
         Bundle bundle = new Bundle();
@@ -39,13 +39,13 @@ public class FindPagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Fixed at 2, the number of positions that a and c handle.
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return ProviderBase.appContext.getString(R.string.discovering);
@@ -53,6 +53,6 @@ public class FindPagerAdapter extends ak {
                 return ProviderBase.appContext.getString(R.string.footmark);
         }
         // Other positions defer to super.
-        return super.c(position);
+        return super.getPageTitle(position);
     }
 }

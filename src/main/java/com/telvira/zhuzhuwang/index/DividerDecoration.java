@@ -33,14 +33,14 @@ class DividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are visited, so dividers are drawn just for rows currently laid
         // out.
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
             if (!isIgnoredItem(childView, parent, state)) {
-                int position = parent.g(childView);
+                int position = parent.getChildAdapterPosition(childView);
                 // divider below items of view type 5, except after the last item
                 if (sectionAdapter.getItemViewType(position) == 5) {
                     // After the increment, position is compared with the count: with 10 items, the

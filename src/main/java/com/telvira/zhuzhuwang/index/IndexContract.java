@@ -1,10 +1,10 @@
 package com.telvira.zhuzhuwang.index;
 
+import rx.Subscription;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.index.bean.HomeData;
 
-import d.o;
 
 interface IndexContract {
 
@@ -12,7 +12,7 @@ interface IndexContract {
         /**
          * refresh is true only when requestId is the adapter's first page.
          */
-        o requestData(boolean refresh, int requestId);
+        Subscription requestData(boolean refresh, int requestId);
         /**
          * position is the list position of the store whose favour changes.
          */

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index;
 
+import rx.Subscription;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -39,7 +40,6 @@ import com.telvira.zhuzhuwang.mine.message.MessageActivity;
 import com.telvira.zhuzhuwang.region.RegionActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
 
 /**
  * Home index screen: a refreshable list fed by the presenter, with search, message and region
@@ -184,19 +184,19 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
         adapter.setRecyclerView(binding.recyclerView);
         // Each refresh requests the adapter's current page, with refresh true only on the first
         // page.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return subscribe();
             }
 
-            public o subscribe() {
+            public Subscription subscribe() {
                 return presenter.requestData(adapter.getFirstPage() == adapter.getCurrentPage(),
                         adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 // Cancelling unsubscribes the object that getTask returned.
                 subscription.unsubscribe();
             }

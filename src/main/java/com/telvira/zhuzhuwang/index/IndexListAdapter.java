@@ -404,7 +404,7 @@ class IndexListAdapter extends RefreshAdapter {
                 binding.guideList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 // The horizontal layout manager is set before the decoration and before the
                 // adapter is attached.
-                binding.guideList.a(new ItemSpaceDecoration(context));
+                binding.guideList.addItemDecoration(new ItemSpaceDecoration(context));
 
                 //  添加生活指南的适配器， 并关联到对应的布局上
                 guideAdapter = new LifeGuideListAdapter(context);
@@ -463,7 +463,7 @@ class IndexListAdapter extends RefreshAdapter {
                 super.onViewCreated(itemView);
 
                 binding.goodsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                binding.goodsList.a(new ItemSpaceDecoration(context));
+                binding.goodsList.addItemDecoration(new ItemSpaceDecoration(context));
 
                 //  添加推荐商品的适配器， 并关联到对应的布局上
                 goodsAdapter = new GoodsListAdapter(context);
@@ -527,19 +527,19 @@ class IndexListAdapter extends RefreshAdapter {
                     }
                 });
 
-                binding.tabLayout.a(new TabLayout.c_2() {
+                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -602,7 +602,7 @@ class IndexListAdapter extends RefreshAdapter {
 
                 ShopItemBean shopItem = getItem(bindPosition);
                 binding.setBusiness(shopItem);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override

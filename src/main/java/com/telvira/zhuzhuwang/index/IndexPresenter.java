@@ -115,10 +115,10 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
 
         // The subscription is bound to the view's DESTROY event, and the observer is delivered on
         // the Android main thread.
-        return observable.a(((IndexContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<HomeData>(view) {
+        return observable.compose(((IndexContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<HomeData>(view) {
                     @Override
                     public void onStart() {
 
@@ -164,7 +164,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
         // three region-scoped calls. The shop list call uses coordinates and cityCode instead.
         final String regionCode = regionInfo.regionId;
 
-        return Observable.a(
+        return Observable.zip(
                 // 请求服务端主页的Banner数据
                 MediaTypes.create(IndexApi.class).getHomeBanner(regionCode),
                 // 请求主页的分类菜单数据
@@ -232,10 +232,10 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
 
         // 发送服务端信息进行收藏和取消收藏操作
         MediaTypes.create(ShopApi.class).favoriteShop(shopId)  // 对应的收藏操作
-                .a(((IndexContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view){
+                .compose(((IndexContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view){
 
                     @Override
                     public void onNext(BaseResponse data) {

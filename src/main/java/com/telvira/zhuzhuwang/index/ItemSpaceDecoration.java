@@ -27,7 +27,7 @@ class ItemSpaceDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (!isIgnoredItem(view, parent, state)) {
             RecyclerView.Adapter adapter = parent.getAdapter();
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             outRect.left = itemSpacing;
             if (position == 0) {
                 outRect.left = edgeSpacing;

@@ -1,9 +1,9 @@
 package com.telvira.zhuzhuwang.join;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.join.shop.ShopListResponse;
 
-import d.o;
 
 interface JoinUsContract {
     interface Presenter extends Contract.View2<View2> {
@@ -13,6 +13,6 @@ interface JoinUsContract {
     interface View2 extends Contract.Presenter {
         void setRegionId(String s);
 
-        o loadStores();
+        Subscription loadStores();
     }
 }

@@ -1,5 +1,8 @@
 package com.telvira.zhuzhuwang.join;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.MediaTypes;
@@ -7,7 +10,6 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.join.shop.ShopApi;
 import com.telvira.zhuzhuwang.join.shop.ShopListResponse;
 
-import d.o;
 
 class JoinUsPresenter extends BasePresenter<JoinUsContract.Presenter> implements JoinUsContract.View2 {
     private String regionId;
@@ -22,13 +24,13 @@ class JoinUsPresenter extends BasePresenter<JoinUsContract.Presenter> implements
     }
 
     @Override
-    public o loadStores() {
+    public Subscription loadStores() {
         return MediaTypes.create(ShopApi.class)
                 .fetchComingSoonShops(regionId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopListResponse>(view) {
                     @Override
                     public void onSuccess(ShopListResponse shops) {
                         view.showStores(shops);

@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.find.filter;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.Contract;
 
-import d.o;
 
 public interface FilterContract {
 
@@ -11,7 +11,7 @@ public interface FilterContract {
         /**
          * The dialog's refresh task returns this result.
          */
-        o getFilterData();
+        Subscription getFilterData();
     }
 
     interface View2 extends Contract.View2<Presenter> {

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.find.filter;
 
+import rx.Subscription;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding;
 import com.telvira.zhuzhuwang.find.request.FilterRequest;
 import com.belvebex.library.refresh.RefreshTask;
 
-import d.o;
 
 /**
  * Filter dialog: a 3-column grid with close, reset and confirm buttons.
@@ -51,14 +51,14 @@ public class FilterDialog extends BaseDialog<FilterContract.Presenter> implement
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new FilterAdapter(getContext());
         adapter.attachRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new RefreshTask<o>() {
+        adapter.setRefreshTask(new RefreshTask<Subscription>() {
             @Override
-            public void onCancel(o s) {
+            public void onCancel(Subscription s) {
 
             }
 
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.getFilterData();
             }
         });

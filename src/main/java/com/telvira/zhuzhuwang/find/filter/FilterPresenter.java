@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.find.filter;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 
-import d.o;
 
 public class FilterPresenter extends BasePresenter<FilterContract.View2> implements FilterContract.Presenter {
     public FilterPresenter(FilterContract.View2 view) {
@@ -10,7 +10,7 @@ public class FilterPresenter extends BasePresenter<FilterContract.View2> impleme
     }
 
     @Override
-    public o getFilterData() {
+    public Subscription getFilterData() {
         // Calls the view synchronously, so the view's adapter must already exist. Returns null as
         // the task.
         view.showFilterData();

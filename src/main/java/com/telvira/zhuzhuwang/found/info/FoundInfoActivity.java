@@ -95,8 +95,8 @@ public class FoundInfoActivity extends BaseMvpActivity<FoundInfoContract.Present
      */
     private void setupList() {
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.a(new FoundFeedDecoration(this));
-        binding.recyclerView.getItemAnimator().d(0);
+        binding.recyclerView.addItemDecoration(new FoundFeedDecoration(this));
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
 
         feedAdapter = new FoundFeedAdapter(this, new FoundFeedAdapter.Listener() {
             @Override
@@ -182,14 +182,14 @@ public class FoundInfoActivity extends BaseMvpActivity<FoundInfoContract.Present
                 public void onSubmit(String content, String targetId, String targetNick) {
                     // Both submitting and cancelling bring the comment bar back.
                     binding.setCommentBarVisible(true);
-                    binding.c();
+                    binding.executePendingBindings();
                     presenter.comment(content, targetId, targetNick);
                 }
             });
             commentDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override public void onCancel(DialogInterface dialog) {
                     binding.setCommentBarVisible(true);
-                    binding.c();
+                    binding.executePendingBindings();
                 }
             });
         }
@@ -218,7 +218,7 @@ public class FoundInfoActivity extends BaseMvpActivity<FoundInfoContract.Present
         // leaves it unchanged.
         if (foundContent != null && foundContent.result.isSuccess()) {
             binding.setCommentBarVisible(true);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.found.praise;
 
+import rx.Subscription;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,7 +11,6 @@ import com.telvira.zhuzhuwang.databinding.FoundPraiseListBinding;
 import com.telvira.zhuzhuwang.found.bean.FoundPraiseBean;
 import com.belvebex.library.refresh.RefreshController;
 
-import d.o;
 
 public class FoundPraiseListActivity extends BaseMvpActivity<FoundPraiseContract.Presenter> implements FoundPraiseContract.View {
 	
@@ -54,16 +54,16 @@ public class FoundPraiseListActivity extends BaseMvpActivity<FoundPraiseContract
 		presenter = new FoundPraiseListPresenter(this);
 		presenter.setRefreshLayout(binding.refreshLayout);
 		presenter.setRecyclerView(binding.recyclerView);
-		presenter.setTaskHandler(new RefreshController.TaskHandler<o>() {
+		presenter.setTaskHandler(new RefreshController.TaskHandler<Subscription>() {
 			@Override
-			public o createTask() {
+			public Subscription createTask() {
 				// The page is read each time a task is created, so every load asks for the
 				// presenter's current page.
 				return mvpPresenter.fetchPraises(foundId, presenter.getPage());
 			}
 			
 			@Override
-			public void onCancel(o subscription) {
+			public void onCancel(Subscription subscription) {
 				subscription.unsubscribe();
 			}
 		});

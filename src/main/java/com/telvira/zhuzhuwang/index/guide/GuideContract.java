@@ -1,10 +1,10 @@
 package com.telvira.zhuzhuwang.index.guide;
 
+import rx.Subscription;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.index.bean.ArticleListBean;
 
-import d.o;
 
 /**
  * Life circle list contract
@@ -14,7 +14,7 @@ public interface GuideContract {
 		/**
 		 * Returns the subscription so the refresh task can cancel it.
 		 */
-		o fetchGuides(String type, int page);
+		Subscription fetchGuides(String type, int page);
 
 		/**
 		 * index is handed back unchanged in showFavourResult so the view knows which row to

@@ -28,7 +28,7 @@ class GuideDividerDecoration extends RecyclerAdapter.DividerDecoration {
 	}
 
 	@Override
-	public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		if (!skipDivider(view, parent, state)) {
 			// Reserves the space that b() paints into.
 			outRect.bottom = dividerHeight;
@@ -36,7 +36,7 @@ class GuideDividerDecoration extends RecyclerAdapter.DividerDecoration {
 	}
 
 	@Override
-	public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		int count = parent.getChildCount();
 
 		// Stops one short of the child count. With 5 attached children, only the first 4 get a

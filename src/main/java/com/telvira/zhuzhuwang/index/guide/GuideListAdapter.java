@@ -111,7 +111,7 @@ class GuideListAdapter extends RefreshAdapter<ArticleListBean> {
 			@Override
 			protected void onBindView(int position) {
 				binding.setGuide(getArticle(position));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}

@@ -1,5 +1,8 @@
 package com.telvira.zhuzhuwang.index.guide;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -8,7 +11,6 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.index.IndexApi;
 import com.telvira.zhuzhuwang.index.bean.ArticleListBean;
 
-import d.o;
 
 public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> implements GuideContract.GuidePresenter {
 	public GuidePresenterImpl(GuideContract.GuideView view) {
@@ -16,13 +18,13 @@ public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> i
 	}
 
 	@Override
-	public o fetchGuides(String type, int page) {
+	public Subscription fetchGuides(String type, int page) {
 		// The request is tied to the view's DESTROY event.
 		return MediaTypes.create(IndexApi.class).getArticleList(type, page)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<ArticleListBean>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<ArticleListBean>(view) {
 					@Override
 					public void onRequestStart() {
 					}
@@ -53,10 +55,10 @@ public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> i
 	@Override
 	public void toggleLike(String articleId, final int index) {
 		MediaTypes.create(IndexApi.class).likeArticle(articleId)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<BaseResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onSuccess(BaseResponse datum) {
 						GuidePresenterImpl.this.view.showFavourResult(datum.basicInfo, index);

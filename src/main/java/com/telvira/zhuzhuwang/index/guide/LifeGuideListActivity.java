@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.guide;
 
+import rx.Subscription;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.telvira.zhuzhuwang.index.guide.detail.LifeGuideDetailActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-import d.o;
 
 public class LifeGuideListActivity extends BaseActivity<GuideContract.GuidePresenter> implements GuideContract.GuideView {
 	private static final String GUIDE_TYPE = "guide";
@@ -71,14 +71,14 @@ public class LifeGuideListActivity extends BaseActivity<GuideContract.GuidePrese
 			@Override
 			public void onCancel(Object task) {
 				// The object passed in must be the o that getTask returned.
-				onCancel((o) task);
+				onCancel((Subscription) task);
 			}
 
-			public o createTask() {
+			public Subscription createTask() {
 				return presenter.fetchGuides(GUIDE_TYPE, adapter.getCurrentPage());
 			}
 
-			public void onCancel(o subscription) {
+			public void onCancel(Subscription subscription) {
 				subscription.unsubscribe();
 			}
 		});

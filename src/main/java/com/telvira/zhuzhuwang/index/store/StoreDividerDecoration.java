@@ -35,13 +35,13 @@ class StoreDividerDecoration extends RecyclerAdapter.DividerDecoration {
      * Uses adapter positions rather than child indexes, so the last-item check follows the data.
      */
     @Override
-    public void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int count = recyclerView.getChildCount();
 
         for (int i = 0; i < count; i++) {
             View child = recyclerView.getChildAt(i);
 
-            int position = recyclerView.g(child);
+            int position = recyclerView.getChildAdapterPosition(child);
 
             if (shouldSkip(child, recyclerView, state)) continue;
 

@@ -197,7 +197,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
 
         //初始化街道列表
         binding.districtList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.districtList.getItemAnimator().d(0);
+        binding.districtList.getItemAnimator().setChangeDuration(0);
 
         circleAdapter = new StoreDistrictFilterAdapter(getContext());
         circleAdapter.bindRecyclerView(binding.districtList);
@@ -247,7 +247,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         binding.circleList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Circles are laid out three per row.
         binding.circleList.addItemDecoration(new StoreFilterSpacingDecoration(getContext()));
-        binding.circleList.getItemAnimator().d(0);
+        binding.circleList.getItemAnimator().setChangeDuration(0);
         gridAdapter = new StoreCircleFilterAdapter(getContext());
         gridAdapter.bindRecyclerView(binding.circleList);
 
@@ -297,7 +297,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
 
         //初始化分类列表
         binding.typeList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.typeList.getItemAnimator().d(0);
+        binding.typeList.getItemAnimator().setChangeDuration(0);
         binding.typeList.addItemDecoration(new StoreFilterDividerDecoration(getContext()));
         categoryAdapter = new StoreFilterTypeAdapter(getContext());
         categoryAdapter.bindRecyclerView(binding.typeList);
@@ -345,7 +345,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
 
         //初始化排序列表
         binding.sortList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.sortList.getItemAnimator().d(0);
+        binding.sortList.getItemAnimator().setChangeDuration(0);
         binding.sortList.addItemDecoration(new StoreFilterDividerDecoration(getContext()));
         sortAdapter = new StoreSortFilterAdapter(getContext());
         sortAdapter.bindRecyclerView(binding.sortList);
@@ -404,7 +404,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         filterMenu.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
-                openStoreInfo(holder.h());
+                openStoreInfo(holder.getAdapterPosition());
             }
         });
         filterMenu.setOnTaskListener(new CancelableTask<Subscription>() {

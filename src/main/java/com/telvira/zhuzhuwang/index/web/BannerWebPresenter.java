@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.index.web;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -8,7 +10,6 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.ShopPoints;
 
-import d.i.c_2;
 
 public class BannerWebPresenter extends BasePresenter<BannerWebContract.Presenter> implements BannerWebContract.View2 {
     private final String shareSubject = "SHARE_SUBJECT";
@@ -21,10 +22,10 @@ public class BannerWebPresenter extends BasePresenter<BannerWebContract.Presente
     public void loadShareInfo(String title) {
         MediaTypes.create(MineApi.class)
                 .saveUserFinishTaskReward(shareSubject, title)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showShareInfo(response.data);
@@ -36,10 +37,10 @@ public class BannerWebPresenter extends BasePresenter<BannerWebContract.Presente
     public void loadPrize(String prizeId) {
         MediaTypes.create(MineApi.class)
                 .receiveLotteryReward(prizeId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopPoints>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopPoints>(view) {
                     @Override
                     public void onSuccess(ShopPoints prize) {
                         view.showPrize(prize);

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.join.shop;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,5 +13,5 @@ public interface ShopApi {
 
     @FormUrlEncoded
     @POST("getComingSoonShop.action")
-    g_2<ShopListResponse> fetchComingSoonShops(@Field("regionId") String regionId);
+    Observable<ShopListResponse> fetchComingSoonShops(@Field("regionId") String regionId);
 }

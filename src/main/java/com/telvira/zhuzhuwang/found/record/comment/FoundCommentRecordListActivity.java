@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.found.record.comment;
 
+import rx.Subscription;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,7 +15,6 @@ import com.telvira.zhuzhuwang.found.bean.FoundCommentBean;
 import com.telvira.zhuzhuwang.found.bean.FoundCommentListBean;
 import com.belvebex.library.refresh.RefreshController;
 
-import d.o;
 
 /**
  * Paged list of found comment records. Deleting one asks for confirmation first, then reloads the
@@ -56,16 +56,16 @@ public class FoundCommentRecordListActivity extends BaseMvpActivity<FoundComment
 		});
 		presenter.setRefreshLayout(binding.refreshLayout);
 		presenter.setRecyclerView(binding.recyclerView);
-		presenter.setTaskHandler(new RefreshController.TaskHandler<o>() {
+		presenter.setTaskHandler(new RefreshController.TaskHandler<Subscription>() {
 			@Override
-			public o createTask() {
+			public Subscription createTask() {
 				// The page is read each time a task is created, so every load uses the presenter's
 				// current page.
 				return mvpPresenter.fetchComments(presenter.getPage());
 			}
 			
 			@Override
-			public void onCancel(o subscription) {
+			public void onCancel(Subscription subscription) {
 				subscription.unsubscribe();
 			}
 		});

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.found.record.publish;
 
+import rx.Subscription;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,7 +15,6 @@ import com.telvira.zhuzhuwang.found.bean.FoundItemBean;
 import com.telvira.zhuzhuwang.found.bean.FoundPublishRecordListBean;
 import com.belvebex.library.refresh.RefreshController;
 
-import d.o;
 
 /**
  * Paged list of published found articles. Deleting one asks for confirmation first, then reloads
@@ -56,14 +56,14 @@ public class FoundPublishRecordListActivity extends BaseMvpActivity<FoundPublish
 		});
 		presenter.setRefreshLayout(binding.refreshLayout);
 		presenter.setRecyclerView(binding.recyclerView);
-		presenter.setTaskHandler(new RefreshController.TaskHandler<o>() {
+		presenter.setTaskHandler(new RefreshController.TaskHandler<Subscription>() {
 			@Override
-			public o createTask() {
+			public Subscription createTask() {
 				return mvpPresenter.fetchArticles(presenter.getPage());
 			}
 			
 			@Override
-			public void onCancel(o subscription) {
+			public void onCancel(Subscription subscription) {
 				subscription.unsubscribe();
 			}
 		});

@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.gift.find.shop;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.Contract;
 
-import d.o;
 
 public interface ShopContract {
 
@@ -12,7 +12,7 @@ public interface ShopContract {
      */
     interface View2 extends Contract.Presenter {
 
-        o getShop();
+        Subscription getShop();
 
     }
 

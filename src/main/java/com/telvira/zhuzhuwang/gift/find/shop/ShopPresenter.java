@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.gift.find.shop;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 
-import d.o;
 
 /**
  * 找店铺
@@ -18,7 +18,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.Presenter> impleme
 
 
     @Override
-    public o getShop() {
+    public Subscription getShop() {
         return null;
     }
 }

@@ -28,10 +28,10 @@ class LifeGuideDetailPresenterImpl extends BasePresenter<LifeGuideDetailContract
         // is returned so the refresh layout can cancel it.
         return MediaTypes.create(IndexApi.class)
                 .getArticleInfo(articleId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ArticleBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ArticleBean>(view) {
                     @Override
                     public void onFinish() {
 
@@ -63,10 +63,10 @@ class LifeGuideDetailPresenterImpl extends BasePresenter<LifeGuideDetailContract
         // Not returned, so the caller cannot cancel this request, but it still ends on DESTROY.
         MediaTypes.create(IndexApi.class)
                 .likeArticle(articleId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showMessage(response.message);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.index.store.coupon;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -19,9 +21,9 @@ class StoreCouponPresenter
     {
         MediaTypes.create(ShopApi.class).
                 drawTicket(ticketId).
-                a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY)).
-                d(d.i.c_2.e()).a(d.a.b.a_2.a()).
-                b(new ResponseObserver<BaseResponse>(view)
+                compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY)).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new ResponseObserver<BaseResponse>(view)
                 {
                     @Override
                     public void onSuccess(BaseResponse info) { view.showError(info.info); }

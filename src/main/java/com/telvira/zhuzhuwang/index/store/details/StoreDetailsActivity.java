@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.details;
 
+import rx.Subscription;
 import android.annotation.SuppressLint;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailsBinding;
 import com.telvira.zhuzhuwang.index.bean.ImageResultBean;
 import com.belvebex.library.refresh.b_2;
 
-import d.o;
 
 public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.StoreDetailsPresenterApi>
         implements StoreDetailsContract.StoreDetailsView
@@ -53,12 +53,12 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
 
                 @Override
                 public void onCancel(Object task)
-                { onCancel((o) task); }
+                { onCancel((Subscription) task); }
 
-                public o loadStore()
+                public Subscription loadStore()
                 { return presenter.loadStore(); }
 
-                public void onCancel(o task)
+                public void onCancel(Subscription task)
                 { task.unsubscribe(); }
             });
     }

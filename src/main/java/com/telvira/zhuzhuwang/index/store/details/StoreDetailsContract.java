@@ -1,17 +1,17 @@
 package com.telvira.zhuzhuwang.index.store.details;
 
+import rx.Subscription;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.index.bean.ImageResultBean;
 
-import d.o;
 
 interface StoreDetailsContract
 {
     interface StoreDetailsPresenterApi extends Contract.Presenter
     {
         void setStoreId(String storeId);
-        o loadStore();
+        Subscription loadStore();
     }
 
     interface StoreDetailsView extends Contract.View<StoreDetailsPresenterApi>

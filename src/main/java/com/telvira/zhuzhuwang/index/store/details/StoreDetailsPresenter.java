@@ -1,5 +1,8 @@
 package com.telvira.zhuzhuwang.index.store.details;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.MediaTypes;
@@ -7,7 +10,6 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.index.bean.ImageResultBean;
 import com.telvira.zhuzhuwang.index.store.ShopApi;
 
-import d.o;
 
 class StoreDetailsPresenter
         extends BasePresenter<StoreDetailsContract.StoreDetailsView>
@@ -23,12 +25,12 @@ class StoreDetailsPresenter
     { this.storeId = storeId; }
 
     @Override
-    public o loadStore()
+    public Subscription loadStore()
     {
         return MediaTypes.create(ShopApi.class).getShopDetail(storeId).
-                a(view.<ImageResultBean>bindUntilEvent(LifecycleEvent.DESTROY)).
-                d(d.i.c_2.e()).a(d.a.b.a_2.a()).
-                b(new ResponseObserver<ImageResultBean>(view)
+                compose(view.<ImageResultBean>bindUntilEvent(LifecycleEvent.DESTROY)).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new ResponseObserver<ImageResultBean>(view)
                 {
                     @Override
                     public void onStart()

@@ -89,14 +89,14 @@ public class StoreCategoryFilterAdapter extends RefreshAdapter<CategoryResultBea
             protected void a(int position) {
                 binding.setItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onClick(View v) {
                 // Both the old and the new row are refreshed so only one shows as selected.
                 int prev = selectedPosition;
-                selectedPosition = h();
+                selectedPosition = getAdapterPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

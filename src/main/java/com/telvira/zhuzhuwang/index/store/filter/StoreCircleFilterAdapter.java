@@ -88,7 +88,7 @@ public class StoreCircleFilterAdapter extends RefreshAdapter<CircleResultBean> {
             @Override
             protected void a(int position) {
                 binding.setCircleItem(getItem(position));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
@@ -96,7 +96,7 @@ public class StoreCircleFilterAdapter extends RefreshAdapter<CircleResultBean> {
                 // The previous and the new position are both refreshed before the click is passed
                 // on.
                 int prev = selectedPosition;
-                selectedPosition = h();
+                selectedPosition = getAdapterPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

@@ -89,14 +89,14 @@ public class StoreDistrictFilterAdapter extends RefreshAdapter<RegionResultBean>
             protected void a(int position) {
                 binding.setItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onClick(View v) {
                 // Refreshing both the old and the new row keeps exactly one row marked selected.
                 int prev = selectedPosition;
-                selectedPosition = h();
+                selectedPosition = getAdapterPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

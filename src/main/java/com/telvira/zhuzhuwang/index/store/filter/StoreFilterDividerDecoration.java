@@ -29,13 +29,13 @@ public class StoreFilterDividerDecoration extends com.belvebex.library.refresh.d
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             if (!a(child, parent, state)) {
                 // A child whose index from g() is 0 is skipped, so no line is drawn above it.
-                if (parent.g(child) == 0) continue;
+                if (parent.getChildAdapterPosition(child) == 0) continue;
                 int left = child.getLeft() + dividerInsetStart;
                 int top = child.getTop();
                 int right = child.getRight();

@@ -25,10 +25,10 @@ public class StoreFilterSpacingDecoration extends com.belvebex.library.refresh.d
 
 
     @Override
-    public void a(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
         if (!a(v, parent, state)) {
             // Only indices 0 to 2 from g() also get verticalSpacing on top.
-            if (parent.g(v) < 3) {
+            if (parent.getChildAdapterPosition(v) < 3) {
                 outRect.top = verticalSpacing;
             }
             outRect.left = horizontalSpacing;

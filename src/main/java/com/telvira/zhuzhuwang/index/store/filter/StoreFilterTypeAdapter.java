@@ -88,14 +88,14 @@ public class StoreFilterTypeAdapter extends RefreshAdapter<FilterResultBean> {
             protected void a(int position) {
                 binding.setFilterTypeItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onClick(View v) {
                 // The old and the new row are both refreshed before the click goes on to super.
                 int prev = selectedPosition;
-                selectedPosition = h();
+                selectedPosition = getAdapterPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

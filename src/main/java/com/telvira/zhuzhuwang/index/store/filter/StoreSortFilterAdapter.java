@@ -102,14 +102,14 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
             protected void a(int position) {
                 binding.setItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onClick(View v) {
                 // Both the previous row and the tapped row are refreshed so the highlight moves.
                 int prev = selectedPosition;
-                selectedPosition = h();
+                selectedPosition = getAdapterPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

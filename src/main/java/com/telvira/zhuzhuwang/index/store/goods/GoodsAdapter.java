@@ -109,7 +109,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_banner_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -125,7 +125,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             protected void bindView(int position) {
                 // currentData is non-null here because getItemCount is zero without it.
                 adapter.setPictures(currentData.goodsImgs);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -142,7 +142,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                 // Paint.setFlags replaces all existing paint flags with the strike-through flag
                 // rather than adding it to them.
                 binding.stockText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -201,7 +201,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                     }
                 }
 
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -213,7 +213,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_details_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -221,7 +221,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                 // the first two rows are the banner and the info row
                 PictureItemBean item = currentData.goodsDetails.get(position - 2);
                 binding.setImageUrl(item.imgUrl);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

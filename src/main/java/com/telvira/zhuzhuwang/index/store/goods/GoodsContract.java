@@ -1,12 +1,12 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import rx.Subscription;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
 
-import d.o;
 
 /**
  * Contract between the goods screen and its presenter.
@@ -15,15 +15,15 @@ interface GoodsContract {
 
     interface Presenter extends Contract.Presenter {
 
-        o loadGoodsInfo(String id);
+        Subscription loadGoodsInfo(String id);
 
         void addToCart(String id, int count);
 
         void collectGoods(String id);
 
-        o loadStoreInfo(String shareId);
+        Subscription loadStoreInfo(String shareId);
 
-        o loadStoreGoods(String id);
+        Subscription loadStoreGoods(String id);
 
         void shareGoods(String id);
     }

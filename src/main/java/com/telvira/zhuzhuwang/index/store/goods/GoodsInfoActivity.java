@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import rx.Subscription;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -31,7 +32,6 @@ import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
 import com.belvebex.library.refresh.b_2;
 import com.belvebex.library.refresh.d_2;
 
-import d.o;
 
 import java.util.HashMap;
 
@@ -241,12 +241,12 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
 
             @Override
             public void onCancel(Object task)
-            { onCancel((o) task); }
+            { onCancel((Subscription) task); }
 
-            public o loadGoods()
+            public Subscription loadGoods()
             { return presenter.loadGoodsInfo(goodsId); }
 
-            public void onCancel(o subscription)
+            public void onCancel(Subscription subscription)
             { subscription.unsubscribe(); }
         });
         goodsAdapter.setOnItemClickListener(new d_2.e()
@@ -255,11 +255,11 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                 public void a(d_2.c_2 holder)
                 {
                     // the first two rows are not pictures
-                    if (holder.h() >= 2)
+                    if (holder.getAdapterPosition() >= 2)
                     {
                         SPViewer.a().a(false).
                                 b(goodsAdapter.getGoods().getImageUris()).
-                                a(holder.h() - 2).
+                                a(holder.getAdapterPosition() - 2).
                                 a(GoodsInfoActivity.this, REQUEST_PICTURE);
                     }
                 }

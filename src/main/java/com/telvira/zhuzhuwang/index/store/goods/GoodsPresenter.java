@@ -1,5 +1,8 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -11,7 +14,6 @@ import com.telvira.zhuzhuwang.mall.MallApi;
 import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
 import com.telvira.zhuzhuwang.mine.MineApi;
 
-import d.o;
 
 /**
  * Every request is bound to the view's DESTROY lifecycle event before it is subscribed.
@@ -28,13 +30,13 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
     }
 
     @Override
-    public o loadGoodsInfo(String id) {
+    public Subscription loadGoodsInfo(String id) {
         return MediaTypes.create(ShopApi.class)
                 .getGoodsInfo(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<GoodsBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsBean>(view) {
 
                     // onStart and onComplete are overridden with empty bodies, so the base
                     // observer's versions do not run for this request.
@@ -72,10 +74,10 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
     public void addToCart(String id, int count) {
         MediaTypes.create(ShopApi.class)
                 .addToCart(id, count)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // Only success is handled here; failures and errors fall through to
                     // ResponseObserver's own handling.
                     @Override
@@ -89,10 +91,10 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
     public void collectGoods(String id) {
         MediaTypes.create(ShopApi.class)
                 .favoriteGoods(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse basicInfoBaseResponse) {
                         view.showCollectResult(basicInfoBaseResponse.data);
@@ -101,13 +103,13 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
     }
 
     @Override
-    public o loadStoreInfo(String shareId) {
+    public Subscription loadStoreInfo(String shareId) {
         return MediaTypes.create(MallApi.class)
                 .remindRushBuy(shareId,"")
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<RemindDetailBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RemindDetailBean>(view) {
                     @Override
                     public void onSuccess(RemindDetailBean response) {
                         view.showStoreInfo(response);
@@ -122,13 +124,13 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
     }
 
     @Override
-    public o loadStoreGoods(String shareId){
+    public Subscription loadStoreGoods(String shareId){
        return MediaTypes.create(MallApi.class)
                 .removeRushBuyGoods(shareId,"")
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showStoreGoods(response,shareId);
@@ -142,10 +144,10 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
     public void shareGoods(String id) {
         MediaTypes.create(MineApi.class)
                 .saveUserFinishTaskReward(shareTag,id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showShareResult(response.data);

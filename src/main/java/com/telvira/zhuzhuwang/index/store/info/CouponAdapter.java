@@ -96,7 +96,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
             @Override
             protected void onBindView(int index) {
                 binding.setCouponItem(getCoupon(index));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

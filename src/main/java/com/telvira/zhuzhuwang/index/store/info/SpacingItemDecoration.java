@@ -29,7 +29,7 @@ class SpacingItemDecoration extends RecyclerAdapter.ItemDecoration {
             return;
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
-        int index = parent.g(view);
+        int index = parent.getChildAdapterPosition(view);
         outRect.left = itemSpacing;
         if (index == 0) {
             outRect.left = edgeSpacing;

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.info;
 
+import rx.Subscription;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -31,7 +32,6 @@ import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
 
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
 
 import java.util.ArrayList;
 
@@ -202,7 +202,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
 
             @Override
             public void onCancel(Object task) {
-                ((o) task).unsubscribe();
+                ((Subscription) task).unsubscribe();
             }
         });
     }

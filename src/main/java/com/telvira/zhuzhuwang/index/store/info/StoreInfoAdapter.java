@@ -305,7 +305,7 @@ class StoreInfoAdapter extends RefreshAdapter {
                 } else {
                     infoBinding.detailLayout.setVisibility(View.GONE);
                 }
-                infoBinding.c();
+                infoBinding.executePendingBindings();
             }
         };
     }
@@ -329,7 +329,7 @@ class StoreInfoAdapter extends RefreshAdapter {
                 // Goods rows depend on the selected tab, which is why switchTab redraws the whole
                 // list.
                 binding.setStatus(selectedTab);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
@@ -371,7 +371,7 @@ class StoreInfoAdapter extends RefreshAdapter {
         @Override
         protected void onBindView(int index) {
             tabBinding.setType(selectedTab);
-            tabBinding.c();
+            tabBinding.executePendingBindings();
         }
 
         /**
@@ -380,7 +380,7 @@ class StoreInfoAdapter extends RefreshAdapter {
         void updateTab(int type) {
             if (tabBinding != null) {
                 tabBinding.setType(type);
-                tabBinding.c();
+                tabBinding.executePendingBindings();
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.telvira.zhuzhuwang.index.store.info;
 
+import rx.Subscription;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.index.bean.ShopDetailBean;
 
-import d.o;
 
 /**
  * Contract between the store page view and its presenter.
@@ -14,7 +14,7 @@ public interface StoreInfoContract {
         /**
          * Returns the request for one page so the refresh adapter can cancel it.
          */
-        o loadStoreInfo(String storeId, int page);
+        Subscription loadStoreInfo(String storeId, int page);
 
         void toggleFavour(String storeId);
 

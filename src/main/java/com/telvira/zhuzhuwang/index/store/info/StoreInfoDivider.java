@@ -49,19 +49,19 @@ class StoreInfoDivider extends RefreshItemDecoration {
         // Only rows that are not excluded and whose g(...) value is above 2 get a bottom gap. The
         // same test must be used when drawing, or a line will be drawn over a row or a gap will be
         // left empty.
-        if (!isExcluded(view, parent, state) && parent.g(view) > 2) {
+        if (!isExcluded(view, parent, state) && parent.getChildAdapterPosition(view) > 2) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         // The loop stops one short, so the last attached child never gets a divider drawn.
         for (int position = 0; position < childCount - 1; position++) {
             View child = parent.getChildAt(position);
             if (!isExcluded(child, parent, state)) {
-                if (parent.g(child) > 2) {
+                if (parent.getChildAdapterPosition(child) > 2) {
                     final int left = child.getLeft();
                     final int bottom = child.getBottom();
                     final int right = child.getRight();

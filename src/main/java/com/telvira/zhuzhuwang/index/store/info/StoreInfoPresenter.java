@@ -1,5 +1,10 @@
 package com.telvira.zhuzhuwang.index.store.info;
 
+import rx.functions.Func2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -10,11 +15,6 @@ import com.telvira.zhuzhuwang.index.bean.ShopDetailBean;
 import com.telvira.zhuzhuwang.index.store.ShopApi;
 import com.telvira.zhuzhuwang.mine.MineApi;
 
-import d.Observable;
-import d.Subscription;
-import d.a.b.AndroidSchedulers;
-import d.d.Func2;
-import d.i.Schedulers;
 
 /**
  * 类描述：店铺信息{@link StoreInfoPresenter}
@@ -74,7 +74,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
                 .create(ShopApi.class).getGoodsList(id, shopInfoType, sortOrder, pindex);
 
         Observable<ShopDetailBean> mergeObservable = Observable
-                .a(shopObservable, goodsObservable, new Func2<ShopDetailBean, GoodsListResponse, ShopDetailBean>() {
+                .zip(shopObservable, goodsObservable, new Func2<ShopDetailBean, GoodsListResponse, ShopDetailBean>() {
                     @Override
                     public ShopDetailBean call(ShopDetailBean depositBean, GoodsListResponse goodsListBean) {
                         // If either response is null, the combined result is null and is passed on
@@ -109,10 +109,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
         // Each request here is bound to the view's DESTROY event and runs off the main thread,
         // with the result delivered on the main thread.
         MediaTypes.create(ShopApi.class).favoriteShop(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -129,10 +129,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
     @Override
     public void receiveCoupon(String id) {
         MediaTypes.create(ShopApi.class).drawTicket(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -151,10 +151,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
             view.showShareDialog(shareUrl);
         } else {
             MediaTypes.create(ShopApi.class).getShareUrl(id)
-                    .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ResponseObserver<BaseResponse>(view) {
+                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<BaseResponse>(view) {
 
                         @Override
                         public void onSuccess(BaseResponse response) {
@@ -171,10 +171,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
     @Override
     public void reportShare(String id) {
         MediaTypes.create(MineApi.class).saveUserFinishTaskReward(shareBusType, id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -188,10 +188,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
      * and error all end in showStoreDetail, with null on error.
      */
     private Subscription subscribeShopInfo(Observable<ShopDetailBean> observable) {
-        return observable.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ShopDetailBean>(view) {
+        return observable.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopDetailBean>(view) {
                     @Override
                     public void onRequestStart() {
                         /*no op*/

@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.index.store.navigation;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.Contract;
 
-import d.Subscription;
 
 /**
  * 类描述：导航

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.index.store.navigation;
 
+import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.MediaTypes;
@@ -8,10 +12,6 @@ import com.telvira.zhuzhuwang.index.store.navigation.coordinate.CoordinateBean;
 import com.telvira.zhuzhuwang.index.store.navigation.coordinate.CoordinateConvertResponse;
 import com.telvira.zhuzhuwang.index.store.navigation.coordinate.CoordinateService;
 
-import d.Subscription;
-import d.a.b.AndroidSchedulers;
-import d.d.Func1;
-import d.i.Schedulers;
 
 class NavigationPresenter extends BasePresenter<NavigationContract.NavigationView> implements NavigationContract.Presenter {
 
@@ -25,7 +25,7 @@ class NavigationPresenter extends BasePresenter<NavigationContract.NavigationVie
         // "116.4,39.9".
         return MediaTypes.create(CoordinateService.class)
                 .convertCoordinates("YOUR_API_KEY", "baidu", target_longitude + "," + target_latitude)
-                .t(new Func1<CoordinateConvertResponse, CoordinateBean>() {
+                .map(new Func1<CoordinateConvertResponse, CoordinateBean>() {
                     @Override
                     public CoordinateBean call(CoordinateConvertResponse convertResponse) {
                         CoordinateBean coordinate = new CoordinateBean();
@@ -44,10 +44,10 @@ class NavigationPresenter extends BasePresenter<NavigationContract.NavigationVie
                         return coordinate;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<CoordinateBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CoordinateBean>(view) {
                     @Override
                     public void onSuccess(CoordinateBean response) {
                         // The view builds and shows the navigation dialog from these converted

@@ -108,7 +108,7 @@ class CouponListAdapter extends RefreshAdapter<CouponResultBean> {
                             currentData.coupons.get(position).minUseMoney
                     ));
                 }
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
@@ -118,11 +118,11 @@ class CouponListAdapter extends RefreshAdapter<CouponResultBean> {
                 // right away.
                 if (binding.getSelected()) {
                     int prevSelect = selectedPosition;
-                    selectedPosition = h();
+                    selectedPosition = getAdapterPosition();
                     binding.setChecked(true);
-                    binding.c();
-                    CouponListAdapter.this.i(prevSelect);
-                    CouponListAdapter.this.i(selectedPosition);
+                    binding.executePendingBindings();
+                    CouponListAdapter.this.notifyItemChanged(prevSelect);
+                    CouponListAdapter.this.notifyItemChanged(selectedPosition);
                     super.onClick(v);
                 }
             }

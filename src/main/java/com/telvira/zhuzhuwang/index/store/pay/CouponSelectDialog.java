@@ -59,7 +59,7 @@ public class CouponSelectDialog extends Dialog {
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new SectionDividerDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new SectionDividerDecoration(getContext()));
         couponAdapter = new CouponListAdapter(getContext());
         couponAdapter.setRecyclerView(binding.recyclerView);
         couponAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
@@ -96,7 +96,7 @@ public class CouponSelectDialog extends Dialog {
     public void showWithDiscount(String discount) {
         show();
         couponAdapter.updateDiscount(coupons, discount);
-        couponAdapter.q();
+        couponAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -80,13 +80,13 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
             public void onClick(View v) {
                 // The previous index is kept so it can be passed on along with the new one below.
                 int lastPos = selectedPosition;
-                selectedPosition = h();
+                selectedPosition = getAdapterPosition();
                 // The tapped row shows as selected at once, without waiting for a rebind.
                 binding.setSelected(true);
                 binding.executePendingBindings();
 
-                PayTypeAdapter.this.i(lastPos);
-                PayTypeAdapter.this.i(selectedPosition);
+                PayTypeAdapter.this.notifyItemChanged(lastPos);
+                PayTypeAdapter.this.notifyItemChanged(selectedPosition);
             }
         };
     }

@@ -40,7 +40,7 @@ public class PayTypeIndentDecoration extends RefreshItemDecoration {
 
         // The first item gets no top gap; every later one reserves dividerHeight above it, and the
         // drawing loop below paints that gap.
-        int pos = parent.g(view);
+        int pos = parent.getChildAdapterPosition(view);
         // 第一个除外
         if (pos != 0) {
             outRect.top = dividerHeight;
@@ -48,7 +48,7 @@ public class PayTypeIndentDecoration extends RefreshItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
 
         for (int i = 0; i < count; i++) {
@@ -58,7 +58,7 @@ public class PayTypeIndentDecoration extends RefreshItemDecoration {
                 continue;
             }
 
-            int pos = parent.g(view);
+            int pos = parent.getChildAdapterPosition(view);
             // 第一个除外
             if (pos != 0) {
                 // Painted in the gap just above the view, from the indent to the right edge, so

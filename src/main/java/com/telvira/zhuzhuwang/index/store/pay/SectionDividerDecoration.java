@@ -48,7 +48,7 @@ class SectionDividerDecoration extends RefreshItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
 
         // Stops before the last attached child, so nothing is drawn under it. That child is the

@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
+import rx.Subscription;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.index.bean.CouponResultBean;
-import d.o;
 
 /**
  * 门店支付契约
@@ -23,6 +23,6 @@ public interface StorePayContract {
         /**
          * 请求可用优惠券
          */
-        o createOrder(String storeId);
+        Subscription createOrder(String storeId);
     }
 }

@@ -1,5 +1,11 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -27,9 +33,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.d.p;
-import d.g_2;
-import d.o;
 
 import java.util.Map;
 
@@ -102,17 +105,17 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
 
             @Override
             public void onCancel(Object task) {
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
             // The load runs through the presenter and returns null, so there is no task to cancel
             // and the cancel handler does nothing.
-            public o requestPayInfo() {
+            public Subscription requestPayInfo() {
                 presenter.loadPayInfo(storeId, couponId, payMoney);
                 return null;
             }
 
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
 
             }
         });
@@ -121,8 +124,8 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     private void setupPayTypeList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.payTypeList.setLayoutManager(layoutManager);
-        binding.payTypeList.a(new PayTypeIndentDecoration(this));
-        binding.payTypeList.getItemAnimator().d(0);
+        binding.payTypeList.addItemDecoration(new PayTypeIndentDecoration(this));
+        binding.payTypeList.getItemAnimator().setChangeDuration(0);
 
         payTypeAdapter = new PayTypeAdapter(this);
         payTypeAdapter.attachToRecyclerView(binding.payTypeList);
@@ -198,16 +201,16 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         } else {
             // The paying flag stays on until the result callback runs.
             binding.setPaying(true);
-            g_2.a(orderInfo).t(new p<String, PayResult>() {
+            Observable.just(orderInfo).map(new Func1<String, PayResult>() {
                 @Override
-                public PayResult a(String s) {
+                public PayResult call(String s) {
                     // 构造PayTask 对象
                     PayTask alipay = new PayTask(StorePayInfoActivity.this);
                     // 调用支付接口，获取支付结果
                     Map<String, String> result = alipay.payV2(s, true);
                     return new PayResult(result);
                 }
-            }).d(d.i.c_2.e()).a(d.a.b.a_2.a()).g(new d.d.c_2() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     PayResult data = (PayResult) o;

@@ -37,7 +37,7 @@ class KeywordFlexHelper {
         for (int i = 0; i < size; i++) {
             KeywordFlexBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_keyword_flex, flexboxLayout, false);
             binding.setKeyword(keywords.get(i));
-            binding.c();
+            binding.executePendingBindings();
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

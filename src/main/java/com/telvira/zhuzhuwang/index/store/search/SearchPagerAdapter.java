@@ -46,7 +46,7 @@ class SearchPagerAdapter extends ak {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
         if (position == 0) {
             fragment = new KeywordFragment();
@@ -64,12 +64,12 @@ class SearchPagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // A pending keyword is delivered once and then cleared. Any other page clears
         // storeFragment, so the next submission is held again.
         if (object instanceof StoreFragment) {
@@ -81,6 +81,6 @@ class SearchPagerAdapter extends ak {
         } else {
             storeFragment = null;
         }
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 }

@@ -74,7 +74,7 @@ public class StoreSearchActivity extends BaseActivity<Contract.Presenter> {
             public void afterTextChanged(Editable s) {
                 // Clearing the input returns to the history page.
                 if (s.length() == 0) {
-                    binding.viewPager.a(0, false);
+                    binding.viewPager.setCurrentItem(0, false);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class StoreSearchActivity extends BaseActivity<Contract.Presenter> {
         // The pager switches only when results were not showing yet. Otherwise the keyword was
         // already delivered to the result page.
         if (adapter.submitKeyword(keyword)) {
-            binding.viewPager.a(1, false);
+            binding.viewPager.setCurrentItem(1, false);
         }
     }
 
@@ -124,7 +124,7 @@ public class StoreSearchActivity extends BaseActivity<Contract.Presenter> {
         binding.viewPager.setAdapter(adapter);
         // Opening with a circle or type filter goes straight to results.
         if (circle != null || type != null) {
-            binding.viewPager.a(1, false);
+            binding.viewPager.setCurrentItem(1, false);
         }
     }
 }

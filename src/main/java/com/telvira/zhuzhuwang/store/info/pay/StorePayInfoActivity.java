@@ -1,5 +1,10 @@
 package com.telvira.zhuzhuwang.store.info.pay;
 
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +18,6 @@ import com.telvira.zhuzhuwang.store.bean.PayResult;
 import com.telvira.zhuzhuwang.store.bean.StoreInfo;
 import com.belvebex.library.refresh.RefreshLayout;
 
-import d.d.p;
-import d.g_2;
 
 import java.util.Map;
 
@@ -132,15 +135,15 @@ public class StorePayInfoActivity extends BaseMvpActivity<PayContract.Presenter>
    * main thread. The flag true asks the SDK to show its loading view.
    */
   @Override public void payWithAlipay(String orderInfo) {
-    g_2.a(orderInfo).t(new p<String, PayResult>() {
+    Observable.just(orderInfo).map(new Func1<String, PayResult>() {
       @Override public PayResult a(String orderInfo) {
         PayTask payTask = new PayTask(StorePayInfoActivity.this);
         Map<String, String> response = payTask.payV2(orderInfo, true);
         return new PayResult(response);
       }
-    }).d(d.i.c_2.e())
-        .a(d.a.b.a_2.a())
-        .g(new d.d.c_2<PayResult>() {
+    }).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<PayResult>() {
           @Override public void call(PayResult result) {
             // Success closes this screen with RESULT_OK, which StorePayActivity then passes on.
             // Failure keeps it open so the user can pay again.

@@ -2,8 +2,8 @@ package com.telvira.zhuzhuwang.index.store.goods.cart;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.al;
-import android.support.v4.app.d_2;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.telvira.resource.lifecycle.BaseActivity;
@@ -32,19 +32,19 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     private void showCartFragment() {
-        al transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Kept in a field so the title-bar toggle can switch its edit mode.
         cartFragment = new CartFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("forceRefresh",true);
         cartFragment.setArguments(arguments);
 
-        transaction.a(R.id.flContent,cartFragment);
-        transaction.h();
+        transaction.add(R.id.flContent,cartFragment);
+        transaction.commit();
     }
 
     private void setupEditAction(){
-        final TitleBarConfig config = TitleBarConfig.fromTitleRes(getContext(),R.string.edit,d_2.c(getContext(), android.R.color.white));
+        final TitleBarConfig config = TitleBarConfig.fromTitleRes(getContext(),R.string.edit,ContextCompat.getColor(getContext(), android.R.color.white));
         config.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

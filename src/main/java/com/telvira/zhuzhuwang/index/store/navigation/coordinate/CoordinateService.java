@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.navigation.coordinate;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -25,5 +25,5 @@ public interface CoordinateService {
      * @return 转换结果
      */
     @GET("http://restapi.amap.com/v3/assistant/coordinate/convert")
-    g_2<CoordinateConvertResponse> convertCoordinates(@Query("key") String key, @Query("coordsys") String coordsys, @Query("locations") String coordinates);
+    Observable<CoordinateConvertResponse> convertCoordinates(@Query("key") String key, @Query("coordsys") String coordsys, @Query("locations") String coordinates);
 }
