@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.BaseContract;
 import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.cart.bean.ShoppingCartListBean;
 
-import d.o;
+import rx.Subscription;
 
 interface CartContract {
     interface CartPresenter extends BaseContract.BasePresenter {
@@ -18,7 +18,7 @@ interface CartContract {
         /**
          * Supplies the list-loading task that the refresh adapter starts and cancels.
          */
-        o getSubscription();
+        Subscription getSubscription();
     }
 
     interface CartView extends BaseContract.BaseView<CartPresenter> {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.cart;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.aa;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,7 +23,7 @@ import com.telvira.zhuzhuwang.databinding.FragmentShoppingCartBinding;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Lazy-loading cart page. Loading starts once the view exists and the page is visible, or when
@@ -53,7 +53,7 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
     public View onCreateView(LayoutInflater inflater,
                              @aa ViewGroup container,
                              @aa Bundle savedInstanceState) {
-        binding = k.a(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_shopping_cart, container, false);
         return binding.i();
     }
@@ -132,14 +132,14 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
 
             @Override
             public void onCancel(Object task) {
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
-            public o createSubscription() {
+            public Subscription createSubscription() {
                 return presenter.getSubscription();
             }
 
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

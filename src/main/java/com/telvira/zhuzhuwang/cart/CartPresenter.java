@@ -25,10 +25,10 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
     @Override
     public Subscription getSubscription() {
         return MediaTypes.create(CartApi.class).getCartList()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ShoppingCartListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShoppingCartListBean>(view) {
                     @Override
                     public void onStart() {
                     }
@@ -58,10 +58,10 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
     @Override
     public void changeQuantity(CartGoodsItemBean cartGoodsItemBean, String num) {
         MediaTypes.create(CartApi.class).updateCartNum(cartGoodsItemBean.cartId, num)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
                         view.onQuantityChanged(response.data, num);
@@ -72,10 +72,10 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
     @Override
     public void removeItem(String cartId) {
         MediaTypes.create(CartApi.class).deleteCartItem(cartId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
                         view.onDeleteResult(response.data);

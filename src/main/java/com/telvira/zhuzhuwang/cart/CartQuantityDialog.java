@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.cart;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.z;
 import android.text.Editable;
@@ -47,7 +47,7 @@ class CartQuantityDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = k.a(getLayoutInflater(),
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.dialog_edit_goods_quantity, null, false);
         setContentView(binding.i());
         bindData();

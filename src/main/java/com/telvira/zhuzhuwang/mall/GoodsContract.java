@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mall;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mall.bean.MallHomeData;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * @MethodBelong 商城
@@ -26,6 +26,6 @@ interface GoodsContract {
         /**
          * Takes a sort field, an order and a page number. The view cancels the returned handle.
          */
-        o loadGoods(String field, String order, int page);
+        Subscription loadGoods(String field, String order, int page);
     }
 }

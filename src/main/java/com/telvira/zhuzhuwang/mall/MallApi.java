@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.mall.bean.NearbyGoodsResult;
 import com.telvira.zhuzhuwang.mall.bean.RemindBean;
 import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -28,7 +28,7 @@ public interface MallApi {
      */
     @FormUrlEncoded
     @POST("getRegionThemeByRegion.action")
-    g_2<BannerListResult> getRegionThemes(@Field("regionId") String regionId);
+    Observable<BannerListResult> getRegionThemes(@Field("regionId") String regionId);
 
     /**
      * 商品列表接口（分页）
@@ -41,7 +41,7 @@ public interface MallApi {
      */
     @FormUrlEncoded
     @POST("geoShopGoodsList.action")
-    g_2<NearbyGoodsResult> getGeoShopGoods(@Field("longitude") String longitude, @Field("latitude") String latitude, @Field("keywords") String keywords, @Field("pageNum") int pageNum);
+    Observable<NearbyGoodsResult> getGeoShopGoods(@Field("longitude") String longitude, @Field("latitude") String latitude, @Field("keywords") String keywords, @Field("pageNum") int pageNum);
 
     /**
      * 根据专题获取商品列表接口
@@ -55,7 +55,7 @@ public interface MallApi {
      */
     @FormUrlEncoded
     @POST("getRegionThemeGoodsByThemeId.action")
-    g_2<MallPageResult> getThemeGoods(@Field("themeId") String themeId, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("sort") String sort, @Field("order") String order);
+    Observable<MallPageResult> getThemeGoods(@Field("themeId") String themeId, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("sort") String sort, @Field("order") String order);
 
     /**
      * 根据商品分类获取所有的商品
@@ -70,7 +70,7 @@ public interface MallApi {
      */
     @FormUrlEncoded
     @POST("geoShopGoodsList.action")
-    g_2<MallHomeData> getGeoShopGoodsByCate(@Field("longitude") String longitude, @Field("latitude") String latitude,
+    Observable<MallHomeData> getGeoShopGoodsByCate(@Field("longitude") String longitude, @Field("latitude") String latitude,
                                                    @Field("cateId") String cateId, @Field("sort") String sort, @Field("order") String order, @Field("pageNum") int pageNum);
 
     /**
@@ -79,7 +79,7 @@ public interface MallApi {
      * @return Observable<HomeModuleResult>
      */
     @POST("getMallHome.action")
-    g_2<HomeModuleResult> getHome();
+    Observable<HomeModuleResult> getHome();
 
     /**
      * 获取所有分类
@@ -87,32 +87,32 @@ public interface MallApi {
      * @return Observable
      */
     @POST("getMallHomeGoodsCategoryList.action")
-    g_2<CategoryListBean> getGoodsCategoryList();
+    Observable<CategoryListBean> getGoodsCategoryList();
 
     /**
      * 查询抢购商品
      */
     @FormUrlEncoded
     @POST("getMallRushBuyGoodsList.action")
-    g_2<FlashSaleGoodsResult> getRushBuyGoods(@Field("buyId") String buyId);
+    Observable<FlashSaleGoodsResult> getRushBuyGoods(@Field("buyId") String buyId);
 
     /**
      * 查询今日抢购场次
      */
     @POST("getTodayMallRushBuy.action")
-    g_2<FlashSaleTimeResult> getTodayRushBuy();
+    Observable<FlashSaleTimeResult> getTodayRushBuy();
 
     /**
      * 取消抢购提醒
      */
     @FormUrlEncoded
     @POST("removeMallRushBuyGoods.action")
-    g_2<RemindBean> removeRushBuyGoods(@Field("goodsId") String goodsId, @Field("mallRushBuyGoodsId") String mallRushBuyGoodsId);
+    Observable<RemindBean> removeRushBuyGoods(@Field("goodsId") String goodsId, @Field("mallRushBuyGoodsId") String mallRushBuyGoodsId);
 
     /**
      * 提醒抢购
      */
     @FormUrlEncoded
     @POST("remindRushBuy.action")
-    g_2<RemindDetailBean> remindRushBuy(@Field("goodsId") String goodsId, @Field("mallRushBuyGoodsId") String mallRushBuyGoodsId);
+    Observable<RemindDetailBean> remindRushBuy(@Field("goodsId") String goodsId, @Field("mallRushBuyGoodsId") String mallRushBuyGoodsId);
 }

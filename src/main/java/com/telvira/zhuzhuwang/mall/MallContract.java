@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mall.bean.CategoryListBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * @MethodBelong 商城
@@ -24,7 +24,7 @@ interface MallContract {
         /**
          * The fragment's refresh layout cancels whatever this returns.
          */
-        o getSubscription();
+        Subscription getSubscription();
         /**
          * Read once the view is ready, to show a refresh that began earlier.
          */

@@ -21,7 +21,7 @@ import com.telvira.zhuzhuwang.mine.message.MessageActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -138,14 +138,14 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
     }
 
     private void initSubscription() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.getSubscription();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

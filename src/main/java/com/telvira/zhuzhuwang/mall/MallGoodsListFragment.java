@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.mall.bean.MallHomeData;
 import com.telvira.zhuzhuwang.mall.theme.MallThemeListActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Goods list for one category. The sort state lives in the binding: emptyText holds the sort field
@@ -107,16 +107,16 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
         binding.recyclerViewMall.a(new GoodsItemDecoration(getContext()));
         adapter = new GoodsListAdapter(getContext());
         adapter.setRefreshLayout(binding.refreshLayoutMall);
-        adapter.setCancelableTask(new CancelableTask<o>() {
+        adapter.setCancelableTask(new CancelableTask<Subscription>() {
             @Override
-            public o loadPage() {
+            public Subscription loadPage() {
                 // Sort and page are read when each page loads, so pages fetched after a sort
                 // change use the new sort.
                 return presenter.loadGoods(binding.getEmptyText(), binding.getTitle(), adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -10,11 +10,11 @@ import com.telvira.zhuzhuwang.mall.bean.BannerListResult;
 import com.telvira.zhuzhuwang.mall.bean.MallHomeData;
 
 import cn.valdevia.library.router.Router;
-import d.a.b.a_2;
-import d.d.q;
-import d.g_2;
-import d.i.c_2;
-import d.o;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * 商城-首页,商品列表逻辑
@@ -48,15 +48,15 @@ class MallGoodsListPresenter extends BasePresenter<GoodsContract.GoodsView> impl
      * @return Subscription
      */
     @Override
-    public o loadGoods(String sortField, String sortOrder, int pageNum) {
+    public Subscription loadGoods(String sortField, String sortOrder, int pageNum) {
         // Banners and one goods page are requested together for every page, including later pages,
         // and merged into one MallHomeData.
-        return g_2.a(
+        return Observable.zip(
                 MediaTypes.create(MallApi.class).getRegionThemes(regionInfo.regionId)
                 , MediaTypes.create(MallApi.class).getGeoShopGoodsByCate(regionInfo.longitude, regionInfo.latitude, categoryId, sortField, sortOrder, pageNum)
-                , new q<BannerListResult, MallHomeData, MallHomeData>() {
+                , new Func2<BannerListResult, MallHomeData, MallHomeData>() {
                     @Override
-                    public MallHomeData a(BannerListResult bannerListResult, MallHomeData mallHomeData) {
+                    public MallHomeData call(BannerListResult bannerListResult, MallHomeData mallHomeData) {
                         // If either response is null the merged result is null, which reaches
                         // showGoods as null.
                         if (bannerListResult == null || mallHomeData == null) {
@@ -74,10 +74,10 @@ class MallGoodsListPresenter extends BasePresenter<GoodsContract.GoodsView> impl
                         return mallHomeData;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<MallHomeData>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<MallHomeData>(view) {
                     @Override
                     public void onStart() {
                     }

@@ -9,9 +9,9 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mall.bean.CategoryListBean;
 
 import cn.valdevia.library.router.Router;
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * 商城-首页逻辑
@@ -61,12 +61,12 @@ import d.o;
      * @return Subscription
      */
     @Override
-    public o getSubscription() {
+    public Subscription getSubscription() {
         return MediaTypes.create(MallApi.class).getGoodsCategoryList()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<CategoryListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CategoryListBean>(view) {
                     @Override
                     public void onStart() {
                     }

@@ -15,12 +15,13 @@ import com.telvira.zhuzhuwang.mine.bean.PayTypeListBean;
 import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
 import com.belvebex.library.json.g;
 
-import d.d.q;
-import d.g_2;
-import d.i.c_2;
-import d.o;
+import rx.functions.Func2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 import java.util.HashMap;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the settlement and payment requests for one store's cart and passes each result to the
@@ -38,7 +39,7 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     }
 
     @Override
-    public o requestSettlement(ShoppingCartStoreItemBean bean, String couponId) {
+    public Subscription requestSettlement(ShoppingCartStoreItemBean bean, String couponId) {
         // With a null bean no request is sent.
         if (bean != null) {
             g params =
@@ -51,12 +52,12 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
             }
             // Requests the bill amount and the pay type list together and merges them into one
             // CartSettlementBean before the view sees it.
-            g_2.a(
+            Observable.zip(
                     MediaTypes.create(CartApi.class).getBillPayMoney(bean.shopId, String.valueOf(bean.totalPrice), couponId, params),
                     MediaTypes.create(CartApi.class).getPayTypeByApp(platform),
-                    new q<CartSettlementBean, PayTypeListBean, CartSettlementBean>() {
+                    new Func2<CartSettlementBean, PayTypeListBean, CartSettlementBean>() {
                         @Override
-                        public CartSettlementBean a(
+                        public CartSettlementBean call(
                                 CartSettlementBean cartSettlementBean,
                                 PayTypeListBean payTypeListBean) {
                             // Both results are needed; the pay types only go in when both requests succeeded
@@ -79,10 +80,10 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                             return cartSettlementBean;
                         }
                     })
-                    .d(c_2.e())
-                    .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<CartSettlementBean>(view) {
+                    .subscribeOn(Schedulers.io())
+                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<CartSettlementBean>(view) {
                         @Override
                         public void onStart() {
 
@@ -116,14 +117,14 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     }
 
     @Override
-    public o requestCouponList(String shopId) {
+    public Subscription requestCouponList(String shopId) {
         // Loads the shop's active coupons. Only success is handled here; everything else is left
         // to ResponseObserver.
         return MediaTypes.create(ShopApi.class).getActiveTickets(shopId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<CouponResultBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CouponResultBean>(view) {
 
                     @Override
                     public void onSuccess(CouponResultBean couponResultBean) {
@@ -147,10 +148,10 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                 params.b(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doPay(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
-                    .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(c_2.e())
-                    .a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<BaseResponse>(view) {
+                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<BaseResponse>(view) {
 
                         @Override
                         public void onSuccess(BaseResponse wxPayBean) {
@@ -171,10 +172,10 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                 params.b(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doPayOrder(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
-                    .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(c_2.e())
-                    .a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<WxPayBean>(view) {
+                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<WxPayBean>(view) {
 
                         @Override
                         public void onSuccess(WxPayBean wxPayBean) {
@@ -195,10 +196,10 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                 params.b(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doPayRecord(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
-                    .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(c_2.e())
-                    .a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<WxPayBean>(view) {
+                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<WxPayBean>(view) {
 
                         @Override
                         public void onSuccess(WxPayBean wxPayBean) {
@@ -219,10 +220,10 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                 params.b(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doUnionPay(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
-                    .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(c_2.e())
-                    .a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<SYXUnionPayInfoBean>(view) {
+                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<SYXUnionPayInfoBean>(view) {
 
                         @Override
                         public void onSuccess(SYXUnionPayInfoBean sYXUnionPayInfoBean) {

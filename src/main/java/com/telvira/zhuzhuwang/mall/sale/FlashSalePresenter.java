@@ -28,7 +28,7 @@ class FlashSalePresenter extends BasePresenter<FlashSaleContract.View2> implemen
         return MediaTypes.create(MallApi.class)
                 .getTodayRushBuy()
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<FlashSaleTimeResult>(view) {
                     @Override
@@ -65,7 +65,7 @@ class FlashSalePresenter extends BasePresenter<FlashSaleContract.View2> implemen
         return MediaTypes.create(MallApi.class)
                 .getRushBuyGoods(buyId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<FlashSaleGoodsResult>(view) {
                     @Override
@@ -103,7 +103,7 @@ class FlashSalePresenter extends BasePresenter<FlashSaleContract.View2> implemen
         return MediaTypes.create(MallApi.class)
                 .remindRushBuy(goodsId, listId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RemindDetailBean>(view) {
                     @Override
@@ -124,7 +124,7 @@ class FlashSalePresenter extends BasePresenter<FlashSaleContract.View2> implemen
         return MediaTypes.create(MallApi.class)
                 .removeRushBuyGoods(goodsId, listId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RemindBean>(view) {
                     @Override

@@ -117,7 +117,7 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
             private void countDown(final ClipDrawable drawable, int goal) {
                 Observable.interval(10L, TimeUnit.MILLISECONDS)
                         .take(goal)
-                        .subscribeOn(Schedulers.e())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1() {
                     @Override

@@ -4,7 +4,7 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mall.bean.NearbyGoodsResult;
 import com.telvira.zhuzhuwang.mall.bean.SearchHistory;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Contract for mall search. SearchResultFragment keeps the o returned by loadGoods and
@@ -12,11 +12,11 @@ import d.o;
  */
 interface SearchContract {
     interface Presenter extends Contract.Presenter {
-        o loadKeywords();
+        Subscription loadKeywords();
 
         void saveKeyword(String keyword);
 
-        o loadGoods(String keyword, int page);
+        Subscription loadGoods(String keyword, int page);
     }
 
     interface View2 extends Contract.View2<Presenter> {

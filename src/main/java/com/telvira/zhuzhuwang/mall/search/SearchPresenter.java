@@ -10,8 +10,11 @@ import com.telvira.zhuzhuwang.mall.bean.NearbyGoodsResult;
 import com.telvira.zhuzhuwang.mall.bean.SearchHistory;
 
 import cn.valdevia.library.router.Router;
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Presenter for the result page. Every goods request uses the region captured once at
@@ -34,12 +37,12 @@ class SearchPresenter extends BasePresenter<SearchContract.View2> implements Sea
     }
 
     @Override
-    public o loadKeywords() {
+    public Subscription loadKeywords() {
         // Emits the current SearchHistory singleton and hands it to view.showKeywords.
-        return g_2.a(SearchHistory.getInstance())
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .g(new d.d.c_2() {
+        return Observable.just(SearchHistory.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         showKeywords((SearchHistory) o);
@@ -59,14 +62,14 @@ class SearchPresenter extends BasePresenter<SearchContract.View2> implements Sea
     }
 
     @Override
-    public o loadGoods(String keyword, int page) {
+    public Subscription loadGoods(String keyword, int page) {
         // Returns the o for this request so the fragment can unsubscribe it on cancel. page is
         // passed through as given.
         return MediaTypes.create(MallApi.class)
                 .getGeoShopGoods(regionInfo.longitude, regionInfo.latitude, keyword, page)
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<NearbyGoodsResult>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<NearbyGoodsResult>(view) {
                     @Override
                     public void onStart() {
 

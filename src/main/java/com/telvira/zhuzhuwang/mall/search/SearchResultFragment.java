@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.mall.bean.SearchHistory;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Result page. The goods list is refreshed only once the view exists and the page is visible.
@@ -94,14 +94,14 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
             public void onCancel(Object task) {
                 // The cast picks the typed overload below. Without it, this call would recurse
                 // into itself.
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
-            public o requestGoods() {
+            public Subscription requestGoods() {
                 return presenter.loadGoods(keyword, goodsAdapter.getCurrentPage());
             }
 
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

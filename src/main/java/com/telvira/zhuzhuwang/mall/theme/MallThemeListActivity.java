@@ -25,7 +25,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshLayout;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows the goods of one theme. It needs a MallBannerItemBean parcelable under EXTRA_THEME_INFO
@@ -95,17 +95,17 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
             public void onCancel(Object task) {
                 // This routes the untyped cancel to the typed overload; the object passed in is
                 // the one getTask returned.
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
-            public o createSubscription() {
+            public Subscription createSubscription() {
                 // applySort keeps the sort key in the binding's emptyText and the order in
                 // tabName, so each refresh uses the current sort.
                 return presenter.fetchThemeGoods(themeItem.themeId,
                         binding.getEmptyText(), binding.getTabName());
             }
 
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

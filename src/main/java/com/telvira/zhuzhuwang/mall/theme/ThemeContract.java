@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mall.theme;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
 
-import d.o;
+import rx.Subscription;
 
 interface ThemeContract {
 
@@ -17,6 +17,6 @@ interface ThemeContract {
         /**
          * The refresh task unsubscribes the returned object to cancel the load.
          */
-        o fetchThemeGoods(String themeId, String sort, String order);
+        Subscription fetchThemeGoods(String themeId, String sort, String order);
     }
 }

@@ -11,7 +11,9 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mall.MallApi;
 import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 class ThemePresenterImpl extends BasePresenter<ThemeContract.ThemeView> implements ThemeContract.ThemePresenter {
 
@@ -32,15 +34,15 @@ class ThemePresenterImpl extends BasePresenter<ThemeContract.ThemeView> implemen
     }
 
     @Override
-    public o fetchThemeGoods(String themeId, String sort, String order) {
+    public Subscription fetchThemeGoods(String themeId, String sort, String order) {
         // Sort and order go straight to the request, and the call is bound to the view's DESTROY
         // event.
         return ApiClient.create(MallApi.class).getThemeGoods(themeId, regionInfo.cityCode, regionInfo.districtCode,
                 sort, order)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<MallPageResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<MallPageResult>(view) {
 
                     @Override
                     public void a() {

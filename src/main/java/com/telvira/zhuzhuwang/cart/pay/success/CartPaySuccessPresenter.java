@@ -7,7 +7,8 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.cart.bean.LotteryInfoBean;
 import com.telvira.zhuzhuwang.index.IndexApi;
 
-import d.i.c_2;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 class CartPaySuccessPresenter extends BasePresenter<CartPaySuccessContract.View2> implements CartPaySuccessContract.Presenter {
 
@@ -20,10 +21,10 @@ class CartPaySuccessPresenter extends BasePresenter<CartPaySuccessContract.View2
         // Fetches the lottery info for the success screen. The request stops when the view reaches
         // DESTROY, and only a successful result is passed to the view.
         MediaTypes.create(IndexApi.class).getLotteryInfo()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<LotteryInfoBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<LotteryInfoBean>(view) {
 
                     @Override
                     public void onSuccess(LotteryInfoBean s) {

@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * The contract between the flash-sale goods screen and its presenter.
@@ -14,7 +14,7 @@ interface MallFlashSaleGoodsContract {
         /**
          * Returns the request so the refresh adapter can cancel it by calling unsubscribe.
          */
-        o loadGoodsInfo(String goodsId);
+        Subscription loadGoodsInfo(String goodsId);
 
         void addToCart(String chosenSpec, int count);
 

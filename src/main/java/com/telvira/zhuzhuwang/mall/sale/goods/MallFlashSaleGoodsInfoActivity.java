@@ -26,7 +26,7 @@ import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -235,18 +235,18 @@ public class MallFlashSaleGoodsInfoActivity
 
         // Each refresh asks the presenter for a new load. A cancelled refresh calls unsubscribe on
         // the task that getTask returned.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadTask();
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
 
-            private o loadTask() {
+            private Subscription loadTask() {
                 return presenter.loadGoodsInfo(goodsId);
             }
         });

@@ -8,7 +8,9 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 import com.telvira.zhuzhuwang.index.store.ShopApi;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 class MallFlashSaleGoodsPresenter
         extends BasePresenter<MallFlashSaleGoodsContract.View2>
@@ -23,13 +25,13 @@ class MallFlashSaleGoodsPresenter
      * clears its state. The request is bound to the view's DESTROY event.
      */
     @Override
-    public o loadGoodsInfo(String goodsId) {
+    public Subscription loadGoodsInfo(String goodsId) {
         return MediaTypes.create(ShopApi.class)
                 .getGoodsInfo(goodsId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<GoodsBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsBean>(view) {
                     @Override
                     public void onRequestStart() {
 
@@ -64,10 +66,10 @@ class MallFlashSaleGoodsPresenter
     public void addToCart(String chosenSpec, int count) {
         MediaTypes.create(ShopApi.class)
                 .addToCart(chosenSpec, count)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onAddToCartSuccess(response.basicInfo);
@@ -83,10 +85,10 @@ class MallFlashSaleGoodsPresenter
     public void addToFavourites(String goodsId) {
         MediaTypes.create(ShopApi.class)
                 .favoriteGoods(goodsId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onAddToCartFailure(response.basicInfo);
