@@ -31,8 +31,7 @@ final class MineEndpoints {
             if (user == null || user.password == null || !user.password.equals(r.get("password"))) {
                 return Accounts.fail(1, "Wrong mobile number or password");
             }
-            Accounts.signIn(s, user);
-            return user.toMap();
+            return signedIn(s, user);
         });
         s.on("register", r -> {
             String mobile = r.get("mobile");
@@ -43,20 +42,11 @@ final class MineEndpoints {
             if (user == null) {
                 return Accounts.fail(1, "Mobile number already registered");
             }
-            Accounts.signIn(s, user);
-            return user.toMap();
+            return signedIn(s, user);
         });
         s.on("loginByValicode", r -> {
-            String mobile = r.get("mobile");
-            if (!Accounts.checkCode(s, mobile, r.get("code"), true)) {
-                return Accounts.fail(1, "Wrong verify code");
-            }
-            User user = Accounts.byMobile(s, mobile);
-            if (user == null) {
-                user = Accounts.create(s, mobile, null);
-            }
-            Accounts.signIn(s, user);
-            return user.toMap();
+            User user = byCode(s, r);
+            return user == null ? Accounts.fail(1, "Wrong verify code") : signedIn(s, user);
         });
         s.on("oauthLogin", r -> {
             String openId = r.get("openId");
@@ -68,21 +58,15 @@ final class MineEndpoints {
                 // not bound to a mobile number yet: no token, the app asks for one
                 return Accounts.ok("", "userId", openId, "nickName", r.get("nickName"), "headImg", r.get("headImg"));
             }
-            Accounts.signIn(s, user);
-            return user.toMap();
+            return signedIn(s, user);
         });
         s.on("oauthBindUser", r -> {
-            String mobile = r.get("mobile");
-            if (!Accounts.checkCode(s, mobile, r.get("code"), true)) {
+            User user = byCode(s, r);
+            if (user == null) {
                 return Accounts.fail(1, "Wrong verify code");
             }
-            User user = Accounts.byMobile(s, mobile);
-            if (user == null) {
-                user = Accounts.create(s, mobile, null);
-            }
             user.openId = r.get("openId");
-            Accounts.signIn(s, user);
-            return user.toMap();
+            return signedIn(s, user);
         });
         s.on("initPassword", r -> {
             String mobile = r.get("mobile");
@@ -140,5 +124,20 @@ final class MineEndpoints {
             User user = Accounts.userOf(s, r);
             return user == null ? Accounts.signedOut() : user.toMap();
         });
+    }
+
+    /** The user of the request's mobile number (created on first use) when its verify code matches, else null. */
+    private static User byCode(StubServer s, StubServer.Request r) {
+        String mobile = r.get("mobile");
+        if (!Accounts.checkCode(s, mobile, r.get("code"), true)) {
+            return null;
+        }
+        User user = Accounts.byMobile(s, mobile);
+        return user != null ? user : Accounts.create(s, mobile, null);
+    }
+
+    private static Map<String, Object> signedIn(StubServer s, User user) {
+        Accounts.signIn(s, user);
+        return user.toMap();
     }
 }
