@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.HtmlUtils;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows a withdraw rule article, chosen by the EXTRA_TYPE string, in a WebView.
@@ -48,16 +48,16 @@ public class WithdrawRuleActivity
     }
 
     private void setupLoadTask() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 // Starts the request. The presenter ties it to the activity's DESTROY event.
                 presenter.loadRule(ruleType);
                 return null;
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

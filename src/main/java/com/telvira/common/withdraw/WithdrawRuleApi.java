@@ -1,6 +1,6 @@
 package com.telvira.common.withdraw;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,5 +13,5 @@ public interface WithdrawRuleApi {
 	 */
 	@FormUrlEncoded
 	@POST("getWithdrawRuleDesc.action")
-	g_2<WithdrawRule> fetchRule(@Field("type") String ruleType);
+	Observable<WithdrawRule> fetchRule(@Field("type") String ruleType);
 }

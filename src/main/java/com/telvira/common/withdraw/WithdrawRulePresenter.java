@@ -5,8 +5,6 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 
-import d.a.b.a_2;
-import d.i.c_2;
 
 class WithdrawRulePresenter
         extends BasePresenter<WithdrawRuleContract.View2>
@@ -22,10 +20,10 @@ class WithdrawRulePresenter
 		// never reach showRule.
 		MediaTypes.create(WithdrawRuleApi.class)
 				.fetchRule(ruleType)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(c_2.e())
-				.a(a_2.a())
-				.b(new ResponseObserver<WithdrawRule>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<WithdrawRule>(view) {
 					@Override
 					public void onSuccess(WithdrawRule rule) {
 						WithdrawRulePresenter.this.view.showRule(rule);

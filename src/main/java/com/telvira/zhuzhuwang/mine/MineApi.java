@@ -28,7 +28,7 @@ import com.telvira.zhuzhuwang.mine.bean.UserInfo;
 import com.telvira.zhuzhuwang.mine.bean.UserInfoBean;
 import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -43,191 +43,191 @@ public interface MineApi {
    * 获取用户信息
    */
   @POST("getUserInfo.action")
-  g_2<UserInfoBean> getUserInfo();
+  Observable<UserInfoBean> getUserInfo();
 
   /**
    * 推荐用户使用链接
    */
   @POST("getShareUserUrl.action")
-  g_2<ShareInfo> getShareUserUrl();
+  Observable<ShareInfo> getShareUserUrl();
 
   /**
    * 获取统计数量
    */
   @POST("getCount.action")
-  g_2<CounterBean> getCount();
+  Observable<CounterBean> getCount();
 
   /**
    * 我的
    */
   @POST("getUserCenterPageInfo.action")
-  g_2<UserInfo> getUserCenterPageInfo();
+  Observable<UserInfo> getUserCenterPageInfo();
 
   /**
    * 我的角色列表
    */
   @POST("getMyRoles.action")
-  g_2<RoleBean> getMyRoles();
+  Observable<RoleBean> getMyRoles();
 
   /**
    * 获取账单详情
    */
   @FormUrlEncoded
   @POST("getCustBill.action")
-  g_2<OrderDetailBean> getCustBillDetail(@Field("billId") String billId);
+  Observable<OrderDetailBean> getCustBillDetail(@Field("billId") String billId);
 
   @FormUrlEncoded
   @POST("getFavoritesShop.action")
-  g_2<ShopPage> getFavoritesShop(@Field("pageNum") int num);
+  Observable<ShopPage> getFavoritesShop(@Field("pageNum") int num);
 
   @FormUrlEncoded
   @POST("getFavoritesGoods.action")
-  g_2<GoodsPage> getFavoritesGoods(@Field("pageNum") int num);
+  Observable<GoodsPage> getFavoritesGoods(@Field("pageNum") int num);
 
   @FormUrlEncoded
   @POST("favoritesGoods.action")
-  g_2<BaseResponse> favoritesGoods(@Field("goodsId") String goodsId);
+  Observable<BaseResponse> favoritesGoods(@Field("goodsId") String goodsId);
 
   @FormUrlEncoded
   @POST("favoritesShop.action")
-  g_2<BaseResponse> favoritesShop(@Field("shopId") String shopId);
+  Observable<BaseResponse> favoritesShop(@Field("shopId") String shopId);
 
   @FormUrlEncoded
   @POST("getUserLikesArticle.action")
-  g_2<ArticlePage> getUserLikesArticle(@Field("type") String type, @Field("pageNum") int num);
+  Observable<ArticlePage> getUserLikesArticle(@Field("type") String type, @Field("pageNum") int num);
 
   @POST("getUserAddressList.action")
-  g_2<AddressListBean> getUserAddressList();
+  Observable<AddressListBean> getUserAddressList();
 
   @FormUrlEncoded
   @POST("saveUserAddr.action")
-  g_2<BaseResponse> saveUserAddr(@Field("addrId") String addrId, @Field("consignee") String consignee,
+  Observable<BaseResponse> saveUserAddr(@Field("addrId") String addrId, @Field("consignee") String consignee,
                                         @Field("mobile") String mobile,
                                         @Field("provinceId") String provinceId, @Field("cityId") String cityId,
                                         @Field("regionId") String regionId, @Field("address") String address);
 
   @FormUrlEncoded
   @POST("delUserAddress.action")
-  g_2<BaseResponse> delUserAddress(@Field("addrId") String addrId);
+  Observable<BaseResponse> delUserAddress(@Field("addrId") String addrId);
 
   @FormUrlEncoded
   @POST("setDefaultAddr.action")
-  g_2<BaseResponse> setDefaultAddr(@Field("addrId") String addrId);
+  Observable<BaseResponse> setDefaultAddr(@Field("addrId") String addrId);
 
   @FormUrlEncoded
   @POST("getOrderCustList.action")
-  g_2<OrderListBean> getOrderCustList(@Field("type") String type, @Field("pageNum") int num);
+  Observable<OrderListBean> getOrderCustList(@Field("type") String type, @Field("pageNum") int num);
 
   @FormUrlEncoded
   @POST("publicBillComment.action")
-  g_2<BaseResponse> publicBillComment(@Field("billId") String billId, @Field("grade") int grade, @Field("content") String content);
+  Observable<BaseResponse> publicBillComment(@Field("billId") String billId, @Field("grade") int grade, @Field("content") String content);
 
   @FormUrlEncoded
   @POST("getBillCustList.action")
-  g_2<BillSummary> getBillCustList(@Field("month") String month, @Field("pageNum") int num);
+  Observable<BillSummary> getBillCustList(@Field("month") String month, @Field("pageNum") int num);
 
   @FormUrlEncoded
   @POST("getTicketListByCust.action")
-  g_2<CouponPage> getTicketList(@Field("status") int status, @Field("pageNum") int num);
+  Observable<CouponPage> getTicketList(@Field("status") int status, @Field("pageNum") int num);
 
   @FormUrlEncoded
   @POST("getCustBill.action")
-  g_2<OrderPayInfo> getCustBill(@Field("billId") String billId);
+  Observable<OrderPayInfo> getCustBill(@Field("billId") String billId);
 
   @FormUrlEncoded
   @POST("getCustPointPage.action")
-  g_2<PointsBean> getCustPointPage(@Field("pageNum") int num);
+  Observable<PointsBean> getCustPointPage(@Field("pageNum") int num);
 
   @FormUrlEncoded
   @POST("getMessagePageList.action")
-  g_2<MessagePage> getMessagePageList(@Field("recType") String recType, @Field("shopId") String shopId, @Field("pageNum") int num);
+  Observable<MessagePage> getMessagePageList(@Field("recType") String recType, @Field("shopId") String shopId, @Field("pageNum") int num);
   @FormUrlEncoded
   @POST("readMsg.action")
-  g_2<BaseResponse> readMsg(@Field("msgId") String msgId);
+  Observable<BaseResponse> readMsg(@Field("msgId") String msgId);
 
   @POST("getUserSignPageInfo.action")
-  g_2<SignInfoBean> getUserSignPageInfo();
+  Observable<SignInfoBean> getUserSignPageInfo();
 
   @FormUrlEncoded
   @POST("findSignRecordByUserId.action")
-  g_2<SignInfo> findSignRecordByUserId(@Field("ym") String ym);
+  Observable<SignInfo> findSignRecordByUserId(@Field("ym") String ym);
 
   @FormUrlEncoded
   @POST("likeArticle.action")
-  g_2<BaseResponse> likeArticle(@Field("articleId") String articleId);
+  Observable<BaseResponse> likeArticle(@Field("articleId") String articleId);
 
   //取消订单
   @FormUrlEncoded
   @POST("cancelOrder.action")
-  g_2<BaseResponse> cancelOrder(@Field("billId") String billId);
+  Observable<BaseResponse> cancelOrder(@Field("billId") String billId);
 
   //确认收款
   @FormUrlEncoded
   @POST("receiveOrder.action")
-  g_2<BaseResponse> receiveOrder(@Field("billId") String billId);
+  Observable<BaseResponse> receiveOrder(@Field("billId") String billId);
 
   //支付订单
   @FormUrlEncoded
   @POST("doOrderPay.action")
-  g_2<BaseResponse> payBill(@Field("billId") String billId, @Field("payType") String payType);
+  Observable<BaseResponse> payBill(@Field("billId") String billId, @Field("payType") String payType);
 
   //去付款
   @FormUrlEncoded
   @POST("doOrderPay.action")
-  g_2<WxPayBean> payBillCheckout(@Field("billId") String billId, @Field("payType") String payType);
+  Observable<WxPayBean> payBillCheckout(@Field("billId") String billId, @Field("payType") String payType);
 
   //去付款
   @FormUrlEncoded
   @POST("doOrderPay.action")
-  g_2<WxPayBean> payBillWithCoupon(@Field("billId") String billId, @Field("payType") String payType);
+  Observable<WxPayBean> payBillWithCoupon(@Field("billId") String billId, @Field("payType") String payType);
 
   //去付款(银联)
   @FormUrlEncoded
   @POST("doOrderPay.action")
-  g_2<SYXUnionPayInfoBean> payBillUnionPay(@Field("billId") String billId, @Field("payType") String payType);
+  Observable<SYXUnionPayInfoBean> payBillUnionPay(@Field("billId") String billId, @Field("payType") String payType);
 
   @FormUrlEncoded
   @POST("saveFeedBack.action")
-  g_2<BaseResponse> saveFeedBack(@Field("remark") String remark);
+  Observable<BaseResponse> saveFeedBack(@Field("remark") String remark);
 
   //获取客服信息
   @POST("getServiceInfo.action")
-  g_2<ContactInfo> getServiceInfo();
+  Observable<ContactInfo> getServiceInfo();
 
   //兑换记录
   @FormUrlEncoded
   @POST("findRewardOrderPageByUserId.action")
-  g_2<ExchangeRecordListBean> findRewardOrderPageByUserId(@Field("pageNum") int num);
+  Observable<ExchangeRecordListBean> findRewardOrderPageByUserId(@Field("pageNum") int num);
 
   //确认收货
   @FormUrlEncoded
   @POST("confirmReceipt.action")
-  g_2<BaseResponse> confirmReceipt(@Field("rewardOrderId") String rewardOrderId);
+  Observable<BaseResponse> confirmReceipt(@Field("rewardOrderId") String rewardOrderId);
 
   //查询帮助中心信息
   @FormUrlEncoded
   @POST("findHelpCenterInfo.action")
-  g_2<ExplainListBean> findHelpCenterInfo(@Field("explainType") String explainType);
+  Observable<ExplainListBean> findHelpCenterInfo(@Field("explainType") String explainType);
 
   //检查用户规则奖励
   @FormUrlEncoded
   @POST("checkUserRuleReward.action")
-  g_2<BaseResponse> checkUserRuleReward(@Field("userRuleRewardId") String userRuleRewardId);
+  Observable<BaseResponse> checkUserRuleReward(@Field("userRuleRewardId") String userRuleRewardId);
 
   //确认领取奖励
   @FormUrlEncoded
   @POST("confirmReceiveReward.action")
-  g_2<BaseResponse> confirmReceiveReward(@Field("userRuleRewardId") String userRuleRewardId, @Field("addrId") String addrId);
+  Observable<BaseResponse> confirmReceiveReward(@Field("userRuleRewardId") String userRuleRewardId, @Field("addrId") String addrId);
 
   //领取中奖物品
   @FormUrlEncoded
   @POST("receiveLotteryReward.action")
-  g_2<ShopPoints> receiveLotteryReward(@Field("lotteryRecordId") String lotteryRecordId);
+  Observable<ShopPoints> receiveLotteryReward(@Field("lotteryRecordId") String lotteryRecordId);
 
   //领取商品(实体奖)
   @FormUrlEncoded
   @POST("receiveLotteryReward.action")
-  g_2<ShopPoints> receiveLotteryRewardDetail(@Field("lotteryRecordId") String lotteryRecordId,
+  Observable<ShopPoints> receiveLotteryRewardDetail(@Field("lotteryRecordId") String lotteryRecordId,
                                                     @Field("addressee") String addressee,
                                                     @Field("mobile") String mobile,
                                                     @Field("provinceId") String provinceId,
@@ -241,20 +241,20 @@ public interface MineApi {
   //中奖记录列表页
   @FormUrlEncoded
   @POST("getUserLotteryRecordPage.action")
-  g_2<LotteryRecordPage> getUserLotteryRecordPage(@Field("pageNum") int num);
+  Observable<LotteryRecordPage> getUserLotteryRecordPage(@Field("pageNum") int num);
 
   //物流查询
   @FormUrlEncoded
   @POST("getLotteryRewardOrder.action")
-  g_2<ExpressInfoBean> getLotteryRewardOrder(@Field("lotteryRecordId") String lotteryRecordId);
+  Observable<ExpressInfoBean> getLotteryRewardOrder(@Field("lotteryRecordId") String lotteryRecordId);
 
   //用户签到
   @POST("userSign.action")
-  g_2<BaseResponse> userSign();
+  Observable<BaseResponse> userSign();
 
   //保存用户完成的任务奖励
   @FormUrlEncoded
   @POST("saveUserFinishTaskReward.action")
-  g_2<BaseResponse> saveUserFinishTaskReward(@Field("taskCode") String taskCode, @Field("objId") String objId);
+  Observable<BaseResponse> saveUserFinishTaskReward(@Field("taskCode") String taskCode, @Field("objId") String objId);
 
 }

@@ -6,7 +6,7 @@ import com.telvira.resource.network.bean.RoleBean;
 import com.telvira.zhuzhuwang.mine.bean.ContactInfo;
 import com.telvira.zhuzhuwang.mine.bean.UserInfoBean;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Contract for the mine screen. The presenter loads user, role and contact data and hands the

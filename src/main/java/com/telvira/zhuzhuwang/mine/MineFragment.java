@@ -53,7 +53,7 @@ import com.telvira.zhuzhuwang.welfare.cart.ShoppingCartActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-import d.Subscription;
+import rx.Subscription;
 
 // 我的界面
 public class MineFragment extends BaseFragment<MineContract.Presenter> implements MineContract.View2 {

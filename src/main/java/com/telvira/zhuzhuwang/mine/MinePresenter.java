@@ -9,11 +9,11 @@ import com.telvira.resource.network.bean.RoleBean;
 import com.telvira.zhuzhuwang.mine.bean.ContactInfo;
 import com.telvira.zhuzhuwang.mine.bean.UserInfoBean;
 
-import d.Observable;
-import d.Subscription;
-import d.a.b.AndroidSchedulers;
-import d.d.Func2;
-import d.i.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the mine screen data. Every request is bound until the view's DESTROY event.
@@ -55,10 +55,10 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                         return target;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<UserInfoBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserInfoBean>(view) {
                     @Override
                     public void onLoading() {
 
@@ -85,10 +85,10 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
         // screen unchanged.
         Observable<RoleBean> ob = combineMineInfo();
 
-        ob.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<RoleBean>(view) {
+        ob.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RoleBean>(view) {
                     @Override
                     public void onLoading() {
 
@@ -160,10 +160,10 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
         // failed fetch shows no dialog.
         Observable<ContactInfo> observable = MediaTypes.create(MineApi.class).getServiceInfo();
 
-        observable.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<ContactInfo>(view) {
+        observable.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ContactInfo>(view) {
                     @Override
                     public void onSuccess(ContactInfo data) {
                         view.showDialog(data);

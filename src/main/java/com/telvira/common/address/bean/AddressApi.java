@@ -1,7 +1,7 @@
 package com.telvira.common.address.bean;
 
 import com.telvira.resource.network.BaseResponse;
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,42 +13,42 @@ import retrofit2.http.POST;
 public interface AddressApi {
 
     @POST("getUserAddressList.action")
-    g_2<AddressListResponse> getUserAddressList();
+    Observable<AddressListResponse> getUserAddressList();
 
     @FormUrlEncoded
     @POST("getShopShipAddrList.action")
-    g_2<AddressListResponse> getShopAddressList(@Field("shopId") String shopId);
+    Observable<AddressListResponse> getShopAddressList(@Field("shopId") String shopId);
 
     @FormUrlEncoded
     @POST("saveUserAddr.action")
-    g_2<BaseResponse> saveUserAddress(@Field("addrId") String addressId,
+    Observable<BaseResponse> saveUserAddress(@Field("addrId") String addressId,
                                              @Field("consignee") String consignee, @Field("mobile") String mobile,
                                              @Field("provinceId") String provinceId, @Field("cityId") String cityId,
                                              @Field("regionId") String regionId, @Field("address") String address);
 
     @FormUrlEncoded
     @POST("saveShopShipAddr.action")
-    g_2<BaseResponse> saveShopAddress(@Field("shopId") String shopId, @Field("addrId") String addressId,
+    Observable<BaseResponse> saveShopAddress(@Field("shopId") String shopId, @Field("addrId") String addressId,
                                              @Field("consignee") String consignee, @Field("mobile") String mobile,
                                              @Field("provinceId") String provinceId, @Field("cityId") String cityId,
                                              @Field("regionId") String regionId, @Field("address") String address);
 
     @FormUrlEncoded
     @POST("delUserAddress.action")
-    g_2<BaseResponse> deleteUserAddress(@Field("addrId") String addressId);
+    Observable<BaseResponse> deleteUserAddress(@Field("addrId") String addressId);
 
     /**
      * The shop delete and set-default calls send only addrId, with no shopId.
      */
     @FormUrlEncoded
     @POST("delShopShipAddr.action")
-    g_2<BaseResponse> deleteShopAddress(@Field("addrId") String addressId);
+    Observable<BaseResponse> deleteShopAddress(@Field("addrId") String addressId);
 
     @FormUrlEncoded
     @POST("setDefaultAddr.action")
-    g_2<BaseResponse> setDefaultUserAddress(@Field("addrId") String addressId);
+    Observable<BaseResponse> setDefaultUserAddress(@Field("addrId") String addressId);
 
     @FormUrlEncoded
     @POST("setDefaultShopShipAddr.action")
-    g_2<BaseResponse> setDefaultShopAddress(@Field("addrId") String addressId);
+    Observable<BaseResponse> setDefaultShopAddress(@Field("addrId") String addressId);
 }

@@ -3,7 +3,7 @@ package com.telvira.common.address.select;
 import com.telvira.common.address.bean.AddressListResponse;
 import com.telvira.resource.lifecycle.Contract;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Links the select-address screen with the presenter that loads its list.
@@ -21,6 +21,6 @@ interface SelectAddressContract {
         /**
          * Returns null when no user or shop is cached.
          */
-        o loadAddresses();
+        Subscription loadAddresses();
     }
 }

@@ -17,7 +17,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Lets the user pick a receive or deliver address. The chosen item goes back to the caller under
@@ -110,14 +110,14 @@ public class SelectAddressListActivity
         adapter = new AddressListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnTaskListener(new CancelableTask<o>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.loadAddresses();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

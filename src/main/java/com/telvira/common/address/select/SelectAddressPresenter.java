@@ -8,10 +8,8 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 
-import d.a.b.a_2;
-import d.g_2;
-import d.i.c_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Loads the address list for the current type and reports the outcome through showAddressList.
@@ -35,13 +33,13 @@ class SelectAddressPresenter
     }
 
     @Override
-    public o loadAddresses() {
+    public Subscription loadAddresses() {
         UserBean user = UserBean.loadFromCache();
         // With no cached user or shop, nothing is requested and the view is not called.
         if (user == null || user.shop == null) {
             return null;
         }
-        g_2<AddressListResponse> listObservable = null;
+        Observable<AddressListResponse> listObservable = null;
         // Receive addresses are fetched without an id, while deliver addresses are fetched for the
         // cached shop id.
         if (type == SelectAddressListActivity.TYPE_RECEIVE) {
@@ -50,10 +48,10 @@ class SelectAddressPresenter
             listObservable = MediaTypes.create(AddressApi.class).getAddressList(user.shop.id);
         }
         return listObservable
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<AddressListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<AddressListResponse>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // An error is reported as a null response, so the list still gets a

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.mine.account;
 
-import d.g_2;
+import rx.Observable;
 
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.bean.UserBean;
@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 
 public interface AccountApi {
     @POST("getRegAgreement.action")
-    g_2<BaseResponse> getRegAgreement();
+    Observable<BaseResponse> getRegAgreement();
 
     /**
      * Head image, nickname and real name all post to saveUser.action, each sending only the one
@@ -19,36 +19,36 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("saveUser.action")
-    g_2<BaseResponse> updateHeadImg(@Field("headImg") String headImg);
+    Observable<BaseResponse> updateHeadImg(@Field("headImg") String headImg);
 
     @FormUrlEncoded
     @POST("login.action")
-    g_2<UserBean> login(@Field("mobile") String mobile,
+    Observable<UserBean> login(@Field("mobile") String mobile,
                         @Field("password") String password);
 
     @FormUrlEncoded
     @POST("register.action")
-    g_2<UserBean> register(@Field("mobile") String mobile,
+    Observable<UserBean> register(@Field("mobile") String mobile,
                            @Field("code") String code,
                            @Field("password") String password);
 
     @FormUrlEncoded
     @POST("oauthLogin.action")
-    g_2<UserBean> oauthLogin(@Field("openId") String openId,
+    Observable<UserBean> oauthLogin(@Field("openId") String openId,
                              @Field("nickName") String nickName,
                              @Field("headImg") String headImg,
                              @Field("type") String type);
 
     @POST("exit.action")
-    g_2<BaseResponse> logout();
+    Observable<BaseResponse> logout();
 
     @FormUrlEncoded
     @POST("saveUser.action")
-    g_2<BaseResponse> updateNickName(@Field("nickName") String nickName);
+    Observable<BaseResponse> updateNickName(@Field("nickName") String nickName);
 
     @FormUrlEncoded
     @POST("loginByValicode.action")
-    g_2<UserBean> loginByValidCode(@Field("mobile") String mobile,
+    Observable<UserBean> loginByValidCode(@Field("mobile") String mobile,
                                    @Field("code") String code);
 
     /**
@@ -56,22 +56,22 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("initPassword.action")
-    g_2<BaseResponse> resetPassword(@Field("mobile") String mobile,
+    Observable<BaseResponse> resetPassword(@Field("mobile") String mobile,
                                     @Field("code") String code,
                                     @Field("password") String password);
 
     @FormUrlEncoded
     @POST("saveUser.action")
-    g_2<BaseResponse> updateRealName(@Field("realName") String realName);
+    Observable<BaseResponse> updateRealName(@Field("realName") String realName);
 
     @FormUrlEncoded
     @POST("updatePassword.action")
-    g_2<BaseResponse> updatePassword(@Field("oldPassword") String oldPassword,
+    Observable<BaseResponse> updatePassword(@Field("oldPassword") String oldPassword,
                                      @Field("password") String password);
 
     @FormUrlEncoded
     @POST("oauthBindUser.action")
-    g_2<UserBean> bindOauthUser(@Field("openId") String openId,
+    Observable<UserBean> bindOauthUser(@Field("openId") String openId,
                                 @Field("mobile") String mobile,
                                 @Field("code") String code);
 
@@ -80,6 +80,6 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("initWithdrawPwd.action")
-    g_2<BaseResponse> initWithdrawPassword(@Field("code") String code,
+    Observable<BaseResponse> initWithdrawPassword(@Field("code") String code,
                                            @Field("password") String password);
 }

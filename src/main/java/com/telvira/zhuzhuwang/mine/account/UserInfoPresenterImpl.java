@@ -10,10 +10,8 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.api.FileUploadApi;
 import com.telvira.resource.network.body.FileUploadBody;
 
-import d.a.b.a_2;
-import d.d.p;
-import d.g_2;
-import d.i.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 
@@ -30,23 +28,23 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
     public void uploadAvatar(final Uri uri) {
         // upload the picture first, then save the returned address as the head image
         g_2.a(uri)
-                .n(new p<Uri, g_2<BaseResponse>>() {
+                .flatMap(new Func1<Uri, Observable<BaseResponse>>() {
                     @Override
-                    public g_2<BaseResponse> a(Uri uri) {
+                    public Observable<BaseResponse> a(Uri uri) {
                         // The URI's path is used directly as a file path.
                         return MediaTypes.create(FileUploadApi.class)
                                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 5));
                     }
                 })
-                .n(new p<BaseResponse, g_2<BaseResponse>>() {
+                .flatMap(new Func1<BaseResponse, Observable<BaseResponse>>() {
                     @Override
-                    public g_2<BaseResponse> a(final BaseResponse response) {
+                    public Observable<BaseResponse> a(final BaseResponse response) {
                         // If the upload is null or not successful, no save request is sent. The
                         // upload response itself flows on to the observer.
                         if (response != null && response.info.insert())
                             return MediaTypes.create(AccountApi.class)
                                     .updateHeadImg(response.data)
-                                    .t(new p<BaseResponse, BaseResponse>() {
+                                    .map(new Func1<BaseResponse, BaseResponse>() {
                                         @Override
                                         public BaseResponse a(BaseResponse result) {
                                             // A null save result is passed on as null.
@@ -63,10 +61,10 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
                         return g_2.a(response);
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // When both calls succeeded, data here is the uploaded image address.

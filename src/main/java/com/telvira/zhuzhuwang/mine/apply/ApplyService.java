@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.apply;
 
 import com.telvira.resource.network.BaseResponse;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public interface ApplyService {
     @FormUrlEncoded
     @POST("applyPartner.action")
-    g_2<BaseResponse> applyPartner(@Field("linkman") String linkman,
+    Observable<BaseResponse> applyPartner(@Field("linkman") String linkman,
                                          @Field("mobile") String mobile,
                                          @Field("code") String code,
                                          @Field("agentUser") String agentUser,
@@ -32,7 +32,7 @@ public interface ApplyService {
      */
     @FormUrlEncoded
     @POST("applyShop.action")
-    g_2<BaseResponse> applyShop(@Field("shopName") String shopName,
+    Observable<BaseResponse> applyShop(@Field("shopName") String shopName,
                                       @Field("linkman") String linkman,
                                       @Field("mobile") String mobile,
                                       @Field("code") String code,
@@ -53,7 +53,7 @@ public interface ApplyService {
      */
     @FormUrlEncoded
     @POST("applyCompany.action")
-    g_2<BaseResponse> applyCompany(@Field("linkman") String linkman,
+    Observable<BaseResponse> applyCompany(@Field("linkman") String linkman,
                                          @Field("mobile") String mobile,
                                          @Field("code") String code,
                                          @Field("agentUser") String agentUser,

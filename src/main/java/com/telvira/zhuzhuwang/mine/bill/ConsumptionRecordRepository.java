@@ -28,10 +28,10 @@ class ConsumptionRecordRepository
     @Override public Subscription fetchRecords(String date, int pageNum) {
         return MediaTypes.createService(MineApi.class)
                 .getBillCustList(date, pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ConsumptionSummary>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ConsumptionSummary>(view) {
 
                     @Override public void onRequestStart() {
 

@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.mine.bean.ShopPage;
 import com.telvira.zhuzhuwang.mine.collection.CollectionContract.FavouritePresenter;
 import com.telvira.zhuzhuwang.mine.collection.CollectionContract.FavouriteView;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Presenter for the three favourites lists. Each fetch returns its request handle to the caller.
@@ -30,14 +30,14 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
     }
 
     @Override
-    public o fetchShops(int page) {
+    public Subscription fetchShops(int page) {
         // Bound to the view's DESTROY event, so the request follows the view's lifecycle.
         return MediaTypes.create(MineApi.class)
                 .getFavoritesShop(page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopPage>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopPage>(view) {
                     // Left empty so this request shows no loading indicator through the observer.
                     @Override
                     public void showLoading() {
@@ -72,13 +72,13 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
      * Same chain as fetchShops, delivering to showGoods.
      */
     @Override
-    public o fetchGoods(int page) {
+    public Subscription fetchGoods(int page) {
         return MediaTypes.create(MineApi.class)
                 .getFavoritesGoods(page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<GoodsPage>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsPage>(view) {
                     @Override
                     public void showLoading() {
                     }
@@ -108,13 +108,13 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
      * Same chain as fetchShops, but the API call also takes GUIDE_TYPE before the page number.
      */
     @Override
-    public o fetchArticles(int page) {
+    public Subscription fetchArticles(int page) {
         return MediaTypes.create(MineApi.class)
                 .getUserLikesArticle(GUIDE_TYPE, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ArticlePage>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ArticlePage>(view) {
                     @Override
                     public void showLoading() {
                     }
@@ -148,10 +148,10 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
     public void cancelShop(String id) {
         MediaTypes.create(MineApi.class)
                 .likeArticle(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The server's message is passed on for the view to show.
@@ -164,10 +164,10 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
     public void cancelGood(String id) {
         MediaTypes.create(MineApi.class)
                 .favoritesShop(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         CollectionPresenter.this.view.onGoodCancelled(response.message);
@@ -179,10 +179,10 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
     public void cancelArticle(String id) {
         MediaTypes.create(MineApi.class)
                 .favoritesGoods(id)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         CollectionPresenter.this.view.onArticleCancelled(response.message);

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.mine.coupon;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.telvira.resource.lifecycle.BaseActivity;
@@ -19,7 +19,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = k.a(this, R.layout.activity_coupon);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon);
         binding.setModel(TitleBarConfig.createBackButton(this));
         setupViewPager();
     }

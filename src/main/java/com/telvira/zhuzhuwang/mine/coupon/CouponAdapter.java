@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.mine.coupon;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.z;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +77,7 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
 
             @Override
             protected View onCreateView(ViewGroup parent) {
-                binding = k.a(inflater, R.layout.item_coupon_list, parent, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.item_coupon_list, parent, false);
                 return binding.i();
             }
 

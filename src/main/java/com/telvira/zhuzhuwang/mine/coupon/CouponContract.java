@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.coupon;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mine.bean.CouponPage;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Contract between a coupon tab fragment and its presenter.
@@ -14,7 +14,7 @@ public interface CouponContract {
         /**
          * Returns the request handle so the caller can unsubscribe it.
          */
-        o fetchCoupons(int type, int page);
+        Subscription fetchCoupons(int type, int page);
     }
 
     interface CouponViewContract extends Contract.View<CouponPresenterContract> {

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.mine.coupon;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.aa;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.mine.coupon.CouponContract.CouponPresenterContract
 import com.telvira.zhuzhuwang.mine.coupon.CouponContract.CouponViewContract;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * One fragment per tab, showing the coupon type passed in its arguments.
@@ -37,7 +37,7 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
     @aa
     @Override
     public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle argumentBundle) {
-        binding = k.a(inflater, R.layout.fragment_coupon, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coupon, container, false);
         return binding.i();
     }
 
@@ -75,16 +75,16 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
         adapter = new CouponAdapter(getContext(), couponType);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 // Taking the page from the adapter lets the same task serve both refresh and
                 // load-more.
                 return presenter.fetchCoupons(couponType, adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 // Cancelling drops the pending request so its result is never delivered.
                 task.unsubscribe();
             }

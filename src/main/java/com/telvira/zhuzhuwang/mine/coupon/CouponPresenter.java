@@ -9,7 +9,7 @@ import com.telvira.zhuzhuwang.mine.bean.CouponPage;
 import com.telvira.zhuzhuwang.mine.coupon.CouponContract.CouponPresenterContract;
 import com.telvira.zhuzhuwang.mine.coupon.CouponContract.CouponViewContract;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Loads one page of coupons of a given type for the view.
@@ -21,15 +21,15 @@ public class CouponPresenter extends BasePresenter<CouponViewContract> implement
     }
 
     @Override
-    public o fetchCoupons(int type, int page) {
+    public Subscription fetchCoupons(int type, int page) {
         // The returned handle is what the fragment's refresh task unsubscribes on cancel. The
         // request is also bound to the view's DESTROY event.
         return MediaTypes.create(MineApi.class)
                 .getTicketList(type, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<CouponPage>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CouponPage>(view) {
 
                     // Left empty so the observer adds no loading indicator.
                     @Override

@@ -33,7 +33,7 @@ class InvitePresenterImpl extends BasePresenter<InviteContract.InviteView> imple
     public Subscription requestInvite(int showProgress) {
         return ResourceProviders.getProvider(MineApi.class)
                 .getShareUserUrl()
-                .t(new Func1<ShareInfo, ShareInfo>() {
+                .map(new Func1<ShareInfo, ShareInfo>() {
                     @Override
                     public ShareInfo call(ShareInfo response) {
                         // A null response passes through as is. The URL is rewritten only when
@@ -53,10 +53,10 @@ class InvitePresenterImpl extends BasePresenter<InviteContract.InviteView> imple
                         return response;
                     }
                 })
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ProgressSubscriber<ShareInfo>(view, showProgress) {
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ShareInfo>(view, showProgress) {
                     @Override
                     public void onSuccess(@NonNull ShareInfo shareInfo) {
                         // Success and failure both end in the view, which decides whether the

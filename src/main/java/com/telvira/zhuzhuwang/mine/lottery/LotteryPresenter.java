@@ -10,7 +10,7 @@ import com.telvira.zhuzhuwang.mine.bean.ExpressInfoBean;
 import com.telvira.zhuzhuwang.mine.bean.LotteryRecordPage;
 import com.telvira.zhuzhuwang.mine.bean.ShopPoints;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Each call builds a new MineApi through MediaTypes.create and sends its result only to the view
@@ -29,13 +29,13 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
      * calls here cannot be cancelled from outside.
      */
     @Override
-    public o loadRecords(int page)
+    public Subscription loadRecords(int page)
     {
         return MediaTypes.create(MineApi.class).getUserLotteryRecordPage(page)       // 获取列表
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<LotteryRecordPage>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<LotteryRecordPage>(view) {
                     // Empty overrides replace ResponseObserver's own start and finish handling for
                     // this request only; the other requests keep it.
                     @Override
@@ -81,10 +81,10 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
     public void loadDrawRecord(String recordId)
     {
         MediaTypes.create(MineApi.class).receiveLotteryReward(recordId)              // 领取积分
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopPoints>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopPoints>(view) {
                     @Override
                     public void onSuccess(ShopPoints shopPoints)
                     {
@@ -103,10 +103,10 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
         MediaTypes.create(MineApi.class).receiveLotteryRewardDetail(
                 rewardId, customer, mobile, provinceName, cityName, regionName, receivingAddress,
                 postalAddress, postalNumber, commodityNames)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopPoints>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopPoints>(view) {
                     @Override
                     public void onSuccess(ShopPoints shopPoints)
                     {
@@ -120,10 +120,10 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
     {
         // 获取用户服务信息
         MediaTypes.create(MineApi.class).getServiceInfo()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ContactInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ContactInfo>(view) {
                     @Override
                     public void onSuccess(ContactInfo contactInfo)
                     {
@@ -139,10 +139,10 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
     public void requestDrawResult(String orderId)
     {
         MediaTypes.create(MineApi.class).getLotteryRewardOrder(orderId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ExpressInfoBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ExpressInfoBean>(view) {
                     @Override
                     public void onSuccess(ExpressInfoBean expressInfoBean)
                     {

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.mine.member;
 
 import android.content.Intent;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.mine.order.OrderListActivity;
 import com.telvira.zhuzhuwang.mine.score.ScoreListActivity;
 import com.telvira.zhuzhuwang.mine.sign.SignActivity;
 
-import d.o;
+import rx.Subscription;
 
 /** 会员 */
 public class MemberActivity extends BaseActivity<MemberContract.Presenter>
@@ -35,7 +35,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter>
         super.onCreate(savedInstanceState);
 
         // binding must exist before setupRuleButton and setupList, which both read it.
-        binding = k.a(this, R.layout.activity_member);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_member);
         binding.setToolbarModel(createBackNavigation());
         // The instance is not kept here, yet the refresh task calls presenter.fetchInfo(). It must
         // be created before adapter.refresh().
@@ -87,15 +87,15 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter>
         adapter.bindRefreshLayout(binding.refreshLayout);
         // The returned subscription is the one later handed to onCancel, which unsubscribes it so
         // a cancelled refresh stops the request.
-        adapter.setRefreshTask(new com.belvebex.library.refresh.b_2<o>() {
+        adapter.setRefreshTask(new com.belvebex.library.refresh.b_2<Subscription>() {
             @Override
-            public o b()
+            public Subscription b()
             {
                 return presenter.fetchInfo();
             }
 
             @Override
-            public void onCancel(o subscription)
+            public void onCancel(Subscription subscription)
             {
                 subscription.unsubscribe();
             }

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.mine.member;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.z;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             @Override
             protected View a(ViewGroup parent)
             {
-                binding = k.a(inflater,
+                binding = DataBindingUtil.inflate(inflater,
                         R.layout.item_member_info_list, parent, false);
                 return binding.i();
             }
@@ -142,7 +142,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             @Override
             protected View a(ViewGroup parent)
             {
-                binding = k.a(inflater, R.layout.item_member_task_list, parent, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.item_member_task_list, parent, false);
                 binding.setItemClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v)

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.member;
 
 import com.telvira.zhuzhuwang.mine.bean.UserInfo;
 
-import d.o;
+import rx.Subscription;
 
 /** 会员 */
 
@@ -22,6 +22,6 @@ interface MemberContract
     interface Presenter extends com.telvira.resource.lifecycle.Contract.Presenter
     {
         /** 获取信息 */
-        o fetchInfo();
+        Subscription fetchInfo();
     }
 }

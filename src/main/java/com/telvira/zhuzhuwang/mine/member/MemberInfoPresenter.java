@@ -7,7 +7,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.UserInfo;
 
-import d.o;
+import rx.Subscription;
 
 /** 会员 */
 
@@ -24,13 +24,13 @@ class MemberInfoPresenter extends BasePresenter<MemberContract.View2>
      * The subscription is returned so the refresh task can cancel it.
      */
     @Override
-    public o fetchInfo()
+    public Subscription fetchInfo()
     {
         return MediaTypes.create(MineApi.class).getUserCenterPageInfo()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserInfo>(view) {
                     @Override
                     public void onStart()
                     {

@@ -40,10 +40,10 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
         final MineApi mineApi = ApiClient.create(MineApi.class);
 
         return mineApi.getOrderCustList(getStatusParam(status), pageNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<OrderListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderListBean>(view) {
                     @Override
                     public void onLoadingStart() {
 
@@ -82,10 +82,10 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
         final MineApi mineApi = ApiClient.create(MineApi.class);
 
         mineApi.cancelOrder(orderId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onOrderCancelled(response.data);
@@ -101,10 +101,10 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
         final MineApi mineApi = ApiClient.create(MineApi.class);
 
         mineApi.receiveOrder(orderId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onOrderReceived(response.data);

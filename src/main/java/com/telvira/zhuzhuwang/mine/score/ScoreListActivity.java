@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.databinding.ScoreListActivityBinding;
 import com.telvira.zhuzhuwang.mine.bean.PointsBean;
 import com.belvebex.library.refresh.b_2;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 我的积分
@@ -41,15 +41,15 @@ public class ScoreListActivity extends BaseActivity<ScoreListContract.Presenter>
         adapter = new ScoreListAdapter(this);
         adapter.attachRecyclerView(binding.scoreList);
         adapter.attachRefreshLayout(binding.refreshLayout);
-        adapter.setTask(new b_2<o>() {
+        adapter.setTask(new b_2<Subscription>() {
             @Override
-            public o b() {
+            public Subscription b() {
                 // The page number is read each time the task runs, not when the task is installed.
                 return presenter.loadPage(adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.score;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mine.bean.PointsBean;
 
-import d.o;
+import rx.Subscription;
 
 interface ScoreListContract {
     interface View extends Contract.View<Presenter> {
@@ -14,6 +14,6 @@ interface ScoreListContract {
         /**
          * Loads the given page and returns its subscription so the task can unsubscribe it.
          */
-        o loadPage(int page);
+        Subscription loadPage(int page);
     }
 }

@@ -7,7 +7,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.PointsBean;
 
-import d.o;
+import rx.Subscription;
 
 class ScoreListPresenter extends BasePresenter<ScoreListContract.View> implements ScoreListContract.Presenter {
     ScoreListPresenter(ScoreListContract.View view) {
@@ -15,14 +15,14 @@ class ScoreListPresenter extends BasePresenter<ScoreListContract.View> implement
     }
 
     @Override
-    public o loadPage(final int page) {
+    public Subscription loadPage(final int page) {
         // The request is bound to the view's DESTROY event, and every outcome ends in showPoints.
         return MediaTypes.create(MineApi.class)
                 .getCustPointPage(page)
-                .a(view.<PointsBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<PointsBean>(view) {
+                .compose(view.<PointsBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PointsBean>(view) {
                     @Override
                     public void a() {
                     }

@@ -7,7 +7,6 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.account.AccountApi;
 
-import d.i.c_2;
 
 class SettingsPresenter extends BasePresenter<SettingsContract.View> implements SettingsContract.Presenter {
 
@@ -21,10 +20,10 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View> implements 
         // is overridden here, so any other outcome is handled by ResponseObserver itself.
         MediaTypes.create(AccountApi.class)
                 .logout()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The outer view is reached through SettingsPresenter.this because the

@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.mine.sign.help.SignHelpActivity;
 import com.telvira.zhuzhuwang.mine.sign.receive.GiftReceiveActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 public class SignActivity extends BaseActivity<SignContract.Presenter> implements SignContract.View {
 
@@ -127,11 +127,11 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
                 onCancel((o) task);
             }
 
-            public o loadSignData() {
+            public Subscription loadSignData() {
                 return presenter.loadSignData();
             }
 
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

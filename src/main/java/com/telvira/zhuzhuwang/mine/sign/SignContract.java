@@ -5,10 +5,10 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.mine.bean.SignInfoBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
- * Sign-in contract: presenter calls return an o handle, and the view receives data or errors.
+ * Sign-in contract: presenter calls return an Subscription handle, and the view receives data or errors.
  */
 interface SignContract {
 
@@ -23,8 +23,8 @@ interface SignContract {
         /**
          * SignActivity unsubscribes this handle when the adapter cancels a load.
          */
-        o loadSignData();
-        o signIn();
-        o loadCalendar(String userRuleRewardId);
+        Subscription loadSignData();
+        Subscription signIn();
+        Subscription loadCalendar(String userRuleRewardId);
     }
 }

@@ -25,10 +25,10 @@ class SignPresenter extends BasePresenter<SignContract.View2> implements SignCon
     public Subscription loadSignData()
     {
         return MediaTypes.create(MineApi.class).getUserSignPageInfo()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<SignInfoBean>(view)
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<SignInfoBean>(view)
                 {
                     // Empty overrides replace whatever ResponseObserver does at the start and
                     // finish of this request.
@@ -69,10 +69,10 @@ class SignPresenter extends BasePresenter<SignContract.View2> implements SignCon
         // Only onSuccess is overridden; failure and transport errors fall to ResponseObserver's
         // defaults.
         return MediaTypes.create(MineApi.class).userSign()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view)
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view)
                 {
                     @Override
                     public void onSuccess(BaseResponse response)
@@ -86,10 +86,10 @@ class SignPresenter extends BasePresenter<SignContract.View2> implements SignCon
         // Requests checkUserRuleReward for the given date. Success passes the whole response;
         // failure passes only its data to onSignError.
         return MediaTypes.create(MineApi.class).checkUserRuleReward(date)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view)
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view)
                 {
                     @Override
                     public void onSuccess(BaseResponse response)

@@ -8,8 +8,6 @@ import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.api.SmsCodeApi;
 import com.telvira.zhuzhuwang.mine.account.AccountApi;
 
-import d.a.b.a_2;
-import d.i.c_2;
 
 /**
  * Sends the code and reset requests for the reset screen. Only onSuccess is handled here.
@@ -24,10 +22,10 @@ class ForgetPasswordPresenterImpl extends BasePresenter<ForgetPasswordContract.F
     public void sendVerificationCode(String mobileNumber) {
         MediaTypes.create(SmsCodeApi.class)
                 .sendVerificationCode(mobileNumber)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The countdown starts only once the server has accepted the code request.
@@ -40,10 +38,10 @@ class ForgetPasswordPresenterImpl extends BasePresenter<ForgetPasswordContract.F
     public void resetPassword(String mobileNumber, String validCode, String password) {
         MediaTypes.create(AccountApi.class)
                 .resetPassword(mobileNumber, validCode, password)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         ForgetPasswordPresenterImpl.this.view.onPasswordReset(response.info);

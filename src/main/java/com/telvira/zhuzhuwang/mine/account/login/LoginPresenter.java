@@ -9,7 +9,6 @@ import com.telvira.resource.network.api.SmsCodeApi;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.mine.account.AccountApi;
 
-import d.i.c_2;
 
 class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
 
@@ -23,9 +22,9 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
         //请求网络登录
         ApiFactory.create(AccountApi.class)
                 .login(mobile,password)
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserBean>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserBean>(view) {
                     @Override
                     public void onSuccess(UserBean userBean) {
                         //登录成功
@@ -39,9 +38,9 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
         //向服务器发起登录请求
         ApiFactory.create(AccountApi.class)
                 .oauthLogin(userId,name,iconUrl,platform)
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserBean>(view){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserBean>(view){
                     @Override
                     public void onSuccess(UserBean user) {
                         view.onLoginNeedBind(user);
@@ -58,10 +57,10 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
         //发送验证码
         ApiFactory.create(SmsCodeApi.class)
                 .sendVerificationCode(mobile)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.onSmsCodeSent(baseResponse.info);
@@ -73,9 +72,9 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
     public void loginWithSmsCode(String mobile, String password) {
         ApiFactory.create(AccountApi.class)
                 .loginByValidCode(mobile,password)
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserBean>(view){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserBean>(view){
                     @Override
                     public void onSuccess(UserBean user) {
                         view.onRegisterSuccess(user);

@@ -7,7 +7,6 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.account.AccountApi;
 
-import d.i.c_2;
 
 class ModifyLoginPasswordPresenterImpl extends BasePresenter<ModifyLoginPasswordContract.ModifyLoginPasswordView> implements ModifyLoginPasswordContract.ModifyLoginPasswordPresenter {
     ModifyLoginPasswordPresenterImpl(ModifyLoginPasswordContract.ModifyLoginPasswordView view) {
@@ -18,10 +17,10 @@ class ModifyLoginPasswordPresenterImpl extends BasePresenter<ModifyLoginPassword
     public void submitLoginPassword(String oldPassword, String newPassword) {
         MediaTypes.create(AccountApi.class)
                 .updatePassword(oldPassword, newPassword)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // response.data is passed on unchanged, and its name is what the view

@@ -7,7 +7,6 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.account.AccountApi;
 
-import d.i.c_2;
 
 class PaymentPasswordPresenterImpl extends BasePresenter<PaymentPasswordContract.PaymentPasswordView> implements PaymentPasswordContract.PaymentPasswordPresenter {
 
@@ -22,10 +21,10 @@ class PaymentPasswordPresenterImpl extends BasePresenter<PaymentPasswordContract
         // callbacks.
         MediaTypes.create(AccountApi.class)
                 .initWithdrawPassword(code, password)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         PaymentPasswordPresenterImpl.this.view.onPasswordSetSuccess(response.data);

@@ -7,7 +7,6 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.api.SmsCodeApi;
 
-import d.i.c_2;
 
 class PaymentVerifyPresenterImpl extends BasePresenter<PaymentVerifyContract.PaymentVerifyView> implements PaymentVerifyContract.PaymentVerifyPresenter {
 
@@ -20,10 +19,10 @@ class PaymentVerifyPresenterImpl extends BasePresenter<PaymentVerifyContract.Pay
 
         MediaTypes.create(SmsCodeApi.class)
                 .sendVerificationCode(mobile)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         PaymentVerifyPresenterImpl.this.view.startCountdown();
@@ -38,9 +37,9 @@ class PaymentVerifyPresenterImpl extends BasePresenter<PaymentVerifyContract.Pay
         // correct the code.
         MediaTypes.create(SmsCodeApi.class)
                 .checkVerificationCode(mobile, code)
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // response.data is passed on, but the view reads the code again from its

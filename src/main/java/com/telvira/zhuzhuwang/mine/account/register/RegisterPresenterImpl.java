@@ -9,7 +9,6 @@ import com.telvira.resource.network.api.SmsCodeApi;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.mine.account.AccountApi;
 
-import d.i.c_2;
 
 /**
  * Each method makes one network call and forwards only success to the view. Other outcomes are
@@ -25,10 +24,10 @@ class RegisterPresenterImpl extends BasePresenter<RegisterContract.RegisterView>
     public void requestSmsCode(String mobile) {
         // Bound to the view's DESTROY event, which limits the call to the screen's lifetime.
         MediaTypes.create(SmsCodeApi.class).sendVerificationCode(mobile)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onCodeSent(response.info);
@@ -40,10 +39,10 @@ class RegisterPresenterImpl extends BasePresenter<RegisterContract.RegisterView>
     public void register(String mobile, String code, String psw) {
         // The arguments arrive already validated and trimmed by RegisterActivity.
         MediaTypes.create(AccountApi.class).register(mobile, code, psw)
-                .a(view.<UserBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserBean>(view) {
+                .compose(view.<UserBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserBean>(view) {
                     @Override
                     public void onSuccess(UserBean user) {
                         view.onRegisterSuccess(user);
@@ -55,10 +54,10 @@ class RegisterPresenterImpl extends BasePresenter<RegisterContract.RegisterView>
     public void fetchProtocol() {
         // The agreement URL comes back in the response and is opened by the view.
         MediaTypes.create(AccountApi.class).getRegAgreement()
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showProtocol(response);

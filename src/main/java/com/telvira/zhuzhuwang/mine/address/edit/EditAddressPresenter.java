@@ -7,7 +7,6 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 
-import d.i.c_2;
 
 /**
  * 编辑地址页面交互。
@@ -27,10 +26,10 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View2>
         MediaTypes.create(MineApi.class)
                 .saveUserAddr(addrId, contactPerson, contactNumber, provinceInfo, cityInfo, regionInfo,
                         locationName)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.onAddressSaved(baseResponse.info);

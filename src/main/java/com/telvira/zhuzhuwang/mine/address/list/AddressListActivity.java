@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.mine.bean.AddressItemBean;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 地址管理页面。
@@ -65,14 +65,14 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         adapter.setRecyclerView(binding.recyclerView);
         // The presenter builds the request. The returned o is handed back on cancel so it can be
         // unsubscribed.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o createTask() {
+            public Subscription createTask() {
                 return presenter.loadAddresses();
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

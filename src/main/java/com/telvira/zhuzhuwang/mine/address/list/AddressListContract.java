@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 地址列表页面接口相关。
@@ -16,7 +16,7 @@ interface AddressListContract {
         /**
          * Returns the o so the adapter's refresh task can unsubscribe it on cancel.
          */
-        o loadAddresses();
+        Subscription loadAddresses();
 
         void setDefaultAddress(String addressId);
 

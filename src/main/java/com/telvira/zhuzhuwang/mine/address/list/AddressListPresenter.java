@@ -8,8 +8,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 
-import d.o;
-import d.i.c_2;
+import rx.Subscription;
 
 /**
  * 地址列表页面交互。
@@ -22,13 +21,13 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View2>
     }
 
     @Override
-    public o loadAddresses() {
+    public Subscription loadAddresses() {
         return MediaTypes.create(MineApi.class)
                 .getUserAddressList()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<AddressListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<AddressListBean>(view) {
                     // Start and finish are overridden to do nothing for list loads, unlike the
                     // other two requests in this class.
                     @Override
@@ -66,10 +65,10 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View2>
     public void setDefaultAddress(String addressId) {
         MediaTypes.create(MineApi.class)
                 .setDefaultAddr(addressId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // Only success is handled. The list is reloaded only after the server confirms
                     // the new default.
                     @Override
@@ -83,10 +82,10 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View2>
     public void deleteAddress(String addressId) {
         MediaTypes.create(MineApi.class)
                 .delUserAddress(addressId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // Likewise, the list reloads only after a successful delete.
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.address.select;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Contract between the select-address screen and its presenter.
@@ -18,6 +18,6 @@ interface SelectAddressContract {
         /**
          * Returns the running request so the list can cancel it.
          */
-        o loadAddresses();
+        Subscription loadAddresses();
     }
 }

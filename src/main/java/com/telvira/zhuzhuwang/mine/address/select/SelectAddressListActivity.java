@@ -18,7 +18,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 import com.belvebex.library.refresh.recycler.RefreshViewHolder;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * @see 地址查看选择界面
@@ -85,14 +85,14 @@ public class SelectAddressListActivity extends BaseActivity<SelectAddressContrac
         presenter4.setRecyclerView(binding.recyclerView);
         // The refresh work is the presenter's request. Cancelling the refresh unsubscribes the
         // task it returned.
-        presenter4.setRefreshTask(new CancelableTask<o>() {
+        presenter4.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.loadAddresses();
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

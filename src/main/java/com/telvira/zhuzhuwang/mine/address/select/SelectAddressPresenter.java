@@ -7,9 +7,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
 
 /**
  *  选择地址界面的P层实现
@@ -25,13 +23,13 @@ class SelectAddressPresenter extends BasePresenter<SelectAddressContract.View2> 
      * passes null.
      */
     @Override
-    public o loadAddresses() {
+    public Subscription loadAddresses() {
         return MediaTypes.create(MineApi.class)
                 .getUserAddressList()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<AddressListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<AddressListBean>(view) {
                     @Override
                     public void showProgress() {
 

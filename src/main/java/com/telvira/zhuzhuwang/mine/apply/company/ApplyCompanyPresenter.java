@@ -8,8 +8,6 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.api.SmsCodeApi;
 import com.telvira.zhuzhuwang.mine.apply.ApplyService;
 
-import d.a.b.a_2;
-import d.i.c_2;
 
 class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> implements ApplyCompanyContract.Presenter {
 
@@ -23,10 +21,10 @@ class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> im
         // only on success.
         MediaTypes.create(SmsCodeApi.class)
                 .sendVerificationCode(mobile)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onRequestSuccess(BaseResponse result) {
                         view.onCodeSent(result.basicInfo);
@@ -60,10 +58,10 @@ class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> im
                         cityId,
                         regionId,
                         address)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // On success the view shows the server's message and closes.
                     @Override
                     public void onRequestSuccess(BaseResponse result) {

@@ -8,7 +8,6 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.api.SmsCodeApi;
 import com.telvira.zhuzhuwang.mine.apply.ApplyService;
 
-import d.i.c_2;
 
 /**
  * Issues the SMS code and partner application requests and forwards only successes to the view.
@@ -27,10 +26,10 @@ class ApplyPartnerPresenter extends
         // gone is not delivered to it.
         MediaTypes.create(SmsCodeApi.class)
                 .sendVerificationCode(mobile)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onSendCodeSucceeded(response.info);
@@ -60,10 +59,10 @@ class ApplyPartnerPresenter extends
                         cityCode,
                         districtCode,
                         address)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onSubmitSucceeded(response.info);

@@ -20,10 +20,10 @@ class ConsumptionRecordDetailsPresenter extends BasePresenter<ConsumptionRecordC
         // Builds a new API instance on every load.
         MineApi mineApi=MediaTypes.create(MineApi.class);
         mineApi.getCustBill(consumeId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<OrderPayInfo
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderPayInfo
                         >(view) {
                     @Override
                     public void onStart() {

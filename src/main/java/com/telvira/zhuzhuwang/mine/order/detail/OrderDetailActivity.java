@@ -392,7 +392,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         if (countdownSubscription != null) countdownSubscription.unsubscribe();
 
         countdownSubscription = Observable.a(1, TimeUnit.SECONDS)
-                .a(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
@@ -505,8 +505,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                             return new PayResult(result);
                         }
                     })
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<PayResult>() {
                         @Override
                         public void call(PayResult payResult) {

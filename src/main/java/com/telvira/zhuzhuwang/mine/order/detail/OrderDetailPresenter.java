@@ -12,9 +12,9 @@ import com.telvira.zhuzhuwang.mine.bean.OrderDetailBean;
 import com.telvira.zhuzhuwang.mine.bean.PayTypeListBean;
 import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
 
-import d.d.q;
-import d.g_2;
-import d.o;
+import rx.functions.Func2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter for the order detail screen. Each action sends one request through MineApi or CartApi
@@ -27,10 +27,10 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     }
 
     @Override
-    public o cancelOrder2(String billId) {
-        g_2<OrderDetailBean> orderDetailBeanObservable = MediaTypes.media(MineApi.class).getCustBillDetail(billId);
-        g_2<PayTypeListBean> payTypeListBeanObservable = MediaTypes.media(CartApi.class).getPayTypeByApp("android");
-        g_2.a(orderDetailBeanObservable, payTypeListBeanObservable, new q<OrderDetailBean, PayTypeListBean, OrderDetailBean>() {
+    public Subscription cancelOrder2(String billId) {
+        Observable<OrderDetailBean> orderDetailBeanObservable = MediaTypes.media(MineApi.class).getCustBillDetail(billId);
+        Observable<PayTypeListBean> payTypeListBeanObservable = MediaTypes.media(CartApi.class).getPayTypeByApp("android");
+        g_2.a(orderDetailBeanObservable, payTypeListBeanObservable, new Func2<OrderDetailBean, PayTypeListBean, OrderDetailBean>() {
             @Override
             public OrderDetailBean a(OrderDetailBean orderDetailBean, PayTypeListBean payTypeListBean) {
                 // If either response is missing, the merged value is null and no pay types are
@@ -53,9 +53,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
                 }
                 return orderDetailBean;
             }
-        }).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                .b(new ResponseObserver<OrderDetailBean>(view) {
+        }).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderDetailBean>(view) {
                     @Override
                     public void onStart() {
                     }
@@ -89,9 +89,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
 
     @Override
     public void confirmReceipt(String billId) {
-        MediaTypes.media(MineApi.class).receiveOrder(billId).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+        MediaTypes.media(MineApi.class).receiveOrder(billId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
                         view.onAlipayInfo(response.message);
@@ -102,9 +102,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
 
     @Override
     public void cancelOrder(String billId) {
-        MediaTypes.media(MineApi.class).cancelOrder(billId).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+        MediaTypes.media(MineApi.class).cancelOrder(billId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
                         view.showMessage(response.message);
@@ -116,9 +116,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithUnion(OrderDetailBean order, String couponList, String totalPay) {
         // With a null order, no request is sent and the view gets no callback.
         if (order != null) {
-            MediaTypes.media(MineApi.class).payBill(order.billId, totalPay).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<BaseResponse>(view) {
+            MediaTypes.media(MineApi.class).payBill(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<BaseResponse>(view) {
                         @Override
                         public void onNext(BaseResponse response) {
                             view.onAlipayInfo(response.payInfo);
@@ -131,9 +131,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithWechat(OrderDetailBean order, String couponList, String totalPay) {
         // Same null-order rule as payWithUnion.
         if (order != null) {
-            MediaTypes.media(MineApi.class).payBillWithCoupon(order.billId, totalPay).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<WxPayBean>(view) {
+            MediaTypes.media(MineApi.class).payBillWithCoupon(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<WxPayBean>(view) {
                         @Override
                         public void onNext(WxPayBean wxPay) {
                             view.onWechatPayInfo(wxPay);
@@ -147,9 +147,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithAlipay(OrderDetailBean order, String couponList, String totalPay) {
         // Same null-order rule as payWithUnion.
         if (order != null) {
-            MediaTypes.media(MineApi.class).payBillCheckout(order.billId, totalPay).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                    .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                    .b(new ResponseObserver<WxPayBean>(view) {
+            MediaTypes.media(MineApi.class).payBillCheckout(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver<WxPayBean>(view) {
                         @Override
                         public void onNext(WxPayBean wxPay) {
                             view.onWechatPayRetry(wxPay);
@@ -162,8 +162,8 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithBalance(OrderDetailBean order, String couponList, String totalPay) {
         // order must be non-null here, because order.billId is read without a check.
         MediaTypes.media(MineApi.class).payBillUnionPay(order.billId, totalPay)
-                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                .b(new ResponseObserver<SYXUnionPayInfoBean>(view) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<SYXUnionPayInfoBean>(view) {
                     @Override
                     public void onNext(SYXUnionPayInfoBean sYXUnionPayInfoBean) {
                         view.onUnionPayInfo(sYXUnionPayInfoBean);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.order.exchange;
 
 import com.telvira.resource.lifecycle.Contract;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * The view shows the exchange detail, and the presenter creates the task's subscription.
@@ -13,6 +13,6 @@ public interface OrderExchangeContract {
     }
 
     interface Presenter extends Contract.Presenter {
-        o createSubscription();
+        Subscription createSubscription();
     }
 }

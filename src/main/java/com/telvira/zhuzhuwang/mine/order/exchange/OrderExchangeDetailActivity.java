@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.databinding.OrderExchangeDetailBinding;
 import com.telvira.zhuzhuwang.mine.bean.EmptyResultBean;
 import com.belvebex.library.refresh.b_2;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 换货单详情
@@ -38,16 +38,16 @@ public class OrderExchangeDetailActivity extends BaseActivity<OrderExchangeContr
     }
 
     private void setupViews() {
-        binding.refreshLayout.setOnTaskListener(new b_2<o>() {
+        binding.refreshLayout.setOnTaskListener(new b_2<Subscription>() {
             @Override
-            public o b() {
+            public Subscription b() {
                 // Each run asks the presenter for a fresh subscription, and onCancel unsubscribes
                 // the one returned.
                 return presenter.createSubscription();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.order.exchange;
 
 import com.telvira.resource.lifecycle.BasePresenter;
 
-import d.o;
+import rx.Subscription;
 
 public class OrderExchangePresenter extends BasePresenter<OrderExchangeContract.View> implements OrderExchangeContract.Presenter {
     public OrderExchangePresenter(OrderExchangeContract.View view) {
@@ -10,7 +10,7 @@ public class OrderExchangePresenter extends BasePresenter<OrderExchangeContract.
     }
 
     @Override
-    public o createSubscription() {
+    public Subscription createSubscription() {
         view.showDetail();
         return null;
     }

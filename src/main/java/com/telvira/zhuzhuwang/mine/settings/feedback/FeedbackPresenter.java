@@ -7,7 +7,6 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 
-import d.i.c_2;
 
 class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements FeedbackContract.Presenter {
 
@@ -21,10 +20,10 @@ class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements 
         // it first. On success, response.data is handed to the view as the BasicInfo to show.
         MediaTypes.create(MineApi.class)
                 .saveFeedBack(content)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         FeedbackPresenter.this.view.onFeedbackSuccess(response.data);

@@ -24,10 +24,10 @@ class SignInfoPresenter extends BasePresenter<SignContract.View2> implements Sig
     {
         // date is the "yyyy-MM" string built by the dialog.
         return MediaTypes.create(MineApi.class).findSignRecordByUserId(date)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<SignInfo>(view)
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<SignInfo>(view)
                 {
                     @Override
                     public void onSuccess(SignInfo response)

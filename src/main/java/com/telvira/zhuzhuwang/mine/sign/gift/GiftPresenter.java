@@ -24,10 +24,10 @@ class GiftPresenter extends BasePresenter<GiftContract.View2> implements GiftCon
     public Subscription loadGiftRecords(int page)
     {
         return MediaTypes.create(MineApi.class).findRewardOrderPageByUserId(page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ExchangeRecordListBean>(view)
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ExchangeRecordListBean>(view)
                 {
                     // Empty overrides replace whatever ResponseObserver does at the start and
                     // finish of a page load.
@@ -62,10 +62,10 @@ class GiftPresenter extends BasePresenter<GiftContract.View2> implements GiftCon
         // Only success and failure are handled here; transport errors use ResponseObserver's
         // default.
         return MediaTypes.create(MineApi.class).confirmReceipt(recordId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view)
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view)
                 {
                     @Override
                     public void onSuccess(BaseResponse response)

@@ -10,7 +10,7 @@ import com.telvira.zhuzhuwang.databinding.ActivitySignHelpBinding;
 import com.telvira.zhuzhuwang.mine.bean.ExplainListBean;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Screen that loads the sign-in help text and shows its first entry in a web view.
@@ -34,14 +34,14 @@ public class SignHelpActivity extends BaseActivity<SignHelpContract.Presenter>
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o loadData() {
+            public Subscription loadData() {
                 return presenter.loadData();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 // Lets the refresh layout cancel the request it started.
                 subscription.unsubscribe();
             }

@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mine.bean.ExplainListBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Links the help screen and its presenter.
@@ -14,7 +14,7 @@ interface SignHelpContract {
         /**
          * Returns the handle that the refresh task cancels.
          */
-        o loadData();
+        Subscription loadData();
     }
 
     interface View2 extends Contract.View2<Presenter> {

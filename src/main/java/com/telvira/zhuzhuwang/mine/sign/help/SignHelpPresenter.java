@@ -7,9 +7,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.ExplainListBean;
 
-import d.o;
-import d.a.b.a_2;
-import d.i.c_2;
+import rx.Subscription;
 
 class SignHelpPresenter extends BasePresenter<SignHelpContract.View2>
         implements SignHelpContract.Presenter {
@@ -18,15 +16,15 @@ class SignHelpPresenter extends BasePresenter<SignHelpContract.View2>
     }
 
     @Override
-    public o loadData() {
+    public Subscription loadData() {
         // Help-center content for key "1". The request is tied to the view's DESTROY event, so
         // results stop arriving after the screen is gone.
         return MediaTypes.create(MineApi.class)
                 .findHelpCenterInfo("1")
-                .a(view.<ExplainListBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<ExplainListBean>(view) {
+                .compose(view.<ExplainListBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ExplainListBean>(view) {
                     @Override
                     public void onSuccess(ExplainListBean item) {
                         view.showSignHelp(item);

@@ -6,7 +6,7 @@ import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 import com.telvira.zhuzhuwang.mine.bean.ContactInfo;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Links the gift-claim screen and its presenter.
@@ -16,7 +16,7 @@ interface GiftReceiveContract {
         /**
          * Both ids come from the gift item and the chosen address.
          */
-        o submitReceive(String userRuleRewardId, String addrId);
+        Subscription submitReceive(String userRuleRewardId, String addrId);
 
         /**
          * Has no return value, so this request cannot be cancelled by the caller.
@@ -26,7 +26,7 @@ interface GiftReceiveContract {
         /**
          * On failure the result still reaches showAddressList.
          */
-        o loadAddressList();
+        Subscription loadAddressList();
     }
 
     interface View2 extends Contract.View2<Presenter> {

@@ -9,9 +9,7 @@ import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 import com.telvira.zhuzhuwang.mine.bean.ContactInfo;
 
-import d.o;
-import d.a.b.a_2;
-import d.i.c_2;
+import rx.Subscription;
 
 /**
  * Each call builds a fresh MineApi client and binds the request to the view's DESTROY event.
@@ -23,13 +21,13 @@ class GiftReceivePresenter extends BasePresenter<GiftReceiveContract.View2>
     }
 
     @Override
-    public o submitReceive(String userRuleRewardId, String addrId) {
+    public Subscription submitReceive(String userRuleRewardId, String addrId) {
         return MediaTypes.create(MineApi.class)
                 .confirmReceiveReward(userRuleRewardId, addrId)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse item) {
                         view.showReceiveResult(item);
@@ -49,10 +47,10 @@ class GiftReceivePresenter extends BasePresenter<GiftReceiveContract.View2>
         // Only success is handled. On failure nothing is cached, so the screen can ask again.
         MediaTypes.create(MineApi.class)
                 .getServiceInfo()
-                .a(view.<ContactInfo>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<ContactInfo>(view) {
+                .compose(view.<ContactInfo>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ContactInfo>(view) {
                     @Override
                     public void onSuccess(ContactInfo item) {
                         view.showHeadInfo(item);
@@ -61,13 +59,13 @@ class GiftReceivePresenter extends BasePresenter<GiftReceiveContract.View2>
     }
 
     @Override
-    public o loadAddressList() {
+    public Subscription loadAddressList() {
         return MediaTypes.create(MineApi.class)
                 .getUserAddressList()
-                .a(view.<AddressListBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<AddressListBean>(view) {
+                .compose(view.<AddressListBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<AddressListBean>(view) {
                     // Empty overrides replace ResponseObserver's start and finish handling for
                     // this background load.
                     @Override

@@ -25,10 +25,10 @@ class PlatformRegisterPresenterImpl extends BasePresenter<PlatformRegisterContra
     public void requestSmsCode(String mobile) {
         // Bound to the view's DESTROY event, which limits the call to the screen's lifetime.
         MediaTypes.create(SmsCodeApi.class).sendVerificationCode(mobile)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onCodeSent(response.info);
@@ -40,10 +40,10 @@ class PlatformRegisterPresenterImpl extends BasePresenter<PlatformRegisterContra
     public void register(String userId, String mobile, String code) {
         // userId may be null when the intent carried none; it is passed through unchecked.
         MediaTypes.create(AccountApi.class).bindOauthUser(userId,mobile, code)
-                .a(view.<UserBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserBean>(view) {
+                .compose(view.<UserBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserBean>(view) {
                     @Override
                     public void onSuccess(UserBean user) {
                         view.onRegisterSuccess(user);
@@ -55,10 +55,10 @@ class PlatformRegisterPresenterImpl extends BasePresenter<PlatformRegisterContra
     public void fetchProtocol() {
         // Uses the same agreement endpoint as plain registration.
         MediaTypes.create(AccountApi.class).getRegAgreement()
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showProtocol(response);

@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.databinding.ActivityChooseExchangeGoodsBinding;
 import com.telvira.zhuzhuwang.mine.bean.MineBaseBean;
 import com.telvira.zhuzhuwang.welfare.model.CartGoods;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Lets the user pick goods for an exchange, with select-all and a paged list loaded through the
@@ -52,15 +52,15 @@ public class ChooseExchangeGoodsActivity extends com.telvira.resource.lifecycle.
 
         // The list runs its loads through this task. Whatever loadGoods returns is handed back to
         // onCancel, which unsubscribes it.
-        adapter.setCancelableTask(new com.belvebex.library.refresh.b_2<o>() {
+        adapter.setCancelableTask(new com.belvebex.library.refresh.b_2<Subscription>() {
             @Override
-            public o b() {
+            public Subscription b() {
                 // Each load asks for the adapter's current page.
                 return presenter.loadGoods(adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.order.detail.sales;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.mine.bean.MineBaseBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Contract between the exchange goods view and its presenter.
@@ -30,7 +30,7 @@ public interface ExchangeContract {
         /**
          * Loads the goods of the given page.
          */
-        o loadGoods(int page);
+        Subscription loadGoods(int page);
     }
 
 }

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.order.detail.sales;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.zhuzhuwang.mine.bean.MineBaseBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Presenter that supplies the goods to choose for an exchange.
@@ -15,7 +15,7 @@ public class ExchangeOrderPresenter extends BasePresenter<ExchangeContract.View2
     }
 
     @Override
-    public o loadGoods(int page) {
+    public Subscription loadGoods(int page) {
         // Delivers a new, empty MineBaseBean to the view synchronously, before returning null.
         view.showCartGoods(new MineBaseBean());
         return null;
