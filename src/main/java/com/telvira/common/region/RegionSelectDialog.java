@@ -42,7 +42,7 @@ public class RegionSelectDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.common_dialog_region, null, false);
         // The binding is inflated without a parent and then set as the whole content view.
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
 
         initCancelButton();
         initConfirmButton();

@@ -84,7 +84,7 @@ class CompanyListAdapter extends RefreshAdapter<ArrayList<CompanyBean>, CompanyB
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_account_role_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override

@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
                 binding.setTitle(userBean.nickName);
             }
 
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 
@@ -624,7 +624,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
         binding.setVip(rolesBean.companies != null && !rolesBean.companies.isEmpty());
         companyAdapter.setData(rolesBean.companies);
 
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -84,7 +84,7 @@ class PartnerListAdapter extends RefreshAdapter<ArrayList<PartnerBean>, PartnerB
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_account_role_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override

@@ -72,7 +72,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.common_item_select_address_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override

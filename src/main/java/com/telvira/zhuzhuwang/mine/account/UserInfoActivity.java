@@ -89,7 +89,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.UserInfoPres
         userBean.headImg = nickname;
         userBean.saveToCache();
         binding.setUserInfo(UserBean.loadFromCache());
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.UserInfoPres
             // the cache.
             if (resultCode == RESULT_OK) {
                 binding.setUserInfo(UserBean.loadFromCache());
-                binding.c();
+                binding.executePendingBindings();
             }
         } else if(requestCode == NAME_REQUEST) {
             if (resultCode == RESULT_OK) {
                 binding.setUserInfo(UserBean.loadFromCache());
-                binding.c();
+                binding.executePendingBindings();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

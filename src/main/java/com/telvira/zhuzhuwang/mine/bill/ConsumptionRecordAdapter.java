@@ -106,7 +106,7 @@ class ConsumptionRecordAdapter
 
         @Override protected void onBindView(int position) {
             binding.setRecord(getRecord(position));
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 

@@ -146,7 +146,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             @Override
             protected void onBindView(final int position) {
                 binding.setShop(((ShopPage) currentData).queryList.get(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -181,7 +181,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             @Override
             protected void onBindView(final int position) {
                 binding.setItem(((GoodsPage) currentData).queryList.get(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -213,7 +213,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             @Override
             protected void onBindView(final int position) {
                 binding.setArticle(((ArticlePage) currentData).queryList.get(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -78,7 +78,7 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_coupon_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -86,7 +86,7 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
                 // Set on every bind because holders are reused across rows.
                 binding.setStatus(couponType);
                 binding.setCoupon(getCoupon(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -38,7 +38,7 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
     @Override
     public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle argumentBundle) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coupon, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override

@@ -103,7 +103,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             {
                 binding = DataBindingUtil.inflate(inflater,
                         R.layout.item_member_info_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -129,7 +129,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
                 // the grade list above is not reset.
                 binding.setMemberInfo(currentData);
                 binding.levelBar.setupLevelScore(currentData.points);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -153,14 +153,14 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
                     }
                 });
 
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void a(int position)
             {
                 binding.setTask(getTask(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

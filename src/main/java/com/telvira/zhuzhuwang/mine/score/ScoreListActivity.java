@@ -63,7 +63,7 @@ public class ScoreListActivity extends BaseActivity<ScoreListContract.Presenter>
             // the cached user.
             binding.setLabel(UserBean.loadFromCache().headImg);
             binding.setScore(pointsBean);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

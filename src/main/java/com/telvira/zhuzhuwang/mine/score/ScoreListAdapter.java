@@ -68,7 +68,7 @@ class ScoreListAdapter extends RefreshAdapter<PointsBean> {
             protected void a(int position) {
                 // Binds the record at this position in the accumulated list.
                 binding.setScoreInfo(getItem(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

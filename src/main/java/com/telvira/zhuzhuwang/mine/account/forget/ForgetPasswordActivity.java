@@ -41,14 +41,14 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordContract.
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.setCountDown((int) (millisUntilFinished / 1000L));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Zero is set explicitly, so the last tick's value is not left on screen.
                 binding.setCountDown(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
 

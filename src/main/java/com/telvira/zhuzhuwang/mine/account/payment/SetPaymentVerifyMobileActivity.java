@@ -68,14 +68,14 @@ public class SetPaymentVerifyMobileActivity extends BaseActivity<PaymentVerifyCo
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left by integer division. For example, 59500 ms shows 59.
                 binding.setSeconds((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Set to 0 explicitly when finished, rather than relying on the last tick.
                 binding.setSeconds(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
         binding.setSendCodeClickListener(new View.OnClickListener() {

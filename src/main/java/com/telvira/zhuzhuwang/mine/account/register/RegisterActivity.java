@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.RegisterPres
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.setCountDownSeconds((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.RegisterPres
                 // Set to 0 explicitly so the display always ends at zero, whatever the last tick
                 // showed.
                 binding.setCountDownSeconds(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
         binding.setSendCodeClickListener(new View.OnClickListener() {

@@ -59,14 +59,14 @@ public class ApplyCompanyActivity extends BaseActivity<ApplyCompanyContract.Pres
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.setSeconds((int) (millisUntilFinished/1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Zero seconds marks the countdown as finished.
                 binding.setSeconds(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
         // 发送验证码按钮点击事件,请求接口

@@ -75,14 +75,14 @@ public class ApplyStoreActivity extends
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 42 999 ms remaining shows as 42.
                 binding.setCountdown((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Set 0 explicitly because truncation means the last tick may not have shown 0.
                 binding.setCountdown(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
 

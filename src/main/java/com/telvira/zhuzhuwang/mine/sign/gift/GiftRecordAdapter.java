@@ -77,7 +77,7 @@ class GiftRecordAdapter extends RefreshAdapter<ExchangeRecordListBean>
 
             @Override
             protected void bindView(int position)
-            { binding.setExpressInfo(getItem(position)); binding.c(); }
+            { binding.setExpressInfo(getItem(position)); binding.executePendingBindings(); }
         };
     }
 }

@@ -128,7 +128,7 @@ public class GiftReceiveActivity extends BaseActivity<GiftReceiveContract.Presen
         for (AddressItemBean addressInfo : item.addressList) {
             if (addressInfo.isDefault == 1) {
                 binding.setAddressItem(addressInfo);
-                binding.c();
+                binding.executePendingBindings();
             }
         }
     }
@@ -139,7 +139,7 @@ public class GiftReceiveActivity extends BaseActivity<GiftReceiveContract.Presen
             // The key must match the one SelectAddressListActivity puts in its result.
             AddressItemBean info = intent.getParcelableExtra("addressInfo");
             binding.setAddressItem(info);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             // Canceled picks and other requests leave the current address as it is.
             super.onActivityResult(requestCode, resultCode, intent);

@@ -55,14 +55,14 @@ public class PlatformRegisterActivity extends BaseActivity<PlatformRegisterContr
             public void onTick(long millisUntilFinished) {
                 // Truncating division: 59,400 ms left shows as 59.
                 binding.setCountDownSeconds((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Forced to 0 so the display ends at zero whatever the last tick showed.
                 binding.setCountDownSeconds(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
         binding.setSendCodeClickListener(new View.OnClickListener() {

@@ -125,7 +125,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
                         boolean checked = checkedStates.get(position);
                         checkedStates.put(position, !checked);
                         binding.setSelected(!checked);
-                        binding.c();
+                        binding.executePendingBindings();
                         verifySelection();
                     }
                 });
