@@ -13,7 +13,7 @@ import com.telvira.library.util.StringUtils;
 import com.telvira.resource.lifecycle.BaseDialog;
 import com.telvira.resource.widget.LoadingDialog;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.DialogLotteryDrawBinding;
+import com.telvira.zhuzhuwang.databinding.LotteryDrawDialogBinding;
 import com.telvira.zhuzhuwang.mine.bean.ContactInfo;
 import com.telvira.zhuzhuwang.mine.bean.ExpressInfoBean;
 import com.telvira.zhuzhuwang.mine.bean.LotteryRecord;
@@ -32,7 +32,7 @@ public class LotteryDrawDialog extends BaseDialog<LotteryContract.LotteryPresent
     private final LotteryRecord record;
 
     private RegionDialog regionPicker;
-    private DialogLotteryDrawBinding binding;
+    private LotteryDrawDialogBinding binding;
     private DrawCallback callback;
 
     public LotteryDrawDialog(Context context, LotteryRecord record) {

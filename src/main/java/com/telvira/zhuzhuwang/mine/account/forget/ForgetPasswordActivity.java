@@ -11,7 +11,7 @@ import com.telvira.library.util.CountdownTimer;
 import com.telvira.library.util.StringUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ActivityForgetPasswordBinding;
+import com.telvira.zhuzhuwang.databinding.ForgetPasswordActivityBinding;
 
 /**
  * Password reset screen. It checks the mobile, code and password locally before asking the
@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.databinding.ActivityForgetPasswordBinding;
 public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordContract.ForgetPasswordPresenter>
     implements ForgetPasswordContract.ForgetPasswordView {
 
-    private ActivityForgetPasswordBinding binding;
+    private ForgetPasswordActivityBinding binding;
     private CountdownTimer countDownTimer;
 
     @Override

@@ -9,7 +9,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.util.StringUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentConfirmPasswordBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentConfirmPasswordActivityBinding;
 
 /**
  * Last step of setting the payment password. The user re-enters the six-digit password from the
@@ -20,7 +20,7 @@ public class SetPaymentConfirmPasswordActivity extends BaseActivity<PaymentPassw
     public static final String EXTRA_CODE = "code";
     public static final String EXTRA_PASSWORD = "password";
 
-    private ActivitySetPaymentConfirmPasswordBinding binding;
+    private SetPaymentConfirmPasswordActivityBinding binding;
     private String mobile;
     private String verificationCode;
     private String password;

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentNewPasswordBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentNewPasswordActivityBinding;
 
 /**
  * Has no presenter of its own. It collects the first six-digit entry and hands it to the confirm
@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentNewPasswordBinding;
 public class SetPaymentNewPasswordActivity extends BaseActivity<Contract.Presenter> {
 
     private static final int REQUEST_CODE = 1;
-    private ActivitySetPaymentNewPasswordBinding binding;
+    private SetPaymentNewPasswordActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentVerifyMobileBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentVerifyMobileBinding;
 
 /**
  * First step of setting the payment password. It sends an SMS code to the cached mobile number and
@@ -24,7 +24,7 @@ import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentVerifyMobileBinding;
 public class SetPaymentVerifyMobileActivity extends BaseActivity<PaymentVerifyContract.PaymentVerifyPresenter> implements PaymentVerifyContract.PaymentVerifyView {
 
     private static final int REQUEST_CODE = 1;
-    private ActivitySetPaymentVerifyMobileBinding binding;
+    private SetPaymentVerifyMobileBinding binding;
     private CountdownTimer countDownTimer;
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ItemSignGiftRecordListBinding;
+import com.telvira.zhuzhuwang.databinding.SignGiftRecordListBinding;
 import com.telvira.zhuzhuwang.mine.bean.ExchangeRecordBean;
 import com.telvira.zhuzhuwang.mine.bean.ExchangeRecordListBean;
 import com.belvebex.library.refresh.RecyclerRefreshAdapter;
@@ -55,7 +55,7 @@ class GiftRecordAdapter extends RefreshAdapter<ExchangeRecordListBean>
     {
         return new RecyclerRefreshAdapter.BaseItemHolder()
         {
-            private ItemSignGiftRecordListBinding binding;
+            private SignGiftRecordListBinding binding;
 
             @Override
             protected View createView(ViewGroup parent)
