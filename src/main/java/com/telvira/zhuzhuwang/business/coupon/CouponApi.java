@@ -4,7 +4,7 @@ import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponCustomerListBean;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponListBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,15 +17,15 @@ import retrofit2.http.POST;
 public interface CouponApi {
     @FormUrlEncoded
     @POST("getTicketListByShopId.action")
-    g_2<CouponListBean> getTicketList(@Field("pageNum") int pageNum);
+    Observable<CouponListBean> getTicketList(@Field("pageNum") int pageNum);
 
     @FormUrlEncoded
     @POST("deleteTicketInfo.action")
-    g_2<BaseResponse> deleteTicket(@Field("ticketId") String ticketId);
+    Observable<BaseResponse> deleteTicket(@Field("ticketId") String ticketId);
 
     @FormUrlEncoded
     @POST("getTicketCustList.action")
-    g_2<CouponCustomerListBean> getTicketCustList(@Field("ticketId") String ticketId,
+    Observable<CouponCustomerListBean> getTicketCustList(@Field("ticketId") String ticketId,
                                                   @Field("pageNum") int pageNum);
 
     /**
@@ -34,7 +34,7 @@ public interface CouponApi {
      */
     @FormUrlEncoded
     @POST("saveTicketInfo.action")
-    g_2<BaseResponse> saveTicket(@Field("ticketId") String ticketId,
+    Observable<BaseResponse> saveTicket(@Field("ticketId") String ticketId,
                                  @Field("title") String title,
                                  @Field("sumMoney") String sumMoney,
                                  @Field("minUseMoney") String minUseMoney,
@@ -45,5 +45,5 @@ public interface CouponApi {
 
     @FormUrlEncoded
     @POST("pubTicketInfo.action")
-    g_2<BaseResponse> publishTicket(@Field("ticketId") String ticketId);
+    Observable<BaseResponse> publishTicket(@Field("ticketId") String ticketId);
 }

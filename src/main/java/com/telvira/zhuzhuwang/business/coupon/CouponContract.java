@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponListBean;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Description:优惠券界面逻辑接口
@@ -36,7 +36,7 @@ public interface CouponContract {
         /**
          * Description:加载优惠券列表
          */
-        o loadCoupons(int pageNo);
+        Subscription loadCoupons(int pageNo);
 
         /**
          * Description:删除优惠券

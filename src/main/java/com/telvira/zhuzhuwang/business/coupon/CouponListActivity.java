@@ -20,7 +20,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 import com.belvebex.library.refresh.recycler.RefreshViewHolder;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Description:优惠券列表
@@ -110,14 +110,14 @@ public class CouponListActivity extends BaseActivity<CouponContract.CouponPresen
         });
         // Each refresh loads the adapter's current page. Cancelling calls unsubscribe on the value
         // getTask returned.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.loadCoupons(adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

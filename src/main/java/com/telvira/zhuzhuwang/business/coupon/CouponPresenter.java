@@ -7,9 +7,9 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponListBean;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the coupon list screen; every request it starts reports back through the view
@@ -21,13 +21,13 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
     }
 
     @Override
-    public o loadCoupons(int pageNum) {
+    public Subscription loadCoupons(int pageNum) {
         return ApiClient.createService(CouponApi.class)
                 .getTicketList(pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<CouponListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CouponListBean>(view) {
                     @Override
                     public void onComplete() {
                     }
@@ -55,9 +55,9 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
     public void deleteCoupon(String ticketId) {
         ApiClient.createService(CouponApi.class)
                 .deleteTicket(ticketId)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // Only success is overridden, so other outcomes go through ResponseObserver's
                     // own handling.
                     @Override
@@ -71,9 +71,9 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
     public void grantCoupon(String ticketId) {
         ApiClient.createService(CouponApi.class)
                 .publishTicket(ticketId)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         CouponPresenter.this.view.onGrantSuccess(data.data);

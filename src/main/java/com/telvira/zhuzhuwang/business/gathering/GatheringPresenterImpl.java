@@ -5,9 +5,9 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import d.a.b.a_2;
-import d.i.c_2;
 
 class GatheringPresenterImpl extends BasePresenter<GatheringContract.GatheringView>
         implements GatheringContract.GatheringPresenter {
@@ -20,10 +20,10 @@ class GatheringPresenterImpl extends BasePresenter<GatheringContract.GatheringVi
         // Every call starts a new request. The chain is bound to the view until its DESTROY event.
         ApiClient.createService(GatheringService.class)
                 .fetchPayQrcode()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // The request gives no separate loading state. The activity starts the spinner
                     // before calling loadQrCode.
                     @Override

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.business.gathering;
 
-import d.g_2;
+import rx.Observable;
 
 import com.telvira.resource.network.BaseResponse;
 
@@ -11,5 +11,5 @@ import retrofit2.http.POST;
  */
 public interface GatheringService {
     @POST("getShopPayQrcodeUrl.action")
-    g_2<BaseResponse> fetchPayQrcode();
+    Observable<BaseResponse> fetchPayQrcode();
 }

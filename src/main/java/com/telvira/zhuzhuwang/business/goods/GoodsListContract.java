@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsListResult;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsSummary;
 
-import d.o;
+import rx.Subscription;
 
 interface GoodsListContract {
     interface GoodsView extends Contract.View2<GoodsPresenter> {
@@ -28,7 +28,7 @@ interface GoodsListContract {
 
         void takeOffShelf(GoodsSummary item);
 
-        o fetchGoodsPage(int goodsType);
+        Subscription fetchGoodsPage(int goodsType);
 
         /**
          * The result comes back through the view's callbacks, not a return value.

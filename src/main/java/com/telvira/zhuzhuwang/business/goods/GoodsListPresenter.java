@@ -50,10 +50,10 @@ class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
     public Subscription fetchGoodsPage(int pageNum) {
         return ApiClient.createService(GoodsApi.class)
                 .getGoodsList(goodsType, saleType, pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<GoodsListResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsListResult>(view) {
                     @Override
                     public void onRequestStart() {
                     }
@@ -83,10 +83,10 @@ class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
     public void deleteGoods(GoodsSummary summary) {
         ApiClient.createService(GoodsApi.class)
                 .deleteGoods(summary.goodsId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onGoodsChanged(response.info);
@@ -98,10 +98,10 @@ class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
     public void takeOffShelf(GoodsSummary summary) {
         ApiClient.createService(GoodsApi.class)
                 .downGoods(summary.goodsId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.onGoodsStateChanged(response.info);

@@ -36,7 +36,7 @@ import com.telvira.zhuzhuwang.business.trade.TradeListActivity;
 import com.telvira.zhuzhuwang.business.withdraw.WithdrawRecordListActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Each init method attaches one listener through the binding setter the layout uses; the setter
@@ -101,9 +101,9 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomeContract.Busi
 	}
 	
 	private void initRefresh() {
-		binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+		binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
-			public o getTask() {
+			public Subscription getTask() {
 				// Both loads start together and null is returned, so onCancel gets nothing to
 				// cancel; showHomeData or showLoadError ends the refresh.
 				presenter.loadHomeData();
@@ -112,7 +112,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomeContract.Busi
 			}
 			
 			@Override
-			public void onCancel(o task) {}
+			public void onCancel(Subscription task) {}
 		});
 	}
 	

@@ -19,10 +19,10 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.View2> im
 	@Override public Subscription loadPage(int pageNumber) {
 		return ApiClient.createService(MemberService.class)
 			.fetchMemberList(pageNumber)
-			.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-			.d(Schedulers.e())
-			.a(AndroidSchedulers.mainThread())
-			.b(new ResponseObserver<MemberList>(view) {
+			.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new ResponseObserver<MemberList>(view) {
 
 				@Override public void onRequestStart() {}
 

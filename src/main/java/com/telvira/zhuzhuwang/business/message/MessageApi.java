@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.message;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,7 +23,7 @@ interface MessageApi {
 	 */
 	@FormUrlEncoded
 	@POST("getMessagePageList.action")
-	g_2<MessageListResponse> getMessagePage(
+	Observable<MessageListResponse> getMessagePage(
 			@Field("recType") String recType, @Field("pageNum") int pageNumber);
 
 	/**
@@ -32,6 +32,6 @@ interface MessageApi {
 	 */
 	@FormUrlEncoded
 	@POST("readMsg.action")
-	g_2<BaseResponse> markMessageRead(@Field("msgId") String recId);
+	Observable<BaseResponse> markMessageRead(@Field("msgId") String recId);
 
 }

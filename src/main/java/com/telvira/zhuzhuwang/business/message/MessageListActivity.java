@@ -18,7 +18,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Paged list of shop messages. Tapping a message opens the screen its type names, then marks the

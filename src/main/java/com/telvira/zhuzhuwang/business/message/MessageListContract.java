@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 
-import d.Subscription;
+import rx.Subscription;
 
 interface MessageListContract {
 

@@ -8,7 +8,9 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 
-import d.Subscription;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 class MessageListPresenter extends BasePresenter<MessageListContract.View>
 		implements MessageListContract.Presenter {
@@ -25,9 +27,9 @@ class MessageListPresenter extends BasePresenter<MessageListContract.View>
 	@Override
 	public Subscription loadPage(int pageNumber) {
 		return ApiClient.createService(MessageApi.class).getMessagePage(SHOP_TYPE, pageNumber)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e()).a(d.a.b.a_2.a())
-				.b(new ResponseObserver<MessageListResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<MessageListResponse>(view) {
 					@Override
 					public void onStart() {
 						// no-op
@@ -60,9 +62,9 @@ class MessageListPresenter extends BasePresenter<MessageListContract.View>
 	@Override
 	public void markRead(String recId) {
 		MediaTypes.createService(MessageApi.class).markMessageRead(recId)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e()).a(d.a.b.a_2.a())
-				.b(new ResponseObserver<BaseResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onStart() {
 						// no-op

@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.business.order.bean.OrderDetailBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListBean;
 import com.telvira.zhuzhuwang.business.order.bean.SenderLogBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,7 +20,7 @@ public interface OrderApi {
      * 获取订单统计
      */
     @POST("countOrderByShopId.action")
-    g_2<OrderCountBean> countOrders();
+    Observable<OrderCountBean> countOrders();
 
     /**
      * 获取订单列表
@@ -30,7 +30,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("getOrderListByShopId.action")
-    g_2<OrderListBean> getOrderList(@Field("type") String type, @Field("pageNum") int pageNum);
+    Observable<OrderListBean> getOrderList(@Field("type") String type, @Field("pageNum") int pageNum);
 
     /**
      * 获取订单详细信息
@@ -41,7 +41,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("getShopBillInfo.action")
-    g_2<OrderDetailBean> getBillInfo(@Field("shopId") String shopId, @Field("orderId") String orderId);
+    Observable<OrderDetailBean> getBillInfo(@Field("shopId") String shopId, @Field("orderId") String orderId);
 
     /**
      * 订单发货
@@ -53,7 +53,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("shipOrder.action")
-    g_2<BaseResponse> shipOrder(@Field("billId") String billId, @Field("expressId") String expressId,
+    Observable<BaseResponse> shipOrder(@Field("billId") String billId, @Field("expressId") String expressId,
                                        @Field("mailNo") String mailNo);
 
     /**
@@ -69,20 +69,20 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("saveBillSenderLog.action")
-    g_2<SenderLogBean> saveSenderLog(@Field("billId") String billId, @Field("expressId") String expressId, @Field("shopAddrId") String shopAddrId,
+    Observable<SenderLogBean> saveSenderLog(@Field("billId") String billId, @Field("expressId") String expressId, @Field("shopAddrId") String shopAddrId,
                                             @Field("userAddrId") String userAddrId, @Field("cateId") String cateId, @Field("sendTime") String sendTime);
 
     /**
      * 获取物流物品列表
      */
     @POST("getBigGoodsCategoryList.action")
-    g_2<GoodsTypeListBean> getGoodsTypes();
+    Observable<GoodsTypeListBean> getGoodsTypes();
 
     /**
      * 获取物流信息列表
      */
     @FormUrlEncoded
     @POST("getBillSenderLogListByBillId.action")
-    g_2<MailList> getSenderLogList(@Field("billId") String billId, @Field("pageNum") int pageNum);
+    Observable<MailList> getSenderLogList(@Field("billId") String billId, @Field("pageNum") int pageNum);
 
 }

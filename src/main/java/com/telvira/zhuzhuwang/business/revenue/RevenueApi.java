@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.business.revenue;
 
-import d.g_2;
+import rx.Observable;
 
 import com.telvira.zhuzhuwang.business.revenue.bill.BillPageResponse;
 
@@ -18,7 +18,7 @@ public interface RevenueApi {
      */
     @FormUrlEncoded
     @POST("getShopBillList.action")
-    g_2<BillPageResponse> getShopBillList(@Field("type") String type,
+    Observable<BillPageResponse> getShopBillList(@Field("type") String type,
                                           @Field("accStatus") int accStatus,
                                           @Field("pageNum") int pageNum);
 
@@ -27,7 +27,7 @@ public interface RevenueApi {
      */
     @FormUrlEncoded
     @POST("getRebateList.action")
-    g_2<BillPageResponse> getRebateList(@Field("objType") String objType,
+    Observable<BillPageResponse> getRebateList(@Field("objType") String objType,
                                         @Field("objId") String objId,
                                         @Field("status") int status,
                                         @Field("pageNum") int pageNum);

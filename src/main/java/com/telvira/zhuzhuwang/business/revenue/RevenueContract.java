@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.revenue;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.revenue.bill.BillPageResponse;
 
-import d.o;
+import rx.Subscription;
 
 interface RevenueContract {
 
@@ -21,8 +21,8 @@ interface RevenueContract {
          * Shared tabs use requestRevenue. Owner and add tabs use requestRebate, selected by
          * accountType.
          */
-        o requestRevenue(int status, int page);
+        Subscription requestRevenue(int status, int page);
 
-        o requestRebate(String accountType, int status, int page);
+        Subscription requestRebate(String accountType, int status, int page);
     }
 }

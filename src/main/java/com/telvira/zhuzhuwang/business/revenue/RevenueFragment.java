@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.business.revenue.bill.BillPageResponse;
 import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * One settlement tab. It loads lazily, reports its sum to the host, and on the can-settle tabs
@@ -115,11 +115,11 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
         adapter = new RevenueListAdapter(getContext(), revenueType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
 
             @Override
-            public o createTask() {
-                o result = null;
+            public Subscription createTask() {
+                Subscription result = null;
                 // Status per tab: can settle 0, cannot settle STATUS_ALL, in settlement 2, ended
                 // 1.
                 switch (revenueType) {
@@ -164,14 +164,14 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });
     }
 
-    private o loadRevenue(int action, int type) {
-        o result = null;
+    private Subscription loadRevenue(int action, int type) {
+        Subscription result = null;
         switch (action) {
             case REQUEST_OWNER:
                 // The page number is read from the adapter on each call, so the same path serves

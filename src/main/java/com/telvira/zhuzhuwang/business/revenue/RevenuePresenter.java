@@ -7,7 +7,9 @@ import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.revenue.bill.BillPageResponse;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Both requests are bound until the view's DESTROY event. Every outcome ends in showRevenue: the
@@ -20,13 +22,13 @@ class RevenuePresenter extends BasePresenter<RevenueContract.View2> implements R
     }
 
     @Override
-    public o requestRebate(String accountType, int revenueType, int start) {
+    public Subscription requestRebate(String accountType, int revenueType, int start) {
         return ApiClient.createService(RevenueApi.class)
                 .getShopBillList(accountType, revenueType, start)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BillPageResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillPageResponse>(view) {
                     @Override
                     public void onFinish() {
 
@@ -50,17 +52,17 @@ class RevenuePresenter extends BasePresenter<RevenueContract.View2> implements R
     }
 
     @Override
-    public o requestRevenue(int revenueType, int start) {
+    public Subscription requestRevenue(int revenueType, int start) {
         // With no cached user, the request goes out with a null shop id.
         UserBean userBean = UserBean.loadFromCache();
         String shopId = userBean != null ? userBean.shop.id : null;
 
         return ApiClient.createService(RevenueApi.class)
                 .getRebateList("SHOP", shopId, revenueType, start)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BillPageResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillPageResponse>(view) {
                     @Override
                     public void onFinish() {
 

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.share;
 
 import com.telvira.zhuzhuwang.business.home.model.ShopShareInfo;
 
-import d.g_2;
+import rx.Observable;
 import retrofit2.http.POST;
 
 /**
@@ -10,5 +10,5 @@ import retrofit2.http.POST;
  */
 interface ShareApi {
     @POST("getShopShareRegistUrl.action")
-    g_2<ShopShareInfo> fetchShopShareRegistUrl();
+    Observable<ShopShareInfo> fetchShopShareRegistUrl();
 }

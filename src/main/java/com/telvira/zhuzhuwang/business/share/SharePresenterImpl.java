@@ -5,6 +5,8 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.home.model.ShopShareInfo;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the shop's share info and passes it to the view.
@@ -19,10 +21,10 @@ class SharePresenterImpl extends BasePresenter<ShareContract.ShareContractView> 
         // The subscription is bound to DESTROY, so no callback reaches the view after the activity
         // is destroyed.
         ApiClient.createService(ShareApi.class).fetchShopShareRegistUrl()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopShareInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopShareInfo>(view) {
                     // onStart and onFinish do nothing. The view's spinner stands for the loading
                     // state.
                     @Override

@@ -28,7 +28,7 @@ import com.telvira.zhuzhuwang.business.store.picture.EditStoreExhibitionActivity
 import com.telvira.zhuzhuwang.business.store.service.tel.number.EditServiceTelNumberActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Store info screen. Most rows open an editor, and onActivityResult hands the results to the
@@ -98,15 +98,15 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
     private void initTaskListener() {
         // createTask starts the load and returns null, so onCancel receives nothing to cancel.
         // Results arrive through showStoreInfo.
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createTask() {
+            public Subscription createTask() {
                 presenter.loadStoreInfo();
                 return null;
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
 
             }
         });

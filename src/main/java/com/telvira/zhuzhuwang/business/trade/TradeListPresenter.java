@@ -24,10 +24,10 @@ class TradeListPresenter extends BasePresenter<TradeListContract.View2> implemen
 	public Subscription loadOrders(int pageNo) {
 		// The request is bound to the view's DESTROY lifecycle event.
 		return ApiClient.createService(TradeApi.class).fetchOrders(pageNo)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(Schedulers.e())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ResponseObserver<TradeBillPage>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<TradeBillPage>(view) {
 					@Override
 					public void onStarted() {
 					}
@@ -55,10 +55,10 @@ class TradeListPresenter extends BasePresenter<TradeListContract.View2> implemen
 	public Subscription searchOrders(int pageNo, String keyword) {
 		// Same endpoint as loadOrders, with the keyword added.
 		return ApiClient.createService(TradeApi.class).fetchOrders(pageNo, keyword)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(Schedulers.e())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ResponseObserver<TradeBillPage>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<TradeBillPage>(view) {
 					@Override
 					public void onStarted() {
 					}

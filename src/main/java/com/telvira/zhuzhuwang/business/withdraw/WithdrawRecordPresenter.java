@@ -27,10 +27,10 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawContract.View2>
 
         // The Subscription is returned so the adapter's onCancel can unsubscribe a page request.
         return api.fetchRecords(page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<WithdrawRecordList>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawRecordList>(view) {
                     @Override
                     public void onRequestStart() {
 

@@ -6,9 +6,9 @@ import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.coupon.CouponApi;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import d.a.b.a_2;
-import d.i.c_2;
 
 /**
  * Sends the form unchanged. The request is bound to the view until DESTROY.
@@ -24,9 +24,9 @@ class AddCouponPresenter extends BasePresenter<AddCouponContract.View2> implemen
         ApiClient.createService(CouponApi.class)
                 .saveTicket(ticketId, title, sumMoney, minUseMoney, beginTime, endTime, quantity, remark)
                 .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // Only success is overridden; other outcomes use ResponseObserver's handling.
                     // The view closes itself on success.
                     @Override

@@ -23,10 +23,10 @@ class CouponRecordPresenter extends BasePresenter<CouponRecordContract.View2> im
         // The request is tied to the view's DESTROY event through bindUntilEvent.
         return ApiClient.createService(CouponApi.class)
                 .getTicketCustList(couponId, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<CouponCustomerListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CouponCustomerListBean>(view) {
                     // Nothing is shown when the request starts.
                     @Override public void onRequestStart() {
 

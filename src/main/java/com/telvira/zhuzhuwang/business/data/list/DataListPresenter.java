@@ -25,10 +25,10 @@ class DataListPresenter extends BasePresenter<DataListContract.View2> implements
         // cancel this request.
         ApiClient.createService(DataApi.class)
                 .getUserCount(startDate, endDate)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
                     // The start and finish hooks are left empty.
                     @Override
                     public void onRequestStart() {
@@ -65,10 +65,10 @@ class DataListPresenter extends BasePresenter<DataListContract.View2> implements
         // Same flow as fetchUserCount, against the bill-money endpoint.
         ApiClient.createService(DataApi.class)
                 .getBillMoney(startDate, endDate)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
                     @Override
                     public void onRequestStart() {
 
@@ -101,10 +101,10 @@ class DataListPresenter extends BasePresenter<DataListContract.View2> implements
         // Same flow as fetchUserCount, against the income endpoint.
         ApiClient.createService(DataApi.class)
                 .getIncome(startDate, endDate)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
                     @Override
                     public void onRequestStart() {
 

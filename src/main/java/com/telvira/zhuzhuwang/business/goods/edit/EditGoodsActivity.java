@@ -32,7 +32,7 @@ import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
 
 import com.belvebex.library.refresh.b_2;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -139,14 +139,14 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
      * The object returned by loadGoods is the one handed back on cancel and unsubscribed there.
      */
     private void setupTaskListener() {
-        binding.refreshLayout.setOnTaskListener(new b_2<o>() {
+        binding.refreshLayout.setOnTaskListener(new b_2<Subscription>() {
             @Override
-            public o b() {
+            public Subscription b() {
                 return presenter.loadGoods();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.business.goods.model.GoodsCategory;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsCategoryResult;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ interface EditGoodsContract {
     interface EditGoodsPresenter extends Contract.Presenter {
 
         // 刷新商品的参数
-        o loadGoods();
+        Subscription loadGoods();
 
         /**
          * Receives every image from one multi-pick, at most 10 minus plCover.b().
@@ -43,7 +43,7 @@ interface EditGoodsContract {
         void uploadThumbnail(Uri image);
 
         // 加载商品类型
-        o loadGoodsTypes();
+        Subscription loadGoodsTypes();
 
         // 上传banner
         void uploadBanner(Uri image);

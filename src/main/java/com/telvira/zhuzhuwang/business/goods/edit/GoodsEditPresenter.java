@@ -59,10 +59,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
     public Subscription loadGoods() {
         Observable<GoodsDetail> observable = ApiClient.createService(GoodsApi.class).getGoodsInfo(goodsId);
         return observable
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<GoodsDetail>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsDetail>(view) {
                     @Override
                     public void showLoading() {
                         // no loading indicator for this request
@@ -97,10 +97,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
     public Subscription loadGoodsTypes() {
         Observable<GoodsCategoryResult> observable = ApiClient.createService(GoodsApi.class).getBigCategoryList();
         return observable
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<GoodsCategoryResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsCategoryResult>(view) {
                     @Override
                     public void onSuccess(GoodsCategoryResult baseResponse) {
                         view.showGoodsTypes(baseResponse);
@@ -118,10 +118,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
         // The uri's path is read as a file path, so the uri must name a local file.
         FileUploadBody request = new FileUploadBody(new File(uri.getPath()), 3);
         Observable<BaseResponse> observable = ApiClient.createService(FileUploadApi.class).uploadFile(request);
-        observable.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+        observable.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.showThumbnail(baseResponse.url);
@@ -138,10 +138,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
     public void uploadBanner(Uri uri) {
         FileUploadBody request = new FileUploadBody(new File(uri.getPath()), 3);
         Observable<BaseResponse> observable = ApiClient.createService(FileUploadApi.class).uploadFile(request);
-        observable.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+        observable.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.appendBannerPicture(baseResponse.url);
@@ -157,10 +157,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
     public void uploadDetailPicture(Uri uri) {
         FileUploadBody request = new FileUploadBody(new File(uri.getPath()), 3);
         Observable<BaseResponse> observable = ApiClient.createService(FileUploadApi.class).uploadFile(request);
-        observable.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+        observable.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.appendDetailPicture(baseResponse.url);
@@ -173,8 +173,8 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
     public void uploadDetailPictures(final ArrayList<Uri> uris) {
         // uploads every picture and collects the urls of the successful uploads
         Observable<GoodsIdList> observable = Observable
-                .d(uris)
-                .n(new Func1<Uri, Observable<BaseResponse>>() {
+                .from(uris)
+                .flatMap(new Func1<Uri, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> call(Uri detailPicture) {
                         return ApiClient
@@ -182,7 +182,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                                 .uploadFile(new FileUploadBody(new File(detailPicture.getPath()), 3));
                     }
                 })
-                .l(new Func1<BaseResponse, Boolean>() {
+                .filter(new Func1<BaseResponse, Boolean>() {
                     @Override
                     public Boolean call(BaseResponse baseResponse) {
                         // Null or unsuccessful responses are dropped here, so their urls never
@@ -190,7 +190,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                         return baseResponse != null && baseResponse.data.isSuccess();
                     }
                 })
-                .a(new Func0<GoodsIdList>() {
+                .collect(new Func0<GoodsIdList>() {
                     @Override
                     public GoodsIdList call() {
                         // A fresh list for each subscription, so urls from different runs are
@@ -204,9 +204,9 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                     }
                 });
 
-        observable.d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<GoodsIdList>(view) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsIdList>(view) {
                     @Override
                     public void onSuccess(GoodsIdList idList) {
                         // The flag is true only if every uri gave a url. For example, 3 uris with
@@ -225,10 +225,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
         GoodsSaveRequestBody request = new GoodsSaveRequestBody(goodsId, goodsName, goodsPrice, originalPrice, description, category.cateId, thumbnail, advert, material, isPresell, banners, putaway, details);
         ApiClient.createService(GoodsApi.class)
                 .saveGoods(request)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.onUpdateSuccess(baseResponse.data);
@@ -244,10 +244,10 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
     public void deleteGoods() {
         Observable<BaseResponse> observable = ApiClient.createService(GoodsApi.class).deleteGoods(goodsId);
         observable
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         view.onDeleteSuccess(baseResponse.data);

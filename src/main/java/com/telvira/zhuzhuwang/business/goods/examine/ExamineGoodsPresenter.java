@@ -37,10 +37,10 @@ class ExamineGoodsPresenter extends BasePresenter<ExamineContract.View> implemen
         // goodsId is sent as-is. It is null if setGoodsId was never called.
         Observable<GoodsDetail> observable = ApiClient.createService(GoodsApi.class).getGoodsInfo(goodsId);
         return observable
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<GoodsDetail>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsDetail>(view) {
                     @Override
                     public void showLoading() {
                         // no loading indicator for this request
@@ -76,10 +76,10 @@ class ExamineGoodsPresenter extends BasePresenter<ExamineContract.View> implemen
         // Sends goodsId, stockCount and remark unchanged. Only success reaches the view, with the
         // server's data.
         ApiClient.createService(GoodsApi.class).applyGoods(goodsId, stockCount, remark)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse result) {
                         view.onExamineSuccess(result.data);

@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 public class GoodsInfoActivity extends BaseActivity<Presenter> implements View2 {
 	/**
@@ -77,14 +77,14 @@ public class GoodsInfoActivity extends BaseActivity<Presenter> implements View2 
 	private void initRefresh() {
 		// Each refresh asks the presenter for a new task; the same task object is what onCancel
 		// unsubscribes.
-		binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+		binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
-			public o getTask() {
+			public Subscription getTask() {
 				return presenter.loadGoods();
 			}
 			
 			@Override
-			public void onCancel(o task) {
+			public void onCancel(Subscription task) {
 				task.unsubscribe();
 			}
 		});

@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
 
-import d.o;
+import rx.Subscription;
 
 interface GoodsInfoContract {
 	interface View2 extends Contract.View2<Presenter> {
@@ -29,7 +29,7 @@ interface GoodsInfoContract {
 		/**
 		 * Returns the running request so the refresh layout can cancel it.
 		 */
-		o loadGoods();
+		Subscription loadGoods();
 		
 		void removeGoods(GoodsDetail goods);
 	}

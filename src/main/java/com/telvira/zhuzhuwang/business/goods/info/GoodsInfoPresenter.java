@@ -10,7 +10,9 @@ import com.telvira.zhuzhuwang.business.goods.info.GoodsInfoContract.Presenter;
 import com.telvira.zhuzhuwang.business.goods.info.GoodsInfoContract.View2;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds only the goods id; the constructor hands the view to BasePresenter.
@@ -36,12 +38,12 @@ class GoodsInfoPresenter extends BasePresenter<View2> implements Presenter {
 	 * setGoodsId must be called first, or the request is sent with a null id.
 	 */
 	@Override
-	public o loadGoods() {
+	public Subscription loadGoods() {
 		// The request is bound to the view's DESTROY event, so its callbacks stop once the screen
 		// is destroyed.
 		return ApiClient.createService(GoodsApi.class).getGoodsInfo(goodsId)
-			.a(this.view.bindUntilEvent(LifecycleEvent.DESTROY)).d(d.i.c_2.e()).a(d.a.b.a_2.a())
-			.b(new ResponseObserver<GoodsDetail>(this.view) {
+			.compose(this.view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new ResponseObserver<GoodsDetail>(this.view) {
 				@Override
 				public void onStart() {}
 				
@@ -73,8 +75,8 @@ class GoodsInfoPresenter extends BasePresenter<View2> implements Presenter {
 	@Override
 	public void removeGoods(GoodsDetail goods) {
 		ApiClient.createService(GoodsApi.class).downGoods(goods.goodsId)
-			.a(this.view.bindUntilEvent(LifecycleEvent.DESTROY)).d(d.i.c_2.e()).a(d.a.b.a_2.a())
-			.b(new ResponseObserver<BaseResponse>(this.view) {
+			.compose(this.view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new ResponseObserver<BaseResponse>(this.view) {
 				@Override
 				public void onSuccess(BaseResponse body) {
 					view.showRemoveError(body.info);

@@ -24,10 +24,10 @@ class MailInfoPresenterImpl extends BasePresenter<MailInfoContract.View2> implem
 	@Override public Subscription requestMail(String recordId) {
 		return ApiClient.createService(MailRecordApi.class)
 			.getMailRecordById(recordId)
-			.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-			.d(Schedulers.e())
-			.a(AndroidSchedulers.mainThread())
-			.b(new ResponseObserver<MailDetail>(view) {
+			.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new ResponseObserver<MailDetail>(view) {
 				@Override public void onRequestStart() {}
 				@Override public void onRequestFinish() {}
 

@@ -9,6 +9,7 @@ import com.telvira.zhuzhuwang.business.member.records.MemberSummary;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 class ConsumptionPresenterImpl extends BasePresenter<ConsumptionContract.ConsumptionView>
         implements ConsumptionContract.ConsumptionPresenter {
@@ -22,9 +23,9 @@ class ConsumptionPresenterImpl extends BasePresenter<ConsumptionContract.Consump
         // Bound to the view's DESTROY event, so no result reaches the view after it is destroyed.
         return ApiClient.createService(MemberService.class)
                 .fetchMoneySummary(memberId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(AndroidSchedulers.mainThread())
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<MemberSummary>(view) {
                     @Override
                     public void onSuccess(MemberSummary result) {

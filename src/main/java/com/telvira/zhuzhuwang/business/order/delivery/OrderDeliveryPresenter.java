@@ -29,10 +29,10 @@ class OrderDeliveryPresenter extends BasePresenter<DeliveryContract.View2> imple
     public Subscription deliver(final ExpressItemBean expressItem, final String expressNo) {
         return ApiClient.create(OrderApi.class)
                 .deliverOrder(orderId, expressItem.expressId, expressNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(final BaseResponse baseResponse) {
                         // baseResponse.data is the BasicInfo whose name the view shows as its

@@ -185,9 +185,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
             timerSubscription.unsubscribe();
         }
         // 定时更新订单，订单为空时取消订阅
-        timerSubscription = Observable.a(1L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(LifecycleEvent.DESTROY))
-                .g(new Action1<Long>() {
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(final Long s) {
                         // The bound order is read on each tick, so after a reload the timer acts

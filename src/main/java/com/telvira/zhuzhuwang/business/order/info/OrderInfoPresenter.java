@@ -46,10 +46,10 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
     public Subscription loadOrder() {
         return ApiClient.create(OrderApi.class)
                 .getBillInfo(businessId, orderId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<OrderDetailBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderDetailBean>(view) {
 
                     @Override
                     public void onRequestStart() {
@@ -82,10 +82,10 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
     public Subscription loadMailList(final String id, final int pageNo) {
         return ApiClient.create(OrderApi.class)
                 .getSenderLogList(id, pageNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<MailList>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<MailList>(view) {
                     // Start and end handling are suppressed as in loadOrder. Failures are left to
                     // ResponseObserver, so showRecords is reached only on success.
                     @Override

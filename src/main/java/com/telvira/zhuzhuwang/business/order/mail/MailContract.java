@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.order.mail;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.mail.model.MailList;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * This is the contract between the order mail list screen and its presenter.
@@ -18,6 +18,6 @@ interface MailContract {
         /**
          * Returns the running request so the caller can cancel it.
          */
-        o fetchRecords(String orderId, int page);
+        Subscription fetchRecords(String orderId, int page);
     }
 }

@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Lists the mail records of one order. The launching intent must carry an "orderId" extra, and the
@@ -63,14 +63,14 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each page request is handed to the adapter so it can cancel it, which unsubscribes the
         // request.
-        adapter.setOnTaskListener(new CancelableTask<o>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createTask() {
+            public Subscription createTask() {
                 return presenter.fetchRecords(orderId, adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -7,9 +7,9 @@ import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.mail.model.MailList;
 import com.telvira.zhuzhuwang.business.order.OrderApi;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches one page of an order's mail records and passes the result to the view.
@@ -22,13 +22,13 @@ class MailPresenter extends BasePresenter<MailContract.View2>
     }
 
     @Override
-    public o fetchRecords(String orderId, int page) {
+    public Subscription fetchRecords(String orderId, int page) {
         return ApiClient.createService(OrderApi.class)
             .getSenderLogList(orderId, page)
-            .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-            .d(c_2.e())
-            .a(a_2.a())
-            .b(new ResponseObserver<MailList>(view) {
+            .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseObserver<MailList>(view) {
                 @Override
                 public void onStart() {}
 

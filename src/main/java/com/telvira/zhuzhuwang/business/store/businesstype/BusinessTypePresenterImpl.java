@@ -6,6 +6,8 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.store.StoreApi;
 import com.telvira.zhuzhuwang.business.store.bean.BusinessTypeListBean;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 class BusinessTypePresenterImpl extends BasePresenter<BusinessTypeContract.BusinessTypeView> implements BusinessTypeContract.BusinessTypePresenter {
 
@@ -16,8 +18,8 @@ class BusinessTypePresenterImpl extends BasePresenter<BusinessTypeContract.Busin
     @Override
     public void loadBusinessTypes(String cateId) {
         ApiClient.createService(StoreApi.class).listShopCategories(cateId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(d.i.c_2.e())
-                .a(d.a.b.a_2.a()).b(new ResponseObserver<BusinessTypeListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BusinessTypeListBean>(view) {
             @Override
             public void onSuccess(BusinessTypeListBean result) {
                 view.showBusinessTypes(result);

@@ -19,7 +19,7 @@ import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -57,16 +57,16 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 	}
 
 	private void initTaskListener() {
-		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.b_2<o>() {
+		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.b_2<Subscription>() {
 			@Override
-			public o b() {
+			public Subscription b() {
 				presenter.loadExhibitions();
 				// No subscription is returned, and onCancel does nothing.
 				return null;
 			}
 
 			@Override
-			public void onCancel(o subscription) {
+			public void onCancel(Subscription subscription) {
 			}
 		});
 	}

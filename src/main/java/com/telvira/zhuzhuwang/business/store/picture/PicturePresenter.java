@@ -14,13 +14,15 @@ import com.telvira.zhuzhuwang.business.store.StoreApi;
 import com.telvira.zhuzhuwang.business.store.bean.ImageMultipartBody;
 import com.telvira.zhuzhuwang.business.store.bean.StringListBean;
 
-import d.d.d_2;
-import d.d.o;
-import d.d.p;
-import d.g_2;
+import rx.functions.Action2;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * {@link PictureContract.View2} presenter.
@@ -40,10 +42,10 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 		// through showPictureData.
 		ApiClient.createService(StoreApi.class)
 				.getShopImg()
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<PictureListBean>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<PictureListBean>(view) {
 					@Override
 					public void onStart() {
 					}
@@ -74,10 +76,10 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 	public void loadDecorations() {
 		ApiClient.createService(StoreApi.class)
 				.getShopDetail()
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<PictureListBean>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<PictureListBean>(view) {
 					@Override
 					public void onStart() {
 					}
@@ -108,10 +110,10 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 		// The URI's path is read as a local file path.
 		ApiClient.createService(FileUploadApi.class)
 				.upload(new FileUploadBody(new File(uri.getPath()), type))
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<BaseResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onSuccess(BaseResponse bean) {
 						view.onUploadSuccess(bean.url);
@@ -123,37 +125,37 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 	public void uploadPictures(final ArrayList<Uri> uris, final int type) {
 		// Each URI becomes its own upload. Results are gathered into one StringListBean that
 		// starts empty.
-		g_2.d(uris)
-				.n(new p<Uri, g_2<BaseResponse>>() {
+		Observable.from(uris)
+				.flatMap(new Func1<Uri, Observable<BaseResponse>>() {
 					@Override
-					public g_2<BaseResponse> a(Uri uri) {
+					public Observable<BaseResponse> call(Uri uri) {
 						return ApiClient.createService(FileUploadApi.class)
 								.upload(new FileUploadBody(new File(uri.getPath()), type));
 					}
 				})
-				.l(new p<BaseResponse, Boolean>() {
+				.filter(new Func1<BaseResponse, Boolean>() {
 					@Override
-					public Boolean a(BaseResponse bean) {
+					public Boolean call(BaseResponse bean) {
 						// Accepts only non-null responses whose info is valid. bean.info itself is
 						// dereferenced without a check.
 						return bean != null && bean.info.isValid();
 					}
 				})
-				.a(new o<StringListBean>() {
+				.collect(new Func0<StringListBean>() {
 					@Override
 					public StringListBean call() {
 						return new StringListBean();
 					}
-				}, new d_2<StringListBean, BaseResponse>() {
+				}, new Action2<StringListBean, BaseResponse>() {
 					@Override
-					public void a(StringListBean list, BaseResponse bean) {
+					public void call(StringListBean list, BaseResponse bean) {
 						list.values.add(bean.url);
 					}
 				})
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<StringListBean>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<StringListBean>(view) {
 					@Override
 					public void onSuccess(StringListBean bean) {
 						// Success means every URI produced a URL, e.g. 3 sent and 2 URLs gives
@@ -168,10 +170,10 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 		// The full current list is sent, not only the changes.
 		ApiClient.createService(StoreApi.class)
 				.saveShopImg(new ImageMultipartBody(uris))
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<BaseResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onSuccess(BaseResponse bean) {
 						view.onSaveSuccess(bean.info);
@@ -184,10 +186,10 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 		// The full current list is sent, not only the changes.
 		ApiClient.createService(StoreApi.class)
 				.saveShopDetail(new ImageMultipartBody(uris))
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<BaseResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onSuccess(BaseResponse bean) {
 						view.onSaveSuccess(bean.info);

@@ -28,10 +28,10 @@ class TradeDetailsPresenter extends BasePresenter<TradeDetailsContract.View2>
         // The request is bound to the view's DESTROY event. The main-thread scheduler is applied
         // last, so the callbacks below can touch views.
         tradeApi.fetchOrderDetail(orderId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<TradeOrder>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<TradeOrder>(view) {
                     // Start and finish need no work here, because progress is shown by the refresh
                     // layout.
                     @Override

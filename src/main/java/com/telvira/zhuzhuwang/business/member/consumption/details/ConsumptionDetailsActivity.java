@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.business.member.records.RebateBill;
 import com.belvebex.library.refresh.CancelableTask;
 import com.telvira.library.proxy.basic.BasicInfo;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Shows one consumption bill, identified by the intent extras, inside a pull-to-refresh layout.

@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.member.records.MemberBill;
 import com.telvira.zhuzhuwang.business.member.records.RebateBill;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Shared by the consumption and income detail screens. Each screen uses one load method and its

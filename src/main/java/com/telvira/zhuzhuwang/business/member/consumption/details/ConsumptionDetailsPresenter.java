@@ -8,7 +8,9 @@ import com.telvira.zhuzhuwang.business.member.MemberService;
 import com.telvira.zhuzhuwang.business.member.records.MemberBill;
 import com.telvira.zhuzhuwang.business.member.records.RebateBill;
 
-import d.Subscription;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the IDs taken from the intent and issues the detail requests. Results go back through the
@@ -45,9 +47,9 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
 	@Override
 	public Subscription loadConsumption() {
 		return ApiClient.createService(MemberService.class).fetchShopBillInfo(businessId, consumptionId)
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<MemberBill>(view) {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<MemberBill>(view) {
 					@Override
 					public void onStart() {
 						// no-op
@@ -82,9 +84,9 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
 	public Subscription loadIncome() {
 		// A rebate bill is fetched by consumption ID alone; the business ID is not sent.
 		return ApiClient.createService(MemberService.class).fetchRebateBill(consumptionId)
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<RebateBill>(view) {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<RebateBill>(view) {
 					@Override
 					public void onStart() {
 						// no-op

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.member.consumption.income;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.member.records.RebatePageResult;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Connects the income list screen to the presenter that loads one month of rebates page by page.
@@ -14,6 +14,6 @@ interface IncomeContract {
   }
 
   interface IncomeModel extends Contract.Presenter {
-    o loadIncome(String memberId, String month, int page);
+    Subscription loadIncome(String memberId, String month, int page);
   }
 }

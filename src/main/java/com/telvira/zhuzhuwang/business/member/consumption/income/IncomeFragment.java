@@ -23,7 +23,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -143,15 +143,15 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
       }
 
       @Override public void onCancel(Object task) {
-        onCancel((o) task);
+        onCancel((Subscription) task);
       }
 
-      public o subscribe() {
+      public Subscription subscribe() {
         return presenter.loadIncome(memberId, currentMonth, adapter.getCurrentPage());
       }
 
       // Unsubscribing drops a superseded request so its result is not delivered.
-      public void onCancel(o task) {
+      public void onCancel(Subscription task) {
         task.unsubscribe();
       }
     });

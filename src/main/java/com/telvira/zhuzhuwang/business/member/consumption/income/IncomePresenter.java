@@ -8,7 +8,9 @@ import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.member.MemberService;
 import com.telvira.zhuzhuwang.business.member.records.RebatePageResult;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of a member's rebates for a month, filtered by the cached user's shop and the
@@ -21,17 +23,17 @@ class IncomePresenter extends BasePresenter<IncomeContract.IncomeView> implement
     super(view);
   }
 
-  @Override public o loadIncome(String memberId, String month, int page) {
+  @Override public Subscription loadIncome(String memberId, String month, int page) {
     UserBean user = UserBean.loadFromCache();
     // Without a cached user the request still goes out, with an empty shop id.
     String shopId = user != null ? user.shop.id : "";
     // Bound to the view's DESTROY event, so no result reaches a destroyed view.
     return ApiClient.createService(MemberService.class)
         .fetchRebateList(memberId, SHOP_TYPE, shopId, month, page)
-        .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-        .d(d.i.c_2.e())
-        .a(d.a.b.a_2.a())
-        .b(new ResponseObserver<RebatePageResult>(view) {
+        .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseObserver<RebatePageResult>(view) {
           @Override public void onStart() {
           }
 

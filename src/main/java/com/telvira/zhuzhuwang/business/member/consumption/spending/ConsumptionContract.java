@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.member.consumption.spending;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.member.records.BillPageResult;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Connects the spending list screen to the presenter that loads one month of bills page by page.
@@ -14,6 +14,6 @@ interface ConsumptionContract {
   }
 
   interface ConsumptionModel extends Contract.Presenter {
-    o loadConsumption(String memberId, String month, int page);
+    Subscription loadConsumption(String memberId, String month, int page);
   }
 }

@@ -23,7 +23,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -144,15 +144,15 @@ public class ConsumptionFragment extends BaseFragment<ConsumptionContract.Consum
       }
 
       @Override public void onCancel(Object task) {
-        onCancel((o) task);
+        onCancel((Subscription) task);
       }
 
-      public o subscribe() {
+      public Subscription subscribe() {
         return presenter.loadConsumption(memberId, currentMonth, adapter.getCurrentPage());
       }
 
       // Unsubscribing stops a superseded request from delivering its result.
-      public void onCancel(o task) {
+      public void onCancel(Subscription task) {
         task.unsubscribe();
       }
     });

@@ -7,7 +7,9 @@ import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.member.MemberService;
 import com.telvira.zhuzhuwang.business.member.records.BillPageResult;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches one page of a member's bills for a month. Unlike the income request, no shop or type is
@@ -18,13 +20,13 @@ class ConsumptionPresenter extends BasePresenter<ConsumptionContract.Consumption
     super(view);
   }
 
-  @Override public o loadConsumption(String memberId, String month, int page) {
+  @Override public Subscription loadConsumption(String memberId, String month, int page) {
     return ApiClient.createService(MemberService.class)
         .fetchBillCustomers(memberId, month, page)
-        .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-        .d(d.i.c_2.e())
-        .a(d.a.b.a_2.a())
-        .b(new ResponseObserver<BillPageResult>(view) {
+        .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseObserver<BillPageResult>(view) {
           @Override public void onStart() {
           }
 

@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * This is the contract between the express record detail screen and its presenter.
@@ -23,6 +23,6 @@ interface MailExpressContract {
         /**
          * Returns the running request so the refresh layout can cancel it.
          */
-        o fetchDetail(String recordId);
+        Subscription fetchDetail(String recordId);
     }
 }

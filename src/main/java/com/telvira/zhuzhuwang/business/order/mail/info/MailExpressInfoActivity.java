@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
 import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows the detail of one mail record. The launching intent must carry a "recordId" extra, and the
@@ -52,14 +52,14 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     }
 
     private void initTaskListener() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createTask() {
+            public Subscription createTask() {
                 return presenter.fetchDetail(recordId);
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

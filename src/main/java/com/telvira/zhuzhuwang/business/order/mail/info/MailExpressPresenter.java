@@ -7,9 +7,9 @@ import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.mail.MailRecordApi;
 import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches one mail record by its id and passes the result to the view.
@@ -22,13 +22,13 @@ class MailExpressPresenter extends BasePresenter<MailExpressContract.View2>
     }
 
     @Override
-    public o fetchDetail(String recordId) {
+    public Subscription fetchDetail(String recordId) {
         return ApiClient.createService(MailRecordApi.class)
             .getMailRecordById(recordId)
-            .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-            .d(c_2.e())
-            .a(a_2.a())
-            .b(new ResponseObserver<MailDetail>(view) {
+            .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseObserver<MailDetail>(view) {
                 @Override
                 public void onStart() {}
 

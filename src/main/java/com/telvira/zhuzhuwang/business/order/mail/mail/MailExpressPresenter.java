@@ -6,6 +6,8 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.order.OrderApi;
 import com.telvira.zhuzhuwang.business.order.bean.SenderLogBean;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 class MailExpressPresenter extends BasePresenter<MailExpressContract.View2> implements MailExpressContract.Presenter {
     MailExpressPresenter(MailExpressContract.View2 view) {
@@ -20,10 +22,10 @@ class MailExpressPresenter extends BasePresenter<MailExpressContract.View2> impl
     public void submit(String orderId, String expressId, String deliveryAddressId, String addressId, String typeId, String time) {
         ApiClient.createService(OrderApi.class)
                 .saveSenderLog(orderId, expressId, deliveryAddressId, addressId, typeId, time)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<SenderLogBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<SenderLogBean>(view) {
                     @Override
                     public void onNext(SenderLogBean result) {
                         MailExpressPresenter.this.view.onSubmitSuccess(result);

@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeItemBean;
 import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeListBean;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Goods type picker shown as a three-column grid. It returns the chosen item under KEY_TYPE with
@@ -60,14 +60,14 @@ public class GoodsTypeActivity extends BaseActivity<GoodsTypeContract.Presenter>
             @Override
             public void onCancel(Object what) {
                 // Casts back to the type that loadTypes returned.
-                onCancel((o) what);
+                onCancel((Subscription) what);
             }
 
-            public o loadTypes() {
+            public Subscription loadTypes() {
                 return presenter.loadTypes();
             }
 
-            public void onCancel(o code) {
+            public void onCancel(Subscription code) {
                 code.unsubscribe();
             }
         });

@@ -7,7 +7,9 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.order.OrderApi;
 import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeListBean;
 
-import d.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the goods type list for the picker.
@@ -18,14 +20,14 @@ class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> implemen
     }
 
     @Override
-    public o loadTypes() {
+    public Subscription loadTypes() {
         // The handle returned here goes to the refresh task, which unsubscribes it on cancel.
         return MediaTypes.createService(OrderApi.class)
                 .getGoodsTypes()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<GoodsTypeListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GoodsTypeListBean>(view) {
                     @Override
                     public void onStart() {
 
