@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.zhuzhuwang.company.R;
-import com.telvira.zhuzhuwang.company.binding.CompanyFragmentProfitListBinding;
+import com.telvira.zhuzhuwang.company.binding.ProfitListBinding;
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 import com.telvira.zhuzhuwang.company.withdraw.withdraw.WithdrawActivity;
 import com.belvebex.library.refresh.CancelableTask;
@@ -25,7 +25,7 @@ public class ProfitListFragment extends BaseFragment<ProfitContract.ProfitPresen
 
     private static final int REQUEST_CODE_WITHDRAW = 1;
 
-    private CompanyFragmentProfitListBinding binding;
+    private ProfitListBinding binding;
     private ProfitListAdapter adapter;
     private int statusType;
 

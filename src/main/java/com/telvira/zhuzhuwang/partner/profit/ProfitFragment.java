@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerFragmentProfitListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 import com.telvira.zhuzhuwang.partner.withdraw.withdraw.WithdrawActivity;
 import com.belvebex.library.refresh.CancelableTask;
@@ -29,7 +29,7 @@ import d.o;
  */
 public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource> implements ProfitContract.ProfitView {
     private static final int REQUEST_WITHDRAW = 1;
-    private PartnerFragmentProfitListBinding binding;
+    private ProfitListBinding binding;
 
     private boolean visibleToUser;
     private int status;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemProfitListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillRecord;
 import com.belvebex.library.refresh.recycler.RefreshViewHolder;
@@ -60,7 +60,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
 
     public SimpleViewHolder createHolder(int position) {
         return new SimpleViewHolder() {
-            private PartnerItemProfitListBinding binding;
+            private ProfitListBinding2 binding;
 
             @Override
             protected View createView(ViewGroup container) {

@@ -11,7 +11,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShop;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
-import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreItemBinding;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding2;
 import com.belvebex.library.refresh.RefreshItems;
 
 /**
@@ -64,7 +64,7 @@ class ProfitStoreAdapter extends RefreshAdapter<RebateShopResult> {
 
     private RefreshItems.ItemHolder createItemHolder() {
         return new RefreshItems.ItemHolder() {
-            private ProfitAnalyzeStoreItemBinding binding;
+            private ProfitAnalyzeStoreListBinding2 binding;
 
             @Override
             protected View createView(ViewGroup parent) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.company.R;
-import com.telvira.zhuzhuwang.company.binding.StoreItemBinding;
+import com.telvira.zhuzhuwang.company.binding.StoreListBinding2;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
 import com.belvebex.library.refresh.recycler.ItemHolder;
@@ -56,7 +56,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
     @Override
     public ItemHolder createItemHolder(int viewType) {
         return new ItemHolder() {
-            private StoreItemBinding binding;
+            private StoreListBinding2 binding;
 
             @Override
             protected View createView(ViewGroup parent) {

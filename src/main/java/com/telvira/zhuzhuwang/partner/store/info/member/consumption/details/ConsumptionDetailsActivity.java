@@ -7,7 +7,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.partner.R;
-import com.telvira.zhuzhuwang.partner.databinding.ConsumptionDetailBinding;
+import com.telvira.zhuzhuwang.partner.databinding.ConsumptionDetailsBinding;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionDetail;
 import com.belvebex.library.refresh.CancelableTask;
 
@@ -20,7 +20,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     public static final String KEY_STORE_ID = "storeId";
     public static final String KEY_CONSUMPTION_ID = "consumptionId";
 
-    private ConsumptionDetailBinding binding;
+    private ConsumptionDetailsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
