@@ -14,7 +14,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentVerifyMobileBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentVerifyMobileBinding;
 
 /**
  * First step of setting the payment password. It sends an SMS code to the cached mobile number and
@@ -24,7 +24,7 @@ import com.telvira.zhuzhuwang.databinding.ActivitySetPaymentVerifyMobileBinding;
 public class SetPaymentVerifyMobileActivity extends BaseActivity<PaymentVerifyContract.PaymentVerifyPresenter> implements PaymentVerifyContract.PaymentVerifyView {
 
     private static final int REQUEST_CODE = 1;
-    private ActivitySetPaymentVerifyMobileBinding binding;
+    private SetPaymentVerifyMobileBinding binding;
     private CountdownTimer countDownTimer;
 
     @Override
@@ -68,14 +68,14 @@ public class SetPaymentVerifyMobileActivity extends BaseActivity<PaymentVerifyCo
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left by integer division. For example, 59500 ms shows 59.
                 binding.setSeconds((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Set to 0 explicitly when finished, rather than relying on the last tick.
                 binding.setSeconds(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
         binding.setSendCodeClickListener(new View.OnClickListener() {
