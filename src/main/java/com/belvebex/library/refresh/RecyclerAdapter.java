@@ -420,14 +420,14 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     }
 
     /**
-     * A decoration that leaves the status row and the footer alone: isStatusItem tells them apart.
+     * A decoration that leaves the status row and the footer alone: shouldSkip tells them apart.
      */
     public abstract static class ItemDecoration extends RecyclerView.ItemDecoration {
 
         /**
          * True for the status row and the footer.
          */
-        protected boolean isStatusItem(View view, RecyclerView parent, RecyclerView.State state) {
+        protected boolean shouldSkip(View view, RecyclerView parent, RecyclerView.State state) {
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             return holder instanceof HolderWrapper && (((HolderWrapper) holder).holder instanceof StatusHolder
                     || ((HolderWrapper) holder).holder instanceof LoadingHolder);
