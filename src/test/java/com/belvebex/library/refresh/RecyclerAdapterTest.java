@@ -218,4 +218,18 @@ public class RecyclerAdapterTest {
         assertEquals(rows("page1"), adapter.cancelled);
         assertTrue(adapter.isRefreshing());
     }
+
+    @Test
+    public void aPullOnTheLayoutRefreshesAndKeepsTheRowsUntilTheResult() {
+        RefreshLayout layout = new RefreshLayout(list.getContext());
+        adapter.setRefreshLayout(layout);
+        adapter.refresh();
+        adapter.answer(rows("a"));
+        layout.startRefresh();
+        assertTrue(layout.isRefreshing());
+        assertEquals(rows("page1", "page2"), adapter.tasks);
+        assertEquals(1, adapter.getDataCount());
+        adapter.answer(rows("b"));
+        assertEquals(false, layout.isRefreshing());
+    }
 }
