@@ -185,7 +185,7 @@ public class SPPictureViewerActivity extends AppCompatActivity implements Handle
                 }
             }
         });
-        viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updatePageIndicator(position);
