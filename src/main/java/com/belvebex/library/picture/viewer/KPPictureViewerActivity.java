@@ -3,9 +3,9 @@ package com.belvebex.library.picture.viewer;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.d_2;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.f;
+import android.support.v7.app.AppCompatActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.belvebex.library.picture.PictureResources;
  * Full-screen pager over the given uris. In editable mode the current picture can be removed, and
  * the remaining list is returned as the result.
  */
-public class KPPictureViewerActivity extends f {
+public class KPPictureViewerActivity extends AppCompatActivity {
 
     private ViewerAdapter adapter;
 
@@ -66,12 +66,12 @@ public class KPPictureViewerActivity extends f {
 
 
     private void setupWindow() {
-        o().c(Window.FEATURE_ACTION_BAR_OVERLAY);
+        getDelegate().requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
 
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(d_2.c(this,
+            window.setStatusBarColor(ActivityCompat.getColor(this,
                     PictureResources.Color.kpStatusBarColor));
         }
 
@@ -82,8 +82,8 @@ public class KPPictureViewerActivity extends f {
 
 
     private void setupToolbar() {
-        if (l() != null) {
-            l().n();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         toolbar = findViewById(PictureResources.Id.kpToolbar);
@@ -131,16 +131,16 @@ public class KPPictureViewerActivity extends f {
                 if (viewer.editable) {
                     toggleBars();
                 } else {
-                    d_2.c(KPPictureViewerActivity.this);
+                    ActivityCompat.finishAfterTransition(KPPictureViewerActivity.this);
                 }
                 return true;
             }
         };
 
         adapter = new ViewerAdapter(this, viewer, gestureListener);
-        viewPager.a(false, new ViewPager.g() {
+        viewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
-            public void a(View page, float position) {
+            public void transformPage(View page, float position) {
                 int pageWidth = page.getWidth();
                 int pageHeight = page.getHeight();
 
@@ -180,16 +180,16 @@ public class KPPictureViewerActivity extends f {
             }
         });
 
-        viewPager.a(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 updateTitle(position);
             }
         });
         viewPager.setAdapter(adapter);
 
         // The start page is selected without animation, and its title is set here directly.
-        viewPager.a(viewer.position, false);
+        viewPager.setCurrentItem(viewer.position, false);
         updateTitle(viewer.position);
     }
 
