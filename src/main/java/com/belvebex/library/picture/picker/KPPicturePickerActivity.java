@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 
-public class KPPicturePickerActivity extends android.support.v7.app.f {
+public class KPPicturePickerActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Shares the value 1 with REQUEST_CAPTURE without clashing: permission results arrive in
      * onRequestPermissionsResult, activity results in onActivityResult.
@@ -108,7 +108,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
      */
     private void initViews() {
         // set actionbar mode
-        o().c(9);
+        getDelegate().requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         // fix status bar
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             Window window = getWindow();
@@ -123,7 +123,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
         pictureRecyclerView = (RecyclerView) findViewById(R.id.kpRecyclerViewPicture);
         // The picture grid has three columns.
         pictureRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        pictureRecyclerView.a(new GridItemDecoration(this));
+        pictureRecyclerView.addItemDecoration(new GridItemDecoration(this));
         // hide album
         albumLayer = findViewById(R.id.kpAlbumLayer);
         albumLayer.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
      * init Widgets
      */
     private void initWidgets() {
-        if (l() != null) l().n();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         findViewById(R.id.kpBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -325,10 +325,10 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
      */
     private void initAlbumList() {
         RecyclerView.ItemAnimator itemAnimator = albumRecyclerView.getItemAnimator();
-        itemAnimator.d(0L);
-        itemAnimator.b(0L);
-        itemAnimator.a(0L);
-        itemAnimator.c(0L);
+        itemAnimator.setChangeDuration(0L);
+        itemAnimator.setMoveDuration(0L);
+        itemAnimator.setAddDuration(0L);
+        itemAnimator.setRemoveDuration(0L);
         // create albumListAdapter
         albumAdapter = new AlbumListAdapter(this, picker.albumItemLayoutId, picker.albumIndicatorId, picker, new AlbumListAdapter.OnAlbumSelectedListener() {
             @Override
@@ -357,10 +357,10 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
      */
     private void initPictureList(AlbumInfo albumInfo) {
         RecyclerView.ItemAnimator itemAnimator = pictureRecyclerView.getItemAnimator();
-        itemAnimator.d(0L);
-        itemAnimator.b(0L);
-        itemAnimator.a(0L);
-        itemAnimator.c(0L);
+        itemAnimator.setChangeDuration(0L);
+        itemAnimator.setMoveDuration(0L);
+        itemAnimator.setAddDuration(0L);
+        itemAnimator.setRemoveDuration(0L);
         // create pictureAdapter
         pictureAdapter = new PictureAdapter(this, picker.pictureItemLayoutId, picker.cameraItemLayoutId, (picker.maxSelect == 1), albumInfo, new PictureAdapter.OnPictureActionListener() {
             @Override
@@ -417,7 +417,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
             public void onPicturePreview(AlbumInfo albumInfo, int position) {
                 Intent previewIntent = new Intent(KPPicturePickerActivity.this, KPPicturePreviewActivity.class);
                 previewIntent.putExtra("picker", picker);
-                previewIntent.putExtra("previewPictureInfoList", albumInfo.pictures);
+                previewIntent.putParcelableArrayListExtra("previewPictureInfoList", albumInfo.pictures);
                 previewIntent.putExtra("previewPicturePosition", position);
                 startActivityForResult(previewIntent, REQUEST_PREVIEW);
             }
@@ -463,11 +463,11 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
             UCrop ucrop = UCrop.of(originalPicture.uri, picker.pendingPicture.uri);
             // set options
             UCrop.Options options = new UCrop.Options();
-            options.h(0);
-            options.g(0);
-            options.d(true);
-            options.l(picker.statusBarColor);
-            options.k(0xff323232);
+            options.setCropGridColumnCount(0);
+            options.setCropGridRowCount(0);
+            options.setHideBottomControls(true);
+            options.setStatusBarColor(picker.statusBarColor);
+            options.setToolbarColor(0xff323232);
             ucrop.withOptions(options);
             // set scale ratio
             ucrop.withAspectRatio((float) picker.aspectX, (float) picker.aspectY);
@@ -475,7 +475,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
             if (picker.maxWidth > 0 && picker.maxHeight > 0)
                 ucrop.withMaxResultSize(picker.maxWidth, picker.maxHeight);
             // start with activity
-            ucrop.a(this);
+            ucrop.start(this);
         } else {
             startSystemCrop();
         }
@@ -567,7 +567,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.f {
             toggleAlbumList();
             return;
         }
-        ActivityCompat.c(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override

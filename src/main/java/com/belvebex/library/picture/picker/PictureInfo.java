@@ -99,6 +99,14 @@ class PictureInfo implements Parcelable {
     }
 
 
+    int getWidth() {
+        return width;
+    }
+
+    int getHeight() {
+        return height;
+    }
+
     /**
      * 是否有图片宽度和高度
      */

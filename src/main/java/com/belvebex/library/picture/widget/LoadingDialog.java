@@ -1,0 +1,17 @@
+package com.belvebex.library.picture.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+/**
+ * A spinner over the screen while the picker works.
+ */
+public class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+        setCancelable(false);
+        setContentView(new ProgressBar(context));
+    }
+}
