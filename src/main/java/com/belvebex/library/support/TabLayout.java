@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +74,7 @@ public class TabLayout extends RecyclerView {
         if (indicatorAnimator != null && indicatorAnimator.isRunning()) {
             indicatorAnimator.cancel();
         }
-        final View view = layoutManager.c(position);
+        final View view = layoutManager.findViewByPosition(position);
         // Without a laid-out view there are no bounds to animate to, so the click is ignored.
         if (view == null) {
             return;
@@ -90,7 +90,7 @@ public class TabLayout extends RecyclerView {
         }
 
         indicatorAnimator = new ValueAnimator();
-        indicatorAnimator.setInterpolator(new android.support.v4.view.b.b_2());
+        indicatorAnimator.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
         indicatorAnimator.setDuration(300);
         indicatorAnimator.setFloatValues(0, 1);
         indicatorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -112,7 +112,7 @@ public class TabLayout extends RecyclerView {
                 // Selection is committed only when the animation finishes, so the adapter still
                 // reports the old tab while the indicator moves.
                 adapter.selectedPosition = position;
-                View nextView = layoutManager.c(position);
+                View nextView = layoutManager.findViewByPosition(position);
                 // If the target view is off screen, the offsets are kept and the indicator stays
                 // where the last frame left it.
                 if (nextView != null) {
@@ -122,7 +122,7 @@ public class TabLayout extends RecyclerView {
                     animatedStart = 0;
                     animatedEnd = 0;
                 }
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class TabLayout extends RecyclerView {
     void setIndicatorOffsets(int startOffset, int endOffset) {
         animatedStart = startOffset;
         animatedEnd = endOffset;
-        aq.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
@@ -165,7 +165,7 @@ public class TabLayout extends RecyclerView {
     }
 
     @Override
-    public void h(int dx, int dy) {
+    public void onScrolled(int dx, int dy) {
         // onDraw adds scrollOffset to both edges. It is reset to 0 once an animation re-reads the
         // target view's bounds.
         scrollOffset -= dx;
@@ -188,7 +188,7 @@ public class TabLayout extends RecyclerView {
         @Override
         public final void onClick(View view) {
             // 启动Indicator的动画，它实际上就是tab点击后做的反馈
-            tabLayout.animateIndicatorTo(f());
+            tabLayout.animateIndicatorTo(getAdapterPosition());
         }
 
     }
@@ -248,13 +248,13 @@ public class TabLayout extends RecyclerView {
         @Override
         public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
             final RecyclerView.SmoothScroller scroller = new CenterSmoothScroller(recyclerView.getContext());
-            scroller.d(position);
+            scroller.setTargetPosition(position);
             startSmoothScroll(scroller);
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
-            super.b(positionStart, itemCount);
+        public void scrollToPositionWithOffset(int positionStart, int itemCount) {
+            super.scrollToPositionWithOffset(positionStart, itemCount);
         }
 
         // 设置offset保持居中滚动
