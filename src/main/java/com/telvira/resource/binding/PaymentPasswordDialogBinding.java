@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvira.resource.widget.PasswordInputView;
+import com.telvira.library.widget.PasswordEditText;
 import com.telvira.zhuzhuwang.R;
 
 /**
@@ -34,7 +34,7 @@ public class PaymentPasswordDialogBinding extends ViewDataBinding {
     private final TextView firstView;
     private final TextView secondView;
     private final TextView thirdView;
-    public final PasswordInputView passwordInput;
+    public final PasswordEditText passwordInput;
     private View.OnClickListener firstListener;
     private View.OnClickListener secondListener;
     private View.OnClickListener thirdListener;
@@ -51,7 +51,7 @@ public class PaymentPasswordDialogBinding extends ViewDataBinding {
         this.secondView.setTag(null);
         this.thirdView = (TextView) bindings[3];
         this.thirdView.setTag(null);
-        this.passwordInput = (PasswordInputView) bindings[4];
+        this.passwordInput = (PasswordEditText) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

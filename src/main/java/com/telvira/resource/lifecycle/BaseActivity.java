@@ -4,23 +4,25 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.d_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.b.a.c_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.R;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.widget.LoadingDialog;
 
-import d.g_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import javax.annotation.Nonnull;
 
 /**
  * Activity基类
  */
-public abstract class BaseActivity<P extends Contract.Presenter> extends android.support.v7.app.f implements com.b.a.b_2<LifecycleEvent>, Contract.View2<P> {
+public abstract class BaseActivity<P extends Contract.Presenter> extends android.support.v7.app.AppCompatActivity implements com.trello.rxlifecycle.LifecycleProvider<LifecycleEvent>, Contract.View2<P> {
 
     /**
      * 请求登录的RequestCode
@@ -30,7 +32,7 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
     /**
      * 生命周期事件辅助
      */
-    private final d.k.b_2<LifecycleEvent> lifecycleSubject = d.k.b_2.K();
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * Presenter对象
@@ -47,7 +49,7 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
      * applies.
      */
     protected TitleBarConfig createBackNavigation() {
-        return TitleBarConfig.fromIcon(d_2.a(this, R.drawable.ic_back_white))
+        return TitleBarConfig.fromIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_white))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -57,7 +59,7 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
     }
 
     protected TitleBarConfig createDefaultBackNavigation() {
-        return TitleBarConfig.fromIcon(d_2.a(this, R.drawable.ic_back_white))
+        return TitleBarConfig.fromIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_white))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -92,7 +94,7 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
         lifecycleSubject.onNext(LifecycleEvent.RESUME);
 
         // 统计App使用时长
-        com.umeng.b.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
@@ -102,7 +104,7 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
         lifecycleSubject.onNext(LifecycleEvent.PAUSE);
 
         // 统计App使用时长
-        com.umeng.b.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
 
         super.onPause();
     }
@@ -137,7 +139,7 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
         // LOGIN_REQUEST_CODE. Callers should stop what they were doing in that case.
         if (UserBean.loadFromCache() == null) {
 
-            ProviderBase.instance.initCoreWithFlag(this, LOGIN_REQUEST_CODE);
+            ProviderBase.instance.toLogin(this, LOGIN_REQUEST_CODE);
 
             return true;
         }
@@ -148,13 +150,13 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
     @Override
     public void openAuthPage() {
         // The result comes back in onActivityResult under request code 1004.
-        ProviderBase.instance.initCoreWithFlag(this, 1004);
+        ProviderBase.instance.toLogin(this, 1004);
     }
 
     @Override
     public void openBindPage() {
         // The result comes back in onActivityResult under request code 1006.
-        ProviderBase.instance.initCoreWithFlag(this, 1006);
+        ProviderBase.instance.toLogin(this, 1006);
     }
 
     @Override
@@ -191,33 +193,33 @@ public abstract class BaseActivity<P extends Contract.Presenter> extends android
 
     @Nonnull
     @Override
-    public final g_2<LifecycleEvent> p() {
-        return lifecycleSubject.f();
+    public final Observable<LifecycleEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
     @Nonnull
     @Override
-    public final <L> c_2<L> a(@Nonnull LifecycleEvent event) {
-        return com.b.a.e.a(lifecycleSubject, event);
+    public final <L> LifecycleTransformer<L> bindUntilEvent(@Nonnull LifecycleEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Nonnull
     @Override
-    public final <L> c_2<L> q() {
+    public final <L> LifecycleTransformer<L> bindToLifecycle() {
         // Uses the same last-event mapping as BaseFragment.
         return FragmentLifecycleBinder.bindFragmentLifecycle(lifecycleSubject);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // For 1004, success runs onStartup and any other result calls initCore again. For 1006,
+        // For 1004, success goes home (toHome) and any other result logs out. For 1006,
         // success recreates the activity and any other result finishes it. All other codes,
         // including LOGIN_REQUEST_CODE, go to super.
         if (requestCode == 1004) {
             if (resultCode == RESULT_OK) {
-                ProviderBase.instance.onStartup(this);
+                ProviderBase.instance.toHome(this);
             } else {
-                ProviderBase.instance.initCore(this);
+                ProviderBase.instance.logout(this);
             }
         } else if (requestCode == 1006) {
             if (resultCode == RESULT_OK) {

@@ -154,16 +154,16 @@ public abstract class BaseApplication extends Application {
         toast.show();
     }
 
-    public abstract void initCore(Context context);
+    public abstract void logout(Context context);
 
-    public abstract void initCoreWithFlag(Context context, int flag);
+    public abstract void toLogin(Context context, int request);
 
-    public abstract void initCoreWithKey(Context context, String appKey);
+    public abstract void toStoreInfo(Context context, String storeId);
 
-    public abstract void onStartup(Context context);
+    public abstract void toHome(Context context);
 
-    public abstract void onStartupWithKey(Context context, String appKey);
+    public abstract void toGoodsInfo(Context context, String goodsId);
 
-    public abstract void onShutdown(Context context);
+    public abstract void toSetPayment(Context context);
 
 }

@@ -3,12 +3,14 @@ package com.telvira.resource.lifecycle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.annotation.ak;
+import android.support.annotation.StyleRes;
 
-import com.b.a.c_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
 import com.telvira.library.resource.provider.ProviderBase;
 
-import d.g_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import javax.annotation.Nonnull;
 
@@ -16,13 +18,13 @@ import javax.annotation.Nonnull;
  * Dialog基类
  */
 
-public abstract class BaseDialog<P extends Contract.Presenter> extends Dialog implements com.b.a.b_2<LifecycleEvent>, Contract.View2<P> {
+public abstract class BaseDialog<P extends Contract.Presenter> extends Dialog implements com.trello.rxlifecycle.LifecycleProvider<LifecycleEvent>, Contract.View2<P> {
 
     /**
      * A dialog only ever emits START and STOP, so bindings made here should end on one of those
      * two events.
      */
-    private final d.k.b_2<LifecycleEvent> lifecycleSubject = d.k.b_2.K();
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
     protected P presenter;
 
@@ -30,7 +32,7 @@ public abstract class BaseDialog<P extends Contract.Presenter> extends Dialog im
         super(context);
     }
 
-    public BaseDialog(Context context, @ak int themeResId) {
+    public BaseDialog(Context context, @StyleRes int themeResId) {
         super(context, themeResId);
     }
 
@@ -99,19 +101,19 @@ public abstract class BaseDialog<P extends Contract.Presenter> extends Dialog im
 
     @Nonnull
     @Override
-    public final g_2<LifecycleEvent> p() {
-        return lifecycleSubject.f();
+    public final Observable<LifecycleEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
     @Nonnull
     @Override
-    public final <L> c_2<L> a(@Nonnull LifecycleEvent event) {
-        return com.b.a.e.a(lifecycleSubject, event);
+    public final <L> LifecycleTransformer<L> bindUntilEvent(@Nonnull LifecycleEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Nonnull
     @Override
-    public final <L> c_2<L> q() {
+    public final <L> LifecycleTransformer<L> bindToLifecycle() {
         return FragmentLifecycleBinder.bindFragmentLifecycle(lifecycleSubject);
     }
 

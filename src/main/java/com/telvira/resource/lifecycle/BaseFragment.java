@@ -5,27 +5,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.b.a.c_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.network.bean.UserBean;
 
-import d.g_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import javax.annotation.Nonnull;
 
 /**
  * Fragment基类
  */
-public abstract class BaseFragment<P extends Contract.Presenter> extends Fragment implements com.b.a.b_2<LifecycleEvent>, Contract.View2<P> {
+public abstract class BaseFragment<P extends Contract.Presenter> extends Fragment implements com.trello.rxlifecycle.LifecycleProvider<LifecycleEvent>, Contract.View2<P> {
 
     /**
      * Unlike BaseActivity, every event here is emitted after the super call, including the
      * teardown events.
      */
-    private final d.k.b_2<LifecycleEvent> lifecycleSubject = d.k.b_2.K();
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
     protected P presenter;
 
@@ -110,7 +112,7 @@ public abstract class BaseFragment<P extends Contract.Presenter> extends Fragmen
 
             // Same contract as BaseActivity.checkLogin: true means login was started and the
             // caller should stop.
-            ProviderBase.instance.initCoreWithFlag(getContext(), BaseActivity.LOGIN_REQUEST_CODE);
+            ProviderBase.instance.toLogin(getContext(), BaseActivity.LOGIN_REQUEST_CODE);
 
             return true;
         }
@@ -120,12 +122,12 @@ public abstract class BaseFragment<P extends Contract.Presenter> extends Fragmen
 
     @Override
     public void openAuthPage() {
-        ProviderBase.instance.initCoreWithFlag(getContext(), 1004);
+        ProviderBase.instance.toLogin(getContext(), 1004);
     }
 
     @Override
     public void openBindPage() {
-        ProviderBase.instance.initCoreWithFlag(getContext(), 1006);
+        ProviderBase.instance.toLogin(getContext(), 1006);
     }
 
     @Override
@@ -137,7 +139,7 @@ public abstract class BaseFragment<P extends Contract.Presenter> extends Fragmen
     public void showLoading() {
         // Loading is delegated to the host activity. If there is no host, or the host is not a
         // Contract.View2, nothing happens.
-        ac activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof Contract.View2) {
 
             ((Contract.View2) activity).showLoading();
@@ -147,7 +149,7 @@ public abstract class BaseFragment<P extends Contract.Presenter> extends Fragmen
 
     @Override
     public void hideLoading() {
-        ac activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof Contract.View2) {
 
             ((Contract.View2) activity).hideLoading();
@@ -168,19 +170,19 @@ public abstract class BaseFragment<P extends Contract.Presenter> extends Fragmen
 
     @Nonnull
     @Override
-    public g_2<LifecycleEvent> p() {
-        return lifecycleSubject.f();
+    public Observable<LifecycleEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
     @Nonnull
     @Override
-    public <L> c_2<L> a(@Nonnull LifecycleEvent event) {
-        return com.b.a.e.a(lifecycleSubject, event);
+    public <L> LifecycleTransformer<L> bindUntilEvent(@Nonnull LifecycleEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Nonnull
     @Override
-    public <L> c_2<L> q() {
+    public <L> LifecycleTransformer<L> bindToLifecycle() {
         // Maps the last emitted event to the event that closes it. For example, binding after
         // RESUME ends at PAUSE.
         return FragmentLifecycleBinder.bindFragmentLifecycle(lifecycleSubject);
@@ -189,14 +191,14 @@ public abstract class BaseFragment<P extends Contract.Presenter> extends Fragmen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // With no host activity the result is ignored. For 1004, success recreates the host rather
-        // than calling onStartup as BaseActivity does.
+        // than going home as BaseActivity does.
         if (requestCode == 1004) {
             Activity activity = getActivity();
             if (activity != null) {
                 if (resultCode == Activity.RESULT_OK) {
                     activity.recreate();
                 } else {
-                    ProviderBase.instance.initCore(activity);
+                    ProviderBase.instance.logout(activity);
                 }
             }
         } else if (requestCode == 1006) {

@@ -2,7 +2,7 @@ package com.telvira.resource.lifecycle;
 
 import android.content.Context;
 
-import com.b.a.c_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Presenter和View的接口约定
@@ -24,9 +24,9 @@ public interface Contract {
 
         Context getContext();
 
-        <T> c_2<T> q();
+        <T> LifecycleTransformer<T> bindToLifecycle();
 
-        <T> c_2<T> a(LifecycleEvent event);
+        <T> LifecycleTransformer<T> bindUntilEvent(LifecycleEvent event);
 
         boolean checkLogin();
 

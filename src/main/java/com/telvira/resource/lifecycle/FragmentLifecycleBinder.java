@@ -1,12 +1,14 @@
 package com.telvira.resource.lifecycle;
 
-import android.support.annotation.j;
-import android.support.annotation.z;
+import android.support.annotation.CheckResult;
+import android.support.annotation.NonNull;
 
-import com.b.a.c_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.OutsideLifecycleException;
+import com.trello.rxlifecycle.RxLifecycle;
 
-import d.d.p;
-import d.g_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * 绑定Fragment生命周期的辅助实现
@@ -25,10 +27,10 @@ public class FragmentLifecycleBinder {
      * Maps the latest event to the event that ends a binding made at that point. Example: binding
      * after RESUME ends at PAUSE, and binding after PAUSE ends at STOP.
      */
-    private static final p<LifecycleEvent, LifecycleEvent> LIFECYCLE_MAPPER =
-            new p<LifecycleEvent, LifecycleEvent>() {
+    private static final Func1<LifecycleEvent, LifecycleEvent> LIFECYCLE_MAPPER =
+            new Func1<LifecycleEvent, LifecycleEvent>() {
                 @Override
-                public LifecycleEvent a(LifecycleEvent lastEvent) {
+                public LifecycleEvent call(LifecycleEvent lastEvent) {
                     switch (lastEvent) {
                         case ATTACH:
                             return LifecycleEvent.DETACH;
@@ -51,17 +53,17 @@ public class FragmentLifecycleBinder {
                         case DETACH:
                             // After DETACH there is no later event to end on, so binding fails
                             // immediately.
-                            throw new com.b.a.d_2("Cannot bind to Fragment lifecycle when outside of it.");
+                            throw new OutsideLifecycleException("Cannot bind to Fragment lifecycle when outside of it.");
                         default:
                             throw new UnsupportedOperationException("Binding to " + lastEvent + " not yet implemented");
                     }
                 }
             };
 
-    @j
-    @z
-    public static <T> c_2<T> bindFragmentLifecycle(@z g_2<LifecycleEvent> fragmentLifecycleObservable) {
-        return com.b.a.e.a(fragmentLifecycleObservable, LIFECYCLE_MAPPER);
+    @CheckResult
+    @NonNull
+    public static <T> LifecycleTransformer<T> bindFragmentLifecycle(@NonNull Observable<LifecycleEvent> fragmentLifecycleObservable) {
+        return RxLifecycle.bind(fragmentLifecycleObservable, LIFECYCLE_MAPPER);
     }
 
 }

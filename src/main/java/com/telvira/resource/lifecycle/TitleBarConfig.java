@@ -3,8 +3,8 @@ package com.telvira.resource.lifecycle;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.k;
-import android.support.v4.content.d_2;
+import android.support.annotation.ColorInt;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.telvira.resource.R;
@@ -26,11 +26,11 @@ public class TitleBarConfig {
     private View.OnClickListener leftClickListener;
 
     public static TitleBarConfig createBackButton(final Context context) {
-        return createBackButton(context, d_2.a(context, R.drawable.ic_back_white));
+        return createBackButton(context, ContextCompat.getDrawable(context, R.drawable.ic_back_white));
     }
 
     public static TitleBarConfig createBackButton(final Context context, int iconRes) {
-        return createBackButton(context, d_2.a(context, iconRes));
+        return createBackButton(context, ContextCompat.getDrawable(context, iconRes));
     }
 
     public static TitleBarConfig createBackButton(final Context context, Drawable iconDrawable) {
@@ -49,7 +49,7 @@ public class TitleBarConfig {
     }
 
     public static TitleBarConfig fromIconRes(Context context, int icon) {
-        return fromIcon(d_2.a(context, icon));
+        return fromIcon(ContextCompat.getDrawable(context, icon));
     }
 
     public static TitleBarConfig fromIcon(Drawable icon) {
@@ -68,11 +68,11 @@ public class TitleBarConfig {
         return config;
     }
 
-    public static TitleBarConfig fromTitleRes(Context context, int titleRes, @k int color) {
+    public static TitleBarConfig fromTitleRes(Context context, int titleRes, @ColorInt int color) {
         return fromTitle(context.getString(titleRes), color);
     }
 
-    public static TitleBarConfig fromTitle(String title, @k int color) {
+    public static TitleBarConfig fromTitle(String title, @ColorInt int color) {
         TitleBarConfig config = new TitleBarConfig();
         config.title = title;
         config.titleColor = color;

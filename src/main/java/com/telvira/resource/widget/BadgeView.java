@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.support.v7.widget.ac;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.telvira.resource.R;
@@ -16,7 +16,7 @@ import com.telvira.resource.R;
  * Text view that paints a pill-shaped background behind its text, in the badge_backgroundColor
  * attribute's color.
  */
-public class BadgeView extends ac {
+public class BadgeView extends AppCompatTextView {
     private Paint backgroundPaint = new Paint();
     Rect clipRect = new Rect();
     RectF clipRectF = new RectF();

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v7.widget.r;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import com.belvebex.library.refresh.RefreshView;
  * Pull-to-refresh header serving both refresh libraries. While loading, its icon flips about the Y
  * axis.
  */
-public class BasicRefreshHeader extends r implements RefreshHeaderView<BasicInfo>, RefreshView<BasicInfo> {
+public class BasicRefreshHeader extends LinearLayoutCompat implements RefreshHeaderView<BasicInfo>, RefreshView<BasicInfo> {
 
     private ImageView icon;
     private TextView statusText;

@@ -1,7 +1,7 @@
 package com.telvira.resource.widget;
 
 import android.content.Context;
-import android.support.v7.widget.r;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,7 +22,7 @@ import com.belvebex.library.refresh.RefreshCallback;
  * Status view over the content area. It shows a loading spinner, a network error with retry, or a
  * data error, and it serves both refresh libraries.
  */
-public class BasicRefreshStatus extends r implements RefreshStatusView<BasicInfo>, RefreshCallback<BasicInfo> {
+public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshStatusView<BasicInfo>, RefreshCallback<BasicInfo> {
 
     private ImageView icon;
     private TextView statusText;

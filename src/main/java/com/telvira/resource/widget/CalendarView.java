@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.ac;
-import android.support.v7.widget.n;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Month calendar: a weekday title row over a fixed 6 x 7 grid that starts on a Sunday. Any day can
  * be marked signed with a check, and at most one day is selected with a circle.
  */
-public class CalendarView extends n {
+public class CalendarView extends LinearLayoutCompat {
 
     @SuppressWarnings("FieldCanBeLocal")
     private static final int WEEK_ROWS = 6;
@@ -267,7 +267,7 @@ public class CalendarView extends n {
     /**
      * One day cell. The selection circle and the signed check are drawn behind the number.
      */
-    private static class DayView extends ac {
+    private static class DayView extends AppCompatTextView {
 
         private Day day;
         private Drawable todayDrawable;
@@ -280,7 +280,7 @@ public class CalendarView extends n {
 
             setGravity(Gravity.CENTER);
             setTextSize(14);
-            setTextColor(ContextCompat.c(context, R.color.colorTextPrimary));
+            setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
 
             checkDrawable = ContextCompat.getDrawable(context, R.mipmap.img_sign_check);
             todayDrawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_today);
@@ -296,7 +296,7 @@ public class CalendarView extends n {
                     if (DayView.this.day.selected) {
                         setTextColor(Color.WHITE);
                     } else {
-                        setTextColor(ContextCompat.c(getContext(), R.color.colorTextPrimary));
+                        setTextColor(ContextCompat.getColor(getContext(), R.color.colorTextPrimary));
                     }
 
                     postInvalidate();
@@ -308,7 +308,7 @@ public class CalendarView extends n {
                 if (this.day.selected) {
                     setTextColor(Color.WHITE);
                 } else {
-                    setTextColor(ContextCompat.c(getContext(), R.color.colorTextPrimary));
+                    setTextColor(ContextCompat.getColor(getContext(), R.color.colorTextPrimary));
                 }
             } else {
                 // Out-of-month cells stay empty, and onDraw also skips their circle and check.

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.m;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.telvira.resource.R;
  * <p/>
  * </pre>
  */
-public class CleanEditText extends m {
+public class CleanEditText extends AppCompatEditText {
     private View.OnFocusChangeListener externalFocusListener;
     private Drawable clearDrawable;
     private Rect bounds;

@@ -2,7 +2,7 @@ package com.telvira.resource.network.api;
 
 import com.telvira.resource.network.BaseResponse;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,12 +15,12 @@ public interface SmsCodeApi {
      * */
     @POST("getValicode.action")
     @FormUrlEncoded
-    g_2<BaseResponse> sendVerificationCode(@Field("mobile") String mobile);
+    Observable<BaseResponse> sendVerificationCode(@Field("mobile") String mobile);
 
     /**
      * 校验手机验证码是否正确
      * */
     @POST("checkCode.action")
     @FormUrlEncoded
-    g_2<BaseResponse> checkVerificationCode(@Field("mobile") String mobile, @Field("code") String code);
+    Observable<BaseResponse> checkVerificationCode(@Field("mobile") String mobile, @Field("code") String code);
 }

@@ -1,0 +1,21 @@
+package com.telvira.resource.network;
+
+import com.belvebex.library.json.annotation.JsonField;
+import com.telvira.library.proxy.basic.BasicInfo;
+
+/**
+ * Base of every answer of the app's API: {"status": {"code": 0, "msg": "..."}, ...its own fields}.
+ */
+public class BaseResponse {
+
+    /**
+     * The answer's status. What its code means (success, a lost session) is decided by BasicInfo.
+     */
+    @JsonField(name = "status") public BasicInfo info = new BasicInfo();
+
+    /**
+     * The address of an uploaded file (fileUpload.action).
+     */
+    @JsonField(name = "url") public String url;
+
+}
