@@ -4,14 +4,14 @@ import com.belvebex.library.json.annotation.JsonField;
 import com.telvira.library.proxy.basic.BasicInfo;
 
 /**
- * Base of every answer of the app's API: {"status": {"code": 0, "msg": "..."}, ...its own fields}.
+ * Base of every answer of the app's API: {"info": {"code": 0, "name": "..."}, ...its own fields}.
  */
 public class BaseResponse {
 
     /**
      * The answer's status. What its code means (success, a lost session) is decided by BasicInfo.
      */
-    @JsonField(name = "status") public BasicInfo info = new BasicInfo();
+    @JsonField(name = "info") public BasicInfo info = new BasicInfo();
 
     /**
      * The address of an uploaded file (fileUpload.action).
