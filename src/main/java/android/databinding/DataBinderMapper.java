@@ -29,12 +29,12 @@ import com.telvira.library.region.binding.RegionItemBinding;
 import com.telvira.library.social.binding.ShareDialogBinding;
 import com.telvira.resource.binding.LoadDataWebBinding;
 import com.telvira.resource.binding.AlertDialogBinding;
-import com.telvira.resource.databinding.DialogDateBinding;
+import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.binding.LoadingDialogBinding;
 import com.telvira.resource.binding.LocationPermissionDialogBinding;
 import com.telvira.resource.binding.PaymentPasswordDialogBinding;
-import com.telvira.resource.databinding.DialogRangeTimeBinding;
-import com.telvira.resource.databinding.DialogTimeBinding;
+import com.telvira.resource.binding.TimeRangeDialogBinding;
+import com.telvira.resource.binding.DialogTimeBinding;
 import com.telvira.resource.binding.IncludeToolbarBinding;
 import com.telvira.resource.binding.ItemPicturePagerBinding;
 import com.telvira.resource.binding.LayoutExpandableTextBinding;
@@ -838,7 +838,7 @@ class DataBinderMapper {
                 case  R.layout.dialog_customer_service :
                     return DialogCustomerServiceBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_date :
-                    return DialogDateBinding.bind(view, bindingComponent);
+                    return DateDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_edit_goods_quantity :
                     return DialogEditGoodsQuantityBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_find_filter :
@@ -864,7 +864,7 @@ class DataBinderMapper {
                 case  R.layout.dialog_payment_password :
                     return PaymentPasswordDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_range_time :
-                    return DialogRangeTimeBinding.bind(view, bindingComponent);
+                    return TimeRangeDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_region :
                     return DialogRegionBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_store_pay_coupon :
