@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import com.telvira.library.resource.util.ScreenUtils;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.R;
 import com.telvira.resource.binding.AlertDialogBinding;
 
@@ -131,9 +131,9 @@ public class MessageDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Width is 80% of ScreenUtils.screenWidth as read at attach time, e.g. 1080 gives 864.
+            // Width is 80% of ProviderBase.screenWidth as read at attach time, e.g. 1080 gives 864.
             // The height is left as the theme sets it.
-            attributes.width = (int) (ScreenUtils.screenWidth * 0.8);
+            attributes.width = (int) (ProviderBase.screenWidth * 0.8);
             window.setAttributes(attributes);
         }
     }

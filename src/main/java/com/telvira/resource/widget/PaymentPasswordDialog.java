@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import com.telvira.library.resource.app.AppGlobals;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.R;
 import com.telvira.resource.binding.PaymentPasswordDialogBinding;
 
@@ -53,7 +53,7 @@ public class PaymentPasswordDialog extends Dialog {
                 // The dialog is closed first so it does not stay on top of the screen being
                 // opened.
                 dismiss();
-                AppGlobals.Navigator.openPaymentPassword(getContext());
+                ProviderBase.instance.toSetPayment(getContext());
             }
         });
     }

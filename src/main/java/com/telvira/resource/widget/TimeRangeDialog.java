@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import com.bigkoo.pickerview.adapter.WheelAdapter;
-import com.telvira.library.resource.app.AppGlobals;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.R;
 import com.telvira.resource.binding.TimeRangeDialogBinding;
 
@@ -152,7 +152,7 @@ public class TimeRangeDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = AppGlobals.screenWidth;
+            params.width = ProviderBase.screenWidth;
             params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }

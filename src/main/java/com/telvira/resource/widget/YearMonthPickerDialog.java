@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.bigkoo.pickerview.adapter.WheelAdapter;
 import com.bigkoo.pickerview.listener.OnItemSelectedListener;
-import com.telvira.library.resource.app.AppGlobals;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.R;
 
 import java.text.SimpleDateFormat;
@@ -172,7 +172,7 @@ public class YearMonthPickerDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             // Full screen width, pinned to the bottom edge.
-            params.width = AppGlobals.screenWidth;
+            params.width = ProviderBase.screenWidth;
             params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }

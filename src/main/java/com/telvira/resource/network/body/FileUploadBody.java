@@ -1,6 +1,6 @@
 package com.telvira.resource.network.body;
 
-import com.telvira.library.resource.codec.Base64;
+import com.telvira.library.resource.codec.Base64Codec;
 import com.telvira.library.util.FileUtil;
 import com.telvira.resource.network.bean.UserBean;
 import com.belvebex.library.json.annotation.JsonField;
@@ -79,7 +79,7 @@ public class FileUploadBody extends UploadBody {
             final byte[] src = new byte[mtu];
             int len;
             while ((len = is.read(src)) != -1) {
-                final char[] data = Base64.encode(len != src.length ? Arrays.copyOf(src, len) : src);
+                final char[] data = Base64Codec.encode(len != src.length ? Arrays.copyOf(src, len) : src);
                 final byte[] encodeBuf = URLEncoder.encode(new String(data, 0, data.length), "utf-8").getBytes();
                 sink.write(ByteString.of(encodeBuf, 0, encodeBuf.length));
                 sink.flush();
