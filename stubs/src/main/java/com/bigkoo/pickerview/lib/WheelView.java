@@ -42,7 +42,7 @@ public class WheelView extends View {
 
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
-        currentItem = 0;
+        currentItem = clamp(currentItem);
         invalidate();
     }
 
