@@ -8,12 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.resource.R;
-import com.belvebex.library.refresh.decoration.BaseItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Draws a solid bar of fixed height under each list item.
  */
-public class RecyclerDividerDecoration extends BaseItemDecoration {
+public class RecyclerDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private int dividerHeight;
     private Paint dividerPaint;
 
@@ -34,14 +34,14 @@ public class RecyclerDividerDecoration extends BaseItemDecoration {
         // Uses the same shouldSkip test as drawing, so every reserved gap gets a bar and no bar
         // overlaps an item.
         if (!shouldSkip(view, parent, state)) {
-            // Space is reserved below the item only, matching where b draws.
+            // Space is reserved below the item only, matching where onDraw draws.
             outRect.set(0, 0, 0, dividerHeight);
         }
     }
 
     // Draws the divider just below each child that is not skipped.
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View childView = parent.getChildAt(i);

@@ -1,6 +1,6 @@
 package com.telvira.resource.widget;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,12 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.telvira.library.proxy.basic.BaseModel;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.R;
-import com.belvebex.library.refresh.d_2;
+import com.telvira.resource.network.BaseResponse;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
-public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
+public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
     public static final int DEFAULT_FIRST_PAGE = 1;
 
     private int firstPage = DEFAULT_FIRST_PAGE;//开始第一页
@@ -43,31 +43,31 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         // A refresh starts over at the first page and drops the current data before calling o.
         currentPage = firstPage;
         applyData(null);
-        super.o();
+        super.refresh();
     }
 
     @Override
-    protected void d(Object result) {
+    protected void onRefreshResult(Object result) {
         onRefreshResult((BasicInfo) result);
     }
 
     @Override
-    protected void e(Object result) {
+    protected void onLoadMoreResult(Object result) {
         onAppendResult((BasicInfo) result);
     }
 
     @Override
-    protected void f() {
+    protected void onRefreshStart() {
         currentPage = firstPage;
         applyData(null);
-        super.f();
+        super.onRefreshStart();
     }
 
     @Override
-    protected void g() {
+    protected void onPullRefresh() {
         // Unlike f, this resets the page but keeps the current data.
         currentPage = firstPage;
-        super.g();
+        super.onPullRefresh();
     }
 
     protected void onAppendResult(BasicInfo entity) {
@@ -76,14 +76,14 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         if (entity != null && entity.insert()) {
             currentPage++;
         }
-        super.e(entity);
+        super.onLoadMoreResult(entity);
     }
 
     protected void onRefreshResult(BasicInfo entity) {
         if (entity != null && entity.insert()) {
             currentPage++;
         }
-        super.d(entity);
+        super.onRefreshResult(entity);
     }
 
     /**
@@ -92,11 +92,11 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
      * @param result 返回的数据
      */
     public void updateData(AdapterInfo result) {
-        // Only a BaseModel result yields an entity. Any other type is handled as if its data were
-        // null.
+        // Only a BaseResponse result yields an entity. Any other type is handled as if its info
+        // were null.
         BasicInfo entity = null;
-        if (result instanceof BaseModel) {
-            entity = ((BaseModel) result).data;
+        if (result instanceof BaseResponse) {
+            entity = ((BaseResponse) result).info;
         }
 
         //根据页码处理数据
@@ -109,7 +109,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
                 applyData(result);
             }
 
-            f(null);
+            finishTask(null);
             return;
         }
 
@@ -121,26 +121,26 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
                 applyData(result);
             } else {
                 //增加数据
-                int size = b();
-                // The appended amount is the change in b() across bindItem; e.g. 20 before and 35
+                int size = getDataCount();
+                // The appended amount is the change in getDataCount() across bindItem; e.g. 20 before and 35
                 // after passes c(20, 15).
                 bindItem(result);
-                int appendSize = b() - size;
-                c(size, appendSize);
+                int appendSize = getDataCount() - size;
+                notifyItemRangeInserted(size, appendSize);
             }
 
-            f(entity);
+            finishTask(entity);
 
             //判断是否还有更多的页数
             if (hasMorePages()) {
-                p();
+                enableLoadMore();
             }
 
             return;
         }
 
         // When insert() is false the data is left as it is, and only f is called with the entity.
-        f(entity);
+        finishTask(entity);
     }
 
     public void onPageResult(BasicInfo result) {
@@ -150,7 +150,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
     protected void applyData(AdapterInfo result) {
         // Passing null here is how refreshList and f clear the data.
         currentData = result;
-        q();
+        notifyDataSetChanged();
     }
 
     protected boolean hasMorePages() {
@@ -159,12 +159,12 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         return currentPage <= pageSize();
     }
 
-    protected abstract void bindItem(@z AdapterInfo item);
+    protected abstract void bindItem(@NonNull AdapterInfo item);
 
     protected abstract int pageSize();
 
     public boolean isListEmpty() {
-        return b() == 0;
+        return getDataCount() == 0;
     }
 
     public Object getItemAt(int position) {
@@ -173,17 +173,17 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
     }
 
     @Override
-    public d_2.j<BasicInfo> j() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // The empty state uses the default empty image and the data_empty text.
         return new RefreshBasicHolder(R.drawable.img_data_empty, R.string.data_empty);
     }
 
     @Override
-    public d_2.d_3<BasicInfo> k() {
+    public RecyclerAdapter.LoadingHolder<BasicInfo> createLoadingHolder() {
         return new LoadingHolder();
     }
 
-    public static class RefreshWrapHolder extends d_2.j {
+    public static class RefreshWrapHolder extends RecyclerAdapter.StatusHolder {
         private ImageView statusImage;
         private TextView statusText;
         private TextView checkText;
@@ -220,12 +220,12 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         @Override
-        protected View a(ViewGroup parent) {
+        protected View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refresh_wrap_list, parent, false);
         }
 
         @Override
-        protected void a(View holder) {
+        protected void onViewCreated(View holder) {
             // The row itself gets no click listener. Taps are handled only on the image, the
             // status text and the reload text, which all use this holder as listener; the check
             // text is not clickable.
@@ -240,11 +240,11 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         public void resetState() {
-            a();
+            onReset();
         }
 
         @Override
-        protected void a() {
+        protected void onReset() {
             statusImage.setImageDrawable(null);
             statusText.setText(R.string.loading_dot);
             checkText.setVisibility(View.GONE);
@@ -252,11 +252,11 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         public void showLoading() {
-            b();
+            onLoading();
         }
 
         @Override
-        protected void b() {
+        protected void onLoading() {
             statusImage.setImageResource(R.drawable.img_refresh_status);
             statusImage.startAnimation(loadingAnimation);
             statusText.setText(R.string.loading_dot);
@@ -265,7 +265,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         @Override
-        protected void a(Object result) {
+        protected void onResult(Object result) {
             renderResult((BasicInfo) result);
         }
 
@@ -323,7 +323,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
      * Same states and animation as RefreshWrapHolder, inflated from item_refresh_basic_list.
      * reloadText is protected so subclasses can reach it.
      */
-    public static class RefreshBasicHolder extends d_2.j<BasicInfo> {
+    public static class RefreshBasicHolder extends RecyclerAdapter.StatusHolder<BasicInfo> {
         private ImageView statusImage;
         private TextView statusText;
         private TextView checkText;
@@ -357,12 +357,12 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         @Override
-        protected View a(ViewGroup parent) {
+        protected View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refresh_basic_list, parent, false);
         }
 
         @Override
-        protected void a(View holder) {
+        protected void onViewCreated(View holder) {
             holder.setOnClickListener(null);
             statusImage = (ImageView) holder.findViewById(R.id.ivStatus);
             statusImage.setOnClickListener(this);
@@ -374,7 +374,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         @Override
-        protected void a() {
+        protected void onReset() {
             statusImage.setImageDrawable(null);
             statusText.setText(R.string.loading_dot);
             checkText.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         @Override
-        protected void b() {
+        protected void onLoading() {
             statusImage.setImageResource(R.drawable.img_refresh_status);
             statusImage.startAnimation(loadingAnimation);
             statusText.setText(R.string.loading_dot);
@@ -391,7 +391,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
 
         @Override
-        protected void a(BasicInfo entity) {
+        protected void onResult(BasicInfo entity) {
             statusImage.clearAnimation();
 
             if (entity == null) {
@@ -430,32 +430,32 @@ public abstract class RefreshAdapter<AdapterInfo> extends d_2 {
         }
     }
 
-    public static class LoadingHolder extends d_2.d_3<BasicInfo> {
+    public static class LoadingHolder extends RecyclerAdapter.LoadingHolder<BasicInfo> {
         private TextView statusView;
 
         @Override
-        protected View a(ViewGroup parent) {
+        protected View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_basic_list, parent, false);
         }
 
         @Override
-        protected void a(View holder) {
+        protected void onViewCreated(View holder) {
             statusView = (TextView) holder.findViewById(R.id.tvStatus);
         }
 
         @Override
-        protected void a() {
+        protected void onReset() {
             statusView.setText(R.string.loading_dot);
         }
 
         @Override
-        protected void b() {
+        protected void onLoading() {
             statusView.setText(R.string.loading_dot);
 
         }
 
         @Override
-        protected boolean a(BasicInfo entity) {
+        protected boolean onResult(BasicInfo entity) {
             // Returns true on a null entity or when insert() is false, and false only when
             // insert() is true, which also shows load_complete.
             if (entity == null) {
