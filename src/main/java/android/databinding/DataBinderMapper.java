@@ -40,7 +40,7 @@ import com.telvira.resource.binding.ItemPicturePagerBinding;
 import com.telvira.resource.binding.LayoutExpandableTextBinding;
 import com.telvira.resource.binding.CountDownViewBinding;
 import com.telvira.resource.binding.CustomerServiceDialogBinding;
-import com.telvira.resource.databinding.WebActivityWebBinding;
+import com.telvira.resource.binding.WebBinding;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.business.binding.ActivityExamineGoodsBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
@@ -1209,7 +1209,7 @@ class DataBinderMapper {
                 case  R.layout.social_dialog_share :
                     return ShareDialogBinding.bind(view, bindingComponent);
                 case  R.layout.web_activity_web :
-                    return WebActivityWebBinding.bind(view, bindingComponent);
+                    return WebBinding.bind(view, bindingComponent);
                 case  R.layout.window_footprint_spend :
                     return WindowFootprintSpendBinding.bind(view, bindingComponent);
                 case  R.layout.window_sign_more :
