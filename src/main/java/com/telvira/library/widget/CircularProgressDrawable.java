@@ -39,7 +39,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
     private static final float PROGRESS_THRESHOLD = 0.75f;
 
     private static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    private static final Interpolator MATERIAL_INTERPOLATOR = new android.support.v4.view.b.b_2();
+    private static final Interpolator MATERIAL_INTERPOLATOR = new android.support.v4.view.animation.FastOutSlowInInterpolator();
 
     private View view;
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.m;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.InputFilter;
 import android.text.Spannable;
 import android.text.method.ArrowKeyMovementMethod;
@@ -21,7 +21,7 @@ import android.widget.TextView;
  * PIN-style field that shows one itemDrawable per typed character in fixed cells, with dividers
  * between cells. The text itself is never drawn, and the caret is pinned to the end.
  */
-public class PasswordEditText extends m {
+public class PasswordEditText extends AppCompatEditText {
 
     int[] maxLengthAttr = new int[]{android.R.attr.maxLength};
 

@@ -2,11 +2,10 @@ package com.telvira.library.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.n;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class PercentFrameLayout extends n {
+public class PercentFrameLayout extends FrameLayout {
 
     private final PercentLayoutHelper layoutHelper;
 

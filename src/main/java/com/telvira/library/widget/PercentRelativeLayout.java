@@ -2,12 +2,11 @@ package com.telvira.library.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.AppCompatRelativeLayout;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-public class PercentRelativeLayout extends AppCompatRelativeLayout {
+public class PercentRelativeLayout extends RelativeLayout {
 
     private final PercentLayoutHelper layoutHelper;
 

@@ -60,7 +60,7 @@ public class ViewPagerIndicator extends View {
      */
     public void setupWithViewPager(ViewPager pager) {
         if (viewPager != null && pageListener != null) {
-            viewPager.b(pageListener);
+            viewPager.removeOnPageChangeListener(pageListener);
         }
 
         if (pager != null) {
@@ -73,7 +73,7 @@ public class ViewPagerIndicator extends View {
             if (pageListener == null) {
                 pageListener = new PageChangeListener(this);
             }
-            pager.a(pageListener);
+            pager.addOnPageChangeListener(pageListener);
             // Seeded here because the listener only updates the position on later page changes.
             currentPosition = pager.getCurrentItem();
 
@@ -86,7 +86,7 @@ public class ViewPagerIndicator extends View {
 
     private void setAdapter(PagerAdapter adapter, IndicatorAdapter indicatorAdapter) {
         if (this.adapter != null && observer != null) {
-            this.adapter.b(observer);
+            this.adapter.unregisterDataSetObserver(observer);
         }
 
         this.adapter = adapter;
@@ -95,7 +95,7 @@ public class ViewPagerIndicator extends View {
             if (observer == null) {
                 observer = new AdapterDataObserver();
             }
-            adapter.a(observer);
+            adapter.registerDataSetObserver(observer);
         }
 
         // count is read only in onMeasure, so a new adapter needs a layout pass before the dots
@@ -109,7 +109,7 @@ public class ViewPagerIndicator extends View {
             setMeasuredDimension(0, 0);
         } else {
             // Cached for onDraw, and stale until the next measure.
-            count = indicatorAdapter.getCount();
+            count = indicatorAdapter.getIndicatorCount();
             if (count == 0) {
                 setMeasuredDimension(0, 0);
             } else {
@@ -164,22 +164,22 @@ public class ViewPagerIndicator extends View {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // The modulo maps pages beyond the dot count back onto the dots, e.g. count 4,
             // position 9 gives dot 1. A count of 0 throws ArithmeticException.
-            indicator.currentPosition = position % indicator.indicatorAdapter.getCount();
+            indicator.currentPosition = position % indicator.indicatorAdapter.getIndicatorCount();
             indicator.invalidate();
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }
 
     public interface IndicatorAdapter {
 
-        int getCount();
+        int getIndicatorCount();
     }
 
     /**

@@ -13,9 +13,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.s;
-import okhttp3.u;
-import okhttp3.y;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -56,7 +56,7 @@ public abstract class RetrofitClient {
 	
 	private OkHttpClient buildClient() {
 		OkHttpClient.Builder b = new OkHttpClient.Builder()
-		.a(new Interceptor() {
+		.addInterceptor(new Interceptor() {
 			@Override
 			public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
 				Response response;
@@ -86,7 +86,7 @@ public abstract class RetrofitClient {
 				return response;
 			}
 		})
-		.c(30, TimeUnit.SECONDS);
+		.writeTimeout(30, TimeUnit.SECONDS);
 		return b.build();
 	}
 	
@@ -130,26 +130,26 @@ public abstract class RetrofitClient {
 	 */
 	protected Request buildPostRequest(Request request, HttpUrl url) {
 		RequestBody body = request.body();
-		if(body instanceof s) {
-			request = request.newBuilder().url(url).a(buildHeaders(body)).method(request.method(), keepFormBody((s)body)).build();
-		} else if (body instanceof y) {
-			request = request.newBuilder().url(url).a(buildHeaders(body)).method(request.method(), keepMultipartBody((y)body)).build();
+		if(body instanceof FormBody) {
+			request = request.newBuilder().url(url).headers(buildHeaders(body)).method(request.method(), keepFormBody((FormBody)body)).build();
+		} else if (body instanceof MultipartBody) {
+			request = request.newBuilder().url(url).headers(buildHeaders(body)).method(request.method(), keepMultipartBody((MultipartBody)body)).build();
 		} else {
-			request = request.newBuilder().url(url).a(buildHeaders(body)).method(request.method(), keepBody(body)).build();
+			request = request.newBuilder().url(url).headers(buildHeaders(body)).method(request.method(), keepBody(body)).build();
 		}
 		return request;
 	}
 
-	protected u buildHeaders(RequestBody body) {
-		u.a_2 builder = new u.a_2();
-		return builder.a();
+	protected Headers buildHeaders(RequestBody body) {
+		Headers.Builder builder = new Headers.Builder();
+		return builder.build();
 	}
 
-	protected RequestBody keepFormBody(s body) {
+	protected RequestBody keepFormBody(FormBody body) {
 		return body;
 	}
 
-	protected RequestBody keepMultipartBody(y body) {
+	protected RequestBody keepMultipartBody(MultipartBody body) {
 		return body;
 	}
 

@@ -3,6 +3,8 @@ package com.telvira.library.resource.mvp;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.valdevia.library.router.Router;
+
 import com.telvira.library.lifecycle.BaseActivity;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.provider.BasicProvider;
@@ -38,22 +40,22 @@ public abstract class ResourceActivity<P extends ResourceContract.Presenter>
 
     @Override
     public boolean checkLoginRequired() {
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         return provider.checkLogin(this);
     }
 
     @Override
     public void hideLoading() {
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startLogin(this);
     }
 
     @Override
     public void hideEmpty() {
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startRegister(this);
     }
 
@@ -81,8 +83,8 @@ public abstract class ResourceActivity<P extends ResourceContract.Presenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ResourceProviders.REQUEST_CODE_LOGIN_RESULT) {
-            BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                    .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+            BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
             if (resultCode == RESULT_OK) {
                 provider.onLoginSuccess(this);
             } else {
@@ -92,8 +94,8 @@ public abstract class ResourceActivity<P extends ResourceContract.Presenter>
             if (resultCode == RESULT_OK) {
                 recreate();
             } else {
-                BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                        .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+                BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                 provider.onAuthFailure(this);
             }
         } else {

@@ -1,11 +1,11 @@
 package com.telvira.library.resource.mvp;
 
-import com.telvira.library.base.mvp.BaseContract;
+import com.telvira.library.lifecycle.Contract;
 import com.telvira.library.proxy.basic.BasicInfo;
 
 public interface ResourceContract {
 
-    interface View2<P extends Presenter> extends BaseContract.View2<P> {
+    interface View2<P extends Presenter> extends Contract.View2<P> {
 
         void onRequestSuccess(BasicInfo o);
 
@@ -14,6 +14,6 @@ public interface ResourceContract {
         boolean checkLoginRequired();
     }
 
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter extends Contract.Presenter {
     }
 }

@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telvira.library.base.mvp.BaseContract;
+import cn.valdevia.library.router.Router;
+
+import com.telvira.library.lifecycle.Contract;
 import com.telvira.library.lifecycle.BaseFragment;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.provider.BasicProvider;
@@ -32,37 +34,37 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
     @Override
     public void getIntent2() {
         FragmentActivity activity = getActivity();
-        if (activity instanceof BaseContract.View2) {
-            ((BaseContract.View2) activity).getIntent2();
+        if (activity instanceof Contract.View2) {
+            ((Contract.View2) activity).getIntent2();
         }
     }
 
     @Override
     public void showEmpty() {
         FragmentActivity activity = getActivity();
-        if (activity instanceof BaseContract.View2) {
-            ((BaseContract.View2) activity).showEmpty();
+        if (activity instanceof Contract.View2) {
+            ((Contract.View2) activity).showEmpty();
         }
     }
 
     @Override
     public boolean checkLoginRequired() {
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         return provider.checkLogin(getContext());
     }
 
     @Override
     public void hideLoading() {
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startLogin(getContext());
     }
 
     @Override
     public void hideEmpty() {
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startRegister(getContext());
     }
 
@@ -92,8 +94,8 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
         if (requestCode == ResourceProviders.REQUEST_CODE_LOGIN_RESULT) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                        .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+                BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                 if (resultCode == Activity.RESULT_OK) {
                     provider.onLoginSuccess(activity);
                 } else {
@@ -106,8 +108,8 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
                 if (resultCode == Activity.RESULT_OK) {
                     activity.recreate();
                 } else {
-                    BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                            .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+                    BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                     provider.onAuthFailure(activity);
                 }
             }

@@ -1,6 +1,6 @@
 package com.telvira.library.resource.mvp;
 
-import com.telvira.library.base.mvp.BasePresenter;
+import com.telvira.library.lifecycle.BasePresenter;
 
 public abstract class ResourcePresenter<V extends ResourceContract.View2>
         extends BasePresenter<V> {

@@ -8,7 +8,7 @@ import com.telvira.library.resource.mvp.ResourceContract;
 import d.g_2;
 import d.o;
 
-public interface AccountProvider extends cn.valdevia.library.router.b.c_2 {
+public interface AccountProvider extends cn.valdevia.library.router.provider.RouteProvider {
 
     g_2<BaseModel> uploadFile(int ofType, Uri resource);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 提供一些和账户相关的内容，包括登录信息、token、用户姓名等
  */
-public interface BasicProvider extends cn.valdevia.library.router.b.c_2 {
+public interface BasicProvider extends cn.valdevia.library.router.provider.RouteProvider {
 
     /**
      * 检查是否已经登录

@@ -4,46 +4,48 @@ import com.telvira.library.net.base.NetConfig;
 import com.telvira.library.net.base.RetrofitClient;
 import com.telvira.library.util.AesUtils;
 import com.telvira.resource.network.body.UploadBody;
-import com.belvebex.library.json.g;
+import com.belvebex.library.json.JsonObject;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
+import cn.valdevia.library.router.Router;
+
 import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okhttp3.ac;
-import okhttp3.v;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 public class RequestInterceptor extends RetrofitClient {
 
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     @Override
-    protected ac buildGetRequest(ac request, v chain) {
+    protected Request buildGetRequest(Request request, HttpUrl chain) {
         return super.buildGetRequest(request, chain);
     }
 
     @Override
     protected Headers buildHeaders(RequestBody body) {
         Headers.Builder builder = new Headers.Builder()
-                .a("cloudlicence", "")
-                .a("Content-Type", "application/json")
-                .a("User-Agent", "imgfornote");
+                .add("cloudlicence", "")
+                .add("Content-Type", "application/json")
+                .add("User-Agent", "imgfornote");
 
         if (body instanceof FormBody) {
-            builder.a("isencrypt", "1");
+            builder.add("isencrypt", "1");
         } else if (body instanceof MultipartBody) {
-            builder.a("isencrypt", "0");
+            builder.add("isencrypt", "0");
         } else if (body instanceof UploadBody) {
-            builder.a("isencrypt", ((UploadBody) body).isRepeatable() ? "1" : "0");
+            builder.add("isencrypt", ((UploadBody) body).isRepeatable() ? "1" : "0");
         } else {
-            builder.a("isencrypt", "1");
+            builder.add("isencrypt", "1");
         }
 
         return builder.build();
@@ -58,30 +60,30 @@ public class RequestInterceptor extends RetrofitClient {
             }
 
             @Override
-            public void writeTo(c.d_2 sink) throws IOException {
-                g params = new g();
+            public void writeTo(okio.BufferedSink sink) throws IOException {
+                JsonObject params = new JsonObject();
 
-                BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                        .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+                BasicProvider provider = (BasicProvider) Router.getInstance()
+                        .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                 if (provider.isLoggedIn()) {
-                    params.b("token", provider.getToken());
-                    params.b("userId", provider.getUserId());
+                    params.put("token", provider.getToken());
+                    params.put("userId", provider.getUserId());
                 }
 
                 int size = body.size();
                 for (int i = 0; i < size; i++) {
-                    params.b(body.b(i), body.d(i));
+                    params.put(body.name(i), body.value(i));
                 }
 
                 try {
-                    c.c_2 buffer = new c.c_2();
-                    Writer writer = new OutputStreamWriter(buffer.c(), UTF8);
+                    okio.Buffer buffer = new okio.Buffer();
+                    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
                     String json = params.toString();
                     if (NetConfig.DEBUG) System.out.println(json);
                     writer.write(AesUtils.encrypt("", "", json));
                     writer.close();
 
-                    sink.g(buffer.r());
+                    sink.write(buffer.readByteString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,8 +95,8 @@ public class RequestInterceptor extends RetrofitClient {
     protected RequestBody keepMultipartBody(MultipartBody body) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
 
-        BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+        BasicProvider provider = (BasicProvider) Router.getInstance()
+                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         if (provider.isLoggedIn()) {
             builder.addFormDataPart("token", provider.getToken());
             builder.addFormDataPart("userId", provider.getUserId());
@@ -118,25 +120,25 @@ public class RequestInterceptor extends RetrofitClient {
                 }
 
                 @Override
-                public void writeTo(c.d_2 sink) throws IOException {
-                    g params = new g();
+                public void writeTo(okio.BufferedSink sink) throws IOException {
+                    JsonObject params = new JsonObject();
 
-                    BasicProvider provider = (BasicProvider) cn.valdevia.library.router.d_2.a()
-                            .a(ResourceProviders.BASIC_PROVIDER_PATH).g();
+                    BasicProvider provider = (BasicProvider) Router.getInstance()
+                            .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                     if (provider.isLoggedIn()) {
-                        params.b("token", provider.getToken());
-                        params.b("userId", provider.getUserId());
+                        params.put("token", provider.getToken());
+                        params.put("userId", provider.getUserId());
                     }
 
                     try {
-                        c.c_2 buffer = new c.c_2();
-                        Writer writer = new OutputStreamWriter(buffer.c(), UTF8);
+                        okio.Buffer buffer = new okio.Buffer();
+                        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
                         String json = params.toString();
                         if (NetConfig.DEBUG) System.out.println(json);
                         writer.write(AesUtils.encrypt("", "", json));
                         writer.close();
 
-                        sink.g(buffer.r());
+                        sink.write(buffer.readByteString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

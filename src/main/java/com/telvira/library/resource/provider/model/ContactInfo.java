@@ -1,17 +1,17 @@
 package com.telvira.library.resource.provider.model;
 
 import com.telvira.library.proxy.basic.BaseModel;
-import com.belvebex.library.a.b.c_2;
+import com.belvebex.library.json.annotation.JsonField;
 
 public class ContactInfo extends BaseModel {
 
-    @c_2(a = "tel") public String tel;
+    @JsonField(name = "tel") public String tel;
 
-    @c_2(a = "qq") public String qq;
+    @JsonField(name = "qq") public String qq;
 
-    @c_2(a = "companyTel") public String companyTel;
+    @JsonField(name = "companyTel") public String companyTel;
 
-    @c_2(a = "shopTel") public String shopTel;
+    @JsonField(name = "shopTel") public String shopTel;
 
     public String getTel() {
         return tel;
