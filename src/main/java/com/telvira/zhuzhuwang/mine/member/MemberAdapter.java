@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.mine.member;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.z;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,9 +101,9 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             @Override
             protected View a(ViewGroup parent)
             {
-                binding = k.a(inflater,
+                binding = DataBindingUtil.inflate(inflater,
                         R.layout.item_member_info_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -129,7 +129,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
                 // the grade list above is not reset.
                 binding.setMemberInfo(currentData);
                 binding.levelBar.setupLevelScore(currentData.points);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -142,7 +142,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             @Override
             protected View a(ViewGroup parent)
             {
-                binding = k.a(inflater, R.layout.item_member_task_list, parent, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.item_member_task_list, parent, false);
                 binding.setItemClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v)
@@ -153,14 +153,14 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
                     }
                 });
 
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void a(int position)
             {
                 binding.setTask(getTask(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
