@@ -1,19 +1,21 @@
 package com.telvira.library.region;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.telvira.library.lifecycle.BasePresenter;
 import com.telvira.library.lifecycle.FragmentEvent;
 import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.map.LocationUtils;
-import com.telvira.library.region.model.RegionModelProvider;
+import com.telvira.library.region.model.RegionModel;
 import com.telvira.library.region.model.RegionService;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.library.region.model.bean.RegionInfoResponse;
-import com.telvira.library.resource.mvp.BasicApp;
+import com.telvira.library.resource.provider.ProviderBase;
 
-import d.d.p;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Listens for a position and turns it into a region through the region service.
@@ -27,7 +29,7 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
     @Override
     public void startLocating() {
         // The callback stays registered until stopLocating removes it.
-        LocationUtils.getInstance(BasicApp.INSTANCE).addCallback(this);
+        LocationUtils.getInstance(ProviderBase.context).addCallback(this);
     }
 
     @Override
@@ -39,12 +41,12 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
         } else {
             // The service takes longitude before latitude. The request is bound to the view's
             // DESTROY event.
-            RegionModelProvider.getService(RegionService.class)
+            RegionModel.getService(RegionService.class)
                     .getRegionInfo(locationInfo.getLongitude(), locationInfo.getLatitude())
-                    .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                    .t(new p<RegionInfoResponse, RegionInfoBean>() {
+                    .compose(view.<RegionInfoResponse>bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Func1<RegionInfoResponse, RegionInfoBean>() {
                         @Override
-                        public RegionInfoBean a(RegionInfoResponse regionInfoResponse) {
+                        public RegionInfoBean call(RegionInfoResponse regionInfoResponse) {
                             final RegionInfoBean regionInfo;
                             // A null response maps to a null bean, a failed response to a bean
                             // holding only its status, and a success to the converted region.
@@ -60,11 +62,11 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
                             return regionInfo;
                         }
                     })
-                    .d(d.i.c_2.e())
-                    .a(d.a.b.a_2.a())
-                    .b(new ProgressSubscriber<RegionInfoBean>(view) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProgressSubscriber<RegionInfoBean>(view) {
                         @Override
-                        public void onSuccess(@z RegionInfoBean regionInfo) {
+                        public void onSuccess(@NonNull RegionInfoBean regionInfo) {
                             // The region text is updated here. Success or failure is handled later
                             // in showLocateResult.
                             RegionPresenter.this.view.showRegionInfo(regionInfo);
@@ -80,6 +82,6 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
 
     @Override
     public void stopLocating() {
-        LocationUtils.getInstance(BasicApp.INSTANCE).removeCallback(this);
+        LocationUtils.getInstance(ProviderBase.context).removeCallback(this);
     }
 }

@@ -263,9 +263,9 @@ public class RegionActivityBinding extends ViewDataBinding {
             java.lang.String regionInfoCity = null;
             java.lang.String regionInfoDistrict = null;
             if (regionInfo != null) {
-                regionInfoProvince = regionInfo.province;
-                regionInfoDistrict = regionInfo.district;
-                regionInfoCity = regionInfo.city;
+                regionInfoProvince = regionInfo.provinceName;
+                regionInfoDistrict = regionInfo.districtName;
+                regionInfoCity = regionInfo.cityName;
             }
             statusTextText = statusText.getResources().getString(R.string.region_format_position, regionInfoProvince, regionInfoCity, regionInfoDistrict);
         }

@@ -32,7 +32,7 @@ public class RegionInfoCache implements RegionInfoStore {
     }
 
     @Override
-    public synchronized void saveRegionInfo(RegionInfoBean regionInfo) {
+    public synchronized void setRegionInfo(RegionInfoBean regionInfo) {
         this.regionInfo = regionInfo;
         final File cacheFile = new File(context.getCacheDir(), CACHE_FILE_NAME);
         FileUtil.writeObject(cacheFile.getPath(), regionInfo);

@@ -2,7 +2,8 @@ package com.telvira.library.region.model;
 
 import cn.valdevia.library.router.Router;
 
-import com.telvira.library.net.base.BasicProxy;
+import com.telvira.library.net.base.JsonConverter;
+import com.telvira.library.net.base.NetConfig;
 import com.telvira.library.net.base.RetrofitClient;
 
 /**
@@ -38,9 +39,9 @@ public class RegionModel {
         if (serviceProxy == null) {
             synchronized (RegionModel.class) {
                 if (serviceProxy == null) {
-                    BasicProxy basicProxy = (BasicProxy) Router.getInstance().build("basicProxy/provider/basicBasic").navigation();
+                    JsonConverter basicProxy = (JsonConverter) Router.getInstance().route(NetConfig.PROXY_PATH).getProvider();
                     if (basicProxy != null)
-                        serviceProxy = basicProxy.getRetrofitClient(moduleName);
+                        serviceProxy = basicProxy.findRouter(moduleName);
                     // Fails loudly when no provider is registered or it has no client for
                     // "region", rather than returning a null service.
                     if (serviceProxy == null)
@@ -48,6 +49,6 @@ public class RegionModel {
                 }
             }
         }
-        return serviceProxy.create(service);
+        return serviceProxy.createService(service);
     }
 }
