@@ -15,7 +15,7 @@ public class BasicInfo {
     @JsonField(name = "code")
     public int code;
 
-    @JsonField(name = "msg")
+    @JsonField(name = "name")
     public String name;
 
     public BasicInfo() {
