@@ -93,7 +93,7 @@ public class CustomerServiceDialog extends Dialog {
                     @Override
                     public void onClick(View v) {
                         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
-                        dialIntent.setData(Uri.parse("" + number));
+                        dialIntent.setData(Uri.parse("tel:" + number));
                         getContext().startActivity(dialIntent);
                     }
                 }).show();
