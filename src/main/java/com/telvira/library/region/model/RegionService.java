@@ -1,6 +1,6 @@
 package com.telvira.library.region.model;
 
-import d.g_2;
+import rx.Observable;
 
 import com.telvira.library.region.model.bean.RegionInfoResponse;
 import com.telvira.library.region.model.bean.RegionList;
@@ -14,16 +14,16 @@ import retrofit2.http.Query;
 public interface RegionService {
 
     @GET(RegionModel.listProvincePath)
-    g_2<RegionList> getProvinces();
+    Observable<RegionList> getProvinces();
 
     /**
      * Serves both cities and districts; the level depends only on the parent id passed.
      */
     @GET(RegionModel.listSubRegionPath)
-    g_2<RegionList> getSubRegions(@Query(RegionModel.parentIdKey) String parentId);
+    Observable<RegionList> getSubRegions(@Query(RegionModel.parentIdKey) String parentId);
 
     @GET(RegionModel.getRegionInfoPath)
-    g_2<RegionInfoResponse> getRegionInfo(
+    Observable<RegionInfoResponse> getRegionInfo(
             @Query(RegionModel.longitudeKey) String longitude,
             @Query(RegionModel.latitudeKey) String latitude);
 

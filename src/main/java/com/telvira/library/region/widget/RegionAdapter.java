@@ -2,7 +2,7 @@ package com.telvira.library.region.widget;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,14 +74,14 @@ class RegionAdapter extends StatusListAdapter {
     }
 
     @Override
-    public void loadData(@z Object data) {
+    public void loadData(@NonNull Object data) {
         onResult((RegionList) data);
     }
 
     /**
      * Appends to the list already held, which must be a non-null RegionList.
      */
-    public void onResult(@z RegionList items) {
+    public void onResult(@NonNull RegionList items) {
         ((RegionList) data).results.addAll(items.results);
     }
 
@@ -126,7 +126,7 @@ class RegionAdapter extends StatusListAdapter {
                     binding.setSelected(true);
                 else
                     binding.setSelected(false);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override

@@ -2,8 +2,8 @@ package com.telvira.library.region.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -24,9 +24,11 @@ import com.telvira.library.region.model.bean.RegionInfoResponse;
 import com.telvira.library.region.model.bean.RegionItem;
 import com.telvira.library.region.model.bean.RegionList;
 
-import d.d.r;
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func3;
+import rx.schedulers.Schedulers;
 
 /**
  * Three-column picker: province, city, district. A column loads its list only once the column
@@ -118,16 +120,16 @@ public class RegionView extends FrameLayout {
     // ==================================================================
     private void initRefresh() {
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayoutRegion);
-        refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadTask();
             }
 
             // With no saved selection, the refresh ends at once with an empty BasicInfo, only the
             // province column is shown, and its adapter is reset to load on its own; there is no
             // task to cancel.
-            private o loadTask() {
+            private Subscription loadTask() {
                 if (regionInfo == null) {
                     refreshLayout.onResult(new BasicInfo());
                     provinceRecycler.setVisibility(View.VISIBLE);
@@ -141,7 +143,7 @@ public class RegionView extends FrameLayout {
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -153,21 +155,21 @@ public class RegionView extends FrameLayout {
     private void initProvince() {
         provinceRecycler = (RecyclerView) findViewById(R.id.recyclerViewProvince);
         provinceRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        provinceRecycler.getItemAnimator().d(0);
+        provinceRecycler.getItemAnimator().setChangeDuration(0);
         provinceAdapter = new RegionAdapter(getContext());
         provinceAdapter.a(provinceRecycler);
-        provinceAdapter.setOnTaskListener(new CancelableTask<o>() {
+        provinceAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadTask();
             }
 
-            private o loadTask() {
+            private Subscription loadTask() {
                 return loadProvinces();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -199,23 +201,23 @@ public class RegionView extends FrameLayout {
     private void initCity() {
         cityRecycler = (RecyclerView) findViewById(R.id.recyclerViewCity);
         cityRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        cityRecycler.getItemAnimator().d(0);
+        cityRecycler.getItemAnimator().setChangeDuration(0);
         cityAdapter = new RegionAdapter(getContext());
         cityAdapter.a(cityRecycler);
-        cityAdapter.setOnTaskListener(new CancelableTask<o>() {
+        cityAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadTask();
             }
 
-            private o loadTask() {
+            private Subscription loadTask() {
                 // Requires a selected province; with none, getSelectedItem asks for position -1
                 // and throws.
                 return loadCities(provinceAdapter.getSelectedItem().regionId);
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -248,21 +250,21 @@ public class RegionView extends FrameLayout {
     private void initDistrict() {
         districtRecycler = (RecyclerView) findViewById(R.id.recyclerViewDistrict);
         districtRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        districtRecycler.getItemAnimator().d(0);
+        districtRecycler.getItemAnimator().setChangeDuration(0);
         districtAdapter = new RegionAdapter(getContext());
         districtAdapter.a(districtRecycler);
-        districtAdapter.setOnTaskListener(new CancelableTask<o>() {
+        districtAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadTask();
             }
 
-            private o loadTask() {
+            private Subscription loadTask() {
                 // Requires a selected city, as loadCities does for the province.
                 return loadDistricts(cityAdapter.getSelectedItem().regionId);
             }
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -312,16 +314,16 @@ public class RegionView extends FrameLayout {
     // ==================================================================
     // ********************** 区域加载刷新相关 ******************************
     // ==================================================================
-    public o loadRegionInfo(final String provinceId, final String cityId, final String districtId) {
+    public Subscription loadRegionInfo(final String provinceId, final String cityId, final String districtId) {
         // Sends three requests: all provinces, children of provinceId and children of cityId.
         // districtId is never sent; it is only used to pick from the returned list.
-        return g_2.a(
+        return Observable.zip(
                 RegionModel.getService(RegionService.class).getProvinces(),
                 RegionModel.getService(RegionService.class).getSubRegions(provinceId),
                 RegionModel.getService(RegionService.class).getSubRegions(cityId),
-                new r<RegionList, RegionList, RegionList, RegionInfoResponse>() {
+                new Func3<RegionList, RegionList, RegionList, RegionInfoResponse>() {
                     @Override
-                    public RegionInfoResponse a(RegionList provinceList, RegionList cityList, RegionList districtList) {
+                    public RegionInfoResponse call(RegionList provinceList, RegionList cityList, RegionList districtList) {
                         RegionInfoResponse info = null;
                         // If any list is null, the result is null.
                         if (provinceList != null && cityList != null && districtList != null) {
@@ -336,6 +338,7 @@ public class RegionView extends FrameLayout {
                             else if (!districtList.data.insert())
                                 info.data = districtList.data;
                             else {
+                                info.data = districtList.data;
                                 info.selectProvince(provinceList, provinceId);
                                 info.selectCity(cityList, cityId);
                                 info.selectDistrict(districtList, districtId);
@@ -344,16 +347,16 @@ public class RegionView extends FrameLayout {
                         return info;
                     }
                 })
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<RegionInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<RegionInfoResponse>() {
             @Override
-            public void onSuccess(@z RegionInfoResponse regionInfo) {
+            public void onSuccess(@NonNull RegionInfoResponse regionInfo) {
                 applyRegionInfo(regionInfo);
             }
 
             @Override
-            public void onDataLoaded(@aa BasicInfo info) {
+            public void onDataLoaded(@Nullable BasicInfo info) {
                 showError(info);
             }
         });
@@ -367,19 +370,19 @@ public class RegionView extends FrameLayout {
         provinceAdapter.setPendingData(regionInfo.provinceList);
         provinceAdapter.onResult(regionInfo.data);
         provinceAdapter.setSelectedPosition(regionInfo.provinceIndex);
-        ((LinearLayoutManager) provinceRecycler.getLayoutManager()).b(regionInfo.provinceIndex, 0);
+        ((LinearLayoutManager) provinceRecycler.getLayoutManager()).scrollToPositionWithOffset(regionInfo.provinceIndex, 0);
         provinceRecycler.setVisibility(View.VISIBLE);
 
         cityAdapter.setPendingData(regionInfo.cityList);
         cityAdapter.onResult(regionInfo.data);
         cityAdapter.setSelectedPosition(regionInfo.cityIndex);
-        ((LinearLayoutManager) cityRecycler.getLayoutManager()).b(regionInfo.cityIndex, 0);
+        ((LinearLayoutManager) cityRecycler.getLayoutManager()).scrollToPositionWithOffset(regionInfo.cityIndex, 0);
         cityRecycler.setVisibility(View.VISIBLE);
 
         districtAdapter.setPendingData(regionInfo.districtList);
         districtAdapter.onResult(regionInfo.data);
         districtAdapter.setSelectedPosition(regionInfo.districtIndex);
-        ((LinearLayoutManager) districtRecycler.getLayoutManager()).b(regionInfo.districtIndex, 0);
+        ((LinearLayoutManager) districtRecycler.getLayoutManager()).scrollToPositionWithOffset(regionInfo.districtIndex, 0);
         districtRecycler.setVisibility(View.VISIBLE);
     }
 
@@ -390,15 +393,15 @@ public class RegionView extends FrameLayout {
     // ==================================================================
     // ************************* 省份列表相关 *********************************
     // ==================================================================
-    public o loadProvinces() {
+    public Subscription loadProvinces() {
         // Reuses the cached list instead of the network when present; the cache is set on success
         // and cleared by reset.
-        return (provinceData == null ? RegionModel.getService(RegionService.class).getProvinces() : g_2.a(provinceData))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<RegionList>() {
+        return (provinceData == null ? RegionModel.getService(RegionService.class).getProvinces() : Observable.just(provinceData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<RegionList>() {
                     @Override
-                    public void onSuccess(@z RegionList items) {
+                    public void onSuccess(@NonNull RegionList items) {
                         provinceData = items;
                         applyProvinces(items);
                     }
@@ -421,15 +424,15 @@ public class RegionView extends FrameLayout {
     // ==================================================================
     // *************************** 城市列表相关 *******************************
     // ==================================================================
-    public o loadCities(String provinceId) {
+    public Subscription loadCities(String provinceId) {
         // The cache is used whatever provinceId is passed; the province listener clears it on
         // every change, so it always belongs to the current province.
-        return (cityData == null ? RegionModel.getService(RegionService.class).getSubRegions(provinceId) : g_2.a(cityData))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<RegionList>() {
+        return (cityData == null ? RegionModel.getService(RegionService.class).getSubRegions(provinceId) : Observable.just(cityData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<RegionList>() {
                     @Override
-                    public void onSuccess(@z RegionList items) {
+                    public void onSuccess(@NonNull RegionList items) {
                         cityData = items;
                         applyCities(items);
                     }
@@ -452,15 +455,15 @@ public class RegionView extends FrameLayout {
     // ==================================================================
     // ************************** 区镇列表相关 ********************************
     // ==================================================================
-    public o loadDistricts(String cityId) {
+    public Subscription loadDistricts(String cityId) {
         // The cache is used whatever cityId is passed; the province and city listeners clear it on
         // every change.
-        return (districtData == null ? RegionModel.getService(RegionService.class).getSubRegions(cityId) : g_2.a(districtData))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<RegionList>() {
+        return (districtData == null ? RegionModel.getService(RegionService.class).getSubRegions(cityId) : Observable.just(districtData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<RegionList>() {
                     @Override
-                    public void onSuccess(@z RegionList items) {
+                    public void onSuccess(@NonNull RegionList items) {
                         districtData = items;
                         applyDistricts(items);
                     }

@@ -5,20 +5,20 @@ import android.net.Uri;
 import com.telvira.library.proxy.basic.BaseModel;
 import com.telvira.library.resource.mvp.ResourceContract;
 
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
 
 public interface AccountProvider extends cn.valdevia.library.router.provider.RouteProvider {
 
-    g_2<BaseModel> uploadFile(int ofType, Uri resource);
+    Observable<BaseModel> uploadFile(int ofType, Uri resource);
 
-    g_2<BaseModel> requestVerifyCode(String contact);
+    Observable<BaseModel> requestVerifyCode(String contact);
 
-    g_2<BaseModel> checkVerifyCode(String contact, String code);
+    Observable<BaseModel> checkVerifyCode(String contact, String code);
 
-    o submitAccountInfo(ResourceContract.View2 target);
+    Subscription submitAccountInfo(ResourceContract.View2 target);
 
-    o submitInfo(ResourceContract.View2 target);
+    Subscription submitInfo(ResourceContract.View2 target);
 
     String getServiceUrl();
 

@@ -1,6 +1,6 @@
 package com.telvira.library.resource.provider;
 
-import d.g_2;
+import rx.Observable;
 
 import com.telvira.library.proxy.basic.BaseModel;
 import com.telvira.library.resource.provider.model.ContactInfo;
@@ -17,17 +17,17 @@ public interface ApiService {
      * 请求联系方式
      */
     @POST("getServiceInfo.action")
-    g_2<ContactInfo> getServiceInfo();
+    Observable<ContactInfo> getServiceInfo();
 
     @POST("fileUpload.action")
-    g_2<BaseModel> uploadFile(@Body FileUploadBody body);
+    Observable<BaseModel> uploadFile(@Body FileUploadBody body);
 
     @FormUrlEncoded
     @POST("getValicode.action")
-    g_2<BaseModel> getValidCode(@Field("mobile") String contact);
+    Observable<BaseModel> getValidCode(@Field("mobile") String contact);
 
     @FormUrlEncoded
     @POST("checkCode.action")
-    g_2<BaseModel> checkCode(@Field("mobile") String contact, @Field("code") String code);
+    Observable<BaseModel> checkCode(@Field("mobile") String contact, @Field("code") String code);
 
 }
