@@ -98,7 +98,7 @@ public abstract class RetrofitClient {
 	protected String resolveProxyUrl(String sourceUrl) {
 		// The provider registered at PROXY_PATH must be a JsonConverter, otherwise this cast
 		// throws ClassCastException.
-		return ((JsonConverter) Router.getInstance().route(NetConfig.PROXY_PATH).getProvider()).routeUrl(getBaseUrl(), sourceUrl);
+		return ((JsonConverter) Router.getInstance().build(NetConfig.PROXY_PATH).getProvider()).routeUrl(getBaseUrl(), sourceUrl);
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class BasicInfo {
     }
 
     private static JsonConverter converter() {
-        return (JsonConverter) Router.getInstance().route(NetConfig.PROXY_PATH).getProvider();
+        return (JsonConverter) Router.getInstance().build(NetConfig.PROXY_PATH).getProvider();
     }
 
     /** The request succeeded. */

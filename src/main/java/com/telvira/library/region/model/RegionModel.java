@@ -39,7 +39,7 @@ public class RegionModel {
         if (serviceProxy == null) {
             synchronized (RegionModel.class) {
                 if (serviceProxy == null) {
-                    JsonConverter basicProxy = (JsonConverter) Router.getInstance().route(NetConfig.PROXY_PATH).getProvider();
+                    JsonConverter basicProxy = (JsonConverter) Router.getInstance().build(NetConfig.PROXY_PATH).getProvider();
                     if (basicProxy != null)
                         serviceProxy = basicProxy.findRouter(moduleName);
                     // Fails loudly when no provider is registered or it has no client for

@@ -41,21 +41,21 @@ public abstract class ResourceActivity<P extends ResourceContract.Presenter>
     @Override
     public boolean checkLoginRequired() {
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         return provider.checkLogin(this);
     }
 
     @Override
     public void hideLoading() {
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startLogin(this);
     }
 
     @Override
     public void hideEmpty() {
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startRegister(this);
     }
 
@@ -84,7 +84,7 @@ public abstract class ResourceActivity<P extends ResourceContract.Presenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ResourceProviders.REQUEST_CODE_LOGIN_RESULT) {
             BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
             if (resultCode == RESULT_OK) {
                 provider.onLoginSuccess(this);
             } else {
@@ -95,7 +95,7 @@ public abstract class ResourceActivity<P extends ResourceContract.Presenter>
                 recreate();
             } else {
                 BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                 provider.onAuthFailure(this);
             }
         } else {

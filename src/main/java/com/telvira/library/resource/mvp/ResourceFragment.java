@@ -50,21 +50,21 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
     @Override
     public boolean checkLoginRequired() {
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         return provider.checkLogin(getContext());
     }
 
     @Override
     public void hideLoading() {
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startLogin(getContext());
     }
 
     @Override
     public void hideEmpty() {
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         provider.startRegister(getContext());
     }
 
@@ -95,7 +95,7 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                 if (resultCode == Activity.RESULT_OK) {
                     provider.onLoginSuccess(activity);
                 } else {
@@ -109,7 +109,7 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
                     activity.recreate();
                 } else {
                     BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                     provider.onAuthFailure(activity);
                 }
             }

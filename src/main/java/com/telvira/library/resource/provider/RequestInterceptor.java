@@ -64,7 +64,7 @@ public class RequestInterceptor extends RetrofitClient {
                 JsonObject params = new JsonObject();
 
                 BasicProvider provider = (BasicProvider) Router.getInstance()
-                        .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                        .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                 if (provider.isLoggedIn()) {
                     params.put("token", provider.getToken());
                     params.put("userId", provider.getUserId());
@@ -96,7 +96,7 @@ public class RequestInterceptor extends RetrofitClient {
         MultipartBody.Builder builder = new MultipartBody.Builder();
 
         BasicProvider provider = (BasicProvider) Router.getInstance()
-                .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
         if (provider.isLoggedIn()) {
             builder.addFormDataPart("token", provider.getToken());
             builder.addFormDataPart("userId", provider.getUserId());
@@ -124,7 +124,7 @@ public class RequestInterceptor extends RetrofitClient {
                     JsonObject params = new JsonObject();
 
                     BasicProvider provider = (BasicProvider) Router.getInstance()
-                            .route(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
+                            .build(ResourceProviders.BASIC_PROVIDER_PATH).getProvider();
                     if (provider.isLoggedIn()) {
                         params.put("token", provider.getToken());
                         params.put("userId", provider.getUserId());
