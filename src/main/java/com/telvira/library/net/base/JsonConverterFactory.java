@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 /**
  * Reads the answers of the API services into their beans with the project's JsonMapper.
  */
-class JsonConverterFactory extends Converter.Factory {
+public class JsonConverterFactory extends Converter.Factory {
 
     private final JsonMapper mapper = new JsonMapper();
 
