@@ -43,35 +43,35 @@ public class ActivityStoreCouponListBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.includeToolbar = (IncludeToolbarBinding) bindings[1];
-        b(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         this.refreshLayout = (com.belvebex.library.refresh.RefreshLayout) bindings[2];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Every mask in e() includes 0x2, so after f() every view binding runs once.
                 mDirtyFlags = 0x2L;
         }
         // The included binding is marked dirty too, so its views are rebound along with this one.
-        includeToolbar.f();
-        j();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here as well.
-        if (includeToolbar.g()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,8 +98,8 @@ public class ActivityStoreCouponListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
     public com.telvira.resource.lifecycle.TitleBarConfig getStoreInfo() {
         return this.storeInfo;
@@ -111,7 +111,7 @@ public class ActivityStoreCouponListBinding extends ViewDataBinding  {
         }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs after this keeps its bit for the
         // next pass instead of being lost.
@@ -127,9 +127,9 @@ public class ActivityStoreCouponListBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full refresh, because the title is a fixed string resource and no
             // variable feeds it.
-            includeToolbar.setTitle(i().getResources().getString(R.string.store_info_coupon_all));
+            includeToolbar.setTitle(getRoot().getResources().getString(R.string.store_info_coupon_all));
         }
-        a(includeToolbar);
+        executeBindingsOn(includeToolbar);
     }
 
     public static ActivityStoreCouponListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

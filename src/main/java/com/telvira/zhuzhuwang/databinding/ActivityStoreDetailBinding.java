@@ -57,46 +57,46 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.includeToolbar = (IncludeToolbarBinding) bindings[3];
-        b(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.FrameLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.includeTabList = (StoreInfoTabItemBinding) bindings[4];
-        b(this.includeTabList);
+        setContainedBinding(this.includeTabList);
         this.labelView = (android.widget.TextView) bindings[2];
         this.labelView.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[6];
         this.refreshLayout = (com.belvebex.library.refresh.RefreshLayout) bindings[5];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x800 is part of every mask in e(), so after f() every view binding runs once,
                 // whichever variables were set.
                 mDirtyFlags = 0x800L;
         }
         // Both includes are reset too, so a full refresh reaches their views.
-        includeToolbar.f();
-        includeTabList.f();
-        j();
+        includeToolbar.invalidateAll();
+        includeTabList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending if it or either include has pending work.
-        if (includeToolbar.g()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includeTabList.g()) {
+        if (includeTabList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,8 +154,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(283);
-        super.j();
+        notifyPropertyChanged(283);
+        super.requestRebind();
     }
     public android.view.View.OnClickListener getOnLabelClick() {
         return this.onLabelClick;
@@ -165,8 +165,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(337);
-        super.j();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
     public com.telvira.resource.lifecycle.TitleBarConfig getStoreInfo() {
         return this.storeInfo;
@@ -182,8 +182,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
     public com.telvira.resource.lifecycle.TitleBarConfig getToolbarInfo() {
         return this.toolbarInfo;
@@ -193,8 +193,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(452);
-        super.j();
+        notifyPropertyChanged(452);
+        super.requestRebind();
     }
     public String getTitle() {
         return this.title;
@@ -210,8 +210,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(173);
-        super.j();
+        notifyPropertyChanged(173);
+        super.requestRebind();
     }
     public android.view.View.OnClickListener getOnTabClick() {
         return this.onTabClick;
@@ -221,8 +221,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a(120);
-        super.j();
+        notifyPropertyChanged(120);
+        super.requestRebind();
     }
     public boolean getTabEnabled() {
         return this.tabEnabled;
@@ -232,8 +232,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        a(394);
-        super.j();
+        notifyPropertyChanged(394);
+        super.requestRebind();
     }
     public boolean getLoading() {
         return this.loading;
@@ -243,8 +243,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        a(439);
-        super.j();
+        notifyPropertyChanged(439);
+        super.requestRebind();
     }
     public int getTabIndex() {
         return this.tabIndex;
@@ -254,8 +254,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        a(48);
-        super.j();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
     public android.view.View.OnClickListener getOnSearchClick() {
         return this.onSearchClick;
@@ -267,7 +267,7 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter running after this keeps its bit for the
         // next pass.
@@ -324,8 +324,8 @@ public class ActivityStoreDetailBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x801L) != 0) {
             labelView.setOnClickListener(onLabelClick);
         }
-        a(includeToolbar);
-        a(includeTabList);
+        executeBindingsOn(includeToolbar);
+        executeBindingsOn(includeTabList);
     }
 
     public static ActivityStoreDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -45,33 +45,33 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mapView = (com.baidu.mapapi.map.MapView) bindings[3];
         this.includeToolbar = (IncludeToolbarBinding) bindings[2];
-        b(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is part of every mask in e(), so f() makes every view binding run once.
                 mDirtyFlags = 0x10L;
         }
-        includeToolbar.f();
-        j();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.g()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,8 +105,8 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(436);
-        super.j();
+        notifyPropertyChanged(436);
+        super.requestRebind();
     }
     public boolean getEditable() {
         return this.editable;
@@ -116,8 +116,8 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
     public com.telvira.resource.lifecycle.TitleBarConfig getStoreInfo() {
         return this.storeInfo;
@@ -127,8 +127,8 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(452);
-        super.j();
+        notifyPropertyChanged(452);
+        super.requestRebind();
     }
     public String getTitle() {
         return this.title;
@@ -138,8 +138,8 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(250);
-        super.j();
+        notifyPropertyChanged(250);
+        super.requestRebind();
     }
     public android.view.View.OnClickListener getOnNavClick() {
         return this.onNavClick;
@@ -151,7 +151,7 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a concurrent setter's bit survives for the next
         // pass.
@@ -205,7 +205,7 @@ public class ActivityStoreMapBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             this.titleView.setOnClickListener(onNavClick);
         }
-        a(includeToolbar);
+        executeBindingsOn(includeToolbar);
     }
 
     public static ActivityStoreMapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -71,7 +71,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.includeToolbar = (IncludeToolbarBinding) bindings[12];
-        b(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.barView = (View) bindings[1];
@@ -98,7 +98,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
         this.extraActionLayout.setTag(null);
         this.recyclerViewGoods = (RecyclerView) bindings[14];
         this.refreshLayoutGoods = (RefreshLayout) bindings[13];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
             this.mDirtyFlags = 2048;
         }
         this.includeToolbar.invalidateAll();
-        j();
+        requestRebind();
     }
 
     @Override
@@ -165,8 +165,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(53);
-        super.j();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     public View.OnClickListener getFirstClickListener() {
@@ -178,8 +178,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(415);
-        super.j();
+        notifyPropertyChanged(415);
+        super.requestRebind();
     }
 
     public View.OnClickListener getSecondClickListener() {
@@ -191,8 +191,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(337);
-        super.j();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
 
     public TitleBarConfig getPresenter() {
@@ -204,8 +204,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
 
     public TitleBarConfig getSecondPresenter() {
@@ -217,8 +217,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        a(8);
-        super.j();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     public View.OnClickListener getFourthClickListener() {
@@ -230,8 +230,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        a(452);
-        super.j();
+        notifyPropertyChanged(452);
+        super.requestRebind();
     }
 
     public String getLabel() {
@@ -243,8 +243,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        a(158);
-        super.j();
+        notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     public View.OnClickListener getThirdClickListener() {
@@ -256,13 +256,13 @@ public class GoodsInfoBinding extends ViewDataBinding {
      * refreshes every goods-derived view.
      */
     public void setGoods(GoodsBean Goods) {
-        a(0, Goods);
+        updateRegistration(0, Goods);
         this.mGoods = Goods;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(160);
-        super.j();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
 
     public GoodsBean getGoods() {
@@ -274,8 +274,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        a(455);
-        super.j();
+        notifyPropertyChanged(455);
+        super.requestRebind();
     }
 
     public View.OnClickListener getFifthClickListener() {
@@ -547,7 +547,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
             this.firstActionLayout.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextViewBindingAdapter.a(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
         }
         if ((dirtyFlags & 0x820L) != 0) {
             this.fourthActionText.setOnClickListener(fourthClickListener);
@@ -558,9 +558,9 @@ public class GoodsInfoBinding extends ViewDataBinding {
             this.purchaseText.setOnClickListener(fifthClickListener);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.a(this.purchaseText, purchaseLabel);
+            TextViewBindingAdapter.setText(this.purchaseText, purchaseLabel);
         }
-        a(this.includeToolbar);
+        executeBindingsOn(this.includeToolbar);
     }
 
     public static GoodsInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
