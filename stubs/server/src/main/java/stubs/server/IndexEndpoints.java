@@ -1,0 +1,402 @@
+package stubs.server;
+
+import static stubs.server.Accounts.fail;
+import static stubs.server.Accounts.ok;
+import static stubs.server.StubServer.map;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.server.Accounts.User;
+
+/**
+ * Endpoints of the index tab and the store side: banners, shop categories, business circles, life guide
+ * articles, shops near a point with their filters, shop info and details, favourites, coupons and the
+ * shops coming soon. Shops, articles and coupons are kept in the server's memory; each user's
+ * favourites, likes and drawn coupons too.
+ */
+final class IndexEndpoints {
+
+    /** A page of shops; the app takes a shorter page as the last one. */
+    static final int PAGE_SIZE = 20;
+
+    /** One shop. */
+    static class Shop {
+        String shopId, shopName, logo = "", remark, mainBusiness, address, telphone, businessStart, businessEnd;
+        String cateId, areaId, regionId;
+        double grade, longitude, latitude;
+        long createTime;
+        final List<String> images = new ArrayList<>();
+
+        /** Metres to a point, on a sphere of the earth's radius. */
+        double distance(double fromLongitude, double fromLatitude) {
+            double dLat = Math.toRadians(latitude - fromLatitude);
+            double dLng = Math.toRadians(longitude - fromLongitude);
+            double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(fromLatitude))
+                    * Math.cos(Math.toRadians(latitude)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+            return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        }
+    }
+
+    /** One coupon a shop gives: money off a bill of at least minUseMoney. */
+    static class Ticket {
+        String ticketId, shopId, title, remark, sumMoney, minUseMoney, beginTime, endTime;
+    }
+
+    static class Article {
+        String articleId, type, title, content, headImg = "", createTime;
+        final Set<String> likedBy = new LinkedHashSet<>();
+    }
+
+    static class State {
+        final List<Shop> shops = new CopyOnWriteArrayList<>();
+        final List<Shop> comingSoon = new CopyOnWriteArrayList<>();
+        final Map<String, String> categories = new LinkedHashMap<>();
+        final Map<String, String> areas = new LinkedHashMap<>();
+        final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
+        final List<Article> articles = new CopyOnWriteArrayList<>();
+        final List<Ticket> tickets = new CopyOnWriteArrayList<>();
+        final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
+        final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
+        final AtomicInteger ids = new AtomicInteger(1000);
+    }
+
+    private IndexEndpoints() {
+    }
+
+    static State state(StubServer s) {
+        return s.state("index", IndexEndpoints::seed);
+    }
+
+    /**
+     * What the server starts with: the two shops of the mall's catalogue (Green Grocer, Corner Shop), a
+     * category and a business circle each, a banner, two life guide articles, a coupon of each shop and
+     * a shop coming soon.
+     */
+    private static State seed() {
+        State st = new State();
+        st.categories.put("1", "Fruit");
+        st.categories.put("2", "Snacks");
+        st.areas.put("1", "Old Town");
+        st.areas.put("2", "Riverside");
+        String[][] rows = {{"1", "Green Grocer", "4.5", "Fresh fruit every day"}, {"2", "Corner Shop", "3.8", "Snacks and drinks"}};
+        for (String[] row : rows) {
+            Shop shop = new Shop();
+            shop.shopId = row[0];
+            shop.shopName = row[1];
+            shop.grade = Double.parseDouble(row[2]);
+            shop.remark = row[3];
+            shop.mainBusiness = row[3];
+            shop.cateId = row[0];
+            shop.areaId = row[0];
+            shop.address = row[0] + " Main Street";
+            shop.telphone = "1380000000" + row[0];
+            shop.businessStart = "08:00";
+            shop.businessEnd = "22:00";
+            shop.longitude = 116.40 + 0.01 * Integer.parseInt(row[0]);
+            shop.latitude = 39.90;
+            shop.createTime = Integer.parseInt(row[0]);
+            st.shops.add(shop);
+            Ticket ticket = new Ticket();
+            ticket.ticketId = row[0];
+            ticket.shopId = row[0];
+            ticket.title = row[1] + " coupon";
+            ticket.remark = "";
+            ticket.sumMoney = "5.00";
+            ticket.minUseMoney = "50.00";
+            ticket.beginTime = "2020-01-01";
+            ticket.endTime = "2099-12-31";
+            st.tickets.add(ticket);
+        }
+        st.adverts.add(map("advertId", "1", "advertImg", "", "advertTitle", "Green Grocer", "advertType", "SHOP",
+                "relationId", "1", "advertUrl", ""));
+        String[][] guides = {{"1", "Picking ripe fruit", "Look, smell, press gently."}, {"2", "Snacks for a trip", "Pack light."}};
+        for (String[] g : guides) {
+            Article article = new Article();
+            article.articleId = g[0];
+            article.type = "1";
+            article.title = g[1];
+            article.content = g[2];
+            article.createTime = "2020-01-0" + g[0];
+            st.articles.add(article);
+        }
+        Shop soon = new Shop();
+        soon.shopId = "3";
+        soon.shopName = "Bakery";
+        st.comingSoon.add(soon);
+        return st;
+    }
+
+    static void register(StubServer s) {
+        index(s);
+        shops(s);
+        articles(s);
+    }
+
+    private static void index(StubServer s) {
+        s.on("getHomeBannerByRegion", r -> ok("", "result", state(s).adverts));
+        s.on("getHomeShopCateList", r -> {
+            List<Object> result = new ArrayList<>();
+            state(s).categories.forEach((id, name) -> result.add(map("cateId", id, "cateName", name, "picUrl", "")));
+            return ok("", "result", result);
+        });
+        s.on("getShopCateList", r -> {
+            List<Object> result = new ArrayList<>();
+            state(s).categories.forEach((id, name) -> result.add(map("cateId", id, "cateName", name,
+                    "childCategories", List.of(map("cateId", id, "cateName", name)))));
+            return ok("", "result", result);
+        });
+        s.on("getBusinessArea", r -> {
+            List<Object> result = new ArrayList<>();
+            state(s).areas.forEach((id, name) -> result.add(map("areaId", id, "areaName", name, "img", "")));
+            return ok("", "result", result);
+        });
+        s.on("getHomeGoodsList", r -> ok("", "result", new ArrayList<>()));
+        s.on("getComingSoonShop", r -> {
+            List<Object> result = new ArrayList<>();
+            for (Shop shop : state(s).comingSoon) {
+                result.add(map("shopName", shop.shopName, "logo", shop.logo));
+            }
+            return ok("", "queryList", result);
+        });
+    }
+
+    private static void shops(StubServer s) {
+        s.on("geoShopList", r -> {
+            double longitude = number(r.get("longitude"), 0), latitude = number(r.get("latitude"), 0);
+            String areaId = r.get("areaId"), cateId = r.get("cateId"), keywords = r.get("keywords"), sort = r.get("sort");
+            List<Shop> found = new ArrayList<>();
+            for (Shop shop : state(s).shops) {
+                if ((empty(areaId) || areaId.equals(shop.areaId)) && (empty(cateId) || cateId.equals(shop.cateId))
+                        && (empty(keywords) || shop.shopName.toLowerCase(Locale.ROOT).contains(keywords.toLowerCase(Locale.ROOT)))) {
+                    found.add(shop);
+                }
+            }
+            if ("grade".equals(sort)) {
+                found.sort(Comparator.comparingDouble((Shop shop) -> shop.grade).reversed());
+            } else if ("createTime".equals(sort)) {
+                found.sort(Comparator.comparingLong((Shop shop) -> shop.createTime).reversed());
+            } else {
+                found.sort(Comparator.comparingDouble(shop -> shop.distance(longitude, latitude)));
+            }
+            int page = (int) Math.max(1, number(r.get("pageNum"), 1));
+            Set<String> favourites = favourites(s, r);
+            List<Object> result = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                Shop shop = found.get(i);
+                Map<String, Object> item = summary(shop, favourites);
+                item.put("distance", String.format(Locale.ROOT, "%.0f", shop.distance(longitude, latitude)));
+                result.add(item);
+            }
+            return ok("", "shopPointList", result, "shopPointNearQuery", map("pageNum", page));
+        });
+        s.on("getShopInfo", r -> {
+            Shop shop = shop(s, r.get("shopId"));
+            if (shop == null) {
+                return fail(1, "No such shop");
+            }
+            Map<String, Object> info = summary(shop, favourites(s, r));
+            List<Object> images = new ArrayList<>();
+            for (String image : shop.images) {
+                images.add(map("imgUrl", image));
+            }
+            List<Object> tickets = new ArrayList<>();
+            for (Ticket ticket : state(s).tickets) {
+                if (ticket.shopId.equals(shop.shopId)) {
+                    tickets.add(ticket(s, ticket));
+                }
+            }
+            info.putAll(map("address", shop.address, "telphone", shop.telphone, "shareUrl", shareUrl(s, shop),
+                    "imgs", images, "tickets", tickets));
+            return info;
+        });
+        s.on("getShopDetail", r -> {
+            Shop shop = shop(s, r.get("shopId"));
+            if (shop == null) {
+                return fail(1, "No such shop");
+            }
+            List<Object> images = new ArrayList<>();
+            for (String image : shop.images) {
+                images.add(map("imgUrl", image));
+            }
+            return ok("", "result", images);
+        });
+        s.on("getShareUrl", r -> {
+            Shop shop = shop(s, r.get("shopId"));
+            return shop == null ? fail(1, "No such shop") : ok("", "shareUrl", shareUrl(s, shop));
+        });
+        s.on("favoritesShop", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            if (shop(s, r.get("shopId")) == null) {
+                return fail(1, "No such shop");
+            }
+            Set<String> favourites = favourites(s, r);
+            // a second call takes the shop out of the favourites again
+            if (favourites.remove(r.get("shopId"))) {
+                return ok("Removed from favourites", "isFavorite", 0);
+            }
+            favourites.add(r.get("shopId"));
+            return ok("Added to favourites", "isFavorite", 1);
+        });
+        s.on("drawTicket", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            String ticketId = r.get("ticketId");
+            if (ticket(s, ticketId) == null) {
+                return fail(1, "No such coupon");
+            }
+            Set<String> drawn = state(s).drawnTickets.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
+            return drawn.add(ticketId) ? ok("Coupon taken") : fail(1, "Coupon already taken");
+        });
+        s.on("getActiveTicketInfoList", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            List<Object> result = new ArrayList<>();
+            for (String ticketId : state(s).drawnTickets.getOrDefault(user.userId, Set.of())) {
+                Ticket ticket = ticket(s, ticketId);
+                if (ticket.shopId.equals(r.get("shopId"))) {
+                    result.add(ticket(s, ticket));
+                }
+            }
+            return ok("", "result", result);
+        });
+    }
+
+    private static void articles(StubServer s) {
+        s.on("getHomeArticle", r -> {
+            List<Object> result = new ArrayList<>();
+            for (Article article : articles(s, r.get("type"))) {
+                result.add(map("articleId", article.articleId, "headImg", article.headImg,
+                        "articleTitle", article.title, "likesCount", String.valueOf(article.likedBy.size())));
+            }
+            return ok("", "result", result);
+        });
+        s.on("getArticleList", r -> {
+            User user = Accounts.userOf(s, r);
+            List<Article> all = articles(s, r.get("type"));
+            int page = (int) Math.max(1, number(r.get("pageNum"), 1));
+            List<Object> result = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+                Article article = all.get(i);
+                result.add(map("articleId", article.articleId, "articleTitle", article.title, "headImg", article.headImg,
+                        "likesCount", article.likedBy.size(), "isLike", liked(article, user)));
+            }
+            return ok("", "queryList", result, "pageCount", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        });
+        s.on("getArticleInfo", r -> {
+            Article article = article(s, r.get("articleId"));
+            if (article == null) {
+                return fail(1, "No such article");
+            }
+            return ok("", "articleId", article.articleId, "articleTitle", article.title, "articleContent", article.content,
+                    "createTime", article.createTime, "likesCount", article.likedBy.size(),
+                    "isLike", liked(article, Accounts.userOf(s, r)));
+        });
+        s.on("likeArticle", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            Article article = article(s, r.get("articleId"));
+            if (article == null) {
+                return fail(1, "No such article");
+            }
+            // a second like takes the first back
+            if (!article.likedBy.add(user.userId)) {
+                article.likedBy.remove(user.userId);
+            }
+            return ok("", "likesCount", article.likedBy.size(), "isLike", liked(article, user));
+        });
+    }
+
+    private static Map<String, Object> summary(Shop shop, Set<String> favourites) {
+        return ok("", "shopId", shop.shopId, "logo", shop.logo, "shopName", shop.shopName, "grade", shop.grade,
+                "remark", shop.remark, "businessStart", shop.businessStart, "businessEnd", shop.businessEnd,
+                "mainBusiness", shop.mainBusiness, "longitude", String.valueOf(shop.longitude),
+                "latitude", String.valueOf(shop.latitude), "isFavorite", favourites.contains(shop.shopId) ? 1 : 0);
+    }
+
+    private static Map<String, Object> ticket(StubServer s, Ticket ticket) {
+        return map("ticketId", ticket.ticketId, "shopName", shop(s, ticket.shopId).shopName, "title", ticket.title, "remark", ticket.remark,
+                "sumMoney", ticket.sumMoney, "minUseMoney", ticket.minUseMoney, "beginTime", ticket.beginTime,
+                "endTime", ticket.endTime);
+    }
+
+    private static String shareUrl(StubServer s, Shop shop) {
+        return s.baseUrl() + "shareShop.action?shopId=" + shop.shopId;
+    }
+
+    /** The favourite shops of the request's user; an empty set that keeps nothing when nobody is signed in. */
+    private static Set<String> favourites(StubServer s, StubServer.Request r) {
+        User user = Accounts.userOf(s, r);
+        return user == null ? new LinkedHashSet<>() : state(s).favouriteShops.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
+    }
+
+    private static int liked(Article article, User user) {
+        return user != null && article.likedBy.contains(user.userId) ? 1 : 0;
+    }
+
+    static Shop shop(StubServer s, String shopId) {
+        for (Shop shop : state(s).shops) {
+            if (shop.shopId.equals(shopId)) {
+                return shop;
+            }
+        }
+        return null;
+    }
+
+    static Ticket ticket(StubServer s, String ticketId) {
+        for (Ticket ticket : state(s).tickets) {
+            if (ticket.ticketId.equals(ticketId)) {
+                return ticket;
+            }
+        }
+        return null;
+    }
+
+    private static Article article(StubServer s, String articleId) {
+        for (Article article : state(s).articles) {
+            if (article.articleId.equals(articleId)) {
+                return article;
+            }
+        }
+        return null;
+    }
+
+    private static List<Article> articles(StubServer s, String type) {
+        List<Article> result = new ArrayList<>();
+        for (Article article : state(s).articles) {
+            if (empty(type) || type.equals(article.type)) {
+                result.add(article);
+            }
+        }
+        return result;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    private static double number(String value, double otherwise) {
+        try {
+            return Double.parseDouble(value);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+}
