@@ -139,6 +139,7 @@ final class IndexEndpoints {
         index(s);
         shops(s);
         articles(s);
+        coordinates(s);
     }
 
     private static void index(StubServer s) {
@@ -166,6 +167,24 @@ final class IndexEndpoints {
                 result.add(map("shopName", shop.shopName, "logo", shop.logo));
             }
             return ok("", "queryList", result);
+        });
+    }
+
+    /**
+     * The map service's coordinate conversion (the app's "amap.url" points at it): Baidu coordinates
+     * "longitude,latitude" to the Chinese survey system that Amap draws on, by the published offset formula.
+     */
+    private static void coordinates(StubServer s) {
+        s.on("coordinateConvert", r -> {
+            String[] parts = r.get("locations") == null ? new String[0] : r.get("locations").split(",");
+            if (parts.length < 2 || !"baidu".equals(r.get("coordsys"))) {
+                return map("status", "0", "info", "INVALID_PARAMS");
+            }
+            double x = number(parts[0], 0) - 0.0065, y = number(parts[1], 0) - 0.006;
+            double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000 / 180);
+            double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000 / 180);
+            return map("status", "1", "info", "ok", "locations",
+                    String.format(Locale.ROOT, "%.6f,%.6f", z * Math.cos(theta), z * Math.sin(theta)));
         });
     }
 

@@ -24,7 +24,7 @@ class NavigationPresenter extends BasePresenter<NavigationContract.NavigationVie
         // The location is sent as "longitude,latitude" with "baidu" as the source system, e.g.
         // "116.4,39.9".
         return MediaTypes.create(CoordinateService.class)
-                .convertCoordinates("YOUR_API_KEY", "baidu", target_longitude + "," + target_latitude)
+                .convertCoordinates(CoordinateService.URL, "YOUR_API_KEY", "baidu", target_longitude + "," + target_latitude)
                 .map(new Func1<CoordinateConvertResponse, CoordinateBean>() {
                     @Override
                     public CoordinateBean call(CoordinateConvertResponse convertResponse) {
