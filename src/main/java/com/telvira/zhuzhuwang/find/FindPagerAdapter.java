@@ -3,14 +3,14 @@ package com.telvira.zhuzhuwang.find;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.gift.find.GiftFindFragment;
 import com.telvira.zhuzhuwang.find.map.MapFragment;
 
-public class FindPagerAdapter extends ak {
+public class FindPagerAdapter extends FragmentPagerAdapter {
 
     public FindPagerAdapter(FragmentManager fm) {
         super(fm);

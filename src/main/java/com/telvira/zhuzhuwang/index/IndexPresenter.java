@@ -24,12 +24,12 @@ import rx.schedulers.Schedulers;
 /**
  * 首页的Presenter类
  */
-class IndexPresenter extends BasePresenter<IndexContract.View2> implements IndexContract.Presenter {
+class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexContract.Presenter {
 
     // 当前的区域信息， 用来进行数据请求
     private RegionInfoBean regionInfo;
 
-    IndexPresenter(IndexContract.View2 view) {
+    IndexPresenter(IndexContract.View view) {
         // Called here so regionInfo is never null afterwards. fetchFullIndex and fetchShopList
         // read its fields without a check.
         super(view);
@@ -115,7 +115,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
 
         // The subscription is bound to the view's DESTROY event, and the observer is delivered on
         // the Android main thread.
-        return observable.compose(((IndexContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+        return observable.compose(((IndexContract.View)view).bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<HomeData>(view) {
@@ -133,17 +133,17 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
                     public void onNext(HomeData data) {
 
                         // 更新Banner界面
-                        ((IndexContract.View2)IndexPresenter.this.view).updateBanner(data);
+                        ((IndexContract.View)IndexPresenter.this.view).updateBanner(data);
                     }
 
                     @Override
                     public void onCache(HomeData data) {
-                        ((IndexContract.View2)IndexPresenter.this.view).updateBanner(data);
+                        ((IndexContract.View)IndexPresenter.this.view).updateBanner(data);
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        ((IndexContract.View2)IndexPresenter.this.view).updateBanner(null);
+                        ((IndexContract.View)IndexPresenter.this.view).updateBanner(null);
                     }
                 });
     }
@@ -232,7 +232,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
 
         // 发送服务端信息进行收藏和取消收藏操作
         MediaTypes.create(ShopApi.class).favoriteShop(shopId)  // 对应的收藏操作
-                .compose(((IndexContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(((IndexContract.View)view).bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view){
@@ -241,7 +241,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View2> implements Index
                     public void onNext(BaseResponse data) {
 
                         // 通知界面收藏结果
-                        ((IndexContract.View2)IndexPresenter.this.view).updateFavour(data.data, position);
+                        ((IndexContract.View)IndexPresenter.this.view).updateFavour(data.data, position);
 
                     }
                 });

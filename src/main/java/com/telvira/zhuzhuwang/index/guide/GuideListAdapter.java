@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.index.guide;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ class GuideListAdapter extends RefreshAdapter<ArticleListBean> {
 	}
 
 	@Override
-	protected void bindItem(@z ArticleListBean articleListBean) {
+	protected void bindItem(@NonNull ArticleListBean articleListBean) {
 		// Appends each loaded page to the existing list. Needs currentData and its queryList to be
 		// non-null.
 		currentData.queryList.addAll(articleListBean.queryList);

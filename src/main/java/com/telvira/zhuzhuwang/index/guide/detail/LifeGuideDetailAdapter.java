@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.index.guide.detail;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ public class LifeGuideDetailAdapter extends RefreshAdapter<EmptyBean> {
     }
 
     @Override
-    protected void bindItem(@z EmptyBean data) {
+    protected void bindItem(@NonNull EmptyBean data) {
 
     }
 

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.index.store.coupon;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>>
     }
 
     @Override
-    protected void bindItem(@z ArrayList<CouponItemBean> temp)
+    protected void bindItem(@NonNull ArrayList<CouponItemBean> temp)
     {
     }
 

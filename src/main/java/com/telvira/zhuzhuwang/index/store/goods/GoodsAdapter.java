@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +52,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    protected void bindItem(@z GoodsBean item) {
+    protected void bindItem(@NonNull GoodsBean item) {
         // The whole goods object is the adapter's single data item; every row is derived from it.
         currentData = item;
     }

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.index.store.info;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
     }
 
     @Override
-    public void appendData(@z ArrayList<CouponItemBean> data) {
+    public void appendData(@NonNull ArrayList<CouponItemBean> data) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.index.store.info;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     private int selectedTab = 1;
 
     @Override
-    protected void appendData(@z Object o) {
+    protected void appendData(@NonNull Object o) {
         appendDetail((ShopDetailBean) o);
     }
 
@@ -139,7 +139,7 @@ class StoreInfoAdapter extends RefreshAdapter {
      * Appends one page of goods to the current detail, which must already be set. tagCount is
      * overwritten with the new page's value.
      */
-    protected void appendDetail(@z ShopDetailBean result) {
+    protected void appendDetail(@NonNull ShopDetailBean result) {
         getDetail().shopTags.addAll(result.shopTags);
         getDetail().tagCount = result.tagCount;
         notifyChanged();

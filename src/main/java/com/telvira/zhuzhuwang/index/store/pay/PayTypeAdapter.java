@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.index.store.pay;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
 
 
     @Override
-    protected void bindItem(@z ArrayList<PayTypeBean> data) {
+    protected void bindItem(@NonNull ArrayList<PayTypeBean> data) {
         currentData = data;
     }
 

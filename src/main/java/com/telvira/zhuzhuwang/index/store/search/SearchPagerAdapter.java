@@ -2,8 +2,8 @@ package com.telvira.zhuzhuwang.index.store.search;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.telvira.resource.lifecycle.BaseFragment;
@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.index.store.StoreFragment;
 /**
  * Fixed two pages: 0 is KeywordFragment and 1 is StoreFragment. Any other position yields null.
  */
-class SearchPagerAdapter extends ak {
+class SearchPagerAdapter extends FragmentPagerAdapter {
 
     private StoreFragment storeFragment;
     private CircleItemBean circleInfo;
@@ -22,7 +22,7 @@ class SearchPagerAdapter extends ak {
     private String pendingKeyword;
 
     SearchPagerAdapter(
-            ag fm,
+            FragmentManager fm,
             CircleItemBean circleInfo,
             FilterTypeItemBean typeInfo
     ) {
@@ -33,7 +33,7 @@ class SearchPagerAdapter extends ak {
 
     /**
      * Returns true when no StoreFragment is current. The keyword is then kept in pendingKeyword
-     * until a StoreFragment reaches b(ViewGroup, int, Object).
+     * until a StoreFragment becomes the primary item.
      */
     boolean submitKeyword(String keyword) {
         if (storeFragment != null) {
@@ -69,7 +69,7 @@ class SearchPagerAdapter extends ak {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // A pending keyword is delivered once and then cleared. Any other page clears
         // storeFragment, so the next submission is held again.
         if (object instanceof StoreFragment) {
@@ -81,6 +81,6 @@ class SearchPagerAdapter extends ak {
         } else {
             storeFragment = null;
         }
-        super.destroyItem(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 }
