@@ -1,0 +1,505 @@
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static stubs.server.StubServer.map;
+
+/**
+ * Endpoints of the mall tab (categories, themes, goods near a place, the mall's home modules,
+ * flash sales and their reminders) and of the cart and its payment (cart lines, settlement, pay
+ * types, orders). The catalogue is kept in memory and filled once with a few goods; carts and
+ * orders belong to the user the request's userId names.
+ */
+final class MallEndpoints {
+
+    static final int PAGE_SIZE = 10;
+    static final int SIGNED_OUT = 1004;
+
+    /** One goods of the catalogue. */
+    static class Goods {
+        String goodsId, goodsName, price, priceOld, cateId, themeId, shopId, shopName;
+        int saleNum;
+        long createTime;
+        double longitude, latitude;
+
+        Map<String, Object> toMap(double fromLongitude, double fromLatitude) {
+            return map("goodsId", goodsId, "goodsName", goodsName, "imgUrl", "", "price", price,
+                    "priceOld", priceOld, "saleNum", String.valueOf(saleNum), "shopId", shopId,
+                    "shopName", shopName,
+                    "kmDistance", String.format(Locale.ROOT, "%.1f", distance(fromLongitude, fromLatitude)));
+        }
+
+        double distance(double fromLongitude, double fromLatitude) {
+            double dLat = Math.toRadians(latitude - fromLatitude);
+            double dLng = Math.toRadians(longitude - fromLongitude);
+            double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(fromLatitude))
+                    * Math.cos(Math.toRadians(latitude)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+            return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        }
+    }
+
+    /** One flash-sale goods of a session, and who asked to be reminded of it. */
+    static class SaleGoods {
+        String listId, buyId;
+        Goods goods;
+        int storageNum;
+        final Map<String, String> remindIds = new LinkedHashMap<>();
+    }
+
+    /** One line of a user's cart. */
+    static class CartLine {
+        String cartId;
+        Goods goods;
+        int num;
+    }
+
+    static class State {
+        final Map<String, String> categories = new LinkedHashMap<>();
+        final Map<String, String> themes = new LinkedHashMap<>();
+        final List<Goods> goods = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> sessions = new CopyOnWriteArrayList<>();
+        final List<SaleGoods> saleGoods = new CopyOnWriteArrayList<>();
+        final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
+        final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        final AtomicInteger ids = new AtomicInteger(100);
+    }
+
+    private MallEndpoints() {
+    }
+
+    static State state(StubServer s) {
+        return s.state("mall", MallEndpoints::seed);
+    }
+
+    /** The catalogue the server starts with: two categories, a theme, six goods of two shops, one flash sale. */
+    private static State seed() {
+        State st = new State();
+        st.categories.put("1", "Fruit");
+        st.categories.put("2", "Snacks");
+        st.themes.put("1", "Autumn harvest");
+        String[][] rows = {
+                {"Apple", "5.50", "6.00", "1", "1", "Green Grocer", "30"},
+                {"Pear", "4.00", "", "1", "1", "Green Grocer", "12"},
+                {"Orange", "7.20", "8.00", "1", "", "Green Grocer", "55"},
+                {"Peanuts", "12.00", "", "2", "1", "Corner Shop", "8"},
+                {"Crackers", "3.50", "4.50", "2", "", "Corner Shop", "90"},
+                {"Chocolate", "15.00", "", "2", "", "Corner Shop", "21"},
+        };
+        for (int i = 0; i < rows.length; i++) {
+            Goods g = new Goods();
+            g.goodsId = String.valueOf(i + 1);
+            g.goodsName = rows[i][0];
+            g.price = rows[i][1];
+            g.priceOld = rows[i][2];
+            g.cateId = rows[i][3];
+            g.themeId = rows[i][4];
+            g.shopName = rows[i][5];
+            g.shopId = "Corner Shop".equals(g.shopName) ? "2" : "1";
+            g.saleNum = Integer.parseInt(rows[i][6]);
+            g.createTime = i;
+            g.longitude = 116.40 + 0.01 * Integer.parseInt(g.shopId);
+            g.latitude = 39.90;
+            st.goods.add(g);
+        }
+        long now = System.currentTimeMillis();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        st.sessions.add(map("buyId", "1", "buyDate", day.format(new Date(now)), "buyTime", "10:00",
+                "timeStatus", 1, "timeStatusStr", "On sale", "beginTime", time(now - 3600_000L),
+                "endTime", time(now + 3600_000L), "remark", ""));
+        st.sessions.add(map("buyId", "2", "buyDate", day.format(new Date(now)), "buyTime", "20:00",
+                "timeStatus", 0, "timeStatusStr", "Upcoming", "beginTime", time(now + 7200_000L),
+                "endTime", time(now + 10800_000L), "remark", ""));
+        for (int i = 0; i < 2; i++) {
+            SaleGoods sale = new SaleGoods();
+            sale.listId = String.valueOf(i + 1);
+            sale.buyId = String.valueOf(i + 1);
+            sale.goods = st.goods.get(i * 3);
+            sale.storageNum = 10;
+            st.saleGoods.add(sale);
+        }
+        return st;
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
+    }
+
+    static Map<String, Object> ok(Object... keysAndValues) {
+        Map<String, Object> answer = fail(0, "");
+        answer.putAll(map(keysAndValues));
+        return answer;
+    }
+
+    static Map<String, Object> fail(int code, String message) {
+        return map("status", map("code", code, "msg", message));
+    }
+
+    static double number(String text, double otherwise) {
+        try {
+            return text == null || text.isEmpty() ? otherwise : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    static Goods goods(State st, String goodsId) {
+        for (Goods g : st.goods) {
+            if (g.goodsId.equals(goodsId)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The cart of the request's user, or null when it names no signed-in user. */
+    static List<CartLine> cartOf(StubServer s, StubServer.Request r) {
+        String userId = r.get("userId");
+        if (userId == null || userId.isEmpty() || r.get("token") == null) {
+            return null;
+        }
+        State st = state(s);
+        synchronized (st.carts) {
+            return st.carts.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+        }
+    }
+
+    static CartLine line(List<CartLine> cart, String cartId) {
+        for (CartLine line : cart) {
+            if (line.cartId.equals(cartId)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    static void register(StubServer s) {
+        mall(s);
+        flashSale(s);
+        cart(s);
+        pay(s);
+    }
+
+    private static void mall(StubServer s) {
+        s.on("getMallHomeGoodsCategoryList", r -> {
+            List<Object> result = new ArrayList<>();
+            state(s).categories.forEach((id, name) -> result.add(map("cateId", id, "cateName", name)));
+            return ok("result", result);
+        });
+        s.on("getRegionThemeByRegion", r -> {
+            List<Object> result = new ArrayList<>();
+            state(s).themes.forEach((id, title) -> result.add(map("themeId", id, "imgUrl", "", "title", title)));
+            return ok("result", result);
+        });
+        s.on("geoShopGoodsList", r -> {
+            double lng = number(r.get("longitude"), 0), lat = number(r.get("latitude"), 0);
+            String keywords = r.get("keywords"), cateId = r.get("cateId");
+            List<Goods> found = new ArrayList<>();
+            for (Goods g : state(s).goods) {
+                if ((keywords == null || g.goodsName.toLowerCase(Locale.ROOT).contains(keywords.toLowerCase(Locale.ROOT)))
+                        && (cateId == null || cateId.isEmpty() || cateId.equals(g.cateId))) {
+                    found.add(g);
+                }
+            }
+            sort(found, r.get("sort"), r.get("order"), lng, lat);
+            int pageNum = (int) number(r.get("pageNum"), 1);
+            int pageCount = (found.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+            List<Object> page = new ArrayList<>();
+            for (int i = (pageNum - 1) * PAGE_SIZE; i >= 0 && i < Math.min(found.size(), pageNum * PAGE_SIZE); i++) {
+                page.add(found.get(i).toMap(lng, lat));
+            }
+            return ok("shopGoodsPointList", page, "pageCount", pageCount,
+                    "shopGoodsPointNearQuery", map("pageNum", pageNum));
+        });
+        s.on("getRegionThemeGoodsByThemeId", r -> {
+            double lng = number(r.get("longitude"), 0), lat = number(r.get("latitude"), 0);
+            List<Goods> found = new ArrayList<>();
+            for (Goods g : state(s).goods) {
+                if (g.themeId.equals(r.get("themeId"))) {
+                    found.add(g);
+                }
+            }
+            sort(found, r.get("sort"), r.get("order"), lng, lat);
+            List<Object> result = new ArrayList<>();
+            found.forEach(g -> result.add(g.toMap(lng, lat)));
+            return ok("result", result);
+        });
+        s.on("getMallHome", r -> {
+            State st = state(s);
+            List<Object> banners = new ArrayList<>();
+            for (Map<String, Object> session : st.sessions) {
+                banners.add(map("bannerId", session.get("buyId"), "bannerImg", "", "bannerTitle",
+                        session.get("timeStatusStr"), "bannerType", "RUSHBUY", "bannerUrl", "",
+                        "relationId", session.get("buyId")));
+            }
+            List<Object> activities = new ArrayList<>();
+            st.themes.forEach((id, title) -> activities.add(map("bannerId", id, "bannerImg", "", "sort", 1,
+                    "bannerTitle", title, "subTitle", "", "bannerType", "THEME", "bannerUrl", "", "relationId", id,
+                    "currentTime", time(System.currentTimeMillis()), "lastBuyTime", "")));
+            Goods top = st.goods.get(0);
+            List<Object> modules = new ArrayList<>();
+            modules.add(map("homeType", "BANNER", "res", s.gson.toJson(banners)));
+            modules.add(map("homeType", "ACTIVITY", "res", s.gson.toJson(activities)));
+            modules.add(map("homeType", "GOODS", "res", s.gson.toJson(map("goodsId", top.goodsId,
+                    "subTitle", top.shopName, "bannerImg", "", "bannerTitle", top.goodsName, "bannerType", "GOODS",
+                    "priceOld", top.priceOld, "price", top.price, "saleNum", top.saleNum, "tags", new ArrayList<>()))));
+            return ok("result", modules);
+        });
+    }
+
+    /** Sorts by the app's sort keys (createTime, price, saleNum; Asc or Desc); none sorts by distance. */
+    static void sort(List<Goods> goods, String sort, String order, double lng, double lat) {
+        Comparator<Goods> by;
+        if ("price".equals(sort)) {
+            by = Comparator.comparingDouble(g -> number(g.price, 0));
+        } else if ("saleNum".equals(sort)) {
+            by = Comparator.comparingInt(g -> g.saleNum);
+        } else if ("createTime".equals(sort)) {
+            by = Comparator.comparingLong(g -> g.createTime);
+        } else {
+            by = Comparator.comparingDouble(g -> g.distance(lng, lat));
+        }
+        goods.sort("Desc".equals(order) ? by.reversed() : by);
+    }
+
+    private static void flashSale(StubServer s) {
+        s.on("getTodayMallRushBuy", r -> {
+            List<Map<String, Object>> result = new ArrayList<>();
+            for (Map<String, Object> session : state(s).sessions) {
+                Map<String, Object> item = new LinkedHashMap<>(session);
+                item.put("currentTime", time(System.currentTimeMillis()));
+                result.add(item);
+            }
+            return ok("result", result);
+        });
+        s.on("getMallRushBuyGoodsList", r -> {
+            String userId = r.get("userId");
+            List<Object> result = new ArrayList<>();
+            for (SaleGoods sale : state(s).saleGoods) {
+                if (sale.buyId.equals(r.get("buyId"))) {
+                    Goods g = sale.goods;
+                    result.add(map("buyId", sale.buyId, "listId", sale.listId, "goodsId", g.goodsId,
+                            "goodsName", g.goodsName, "imgUrl", "", "price", g.price, "priceOld", g.priceOld,
+                            "storageNum", sale.storageNum, "saleNum", g.saleNum, "remindNum", sale.remindIds.size(),
+                            "isRemindRush", userId != null && sale.remindIds.containsKey(userId) ? 1 : 0, "remark", ""));
+                }
+            }
+            return ok("result", result);
+        });
+        s.on("remindRushBuy", r -> {
+            SaleGoods sale = saleGoods(s, r);
+            if (r.get("userId") == null || r.get("token") == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            if (sale == null) {
+                return fail(1, "No such flash sale goods");
+            }
+            String remindId = String.valueOf(state(s).ids.incrementAndGet());
+            sale.remindIds.put(r.get("userId"), remindId);
+            long begin = 0;
+            for (Map<String, Object> session : state(s).sessions) {
+                if (sale.buyId.equals(session.get("buyId"))) {
+                    begin = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                            .parse((String) session.get("beginTime")).getTime();
+                }
+            }
+            return ok("timeBetween", (int) Math.max(0, (begin - System.currentTimeMillis()) / 1000),
+                    "title", sale.goods.goodsName, "body", sale.goods.goodsName + " is on sale now",
+                    "userInfo", map("goodsId", sale.goods.goodsId, "remindId", remindId));
+        });
+        s.on("removeMallRushBuyGoods", r -> {
+            SaleGoods sale = saleGoods(s, r);
+            String remindId = sale == null || r.get("userId") == null ? null : sale.remindIds.remove(r.get("userId"));
+            return remindId == null ? fail(1, "No reminder set") : ok("remindId", remindId);
+        });
+    }
+
+    static SaleGoods saleGoods(StubServer s, StubServer.Request r) {
+        for (SaleGoods sale : state(s).saleGoods) {
+            if (sale.listId.equals(r.get("mallRushBuyGoodsId")) && sale.goods.goodsId.equals(r.get("goodsId"))) {
+                return sale;
+            }
+        }
+        return null;
+    }
+
+    private static void cart(StubServer s) {
+        s.on("addBuyCart", r -> {
+            List<CartLine> cart = cartOf(s, r);
+            Goods g = goods(state(s), r.get("goodsId"));
+            int num = (int) number(r.get("num"), 0);
+            if (cart == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            if (g == null || num <= 0) {
+                return fail(1, "No such goods");
+            }
+            for (CartLine line : cart) {
+                if (line.goods == g) {
+                    line.num += num;
+                    return ok();
+                }
+            }
+            CartLine line = new CartLine();
+            line.cartId = String.valueOf(state(s).ids.incrementAndGet());
+            line.goods = g;
+            line.num = num;
+            cart.add(line);
+            return ok();
+        });
+        s.on("getBuyCartList", r -> {
+            List<CartLine> cart = cartOf(s, r);
+            if (cart == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+            for (CartLine line : cart) {
+                Goods g = line.goods;
+                Map<String, Object> shop = shops.computeIfAbsent(g.shopId, k -> map("shopId", g.shopId,
+                        "shopName", g.shopName, "goodsLists", new ArrayList<>()));
+                @SuppressWarnings("unchecked")
+                List<Object> lines = (List<Object>) shop.get("goodsLists");
+                lines.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "imgUrl", "", "price", g.price,
+                        "priceOld", g.priceOld, "goodsNum", String.valueOf(line.num), "cartId", line.cartId,
+                        "shopId", g.shopId, "remark", ""));
+            }
+            return ok("result", new ArrayList<>(shops.values()));
+        });
+        s.on("updateCartNum", r -> {
+            List<CartLine> cart = cartOf(s, r);
+            if (cart == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            CartLine line = line(cart, r.get("cartId"));
+            int num = (int) number(r.get("num"), 0);
+            if (line == null) {
+                return fail(1, "No such cart line");
+            }
+            if (num < 1 || num > 999) {
+                return fail(1, "Quantity must be between 1 and 999");
+            }
+            line.num = num;
+            return fail(0, "Quantity changed");
+        });
+        s.on("delBuyCart", r -> {
+            List<CartLine> cart = cartOf(s, r);
+            if (cart == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            CartLine line = line(cart, r.get("cartId"));
+            return line != null && cart.remove(line) ? fail(0, "Deleted") : fail(1, "No such cart line");
+        });
+    }
+
+    /** The goods of a settlement: the {@code goods} parameter maps goodsId to quantity, each a line of the cart. */
+    static Map<Goods, Integer> chosen(StubServer s, StubServer.Request r) {
+        Map<Goods, Integer> chosen = new LinkedHashMap<>();
+        String text = r.get("goods");
+        if (text == null || text.isEmpty()) {
+            return chosen;
+        }
+        JsonElement json = new JsonParser().parse(text);
+        if (json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                Goods g = goods(state(s), e.getKey());
+                if (g != null && g.shopId.equals(r.get("shopId"))) {
+                    chosen.put(g, (int) number(e.getValue().getAsString(), 0));
+                }
+            }
+        } else if (json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                Goods g = goods(state(s), item.get("goodsId").getAsString());
+                if (g != null && g.shopId.equals(r.get("shopId"))) {
+                    chosen.put(g, (int) number(item.get("goodsNum").getAsString(), 0));
+                }
+            }
+        }
+        return chosen;
+    }
+
+    static double total(Map<Goods, Integer> chosen) {
+        double total = 0;
+        for (Map.Entry<Goods, Integer> e : chosen.entrySet()) {
+            total += number(e.getKey().price, 0) * e.getValue();
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    private static void pay(StubServer s) {
+        s.on("getPayTypeByApp", r -> {
+            List<Object> result = new ArrayList<>();
+            for (String type : new String[]{"alipay", "wechat", "SHANGYX_UNION"}) {
+                result.add(map("appCode", r.get("appCode"), "payType", type));
+            }
+            return ok("result", result);
+        });
+        s.on("getBillPayMoney", r -> {
+            if (cartOf(s, r) == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            Map<Goods, Integer> chosen = chosen(s, r);
+            if (chosen.isEmpty()) {
+                return fail(1, "No goods chosen");
+            }
+            List<Object> lines = new ArrayList<>();
+            for (Map.Entry<Goods, Integer> e : chosen.entrySet()) {
+                Goods g = e.getKey();
+                lines.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "imgUrl", "", "price", g.price,
+                        "priceOld", g.priceOld, "goodsNum", String.valueOf(e.getValue()), "shopId", g.shopId));
+            }
+            String money = String.format(Locale.ROOT, "%.2f", total(chosen));
+            return ok("goodsList", lines, "postage", 0, "discountMoney", "0.00", "rateName", "", "rateMoney", "0.00",
+                    "billMoney", money, "payMoney", money, "rate", 1);
+        });
+        s.on("doPay", r -> {
+            List<CartLine> cart = cartOf(s, r);
+            if (cart == null) {
+                return fail(SIGNED_OUT, "Please sign in");
+            }
+            Map<Goods, Integer> chosen = chosen(s, r);
+            if (chosen.isEmpty()) {
+                return fail(1, "No goods chosen");
+            }
+            if (r.get("addrId") == null || r.get("addrId").isEmpty()) {
+                return fail(1, "Please choose an address");
+            }
+            String orderId = String.valueOf(state(s).ids.incrementAndGet());
+            String money = String.format(Locale.ROOT, "%.2f", total(chosen));
+            String payType = r.get("payType");
+            state(s).orders.add(map("orderId", orderId, "userId", r.get("userId"), "shopId", r.get("shopId"),
+                    "payType", payType, "billMoney", money, "remark", r.get("remark"), "addrId", r.get("addrId"),
+                    "paid", false));
+            // the ordered goods leave the cart once the order stands
+            cart.removeIf(line -> chosen.containsKey(line.goods));
+            if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
+                return ok("merchantId", "stub", "outOrderId", orderId, "transAmt", money,
+                        "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", r.get("userId"),
+                        "subject", "Order " + orderId, "body", "Order " + orderId, "signType", "MD5",
+                        "sign", Integer.toHexString((orderId + money).hashCode()), "inputCharset", "UTF-8",
+                        "service", "pay", "version", "1.0", "payMethod", "UNION",
+                        "h5Url", s.baseUrl() + "unionPayPage.action");
+            }
+            if ("wechat".equalsIgnoreCase(payType) || "shangyx_wechat".equalsIgnoreCase(payType)) {
+                return ok("appid", "stub", "partnerid", "stub", "prepayid", orderId, "package", "Sign=WXPay",
+                        "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                        "sign", Integer.toHexString(orderId.hashCode()));
+            }
+            return ok("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + money);
+        });
+        // the union pay gateway is a billing service: its page stands in and never takes the payment
+        s.on("unionPayPage", r -> "<html><body>Payment not taken: order " + r.get("outOrderId") + " stays unpaid.</body></html>");
+    }
+}
