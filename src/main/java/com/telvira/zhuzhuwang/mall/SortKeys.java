@@ -17,11 +17,11 @@ public class SortKeys {
   public static final String ORDER_ASC = "Asc";
   public static final String ORDER_DESC = "Desc";
 
-  public static boolean isIntMode0(int mode) {
+  public static boolean isPrimaryMode(int mode) {
     return INT_MODE_0 == mode;
   }
 
-  public static boolean isIntMode1(int mode) {
+  public static boolean isSecondaryMode(int mode) {
     return INT_MODE_1 == mode;
   }
 
