@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
     private ShoppingCartStoreItemBean selectedStore;
 
     @Override
-    @aa
+    @Nullable
     public View onCreateView(LayoutInflater inflater,
-                             @aa ViewGroup container,
-                             @aa Bundle savedInstanceState) {
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_shopping_cart, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
 
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new StoreDividerDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new StoreDividerDecoration(getContext()));
         adapter = new StoreAdapter(getContext(), new StoreAdapter.StoreActionListener() {
             @Override
             public void onStoreClicked(ShoppingCartStoreItemBean data) {
@@ -178,7 +178,7 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
 
     private void initEditButton() {
         TitleBarConfig config = TitleBarConfig.fromTitleRes(getContext(), R.string.edit,
-                android.support.v4.app.d_2.c(getContext(), android.R.color.white));
+                android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.white));
         config.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

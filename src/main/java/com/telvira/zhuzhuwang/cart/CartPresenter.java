@@ -64,7 +64,7 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        view.onQuantityChanged(response.data, num);
+                        view.onQuantityChanged(response.info, num);
                     }
                 });
     }
@@ -78,7 +78,7 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        view.onDeleteResult(response.data);
+                        view.onDeleteResult(response.info);
                     }
                 });
     }

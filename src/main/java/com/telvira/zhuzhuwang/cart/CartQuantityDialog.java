@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -27,7 +27,7 @@ class CartQuantityDialog extends Dialog {
     private String goodsName;
     private int quantity = 1;
 
-    CartQuantityDialog(@z Context context) {
+    CartQuantityDialog(@NonNull Context context) {
         super(context, R.style.DialogTransparentTheme);
     }
 
@@ -49,7 +49,7 @@ class CartQuantityDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.dialog_edit_goods_quantity, null, false);
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         bindData();
         setupIncreaseButton();
         setupDecreaseButton();

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.cart;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ class GoodsAdapter extends RefreshAdapter {
     private final GoodsActionListener listener;
 
     @Override
-    protected void bindItem(@z Object data) {
+    protected void bindItem(@NonNull Object data) {
         addGoods((ArrayList) data);
     }
 
@@ -52,7 +52,7 @@ class GoodsAdapter extends RefreshAdapter {
      * Appends to the existing list rather than replacing it, so currentData must already be a
      * non-null ArrayList.
      */
-    protected void addGoods(@z ArrayList<CartGoodsItemBean> goodsList) {
+    protected void addGoods(@NonNull ArrayList<CartGoodsItemBean> goodsList) {
         ((ArrayList) currentData).addAll(goodsList);
     }
 
@@ -126,7 +126,7 @@ class GoodsAdapter extends RefreshAdapter {
                         boolean isChecked = checkedItems.get(index);
                         checkedItems.put(index, !isChecked);
                         binding.setSelected(!isChecked);
-                        binding.c();
+                        binding.executePendingBindings();
                         listener.onGoodsChecked(binding.isSelected(), getGoods(getItemPosition()));
                     }
                 });
@@ -164,7 +164,7 @@ class GoodsAdapter extends RefreshAdapter {
                 binding.setGoodsItem(getGoods(paramInt));
                 binding.setEditable(editMode);
                 binding.setSelected(checkedItems.get(paramInt));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

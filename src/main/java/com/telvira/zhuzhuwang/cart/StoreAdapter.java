@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.cart;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
      * shopList.
      */
     @Override
-    protected void bindItem(@z ShoppingCartListBean shoppingCartBean) {
+    protected void bindItem(@NonNull ShoppingCartListBean shoppingCartBean) {
         ((ShoppingCartListBean) currentData).shopList.addAll(shoppingCartBean.shopList);
     }
 
@@ -86,7 +86,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
             protected void onInitView(View paramView) {
                 super.onInitView(paramView);
                 binding.goodsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-                binding.goodsList.a(new GoodsDividerDecoration(inflater.getContext()));
+                binding.goodsList.addItemDecoration(new GoodsDividerDecoration(inflater.getContext()));
                 // Forwards goods events outward under different names. A check updates this
                 // store's totals, and add sends the cart id to onMessage. Delete goes to outer
                 // onGoodsChecked and remove to outer onGoodsNumChanged.
@@ -161,7 +161,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                 binding.setSelected(false);
                 goodsAdapter.updateData(getStore(paramInt).goods);
                 goodsAdapter.setEditMode(editMode);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -23,7 +23,7 @@ public class GoodsItemDecoration extends RefreshRecyclerAdapter.ItemOffsetDecora
   @Override
   public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
     if (shouldSkip(view, parent, state)) return;
-    int viewType = parent.b(view).i();
+    int viewType = parent.getChildViewHolder(view).getItemViewType();
     // Banner 和筛选栏不留间距
     if (viewType == 10 || viewType == 11) {
       return;
@@ -32,7 +32,7 @@ public class GoodsItemDecoration extends RefreshRecyclerAdapter.ItemOffsetDecora
     // Only grid layout params get offsets. Any other layout gets none.
     if (lp instanceof GridLayoutManager.LayoutParams) {
       GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) lp;
-      if (params.a() == 0) {
+      if (params.getSpanIndex() == 0) {
         rect.right = spacing;
       } else {
         rect.left = spacing;

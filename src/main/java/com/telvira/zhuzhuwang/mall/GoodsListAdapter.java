@@ -234,7 +234,7 @@ class GoodsListAdapter extends RefreshAdapter {
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_banner_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -264,13 +264,13 @@ class GoodsListAdapter extends RefreshAdapter {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_grid, parent, false);
                 // Strikes through the price text once per inflated view.
                 binding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void onBindView(int position) {
                 binding.setGoods(getGoodsAt(position));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
@@ -292,13 +292,13 @@ class GoodsListAdapter extends RefreshAdapter {
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_list, parent, false);
                 binding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void onBindView(int position) {
                 binding.setGoods(getGoodsAt(position));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override

@@ -31,8 +31,8 @@ public class MallActivity extends BaseActivity {
         // a visibility hint.
         args.putBoolean(MallFragment.EXTRA_EXPORTED, true);
         fragment.setArguments(args);
-        FragmentTransaction transaction = j().a();
-        transaction.a(R.id.flContent, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.flContent, fragment);
+        transaction.commit();
     }
 }

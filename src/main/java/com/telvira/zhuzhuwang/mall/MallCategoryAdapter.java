@@ -78,7 +78,7 @@ class MallCategoryAdapter extends RefreshAdapter<CategoryListBean> {
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_category_item, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override

@@ -61,7 +61,7 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mall, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
             public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
                 // Grid positions match pager pages one to one, because both come from the same
                 // category list.
-                binding.viewPager.setCurrentItem(holder.h());
+                binding.viewPager.setCurrentItem(holder.getAdapterPosition());
                 binding.setShowBar(false);
             }
         });
@@ -243,7 +243,7 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
 
     @Override
     public void showMall(CategoryListBean category) {
-        binding.refreshLayout.finishRefresh(category.basicInfo);
+        binding.refreshLayout.finishRefresh(category.info);
         // ViewPager keeps up to 5 pages on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(5);
         // A new adapter on every load. Its tabs come from category.results, the same list the

@@ -104,7 +104,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
 
     //recyclerView初始化
     private void initRefresh() {
-        binding.recyclerViewMall.a(new GoodsItemDecoration(getContext()));
+        binding.recyclerViewMall.addItemDecoration(new GoodsItemDecoration(getContext()));
         adapter = new GoodsListAdapter(getContext());
         adapter.setRefreshLayout(binding.refreshLayoutMall);
         adapter.setCancelableTask(new CancelableTask<Subscription>() {
@@ -124,19 +124,19 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
 
     //初始化RecyclerView的滚动监听
     private void initScrollListener() {
-        binding.recyclerViewMall.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerViewMall.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Both managers installed by applySpanMode are LinearLayoutManager, since
                 // GridLayoutManager extends it, so the cast holds in either mode.
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                binding.setEnabled(manager.t() >= 1);
+                binding.setEnabled(manager.findFirstVisibleItemPosition() >= 1);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                binding.setEnabled(manager.t() >= 1);
+                binding.setEnabled(manager.findFirstVisibleItemPosition() >= 1);
             }
         });
     }

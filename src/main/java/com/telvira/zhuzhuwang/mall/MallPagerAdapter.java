@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mall;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.zhuzhuwang.mall.bean.CategoryBean;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * @MethodBelong 商城
  */
  
-class MallPagerAdapter extends ak {
+class MallPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Tabs with these ids get dedicated fragments. Any other id gets a goods list filtered by that
@@ -40,7 +40,7 @@ class MallPagerAdapter extends ak {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment;
         if (tabs.isEmpty()) {
             // With no tabs, no fragment is built.
@@ -60,12 +60,12 @@ class MallPagerAdapter extends ak {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabs.get(position).categoryName;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabs.size();
     }
 }

@@ -123,7 +123,7 @@ public class MallTabListHolder extends RefreshAdapter.ItemHolder {
         if (binding != null) {
             binding.setTabKey(sortField);
             binding.setSortKey(sortOrder);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 
@@ -133,7 +133,7 @@ public class MallTabListHolder extends RefreshAdapter.ItemHolder {
         //更新UI
         if (binding != null) {
             binding.setSortType(layoutMode);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 
@@ -143,7 +143,7 @@ public class MallTabListHolder extends RefreshAdapter.ItemHolder {
         binding.setTabKey(sortField);
         binding.setSortKey(sortOrder);
         binding.setSortType(layoutMode);
-        binding.c();
+        binding.executePendingBindings();
     }
 
 }

@@ -163,7 +163,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
         binding.recyclerViewPayType.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewPayType.addItemDecoration(new PayTypeIndentDecoration(this));
         binding.recyclerViewPayType.getItemAnimator()
-                .d(0L);
+                .setChangeDuration(0L);
         storeAdapter = new PayTypeAdapter(this);
         storeAdapter.attachTo(binding.recyclerViewPayType);
     }
@@ -249,7 +249,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
 
     @Override
     public void showSettlement(CartSettlementBean bean) {
-        binding.refreshLayout.setBasicInfo(bean.basicInfo);
+        binding.refreshLayout.setBasicInfo(bean.info);
         binding.setCartItem(bean);
 
         // A chosen address survives refreshes; the default address only fills an empty slot.
@@ -366,7 +366,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
             // Also kept in the field, so the address screen opens with it next time.
             selectedAddress = data.getParcelableExtra("addressInfo");
             binding.setAddress(selectedAddress);
-            binding.c();
+            binding.executePendingBindings();
         } else if (requestCode == REQUEST_UNION_PAY) {
             // RESULT_OK counts as paid and closes this screen. Result code 1 shows the failure
             // page. Any other code leaves the screen open.

@@ -67,9 +67,9 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                                 // couponResult replaces the settlement's, so the view gets that
                                 // failure instead. For example, a good settlement with failed pay
                                 // types reaches the view as the pay type failure.
-                                if (cartSettlementBean.couponResult.isSuccess()) {
-                                    if (!payTypeListBean.couponResult.isSuccess()) {
-                                        cartSettlementBean.couponResult = payTypeListBean.couponResult;
+                                if (cartSettlementBean.info.isSuccess()) {
+                                    if (!payTypeListBean.info.isSuccess()) {
+                                        cartSettlementBean.info = payTypeListBean.info;
                                     } else {
                                         cartSettlementBean.payMethods =  payTypeListBean.payTypes;
                                     }
@@ -103,7 +103,7 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
                         public void onFailure(CartSettlementBean cartSettlementBean) {
                             // This couponResult may come from either request, depending on which
                             // one reported failure in the merge above.
-                            view.showPageData(cartSettlementBean.couponResult);
+                            view.showPageData(cartSettlementBean.info);
                         }
 
                         @Override

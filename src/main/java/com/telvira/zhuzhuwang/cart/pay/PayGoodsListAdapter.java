@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.cart.pay;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ class PayGoodsListAdapter extends RefreshAdapter<ArrayList<CartGoodsItemBean>> {
     }
 
     @Override
-    protected void bindItem(@z ArrayList<CartGoodsItemBean> cartGoodsItemBeen) {
+    protected void bindItem(@NonNull ArrayList<CartGoodsItemBean> cartGoodsItemBeen) {
 
     }
 

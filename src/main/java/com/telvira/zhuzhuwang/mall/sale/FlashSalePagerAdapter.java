@@ -3,14 +3,14 @@ package com.telvira.zhuzhuwang.mall.sale;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.zhuzhuwang.mall.bean.FlashSaleTimeResult;
 
 /**
  * One page per timeline session, in timeline order.
  */
-class FlashSalePagerAdapter extends ak {
+class FlashSalePagerAdapter extends FragmentPagerAdapter {
     private FlashSaleTimeResult timeline;
 
     FlashSalePagerAdapter(FragmentManager fragmentManager, FlashSaleTimeResult timeline) {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mall.search;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ class GoodsListAdapter extends RefreshAdapter<NearbyGoodsResult> {
     }
 
     @Override
-    protected void onAppendResult(@z NearbyGoodsResult result) {
+    protected void onAppendResult(@NonNull NearbyGoodsResult result) {
         // Adds the new page onto the existing list. currentData must already hold a first page,
         // and addAll throws on a null list.
         currentData.shopGoodsPointList.addAll(result.shopGoodsPointList);

@@ -66,7 +66,7 @@ public class MallSearchActivity extends BaseActivity<Contract.Presenter> {
                 // 当输入框的文字被清空时，显示关键词列表
                 if (s.length() == 0) {
                     // Position 0 is keywordFragment in SearchPagerAdapter.
-                    binding.viewPager.a(0, false);
+                    binding.viewPager.setCurrentItem(0, false);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class MallSearchActivity extends BaseActivity<Contract.Presenter> {
         keywordFragment.saveHistory(keyword);
         // 展示关键词查询结果
         resultFragment.setKeyword(keyword);
-        binding.viewPager.a(1, false);
+        binding.viewPager.setCurrentItem(1, false);
     }
 
     /**

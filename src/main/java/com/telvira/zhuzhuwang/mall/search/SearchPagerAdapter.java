@@ -1,27 +1,27 @@
 package com.telvira.zhuzhuwang.mall.search;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.resource.lifecycle.BaseFragment;
 
 /**
  * Fixed two-page adapter over fragments the activity created. It never creates fragments itself.
  */
-class SearchPagerAdapter extends ak {
+class SearchPagerAdapter extends FragmentPagerAdapter {
 
     private KeywordFragment keywordFragment;
     private SearchResultFragment resultFragment;
 
-    SearchPagerAdapter(ag fm, KeywordFragment keywordFragment, SearchResultFragment resultFragment) {
+    SearchPagerAdapter(FragmentManager fm, KeywordFragment keywordFragment, SearchResultFragment resultFragment) {
         super(fm);
         this.keywordFragment = keywordFragment;
         this.resultFragment = resultFragment;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
         switch (position) {
             case 0:
@@ -35,7 +35,7 @@ class SearchPagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 }

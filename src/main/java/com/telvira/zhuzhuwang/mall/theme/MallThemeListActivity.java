@@ -82,7 +82,7 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
     }
 
     private void initListLoader() {
-        binding.recyclerView.a(new GoodsItemDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new GoodsItemDecoration(getContext()));
         adapter = new ThemeGoodsAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRefreshTask(new CancelableTask() {
@@ -142,7 +142,7 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
             }
         });
         // 滑动的时候获取滑动状态
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Both callbacks use the absolute scroll offset rather than dy, so the toolbar
@@ -287,7 +287,7 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
             final GridLayoutManager.SpanSizeLookup lookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = adapter.b(position);
+                    int type = adapter.getItemViewType(position);
                     if (type == ThemeGoodsAdapter.TYPE_BANNER
                             || type == ThemeGoodsAdapter.TYPE_EMPTY
                             || type == ThemeGoodsAdapter.TYPE_HEADER) {

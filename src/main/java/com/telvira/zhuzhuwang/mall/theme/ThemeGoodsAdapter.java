@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mall.theme;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +106,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void bindItem(@z Object target) {
+    protected void bindItem(@NonNull Object target) {
         final MallPageResult data = (MallPageResult) target;
         appendThemeData(data);
     }
@@ -122,7 +122,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         q();
     }
 
-    protected void appendThemeData(@z MallPageResult data) {
+    protected void appendThemeData(@NonNull MallPageResult data) {
         ((MallPageResult) currentData).goods.addAll(data.goods);
         q();
     }
@@ -199,13 +199,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_activity_banner_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void bindView(int position) {
                 binding.setImageUrl(title);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -234,13 +234,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_grid, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void bindView(int position) {
                 binding.setGoods(getItem(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -253,13 +253,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void bindView(int position) {
                 binding.setGoods(getItem(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -133,7 +133,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
                         // Updates this row at once instead of waiting for a rebind, then reports
                         // the new all-checked state.
                         binding.setSelected(!check);
-                        binding.c();
+                        binding.executePendingBindings();
                         updateCheckAll();
                     }
                 });
