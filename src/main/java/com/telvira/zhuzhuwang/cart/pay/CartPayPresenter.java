@@ -138,7 +138,7 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
      * and the view callback that receives the result.
      */
     @Override
-    public void payByUnionPay(ShoppingCartStoreItemBean bean, String typeId, String addressId,
+    public void payByAlipay(ShoppingCartStoreItemBean bean, String typeId, String addressId,
                                String inviterId, String address, String couponId) {
         if (bean != null) {
             g params =
@@ -210,7 +210,7 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     }
 
     @Override
-    public void payByWeChatScan(ShoppingCartStoreItemBean bean, String typeId, String addressId,
+    public void payByUnionPay(ShoppingCartStoreItemBean bean, String typeId, String addressId,
                                String inviterId, String address, String couponId) {
         if (bean != null) {
             g params =
