@@ -378,33 +378,33 @@ public class ActivityMallActivityListBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.tabListBinding.setLoaded(loadingBoolean4);
+            this.tabListBinding.setHidden(loadingBoolean4);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-            this.tabListBinding.setTabName(tabName);
+            this.tabListBinding.setSortKey(tabName);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            this.tabListBinding.setTabPosition(tabPosition);
+            this.tabListBinding.setSortType(tabPosition);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            this.tabListBinding.setTabClickListener(tabClickListener);
+            this.tabListBinding.setComprehensiveClickListener(tabClickListener);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
-            this.tabListBinding.setTabListener(tabListener);
+            this.tabListBinding.setHeaderClickListener(tabListener);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            this.tabListBinding.setMoreClickListener(moreClickListener);
+            this.tabListBinding.setSalesClickListener(moreClickListener);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            this.tabListBinding.setBackClickListener(backClickListener);
+            this.tabListBinding.setPriceClickListener(backClickListener);
         }
         // 0x5000 means emptyText (0x1000) or a full rebind.
         if ((dirtyFlags & 0x5000L) != 0) {
 
-            this.tabListBinding.setEmptyText(emptyText);
+            this.tabListBinding.setTabKey(emptyText);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            this.tabListBinding.setClickListener(clickListener);
+            this.tabListBinding.setAllClickListener(clickListener);
         }
         // The included bindings run after the parent pushes its values, so they see this pass's
         // values.

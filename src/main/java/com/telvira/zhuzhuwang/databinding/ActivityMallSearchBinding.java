@@ -150,7 +150,7 @@ public class ActivityMallSearchBinding extends ViewDataBinding {
         // 0x3 means a viewModel change (0x1) or a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageView.setOnClickListener(viewModelLeftClickListenerImageViewAndroidViewViewOnClickListener);
-            android.databinding.a.p.a(this.imageView, viewModelIconImageView);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelIconImageView);
         }
     }
     @NonNull

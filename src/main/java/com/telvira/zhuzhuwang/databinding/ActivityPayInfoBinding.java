@@ -386,12 +386,12 @@ public class ActivityPayInfoBinding extends ViewDataBinding {
             java.lang.String addressDetail;
             java.lang.String addressRegion;
             if (address != null) {
-                addressCity = address.city;
-                addressProvince = address.province;
+                addressCity = address.cityName;
+                addressProvince = address.provinceName;
                 addressConsignee = address.consignee;
                 addressDetail = address.address;
                 addressMobile = address.mobile;
-                addressRegion = address.region;
+                addressRegion = address.regionName;
             } else {
                 addressRegion = null;
                 addressMobile = null;

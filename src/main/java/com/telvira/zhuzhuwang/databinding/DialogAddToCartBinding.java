@@ -395,15 +395,15 @@ public class DialogAddToCartBinding extends ViewDataBinding {
             // reads stock_shortage.
             if (goodsBean != null) {
                 // read goodsBean.imageUrl
-                goodsBeanImageUrl = goodsBean.imageUrl;
+                goodsBeanImageUrl = goodsBean.imgUrl;
                 // read goodsBean.isBuyReserve()
-                goodsBeanBuyReserve = goodsBean.isBuyReserve();
+                goodsBeanBuyReserve = goodsBean.isRushBuy == 1;
                 // read goodsBean.storage
                 goodsBeanStorage = goodsBean.storage;
-                // read goodsBean.showPrice()
-                goodsBeanShowPrice = goodsBean.showPrice();
-                // read goodsBean.getOldPrice()
-                priceOldValue = goodsBean.getOldPrice();
+                // read goodsBean.hasOldPrice()
+                goodsBeanShowPrice = goodsBean.hasOldPrice();
+                // read goodsBean.getPriceOldText()
+                priceOldValue = goodsBean.getPriceOldText();
             }
             if((dirtyFlags & 0x1001L) != 0) {
                 if(goodsBeanBuyReserve) {
@@ -427,9 +427,9 @@ public class DialogAddToCartBinding extends ViewDataBinding {
             goodsBeanStorageInt0 = (goodsBeanStorage) > (0);
             // read @string/format_mall_goods_stock(goodsBean.storage)
             stringFormatGoodsBeanStorage = tvStock.getResources().getString(R.string.format_mall_goods_stock, goodsBeanStorage);
-            // read goodsBean.showPrice() ? View.VISIBLE : View.GONE
+            // read goodsBean.hasOldPrice() ? View.VISIBLE : View.GONE
             priceOldInt8 = ((goodsBeanShowPrice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // read @string/format_money_symbol(goodsBean.getOldPrice())
+            // read @string/format_money_symbol(goodsBean.getPriceOldText())
             stringFormatMoneySymbolGoodsBeanPrice1 = tvPrice.getResources().getString(R.string.format_money_symbol, priceOldValue);
             if((dirtyFlags & 0x1001L) != 0) {
                 if(goodsBeanStorageInt0) {
@@ -463,15 +463,15 @@ public class DialogAddToCartBinding extends ViewDataBinding {
 
 
             if (goodsBean != null) {
-                // read goodsBean.getPrice()
-                priceValue = goodsBean.getPrice();
+                // read goodsBean.getPriceText()
+                priceValue = goodsBean.getPriceText();
             }
         }
         // The total shows getOldPrice() for buy-reserve goods and getPrice() otherwise, both
         // through format_money_symbol.
         if ((dirtyFlags & 0x1001L) != 0) {
 
-            // read goodsBean.isBuyReserve() ? goodsBean.getOldPrice() : goodsBean.getPrice()
+            // read goodsBean.isBuyReserve() ? goodsBean.getPriceOldText() : goodsBean.getPriceText()
             goodsBeanBuyReservePriceOldValuePriceValue = ((goodsBeanBuyReserve) ? (priceOldValue) : (priceValue));
             // read @string/format_money_symbol(goodsBeanBuyReservePriceOldValuePriceValue)
             stringFormatMoneySymbolGoodsBeanPrice = tvTotal.getResources().getString(R.string.format_money_symbol, goodsBeanBuyReservePriceOldValuePriceValue);

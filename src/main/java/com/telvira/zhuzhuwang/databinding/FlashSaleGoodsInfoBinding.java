@@ -273,16 +273,16 @@ public class FlashSaleGoodsInfoBinding extends ViewDataBinding {
                 boolean itemShowTag;
                 if (item != null) {
                     itemScore = item.getScore();
-                    itemSalePrice = item.salePrice;
-                    itemStock = item.stock;
-                    itemMoneyText = item.getMoneyText();
-                    itemTotalGoods = item.totalGoods;
-                    itemShowStock = item.isShowStock();
-                    itemDiscount = item.discount;
-                    itemShowTag = item.isShowTag();
+                    itemSalePrice = item.getPriceText();
+                    itemStock = String.valueOf(item.storage);
+                    itemMoneyText = item.getPriceText();
+                    itemTotalGoods = item.goodsCount;
+                    itemShowStock = item.isOnlineSellable();
+                    itemDiscount = item.saleTypeName;
+                    itemShowTag = (item.tags != null && !item.tags.isEmpty());
                     itemImgUrl = item.imgUrl;
-                    itemShowPrice = item.isShowPrice();
-                    itemPriceUnitText = item.getPriceUnitText();
+                    itemShowPrice = item.hasOldPrice();
+                    itemPriceUnitText = item.getPriceOldText();
                     itemRemark = item.remark;
                 } else {
                     itemPriceUnitText = null;
@@ -343,11 +343,11 @@ public class FlashSaleGoodsInfoBinding extends ViewDataBinding {
             }
             // Only a selected state of exactly 1 marks the cover selected. A null item counts as
             // 0.
-            coverSelected = (item != null ? item.getSelectedState() : 0) == 1;
+            coverSelected = (item != null ? item.getIsFavorite() : 0) == 1;
         }
         // the unit price is only read when the price is shown
         if ((dirtyFlags & 0x1000L) != 0 && item != null) {
-            showUnitPrice = item.isShowUnitPrice();
+            showUnitPrice = item.hasOldPrice();
         }
         int unitPriceVisibility;
         if ((dirtyFlags & 0x11L) != 0) {

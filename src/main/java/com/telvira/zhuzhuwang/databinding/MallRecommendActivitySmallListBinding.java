@@ -124,9 +124,9 @@ public class MallRecommendActivitySmallListBinding extends ViewDataBinding {
         // null is passed to each view.
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                subtitle = item.subtitle;
-                imageUrl = item.imageUrl;
-                bannerTitle = item.title;
+                subtitle = item.subTitle;
+                imageUrl = item.bannerImg;
+                bannerTitle = item.bannerTitle;
             }
         }
 

@@ -158,13 +158,13 @@ public class MallRecommendGoodsListBinding extends ViewDataBinding {
         String salesText = null;
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                pictureUrl = item.imageUrl;
+                pictureUrl = item.bannerImg;
                 // Stays 0 for a null item, so the sales text is formatted with 0.
-                sales = item.monthSales;
-                price = item.getPrice();
-                marketPrice = item.marketPrice;
-                originalPrice = item.getOriginalPrice();
-                title = item.title;
+                sales = item.saleNum;
+                price = item.getPriceText();
+                marketPrice = item.priceOld;
+                originalPrice = item.getPriceOldText();
+                title = item.bannerTitle;
             }
             // Formatting runs even when the item is null: the sales text gets 0 and both price
             // formats get null arguments.

@@ -130,12 +130,12 @@ public class MallRecommendSaleGoodsListBinding extends ViewDataBinding {
         // Mask 3 = item bit 1 | refresh bit 2. With a null item every value stays null.
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                title = item.title;
-                price = item.getPrice();
-                discount = item.getDiscount();
-                moneyOld = item.originalPrice;
-                imageUrl = item.imageUrl;
-                sale = item.getSales();
+                title = item.bannerTitle;
+                price = item.getPriceText();
+                discount = item.getRateText();
+                moneyOld = item.priceOld;
+                imageUrl = item.bannerImg;
+                sale = item.subTitle;
             }
             // format_month_discount is applied even for a null item, so the result is built with a
             // null argument.

@@ -149,7 +149,7 @@ public class RecommendSaleListBinding extends ViewDataBinding  {
                 // read item
                 if (item != null) {
                     // read item.imageUrl
-                    itemTitleImage = item.imageUrl;
+                    itemTitleImage = item.background;
                     // read item.title
                     itemTitle = item.title;
                 }

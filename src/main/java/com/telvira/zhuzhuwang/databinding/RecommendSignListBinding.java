@@ -235,9 +235,9 @@ public class RecommendSignListBinding extends ViewDataBinding  {
                 // read firstItem
                 if (firstItem != null) {
                     // read firstItem.imageUrl
-                    firstItemImageUrl = firstItem.imageUrl;
+                    firstItemImageUrl = firstItem.signImg;
                     // read firstItem.title
-                    firstItemTitle = firstItem.title;
+                    firstItemTitle = firstItem.signTitle;
                 }
             // Visibility depends on the item, not its title. A non-null item with a null title
             // stays VISIBLE with empty text, while a null item makes the whole container GONE.
@@ -268,9 +268,9 @@ public class RecommendSignListBinding extends ViewDataBinding  {
                 // read secondItem
                 if (secondItem != null) {
                     // read secondItem.title
-                    secondItemTitle = secondItem.title;
+                    secondItemTitle = secondItem.signTitle;
                     // read secondItem.imageUrl
-                    secondItemImageUrl = secondItem.imageUrl;
+                    secondItemImageUrl = secondItem.signImg;
                 }
             // read (secondItem != null) ? (View.VISIBLE) : (View.GONE)
             secondItemVisibility = ((secondItemNotNull) ? (View.VISIBLE) : (View.GONE));
@@ -289,9 +289,9 @@ public class RecommendSignListBinding extends ViewDataBinding  {
                 // read thirdItem
                 if (thirdItem != null) {
                     // read thirdItem.title
-                    thirdItemTitle = thirdItem.title;
+                    thirdItemTitle = thirdItem.signTitle;
                     // read thirdItem.imageUrl
-                    thirdItemImageUrl = thirdItem.imageUrl;
+                    thirdItemImageUrl = thirdItem.signImg;
                 }
             // read (thirdItem != null) ? (View.VISIBLE) : (View.GONE)
             thirdItemVisibility = ((thirdItemNotNull) ? (View.VISIBLE) : (View.GONE));

@@ -144,9 +144,9 @@ public class RecommendTitleListBinding extends ViewDataBinding  {
                 // read item
                 if (item != null) {
                     // read item.imageUrl
-                    itemTitleImageUrl = item.imageUrl;
+                    itemTitleImageUrl = item.signImg;
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.signTitle;
                 }
         }
         // batch finished

@@ -334,19 +334,19 @@ public class ShoppingCartGoodsListBinding extends ViewDataBinding {
         // every string stays null and onSale is false, which leaves sizeText INVISIBLE.
         if ((dirtyFlags & 0x301L) != 0) {
             if (goodsItem != null) {
-                goodsItemCount = goodsItem.getCount();
+                goodsItemCount = goodsItem.getGoodsNum();
             }
             if ((dirtyFlags & 0x201L) != 0) {
                 boolean goodsItemOnSale;
                 String goodsItemOriginalPrice;
                 String goodsItemPrice;
                 if (goodsItem != null) {
-                    goodsItemName = goodsItem.name;
-                    goodsItemOriginalPrice = goodsItem.getOriginalPrice();
-                    goodsItemSubName = goodsItem.subName;
-                    goodsItemPrice = goodsItem.getPrice();
-                    goodsItemOnSale = goodsItem.isOnSale();
-                    goodsItemImage = goodsItem.image;
+                    goodsItemName = goodsItem.goodsName;
+                    goodsItemOriginalPrice = goodsItem.getPriceOldText();
+                    goodsItemSubName = goodsItem.remark;
+                    goodsItemPrice = goodsItem.getPriceText();
+                    goodsItemOnSale = goodsItem.hasOldPrice();
+                    goodsItemImage = goodsItem.imgUrl;
                 }
                 else {
                     goodsItemOnSale = false;

@@ -220,13 +220,13 @@ public class ShoppingCartStoreListBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x61L) != 0) {
             // without an item the price shows as zero
-            String formattedPrice = MoneyFormatter.format(String.valueOf(storeItem != null ? storeItem.getPrice() : defaultPrice));
+            String formattedPrice = MoneyFormatter.format(String.valueOf(storeItem != null ? storeItem.getTotalPrice() : defaultPrice));
             // With no item, String.valueOf(0.0) hands "0.0" to MoneyFormatter, and the result
             // fills format_money_symbol.
             storeItemPrice = priceText.getResources().getString(R.string.format_money_symbol, formattedPrice);
             // When only 0x20 is set the name stays null, but storeNameText is not written because
             // its block needs 0x41.
-            storeItemName = (dirtyFlags & 0x41L) != 0 && storeItem != null ? storeItem.name : null;
+            storeItemName = (dirtyFlags & 0x41L) != 0 && storeItem != null ? storeItem.shopName : null;
         }
         else {
             storeItemName = null;

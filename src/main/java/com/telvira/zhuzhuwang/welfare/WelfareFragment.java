@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.FragmentWelfareBinding;
+import com.telvira.zhuzhuwang.databinding.WelfareFragmentBinding;
 import com.telvira.zhuzhuwang.welfare.cart.ShoppingCartActivity;
 import com.telvira.zhuzhuwang.welfare.info.WelfareInfoActivity;
 import com.telvira.zhuzhuwang.welfare.model.WelfareGoodsList;
@@ -25,7 +25,7 @@ import rx.Subscription;
  * opens the shopping cart.
  */
 public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresenter> implements WelfareContract.WelfareView {
-    private FragmentWelfareBinding binding;
+    private WelfareFragmentBinding binding;
     private WelfareAdapter adapter;
 
     @Override

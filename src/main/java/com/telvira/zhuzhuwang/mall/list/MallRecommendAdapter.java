@@ -11,7 +11,7 @@ import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.util.DimenUtils;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ItemMallRecommendSaleGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.MallRecommendSaleGoodsListBinding;
 import com.telvira.zhuzhuwang.mall.bean.GoodsGroupBean;
 import com.telvira.zhuzhuwang.mall.bean.GoodsGroupItemBean;
 import com.belvebex.library.refresh.ItemFactory;
@@ -55,7 +55,7 @@ class MallRecommendAdapter extends RefreshAdapter<GoodsGroupBean> {
     @Override
     public ItemFactory.ItemHolder createHolder(int viewType) {
         return new ItemFactory.ViewHolderBase() {
-            private ItemMallRecommendSaleGoodsListBinding binding;
+            private MallRecommendSaleGoodsListBinding binding;
 
             @Override
             protected View createView(ViewGroup parent) {

@@ -96,7 +96,7 @@ public class MallSearchActivity extends BaseActivity<Contract.Presenter> {
     private void initPager() {
         keywordFragment = new KeywordFragment();
         resultFragment = new SearchResultFragment();
-        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(j(),
+        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(),
                 keywordFragment,
                 resultFragment);
         binding.viewPager.setAdapter(pagerAdapter);

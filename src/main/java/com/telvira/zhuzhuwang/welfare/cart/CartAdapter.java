@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.ItemShoppingCartGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.ShoppingCartGoodsListBinding;
 import com.telvira.zhuzhuwang.welfare.model.CartGoods;
 import com.telvira.zhuzhuwang.welfare.model.CartInfo;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
@@ -106,7 +106,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
 
     public RefreshRecyclerAdapter.ItemHolder createItemHolder(final int position) {
         return new RefreshRecyclerAdapter.ItemHolder() {
-            private ItemShoppingCartGoodsListBinding binding;
+            private ShoppingCartGoodsListBinding binding;
 
             @Override
             protected View createView(ViewGroup parent) {
