@@ -10,7 +10,7 @@ public class ApplyCompanyBinding extends android.databinding.ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {8}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.etApplicantName, 9);
         sViewsWithIds.put(R.id.etApplicantMobile, 10);
