@@ -67,7 +67,7 @@ public class GiftReceiveBinding extends ViewDataBinding {
         // binding.
         this.giftPicture.setTag(null);
         this.includeToolbar = (IncludeToolbarBinding) bindings[11];
-        b(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.addressLayout = (LinearLayout) bindings[1];
@@ -88,7 +88,7 @@ public class GiftReceiveBinding extends ViewDataBinding {
         this.textView1.setTag(null);
         this.textView2 = (TextView) bindings[8];
         this.textView2.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class GiftReceiveBinding extends ViewDataBinding {
         // The toolbar binding keeps its own dirty state, so it is invalidated separately from this
         // one.
         this.includeToolbar.invalidateAll();
-        j();
+        requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(157);
-        super.j();
+        notifyPropertyChanged(157);
+        super.requestRebind();
     }
 
     public SignGiftItemBean getGiftItem() {
@@ -168,8 +168,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(337);
-        super.j();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
 
     public TitleBarConfig getPresenter() {
@@ -181,8 +181,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
 
     public TitleBarConfig getSecondPresenter() {
@@ -194,8 +194,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     public View.OnClickListener getAddressClickListener() {
@@ -207,8 +207,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(70);
-        super.j();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     public View.OnClickListener getSecondClickListener() {
@@ -220,8 +220,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        a(13);
-        super.j();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     public AddressItemBean getAddressItem() {
@@ -313,8 +313,8 @@ public class GiftReceiveBinding extends ViewDataBinding {
         }
         if ((65 & dirtyFlags) != 0) {
             PictureView.loadImage(this.giftPicture, giftItemImgUrl);
-            TextViewBindingAdapter.a(this.textView1, giftItemBuyCount);
-            TextViewBindingAdapter.a(this.textView2, giftItemGoodsName);
+            TextViewBindingAdapter.setText(this.textView1, giftItemBuyCount);
+            TextViewBindingAdapter.setText(this.textView2, giftItemGoodsName);
         }
         // 68 = second presenter bit 4 + full bit 64; it drives the toolbar's right item.
         if ((68 & dirtyFlags) != 0) {
@@ -326,7 +326,7 @@ public class GiftReceiveBinding extends ViewDataBinding {
         }
         // The title is a fixed string resource, so it is set only on a full rebind.
         if ((64 & dirtyFlags) != 0) {
-            this.includeToolbar.setTitle(i().getResources().getString(R.string.sign_in_gift));
+            this.includeToolbar.setTitle(getRoot().getResources().getString(R.string.sign_in_gift));
         }
         if ((72 & dirtyFlags) != 0) {
             this.addressLayout.setOnClickListener(addressClickListener);
@@ -340,11 +340,11 @@ public class GiftReceiveBinding extends ViewDataBinding {
         if ((96 & dirtyFlags) != 0) {
             this.emptyAddressText.setVisibility(emptyAddressVisibility);
             this.addressInfoLayout.setVisibility(addressInfoVisibility);
-            TextViewBindingAdapter.a(this.addressText, addressFull);
-            TextViewBindingAdapter.a(this.phoneText, addressCellPhone);
-            TextViewBindingAdapter.a(this.textView0, addressName);
+            TextViewBindingAdapter.setText(this.addressText, addressFull);
+            TextViewBindingAdapter.setText(this.phoneText, addressCellPhone);
+            TextViewBindingAdapter.setText(this.textView0, addressName);
         }
-        a(this.includeToolbar);
+        executeBindingsOn(this.includeToolbar);
     }
 
     public static GiftReceiveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,9 @@
 package com.telvira.common.address.select;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.common.address.bean.AddressApi;
 import com.telvira.common.address.bean.AddressListResponse;
 import com.telvira.resource.lifecycle.BasePresenter;
