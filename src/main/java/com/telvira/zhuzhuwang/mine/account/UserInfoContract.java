@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.Contract;
  * refreshNickname.
  */
 interface UserInfoContract {
-    interface UserInfoView extends Contract.View<UserInfoPresenter> {
+    interface UserInfoView extends Contract.View2<UserInfoPresenter> {
         void refreshNickname(String nickname);
     }
 

@@ -17,7 +17,7 @@ public interface CouponContract {
         Subscription fetchCoupons(int type, int page);
     }
 
-    interface CouponViewContract extends Contract.View<CouponPresenterContract> {
+    interface CouponViewContract extends Contract.View2<CouponPresenterContract> {
         void showCoupons(CouponPage page);
     }
 }

@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.mine.bean.PointsBean;
 import rx.Subscription;
 
 interface ScoreListContract {
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void showPoints(PointsBean pointsBean);
     }
 

@@ -8,7 +8,7 @@ import com.telvira.resource.network.BaseResponse;
  */
 interface SettingsContract {
 
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void onLogoutSuccess(BaseResponse response);
     }
 

@@ -12,7 +12,7 @@ import rx.Subscription;
  */
 interface SignContract {
 
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void onSignInfoLoaded(SignInfoBean signInfo);
         void onGiftReceiveRequested(BaseResponse response);
         void onLoadError(BasicInfo info);

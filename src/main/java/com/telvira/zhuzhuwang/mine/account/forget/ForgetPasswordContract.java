@@ -8,7 +8,7 @@ import com.telvira.resource.lifecycle.Contract;
  * input the screen has already validated.
  */
 interface ForgetPasswordContract {
-    interface ForgetPasswordView extends Contract.View<ForgetPasswordPresenter> {
+    interface ForgetPasswordView extends Contract.View2<ForgetPasswordPresenter> {
         void startCountdown(BasicInfo info);
         void onPasswordReset(BasicInfo info);
     }

@@ -7,7 +7,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface ModifyNameContract {
 
-    interface ModifyNameView extends Contract.View<ModifyNamePresenter> {
+    interface ModifyNameView extends Contract.View2<ModifyNamePresenter> {
         void onNameUpdated(String name);
     }
 

@@ -8,7 +8,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface ModifyNicknameContract {
 
-    interface ModifyNicknameView extends Contract.View<ModifyNicknamePresenter> {
+    interface ModifyNicknameView extends Contract.View2<ModifyNicknamePresenter> {
         void onNicknameUpdated(String nickname);
     }
 

@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface ModifyLoginPasswordContract {
 
-    interface ModifyLoginPasswordView extends Contract.View<ModifyLoginPasswordPresenter> {
+    interface ModifyLoginPasswordView extends Contract.View2<ModifyLoginPasswordPresenter> {
 
         /**
          * info holds the server's message, which the view shows before closing.

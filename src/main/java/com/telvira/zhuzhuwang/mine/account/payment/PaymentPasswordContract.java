@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface PaymentPasswordContract {
 
-    interface PaymentPasswordView extends Contract.View<PaymentPasswordPresenter> {
+    interface PaymentPasswordView extends Contract.View2<PaymentPasswordPresenter> {
 
         void onPasswordSetSuccess(BasicInfo info);
 

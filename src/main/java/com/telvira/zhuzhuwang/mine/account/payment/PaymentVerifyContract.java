@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface PaymentVerifyContract {
 
-    interface PaymentVerifyView extends Contract.View<PaymentVerifyPresenter> {
+    interface PaymentVerifyView extends Contract.View2<PaymentVerifyPresenter> {
 
         void startCountdown();
 

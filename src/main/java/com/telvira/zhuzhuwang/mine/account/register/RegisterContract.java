@@ -18,7 +18,7 @@ interface RegisterContract {
         void fetchProtocol();
     }
 
-    interface RegisterView extends Contract.View<RegisterPresenter> {
+    interface RegisterView extends Contract.View2<RegisterPresenter> {
 
         /**
          * The shown view does not read info; it only starts the resend countdown.

@@ -8,7 +8,7 @@ import rx.Subscription;
  * The view shows the exchange detail, and the presenter creates the task's subscription.
  */
 public interface OrderExchangeContract {
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void showDetail();
     }
 

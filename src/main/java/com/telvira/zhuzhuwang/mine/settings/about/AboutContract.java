@@ -7,7 +7,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface AboutContract {
 
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
     }
 
     interface Presenter extends Contract.Presenter {

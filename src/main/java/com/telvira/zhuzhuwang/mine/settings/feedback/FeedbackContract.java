@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.Contract;
  */
 interface FeedbackContract {
 
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void onFeedbackSuccess(BasicInfo info);
     }
 

@@ -13,7 +13,7 @@ interface PlatformContract {
         void bindAccount(String mobile, String psw);
     }
 
-    interface PlatformView extends Contract.View<PlatformPresenter> {
+    interface PlatformView extends Contract.View2<PlatformPresenter> {
 
         void onBindSuccess(UserBean user);
     }

@@ -18,7 +18,7 @@ interface PlatformRegisterContract {
         void fetchProtocol();
     }
 
-    interface PlatformRegisterView extends Contract.View<PlatformRegisterPresenter> {
+    interface PlatformRegisterView extends Contract.View2<PlatformRegisterPresenter> {
         /**
          * The shown view does not read data; it only starts the resend countdown.
          */
