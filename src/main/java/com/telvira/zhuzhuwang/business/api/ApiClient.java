@@ -50,7 +50,7 @@ public class ApiClient extends MediaTypes {
             params.put("token", user.token);
             params.put("userId", user.userId);
             if (user.shop != null) {
-                params.put("shopId", user.shop.id);
+                params.put("shopId", user.shop.shopId);
                 params.put("partnerId", user.shop.partnerId);
             }
         }
@@ -64,7 +64,7 @@ public class ApiClient extends MediaTypes {
             builder.a("token", user.token);
             builder.a("userId", user.userId);
             if (user.shop != null) {
-                builder.a("shopId", user.shop.id);
+                builder.a("shopId", user.shop.shopId);
                 builder.a("partnerId", user.shop.partnerId);
             }
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.telvira.resource.binding.IncludeToolbarBinding;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
+import com.telvira.zhuzhuwang.business.mail.records.MailDetail;
 import com.belvebex.library.refresh.RefreshLayout;
 
 public class MailExpressInfoBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.business.mail.model.MailSummary;
+import com.telvira.zhuzhuwang.business.mail.records.MailSummary;
 
 /**
  * Binds a MailSummary to four texts. The send number and receiver go through string formats, while
@@ -116,7 +116,7 @@ public class MailRecordItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telvira.zhuzhuwang.business.mail.model.MailSummary mail = mMail;
+        com.telvira.zhuzhuwang.business.mail.records.MailSummary mail = mMail;
         java.lang.String mailExpressName = null;
         java.lang.String receiverViewResourcesGetStringRBusinessFormatMailReceiverMailReceiver = null;
         java.lang.String mailSendTime = null;

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.business.message.notice.NoticeMessage;
+import com.telvira.zhuzhuwang.business.message.notice.Message2;
 
 /**
- * Binds a NoticeMessage: title, content and send date go to the texts, and isRead drives the
+ * Binds a Message2: title, content and send date go to the texts, and isRead drives the
  * divider's visibility.
  */
 public class MessageItemBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public class MessageItemBinding extends ViewDataBinding {
     private final TextView subtitleView;
     private final TextView titleView;
     // variables
-    private NoticeMessage mMessage;
+    private Message2 mMessage;
     // pending rebind flags
     private long mDirtyFlags = -1L;
 
@@ -83,7 +83,7 @@ public class MessageItemBinding extends ViewDataBinding {
         switch(variableId) {
             // Any other id returns false and leaves the message unset.
             case 234 :
-                setMessage((NoticeMessage) variable);
+                setMessage((Message2) variable);
                 break;
             default:
                 variableSet = false;
@@ -92,7 +92,7 @@ public class MessageItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setMessage(NoticeMessage message) {
+    public void setMessage(Message2 message) {
         this.mMessage = message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class MessageItemBinding extends ViewDataBinding {
         notifyPropertyChanged(234);
         super.requestRebind();
     }
-    public NoticeMessage getMessage() {
+    public Message2 getMessage() {
         return mMessage;
     }
 
@@ -121,7 +121,7 @@ public class MessageItemBinding extends ViewDataBinding {
             // mid-pass schedules another pass.
             mDirtyFlags = 0;
         }
-        com.telvira.zhuzhuwang.business.message.notice.NoticeMessage message = mMessage;
+        com.telvira.zhuzhuwang.business.message.notice.Message2 message = mMessage;
         java.lang.String messageContent = null;
         boolean messageIsRead = false;
         java.lang.String messageSendDate = null;

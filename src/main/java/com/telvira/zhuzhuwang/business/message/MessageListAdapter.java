@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MessageItemBinding;
-import com.telvira.zhuzhuwang.business.message.notice.Message;
+import com.telvira.zhuzhuwang.business.message.notice.Message2;
 import com.telvira.zhuzhuwang.business.message.notice.MessageExtra;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 import com.belvebex.library.refresh.recycler.BaseHolder;
@@ -46,7 +46,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 	}
 
 	@Override
-	public Message getItem(int position) {
+	public Message2 getItem(int position) {
 		return currentData.queryList.get(position);
 	}
 

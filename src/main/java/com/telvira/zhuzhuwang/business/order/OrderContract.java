@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.business.order;
 
 import com.telvira.resource.lifecycle.Contract;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListBean;
 
 import rx.Subscription;

@@ -16,7 +16,7 @@ import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.FragmentOrderListBinding;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListItemBean;
 import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;

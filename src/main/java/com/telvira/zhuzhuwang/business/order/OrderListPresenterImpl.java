@@ -3,8 +3,8 @@ package com.telvira.zhuzhuwang.business.order;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.business.api.ApiFactory;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.bean.OrderCountBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListBean;
 
@@ -34,8 +34,8 @@ class OrderListPresenterImpl extends BasePresenter<OrderContract.OrderListView> 
     public Subscription loadOrders(int page) {
         // zip emits one merged result only after both the list request and the count request have
         // returned.
-        return Observable.zip(ApiFactory.createService(OrderApi.class).getOrderList(businessId, page),
-                   ApiFactory.createService(OrderApi.class).countOrders(),
+        return Observable.zip(ApiClient.createService(OrderApi.class).getOrderList(businessId, page),
+                   ApiClient.createService(OrderApi.class).countOrders(),
                    new Func2<OrderListBean, OrderCountBean, OrderListBean>() {
             @Override
             public OrderListBean call(OrderListBean data, OrderCountBean order) {
@@ -91,7 +91,7 @@ class OrderListPresenterImpl extends BasePresenter<OrderContract.OrderListView> 
 
     @Override
     public Subscription loadMailList(String orderId, int page) {
-        return ApiFactory.createService(OrderApi.class)
+        return ApiClient.createService(OrderApi.class)
                    .getSenderLogList(orderId, page)
                    .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                    .subscribeOn(Schedulers.io())

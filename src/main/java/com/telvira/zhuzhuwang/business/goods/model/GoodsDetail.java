@@ -6,7 +6,7 @@ import com.telvira.library.util.StringUtils;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.bean.PictureItemBean;
 import com.telvira.resource.util.MoneyFormatter;
-import com.telvira.zhuzhuwang.business.goods.GoodsFormatter;
+import com.telvira.zhuzhuwang.business.goods.GoodsConstants;
 import com.belvebex.library.json.annotation.JsonField;
 
 import java.util.ArrayList;
@@ -121,14 +121,14 @@ public class GoodsDetail extends BaseResponse {
 
     public String getImageCountText() {
         return goodsImgs == null
-                ? GoodsFormatter.formatFraction(0, 5)
-                : GoodsFormatter.formatFraction(goodsImgs.size(), 5);
+                ? GoodsConstants.formatFraction(0, 5)
+                : GoodsConstants.formatFraction(goodsImgs.size(), 5);
     }
 
     public String getDetailCountText() {
         return goodsDetails == null
-                ? GoodsFormatter.formatFraction(0, 10)
-                : GoodsFormatter.formatFraction(goodsDetails.size(), 10);
+                ? GoodsConstants.formatFraction(0, 10)
+                : GoodsConstants.formatFraction(goodsDetails.size(), 10);
     }
 
     public String getStatusLabel() {

@@ -17,7 +17,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.ActivityOrderInfoBinding;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.OrderItemDivider;
 import com.telvira.zhuzhuwang.business.order.bean.OrderDetailBean;
 import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;

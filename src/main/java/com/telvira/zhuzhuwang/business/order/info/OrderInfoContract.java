@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order.info;
 
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.bean.OrderDetailBean;
 
 import rx.Subscription;

@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.OrderApi;
 import com.telvira.zhuzhuwang.business.order.bean.OrderDetailBean;
 

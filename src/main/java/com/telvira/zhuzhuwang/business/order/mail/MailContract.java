@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.business.order.mail;
 
 import com.telvira.resource.lifecycle.Contract;
-import com.telvira.zhuzhuwang.business.mail.model.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 
 import rx.Subscription;
 

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MailListBinding;
 import com.telvira.zhuzhuwang.business.mail.info.MailInfoActivity;
-import com.telvira.zhuzhuwang.business.mail.model.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;
 import com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity;
 import com.belvebex.library.refresh.CancelableTask;

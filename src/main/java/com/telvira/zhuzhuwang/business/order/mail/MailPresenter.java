@@ -4,7 +4,7 @@ import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
-import com.telvira.zhuzhuwang.business.mail.model.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.OrderApi;
 
 import rx.Subscription;

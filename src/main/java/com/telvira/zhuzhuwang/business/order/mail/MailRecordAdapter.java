@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MailRecordItemBinding;
-import com.telvira.zhuzhuwang.business.mail.model.MailList;
-import com.telvira.zhuzhuwang.business.mail.model.MailSummary;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailSummary;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * The adapter's data is a MailList, and its rows are the entries of queryList.
  */
-class MailRecordAdapter extends RefreshAdapter<MailList> {
+public class MailRecordAdapter extends RefreshAdapter<MailList> {
 
     private LayoutInflater inflater;
 
-    MailRecordAdapter(Context context) {
+    public MailRecordAdapter(Context context) {
         inflater = LayoutInflater.from(context);
     }
 

@@ -14,7 +14,7 @@ import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.widget.RecyclerDividerDecoration;
 import com.telvira.zhuzhuwang.business.AppResources;
-import com.telvira.zhuzhuwang.business.binding.IncomeFragmentBinding;
+import com.telvira.zhuzhuwang.business.binding.IncomeConsumptionFragmentBinding;
 import com.telvira.zhuzhuwang.business.member.consumption.ConsumptionListActivity;
 import com.telvira.zhuzhuwang.business.member.consumption.details.IncomeDetailsActivity;
 import com.telvira.zhuzhuwang.business.member.records.RebateItem;
@@ -36,7 +36,7 @@ import java.util.Locale;
 public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> implements IncomeContract.IncomeView {
   public static final String MEMBER_ID = "memberId";
 
-  private IncomeFragmentBinding binding;
+  private IncomeConsumptionFragmentBinding binding;
   private String memberId;
   private String currentMonth;
   private IncomeAdapter adapter;

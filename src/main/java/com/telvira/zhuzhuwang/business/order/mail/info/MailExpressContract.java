@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order.mail.info;
 
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
-import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
+import com.telvira.zhuzhuwang.business.mail.records.MailDetail;
 
 import rx.Subscription;
 

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MailExpressInfoBinding;
 import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
-import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
+import com.telvira.zhuzhuwang.business.mail.records.MailDetail;
 import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;

@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.mail.MailRecordApi;
-import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
+import com.telvira.zhuzhuwang.business.mail.records.MailDetail;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;

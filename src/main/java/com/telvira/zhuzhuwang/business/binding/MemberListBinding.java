@@ -1,0 +1,38 @@
+package com.telvira.zhuzhuwang.business.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.telvira.resource.lifecycle.TitleBarConfig;
+import com.telvira.zhuzhuwang.R;
+
+/**
+ * Binding for business_activity_member_list, which has the views of business_activity_coupon_record_list.
+ */
+public class MemberListBinding extends CouponRecordListBinding {
+
+	public MemberListBinding(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root);
+	}
+
+	public void setNavigation(TitleBarConfig navigation) {
+		setBackNavigation(navigation);
+	}
+
+	public static MemberListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return (MemberListBinding) DataBindingUtil.inflate(inflater, R.layout.business_activity_member_list, root, attachToRoot);
+	}
+
+	public static MemberListBinding bind(View view) {
+		return bind(view, DataBindingUtil.getDefaultComponent());
+	}
+
+	public static MemberListBinding bind(View view, DataBindingComponent bindingComponent) {
+		if (!"layout/business_activity_member_list_0".equals(view.getTag())) {
+			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+		}
+		return new MemberListBinding(bindingComponent, view);
+	}
+}
