@@ -57,7 +57,7 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.business_fragment_data_list, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -122,19 +122,19 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
 
     private void setupChart() {
         binding.chart.setDrawGridBackground(false);
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setTouchEnabled(false);
         binding.chart.setDragEnabled(false);
         binding.chart.setScaleEnabled(false);
         binding.chart.setPinchZoom(false);
         binding.chart.setBackgroundColor(Color.WHITE);
 
-        binding.chart.getLegend().g(false);
+        binding.chart.getLegend().setEnabled(false);
 
         XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(0f);
-        xAxis.m(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override public String getFormattedValue(float value, AxisBase axis) {
                 // Each x index is labelled startDate plus that many days, so index 0 is the start
@@ -148,12 +148,12 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
         });
 
         YAxis leftAxis = binding.chart.getAxisLeft();
-        leftAxis.a(false);
-        leftAxis.d(0f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0f);
         // Exactly six evenly spaced labels, forced by the true flag.
         leftAxis.setLabelCount(6, true);
         YAxis rightAxis = binding.chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
     }
 
     @Override public void showChart(BillListResponse response) {
@@ -180,9 +180,9 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
 
             YAxis leftAxis = binding.chart.getAxisLeft();
             if (maxValue == groundYValue) {
-                leftAxis.f(groundYValue);
+                leftAxis.setAxisMaximum(groundYValue);
             } else {
-                leftAxis.f(maxValue + maxValue / 6);
+                leftAxis.setAxisMaximum(maxValue + maxValue / 6);
             }
 
             LineDataSet set = new LineDataSet(entries, null);
@@ -190,31 +190,31 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
                 @Override public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // The label text comes from the BillRecord's amount, not from the float value
                     // argument.
-                    return String.valueOf(((BillRecord) entry.j()).amount);
+                    return String.valueOf(((BillRecord) entry.getData()).amount);
                 }
             });
-            set.f(true);
+            set.setDrawFilled(true);
 
-            if (Utils.d() >= 18) {
-                Drawable drawable = ContextCompat.a(getContext(), R.drawable.business_fade_data);
+            if (Utils.getSDKInt() >= 18) {
+                Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.business_fade_data);
                 set.setFillDrawable(drawable);
             } else {
-                set.l(0xFFF6A6A6);
+                set.setFillColor(0xFFF6A6A6);
             }
 
             set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set.j(1f);
-            set.g(0xFFF6A6A6);
-            set.e(false);
+            set.setLineWidth(1f);
+            set.setColor(0xFFF6A6A6);
+            set.setDrawCircleHole(false);
 
-            set.b(0xFFF45360);
-            set.f(2f);
-            set.b(9f);
-            set.h(0xFFF45360);
+            set.setCircleColor(0xFFF45360);
+            set.setCircleRadius(2f);
+            set.setValueTextSize(9f);
+            set.setValueTextColor(0xFFF45360);
 
             LineData data = new LineData(set);
             binding.chart.setData(data);
-            binding.chart.c(500);
+            binding.chart.animateX(500);
         }
     }
 
