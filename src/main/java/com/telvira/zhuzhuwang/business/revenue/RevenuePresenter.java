@@ -55,7 +55,7 @@ class RevenuePresenter extends BasePresenter<RevenueContract.View2> implements R
     public Subscription requestRevenue(int revenueType, int start) {
         // With no cached user, the request goes out with a null shop id.
         UserBean userBean = UserBean.loadFromCache();
-        String shopId = userBean != null ? userBean.shop.id : null;
+        String shopId = userBean != null ? userBean.shop.shopId : null;
 
         return ApiClient.createService(RevenueApi.class)
                 .getRebateList("SHOP", shopId, revenueType, start)

@@ -33,7 +33,7 @@ public class GoodsSaveRequestBody extends UploadBody {
             params.put("userId", userBean.userId);
 
             if (userBean.shop != null) {
-                params.put("shopId", userBean.shop.id);
+                params.put("shopId", userBean.shop.shopId);
             }
         }
 

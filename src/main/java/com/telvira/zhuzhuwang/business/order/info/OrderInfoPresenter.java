@@ -32,7 +32,7 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
         if (this.businessId == null) {
             UserBean bean = UserBean.loadFromCache();
             if (bean != null && bean.shop != null) {
-                this.businessId = UserBean.loadFromCache().shop.id;
+                this.businessId = UserBean.loadFromCache().shop.shopId;
             }
         }
     }

@@ -41,7 +41,7 @@ public class ImageMultipartBody extends UploadBody {
         if (user != null) {
             parameters.put("token", user.token);
             parameters.put("userId", user.userId);
-            parameters.put("shopId", user.shop.id);
+            parameters.put("shopId", user.shop.shopId);
         }
         parameters.put("img", imageParams);
         try {

@@ -26,7 +26,7 @@ class IncomePresenter extends BasePresenter<IncomeContract.IncomeView> implement
   @Override public Subscription loadIncome(String memberId, String month, int page) {
     UserBean user = UserBean.loadFromCache();
     // Without a cached user the request still goes out, with an empty shop id.
-    String shopId = user != null ? user.shop.id : "";
+    String shopId = user != null ? user.shop.shopId : "";
     // Bound to the view's DESTROY event, so no result reaches a destroyed view.
     return ApiClient.createService(MemberService.class)
         .fetchRebateList(memberId, SHOP_TYPE, shopId, month, page)

@@ -1,0 +1,398 @@
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import stubs.server.Accounts.User;
+
+import static stubs.server.StubServer.map;
+
+/**
+ * Endpoints of the merchant screens: the shop's takings, goods, coupons, orders and their mail
+ * records, members, messages, comments, store info and withdrawals, kept per shop in memory.
+ */
+public final class BusinessEndpoints {
+
+    static final int PAGE_SIZE = 10;
+
+    /** One shop's state. Orders come from the buyers ({@link #addOrder}); the rest from the merchant's screens. */
+    public static final class Shop {
+        public final String shopId;
+        public final Map<String, Object> info;
+        public final List<Map<String, Object>> goods = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> couponTakers = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> mailLogs = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> withdrawals = new CopyOnWriteArrayList<>();
+        public final List<String> exhibition = new CopyOnWriteArrayList<>();
+        public final List<String> decoration = new CopyOnWriteArrayList<>();
+
+        Shop(Map<String, Object> shop) {
+            shopId = String.valueOf(shop.get("shopId"));
+            info = map("shopName", shop.get("shopName"), "logo", shop.get("logo"), "address", shop.get("address"),
+                    "telphone", shop.get("telphone"), "mainBusiness", "", "remark", "", "ruleRate", "0.05");
+        }
+    }
+
+    private BusinessEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        home(s);
+        goods(s);
+        coupons(s);
+        orders(s);
+        members(s);
+        store(s);
+        messagesAndComments(s);
+        withdrawals(s);
+    }
+
+    /** The shop of a user, created on first use from the user's shop entry. */
+    public static Shop shopOf(StubServer s, User user) {
+        if (user == null || user.shops.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> entry = user.shops.get(0);
+        Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
+        return shops.computeIfAbsent(String.valueOf(entry.get("shopId")), id -> new Shop(entry));
+    }
+
+    /** A buyer's paid order at the shop; doStatusSys 1 waits for delivery. */
+    public static Map<String, Object> addOrder(Shop shop, User buyer, String payMoney, List<Map<String, Object>> goods) {
+        String id = String.valueOf(shop.orders.size() + 1);
+        Map<String, Object> order = map("billId", id, "orderId", id, "orderSn", "SN" + shop.shopId + "-" + id,
+                "billGoods", goods, "billMoney", payMoney, "payMoney", payMoney, "accMoney", payMoney,
+                "discountMoney", "0", "doStatusSys", 1, "createTime", now(), "payTime", now(), "billTime", now(),
+                "linkman", buyer.nickName, "mobile", buyer.mobile, "userMobile", buyer.mobile, "userName", buyer.nickName,
+                "custId", buyer.userId, "billType", "ONLINE", "payType", "WECHAT", "accStatus", "1");
+        shop.orders.add(0, order);
+        shop.messages.add(0, map("_id", "m" + (shop.messages.size() + 1), "title", "New order", "content", order.get("orderSn"),
+                "isRead", false, "messageType", "SHOPOFFLINE", "sendDate", now(),
+                "extra", map("messageType", "SHOPOFFLINE", "billId", id, "shopId", shop.shopId)));
+        return order;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static Map<String, Object> page(List<Map<String, Object>> all, String pageNum, Predicate<Map<String, Object>> filter) {
+        List<Map<String, Object>> kept = new ArrayList<>();
+        for (Map<String, Object> item : all) {
+            if (filter.test(item)) kept.add(item);
+        }
+        int page = pageNum == null || pageNum.isEmpty() ? 1 : Integer.parseInt(pageNum);
+        int from = Math.min((page - 1) * PAGE_SIZE, kept.size());
+        int count = (kept.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+        return Accounts.ok("", "queryList", new ArrayList<>(kept.subList(from, Math.min(from + PAGE_SIZE, kept.size()))),
+                "pageNo", page, "pageCount", count, "recordCount", kept.size());
+    }
+
+    static Map<String, Object> byKey(List<Map<String, Object>> items, String key, String value) {
+        for (Map<String, Object> item : items) {
+            if (String.valueOf(item.get(key)).equals(value)) return item;
+        }
+        return null;
+    }
+
+    static BigDecimal sum(List<Map<String, Object>> items, String key, Predicate<Map<String, Object>> filter) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> item : items) {
+            if (filter.test(item)) total = total.add(new BigDecimal(String.valueOf(item.get(key))));
+        }
+        return total;
+    }
+
+    interface ShopEndpoint {
+        Object handle(Shop shop, StubServer.Request r) throws Exception;
+    }
+
+    /** Registers an action that needs a signed-in user who has a shop. */
+    static void on(StubServer s, String name, ShopEndpoint endpoint) {
+        s.on(name, r -> {
+            Shop shop = shopOf(s, Accounts.userOf(s, r));
+            return shop == null ? Accounts.signedOut() : endpoint.handle(shop, r);
+        });
+    }
+
+    static BigDecimal withdrawable(Shop shop) {
+        return sum(shop.orders, "accMoney", o -> true).subtract(sum(shop.withdrawals, "payMoney", w -> true));
+    }
+
+    private static void home(StubServer s) {
+        on(s, "getHomeMoney", (shop, r) -> {
+            String today = now().substring(0, 10);
+            return Accounts.ok("", "todayMoney", sum(shop.orders, "payMoney", o -> String.valueOf(o.get("payTime")).startsWith(today)),
+                    "monthMoney", sum(shop.orders, "payMoney", o -> String.valueOf(o.get("payTime")).startsWith(today.substring(0, 7))),
+                    "sumMoney", sum(shop.orders, "payMoney", o -> true), "canDrawMoney", withdrawable(shop));
+        });
+        on(s, "getUnreadMsgCount", (shop, r) -> {
+            int unread = 0;
+            for (Map<String, Object> m : shop.messages) if (!(Boolean) m.get("isRead")) unread++;
+            return Accounts.ok("", "result", unread);
+        });
+        on(s, "getShopContract", (shop, r) -> Accounts.ok("", "url", s.baseUrl() + "shopContract.action"));
+        on(s, "getShopOperatingRules", (shop, r) -> Accounts.ok("", "url", s.baseUrl() + "shopRules.action"));
+        on(s, "getShopShareRegistUrl", (shop, r) -> Accounts.ok("", "url", s.baseUrl() + "shopShare.action?shopId=" + shop.shopId,
+                "title", shop.info.get("shopName"), "mainBusiness", shop.info.get("mainBusiness"), "imgUrl", shop.info.get("logo")));
+        on(s, "getShopPayQrcodeUrl", (shop, r) -> Accounts.ok("", "url", s.baseUrl() + "payShop.action?shopId=" + shop.shopId));
+    }
+
+    private static void goods(StubServer s) {
+        on(s, "getBigGoodsCategoryList", (shop, r) -> Accounts.ok("", "result", List.of(
+                map("cateId", "1", "cateName", "Food"), map("cateId", "2", "cateName", "Clothes"), map("cateId", "3", "cateName", "Home"))));
+        on(s, "saveGoodsInfo", (shop, r) -> {
+            Map<String, Object> goods = r.get("goodsId") == null ? null : byKey(shop.goods, "goodsId", r.get("goodsId"));
+            if (goods == null) {
+                goods = map("goodsId", String.valueOf(shop.goods.size() + 1), "goodsStatus", 4, "storage", "0", "applyLogs", new ArrayList<>());
+                shop.goods.add(0, goods);
+            }
+            for (String key : new String[] {"imgUrl", "goodsName", "remark", "profiles", "cateId", "price", "priceOld", "saleType"}) {
+                goods.put(key, r.get(key));
+            }
+            return goods;
+        });
+        on(s, "getGoodsList", (shop, r) -> page(shop.goods, r.get("pageNum"), g -> {
+            int status = (Integer) g.get("goodsStatus");
+            String type = r.get("type");
+            boolean ofType = "apply".equals(type) ? status == 2 : "sale".equals(type) ? status == 1 : !"other".equals(type) || status > 2;
+            return ofType && ("ALL".equals(r.get("saleType")) || r.get("saleType") == null || r.get("saleType").equals(g.get("saleType")));
+        }));
+        on(s, "getGoodsInfo", (shop, r) -> {
+            Map<String, Object> goods = byKey(shop.goods, "goodsId", r.get("goodsId"));
+            return goods == null ? Accounts.fail(1, "No such goods") : goods;
+        });
+        on(s, "deleteGoods", (shop, r) -> shop.goods.remove(byKey(shop.goods, "goodsId", r.get("goodsId")))
+                ? Accounts.ok("Deleted") : Accounts.fail(1, "No such goods"));
+        on(s, "applyGoods", (shop, r) -> goodsStatus(shop, r.get("goodsId"), 2, "Applied to go on sale", r.get("storage")));
+        on(s, "downGoods", (shop, r) -> goodsStatus(shop, r.get("goodsId"), 4, "Taken off sale", null));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> goodsStatus(Shop shop, String goodsId, int status, String what, String storage) {
+        Map<String, Object> goods = byKey(shop.goods, "goodsId", goodsId);
+        if (goods == null) return Accounts.fail(1, "No such goods");
+        goods.put("goodsStatus", status);
+        if (storage != null) goods.put("storage", storage);
+        ((List<Object>) goods.get("applyLogs")).add(0, map("doType", status, "doDesc", what, "createTime", now()));
+        return Accounts.ok(what);
+    }
+
+    private static void coupons(StubServer s) {
+        on(s, "getTicketListByShopId", (shop, r) -> page(shop.coupons, r.get("pageNum"), c -> true));
+        on(s, "saveTicketInfo", (shop, r) -> {
+            String title = r.get("title");
+            if (title == null || title.isEmpty() || r.get("sumMoney") == null || r.get("quantity") == null) {
+                return Accounts.fail(1, "Coupon name, value and quantity are needed");
+            }
+            Map<String, Object> coupon = r.get("ticketId") == null ? null : byKey(shop.coupons, "ticketId", r.get("ticketId"));
+            if (coupon == null) {
+                coupon = map("ticketId", String.valueOf(shop.coupons.size() + 1), "useCount", 0, "status", 0, "isActive", 0, "scopeStatus", 0);
+                shop.coupons.add(0, coupon);
+            }
+            for (String key : new String[] {"title", "sumMoney", "minUseMoney", "beginTime", "endTime", "quantity", "remark"}) {
+                coupon.put(key, r.get(key));
+            }
+            return Accounts.ok("Saved", "ticketId", coupon.get("ticketId"));
+        });
+        on(s, "pubTicketInfo", (shop, r) -> {
+            Map<String, Object> coupon = byKey(shop.coupons, "ticketId", r.get("ticketId"));
+            if (coupon == null) return Accounts.fail(1, "No such coupon");
+            coupon.put("isActive", 1);
+            coupon.put("status", 1);
+            return Accounts.ok("Published");
+        });
+        on(s, "deleteTicketInfo", (shop, r) -> shop.coupons.remove(byKey(shop.coupons, "ticketId", r.get("ticketId")))
+                ? Accounts.ok("Deleted") : Accounts.fail(1, "No such coupon"));
+        on(s, "getTicketCustList", (shop, r) -> page(shop.couponTakers, r.get("pageNum"), t -> r.get("ticketId").equals(t.get("ticketId"))));
+    }
+
+    private static void orders(StubServer s) {
+        on(s, "countOrderByShopId", (shop, r) -> Accounts.ok("",
+                "payCount", count(shop.orders, 0), "shipCount", count(shop.orders, 1), "fahuoCount", count(shop.orders, 2)));
+        on(s, "getOrderListByShopId", (shop, r) -> page(shop.orders, r.get("pageNum"),
+                o -> r.get("type") == null || r.get("type").isEmpty() || "ALL".equals(r.get("type")) || r.get("type").equals(String.valueOf(o.get("doStatusSys")))));
+        on(s, "getShopBillInfo", (shop, r) -> {
+            Map<String, Object> order = byKey(shop.orders, "billId", r.get("orderId"));
+            return order == null ? Accounts.fail(1, "No such order") : order;
+        });
+        on(s, "getShopOrderList", (shop, r) -> page(shop.orders, r.get("pageNum"),
+                o -> r.get("keywords") == null || String.valueOf(o.get("orderSn")).contains(r.get("keywords"))));
+        on(s, "shipOrder", (shop, r) -> {
+            Map<String, Object> order = byKey(shop.orders, "billId", r.get("billId"));
+            if (order == null) return Accounts.fail(1, "No such order");
+            if (r.get("mailNo") == null || r.get("mailNo").isEmpty()) return Accounts.fail(1, "Express number missing");
+            order.put("doStatusSys", 2);
+            order.put("expressNo", r.get("expressId"));
+            order.put("mailNo", r.get("mailNo"));
+            order.put("shipTime", now());
+            return Accounts.ok("Shipped");
+        });
+        on(s, "saveBillSenderLog", (shop, r) -> {
+            Map<String, Object> order = byKey(shop.orders, "billId", r.get("billId"));
+            if (order == null) return Accounts.fail(1, "No such order");
+            String id = String.valueOf(shop.mailLogs.size() + 1);
+            shop.mailLogs.add(0, map("logId", id, "billId", r.get("billId"), "expressName", r.get("expressId"),
+                    "sendSn", "MAIL" + id, "sendTime", r.get("sendTime"), "cateName", r.get("cateId"),
+                    "sender", shop.info.get("shopName"), "senderMobile", shop.info.get("telphone"), "senderAddr", shop.info.get("address"),
+                    "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverAddr", order.get("address")));
+            return Accounts.ok("Saved", "logId", id);
+        });
+        on(s, "getBillSenderLogListByBillId", (shop, r) -> page(shop.mailLogs, r.get("pageNum"), m -> r.get("billId").equals(m.get("billId"))));
+        on(s, "getBillSenderLogList", (shop, r) -> page(shop.mailLogs, r.get("pageNum"), m -> r.get("keyword") == null
+                || String.valueOf(m.get("receiver")).contains(r.get("keyword")) || String.valueOf(m.get("sendSn")).contains(r.get("keyword"))));
+        on(s, "getBillSenderLogInfo", (shop, r) -> {
+            Map<String, Object> log = byKey(shop.mailLogs, "logId", r.get("logId"));
+            return log == null ? Accounts.fail(1, "No such mail record") : log;
+        });
+        on(s, "getShopBillList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> true),
+                "sumMoney", sum(shop.orders, "payMoney", o -> true)));
+        on(s, "getRebateList", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
+        for (String report : new String[] {"getAppReportUserCount", "getAppReportBillMoneyForDay", "getAppReportIncomeForDay"}) {
+            on(s, report, (shop, r) -> Accounts.ok("", "result", daily(shop, r.get("timeBegin"), r.get("timeEnd"), report)));
+        }
+    }
+
+    static int count(List<Map<String, Object>> orders, int status) {
+        int n = 0;
+        for (Map<String, Object> o : orders) if ((Integer) o.get("doStatusSys") == status) n++;
+        return n;
+    }
+
+    /** One record a day from begin to end: buyers, paid money or takings of that day. */
+    static List<Map<String, Object>> daily(Shop shop, String begin, String end, String report) throws Exception {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (Date d = day.parse(begin); !d.after(day.parse(end)); d = new Date(d.getTime() + 86400000L)) {
+            String date = day.format(d);
+            Predicate<Map<String, Object>> ofDay = o -> String.valueOf(o.get("payTime")).startsWith(date);
+            float amount = report.endsWith("UserCount") ? (float) shop.orders.stream().filter(ofDay).map(o -> o.get("custId")).distinct().count()
+                    : sum(shop.orders, report.endsWith("Income") ? "accMoney" : "payMoney", ofDay).floatValue();
+            days.add(map("regDate", date, "userCount", amount, "amount", amount));
+        }
+        return days;
+    }
+
+    private static void members(StubServer s) {
+        on(s, "getShopMemberList", (shop, r) -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> o : shop.orders) {
+                Map<String, Object> member = byKey(members, "userId", String.valueOf(o.get("custId")));
+                if (member == null) {
+                    User buyer = Accounts.byId(s, String.valueOf(o.get("custId")));
+                    members.add(map("userId", o.get("custId"), "nickName", o.get("userName"), "mobile", o.get("userMobile"),
+                            "realName", buyer == null ? null : buyer.realName, "headImg", buyer == null ? null : buyer.headImg,
+                            "payMoney", sum(shop.orders, "payMoney", x -> x.get("custId").equals(o.get("custId")))));
+                }
+            }
+            return page(members, r.get("pageNum"), m -> true);
+        });
+        on(s, "getSumMoneyByCust", (shop, r) -> Accounts.ok("",
+                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))), "rebateMoney", "0"));
+        for (String list : new String[] {"getShopMemberOrderList", "getBillCustList"}) {
+            on(s, list, (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
+                    && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
+                    "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
+        }
+        on(s, "getRebateListByCustId", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
+        on(s, "queryBillRebateById", (shop, r) -> Accounts.fail(1, "No such rebate"));
+    }
+
+    private static void store(StubServer s) {
+        on(s, "getShopInfo", (shop, r) -> info(shop));
+        on(s, "saveShopInfo", (shop, r) -> {
+            for (String key : new String[] {"shopName", "logo", "shopCate", "mainBusiness", "remark", "telphone",
+                    "businessStart", "businessEnd", "longitude", "latitude", "address"}) {
+                if (r.get(key) != null) shop.info.put(key, r.get(key));
+            }
+            return info(shop);
+        });
+        on(s, "getShopCateList", (shop, r) -> Accounts.ok("", "result", List.of(
+                map("cateId", "1", "cateName", "Food"), map("cateId", "2", "cateName", "Shopping"), map("cateId", "3", "cateName", "Services"))));
+        on(s, "getShopImg", (shop, r) -> pictures(shop.exhibition));
+        on(s, "getShopDetail", (shop, r) -> pictures(shop.decoration));
+        on(s, "saveShopImg", (shop, r) -> savePictures(shop.exhibition, r));
+        on(s, "saveShopDetail", (shop, r) -> savePictures(shop.decoration, r));
+    }
+
+    static Map<String, Object> info(Shop shop) {
+        Map<String, Object> answer = Accounts.ok("");
+        answer.putAll(shop.info);
+        answer.put("remain", withdrawable(shop));
+        return answer;
+    }
+
+    static Map<String, Object> pictures(List<String> urls) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String url : urls) list.add(map("imgUrl", url));
+        return Accounts.ok("", "result", list);
+    }
+
+    /** Keeps the picture urls a request names (imgs: comma separated), in place of the old ones. */
+    static Map<String, Object> savePictures(List<String> urls, StubServer.Request r) {
+        String imgs = r.get("imgs");
+        urls.clear();
+        if (imgs != null && !imgs.isEmpty()) Collections.addAll(urls, imgs.split(","));
+        return Accounts.ok("Saved");
+    }
+
+    private static void messagesAndComments(StubServer s) {
+        on(s, "getMessagePageList", (shop, r) -> page(shop.messages, r.get("pageNum"), m -> true));
+        on(s, "readMsg", (shop, r) -> {
+            Map<String, Object> message = byKey(shop.messages, "_id", r.get("msgId"));
+            if (message == null) return Accounts.fail(1, "No such message");
+            message.put("isRead", true);
+            return Accounts.ok("");
+        });
+        on(s, "getBillCommentList", (shop, r) -> page(shop.comments, r.get("pageNum"), c -> {
+            boolean replied = !((List<?>) c.get("child")).isEmpty();
+            return "0".equals(r.get("type")) || r.get("type") == null || ("1".equals(r.get("type")) != replied);
+        }));
+        on(s, "replyBillComment", (shop, r) -> {
+            Map<String, Object> comment = byKey(shop.comments, "commentId", r.get("commentId"));
+            if (comment == null) return Accounts.fail(1, "No such comment");
+            if (r.get("content") == null || r.get("content").trim().isEmpty()) return Accounts.fail(1, "Reply is empty");
+            @SuppressWarnings("unchecked") List<Object> child = (List<Object>) comment.get("child");
+            child.add(map("commentId", comment.get("commentId") + "-" + (child.size() + 1), "nickName", shop.info.get("shopName"),
+                    "content", r.get("content"), "createTime", now()));
+            return Accounts.ok("Replied");
+        });
+    }
+
+    private static void withdrawals(StubServer s) {
+        on(s, "getShopWithDrawMoneyV2", (shop, r) -> Accounts.ok("", "sumMoney", withdrawable(shop), "drawMoney", withdrawable(shop), "fee", "0"));
+        on(s, "getWithdrawRuleDesc", (shop, r) -> Accounts.ok("", "articleTitle", "Withdrawal rules",
+                "articleContent", "The whole withdrawable amount is paid to the chosen bank card."));
+        on(s, "withdrawShop", (shop, r) -> {
+            User user = Accounts.userOf(s, r);
+            if (user.payPassword == null || !user.payPassword.equals(r.get("password"))) return Accounts.fail(1, "Wrong payment password");
+            if (r.get("cardId") == null || r.get("cardId").isEmpty()) return Accounts.fail(1, "Choose a bank card");
+            BigDecimal amount = withdrawable(shop);
+            if (amount.signum() <= 0) return Accounts.fail(1, "Nothing to withdraw");
+            String id = String.valueOf(shop.withdrawals.size() + 1);
+            shop.withdrawals.add(0, map("listId", id, "drawSn", "W" + shop.shopId + "-" + id, "bankName", r.get("cardId"),
+                    "payMoney", amount.toPlainString(), "accStatus", 0, "createTime", now()));
+            return Accounts.ok("Withdrawal submitted");
+        });
+        on(s, "getWithdrawShopList", (shop, r) -> page(shop.withdrawals, r.get("pageNum"), w -> true));
+        on(s, "getWithdrawShopInfo", (shop, r) -> {
+            Map<String, Object> record = byKey(shop.withdrawals, "listId", r.get("drawId"));
+            if (record == null) return Accounts.fail(1, "No such withdrawal");
+            Map<String, Object> answer = Accounts.ok("");
+            answer.putAll(record);
+            return answer;
+        });
+    }
+}
