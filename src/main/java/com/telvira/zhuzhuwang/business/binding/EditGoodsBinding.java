@@ -36,7 +36,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         // The bindings array has slots 0 to 24. Slot 22 holds the included toolbar, and slots 23
         // and 24 are views found only by id.
         sIncludes = new IncludedLayouts(25);
-        sIncludes.a(0, new String[]{"include_toolbar"}, new int[]{22}, new int[]{R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{22}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayoutGoods, 23);
         sViewsWithIds.put(R.id.tvContent, 24);
@@ -98,7 +98,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         this.etQuantity = (EditText) bindings[4];
         this.etQuantity.setTag(null);
         this.includedToolbar = (IncludeToolbarBinding) bindings[22];
-        b(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
         this.llSheetCount = (LinearLayout) bindings[0];
         this.llSheetCount.setTag(null);
         this.tvSheetCountLabel = (TextView) bindings[1];
@@ -139,7 +139,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         this.tvCountHint2.setTag(null);
         this.tvRemark = (TextView) bindings[6];
         this.tvRemark.setTag(null);
-        a(root);
+        setRootTag(root);
         f();
     }
 
@@ -151,8 +151,8 @@ public class EditGoodsBinding extends ViewDataBinding {
             this.dirtyFlags = 8192L;
         }
         // The included toolbar keeps its own flags and is invalidated separately.
-        this.includedToolbar.f();
-        j();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class EditGoodsBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if(this.includedToolbar.g()) {
+        if(this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,8 +227,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        a(69);
-        super.j();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     public View.OnClickListener getClickListener() {
@@ -240,8 +240,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
-        a(167);
-        super.j();
+        notifyPropertyChanged(167);
+        super.requestRebind();
     }
 
     public GoodsCategory getGoods() {
@@ -253,8 +253,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
-        a(337);
-        super.j();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
 
     public TitleBarConfig getPreviewPicture() {
@@ -274,8 +274,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
 
     public TitleBarConfig getCoverPicture() {
@@ -287,8 +287,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 64L;
         }
-        a(340);
-        super.j();
+        notifyPropertyChanged(340);
+        super.requestRebind();
     }
 
     public String getTitle() {
@@ -300,8 +300,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 128L;
         }
-        a(448);
-        super.j();
+        notifyPropertyChanged(448);
+        super.requestRebind();
     }
 
     public String getSubtitle() {
@@ -313,8 +313,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 256L;
         }
-        a(101);
-        super.j();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     public View.OnClickListener getCategoryClickListener() {
@@ -326,8 +326,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 512L;
         }
-        a(452);
-        super.j();
+        notifyPropertyChanged(452);
+        super.requestRebind();
     }
 
     public String getKeyword() {
@@ -336,13 +336,13 @@ public class EditGoodsBinding extends ViewDataBinding {
 
     public void setGoodsInfo(final GoodsDetail goodsInfo) {
         // Uses local field id 0, the same id that a(int, Object, int) routes to onChangeGoodsInfo.
-        a(0, goodsInfo);
+        updateRegistration(0, goodsInfo);
         this.goodsInfo = goodsInfo;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        a(160);
-        super.j();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
 
     public GoodsDetail getGoodsInfo() {
@@ -354,8 +354,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 1024L;
         }
-        a(341);
-        super.j();
+        notifyPropertyChanged(341);
+        super.requestRebind();
     }
 
     public View.OnClickListener getFooterClickListener() {
@@ -367,8 +367,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 2048L;
         }
-        a(166);
-        super.j();
+        notifyPropertyChanged(166);
+        super.requestRebind();
     }
 
     public View.OnClickListener getHeaderClickListener() {
@@ -380,8 +380,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 4096L;
         }
-        a(469);
-        super.j();
+        notifyPropertyChanged(469);
+        super.requestRebind();
     }
 
     public View.OnClickListener getDeleteClickListener() {
@@ -572,21 +572,21 @@ public class EditGoodsBinding extends ViewDataBinding {
         // All goodsInfo-derived texts are written together. When goodsInfo is null, null values
         // are passed through as well.
         if((dirtyFlags & 0x2001L) != 0L) {
-            TextViewBindingAdapter.a(this.etTitle, goodsName);
-            TextViewBindingAdapter.a(this.etSubtitle, priceOldText);
-            TextViewBindingAdapter.a(this.etPrice, priceText);
-            TextViewBindingAdapter.a(this.etQuantity, remark);
-            TextViewBindingAdapter.a(this.tvCountHint, imageCountHint);
-            TextViewBindingAdapter.a(this.tvCountHint2, detailCountHint);
-            TextViewBindingAdapter.a(this.tvRemark, profiles);
+            TextViewBindingAdapter.setText(this.etTitle, goodsName);
+            TextViewBindingAdapter.setText(this.etSubtitle, priceOldText);
+            TextViewBindingAdapter.setText(this.etPrice, priceText);
+            TextViewBindingAdapter.setText(this.etQuantity, remark);
+            TextViewBindingAdapter.setText(this.tvCountHint, imageCountHint);
+            TextViewBindingAdapter.setText(this.tvCountHint2, detailCountHint);
+            TextViewBindingAdapter.setText(this.tvRemark, profiles);
         }
         // These run only on a full rebind. The cover label uses 5, matching plPreview's max count
         // of 5. The count label uses 10, matching plCover's max count of 10.
         if((dirtyFlags & 0x2000L) != 0L) {
-            TextViewBindingAdapter.c(this.etQuantity, 20);
+            TextViewBindingAdapter.setMaxLength(this.etQuantity, 20);
             this.includedToolbar.setShowMenu(Boolean.valueOf(true));
-            TextViewBindingAdapter.a(this.tvCoverLabel, this.tvCoverLabel.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(5)));
-            TextViewBindingAdapter.a(this.tvCoverCount, this.tvCoverCount.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(10)));
+            TextViewBindingAdapter.setText(this.tvCoverLabel, this.tvCoverLabel.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(5)));
+            TextViewBindingAdapter.setText(this.tvCoverCount, this.tvCoverCount.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(10)));
             this.plPreview.setMaxCount(5);
             this.plCover.setMaxCount(10);
         }
@@ -617,7 +617,7 @@ public class EditGoodsBinding extends ViewDataBinding {
             this.llSheetSelect.setOnClickListener(footerClickListener);
         }
         if((dirtyFlags & 0x2040L) != 0L) {
-            TextViewBindingAdapter.a(this.tvSheetSelect, deliveryLabel);
+            TextViewBindingAdapter.setText(this.tvSheetSelect, deliveryLabel);
         }
         // Both picture views load the same URL. pictureUrl is null outside the 0x2081 branch, but
         // this block runs only under that same mask.
@@ -635,25 +635,25 @@ public class EditGoodsBinding extends ViewDataBinding {
             this.llFooter.setOnClickListener(headerClickListener);
         }
         if((dirtyFlags & 0x2004L) != 0L) {
-            TextViewBindingAdapter.a(this.tvGoodsName, cateName);
+            TextViewBindingAdapter.setText(this.tvGoodsName, cateName);
         }
-        a(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
     }
 
     /**
-     * Overloads without a DataBindingComponent pass DataBindingUtil.a() instead.
+     * Overloads without a DataBindingComponent pass DataBindingUtil.getDefaultComponent() instead.
      */
     public static EditGoodsBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditGoodsBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (EditGoodsBinding) DataBindingUtil.a(inflater, R.layout.business_activity_edit_goods, root, attachToRoot,
+        return (EditGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.business_activity_edit_goods, root, attachToRoot,
                 bindingComponent);
     }
 
     public static EditGoodsBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -664,7 +664,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     public static EditGoodsBinding bind(final View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditGoodsBinding bind(final View view, final DataBindingComponent bindingComponent) {

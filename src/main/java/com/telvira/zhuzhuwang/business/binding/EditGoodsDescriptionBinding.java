@@ -27,7 +27,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         // The bindings array has slots 0 to 4. Slot 2 is the included toolbar, and slots 3 and 4
         // are views found only by id, so they keep their tag.
         sIncludes = new IncludedLayouts(5);
-        sIncludes.a(0, new String[]{"include_toolbar"}, new int[]{2}, new int[]{R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{2}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editIntroduction, 3);
         sViewsWithIds.put(R.id.tvRemarkLength, 4);
@@ -50,13 +50,13 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etIntroduction = (EditText) bindings[3];
         this.includedToolbar = (IncludeToolbarBinding) bindings[2];
-        b(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvRemarkLabel = (TextView) bindings[1];
         this.tvRemarkLabel.setTag(null);
         this.tvRemarkLength = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         f();
     }
 
@@ -66,8 +66,8 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
             // Assigns 32 to force a full rebind. The toolbar is invalidated through its own f().
             this.dirtyFlags = 32L;
         }
-        this.includedToolbar.f();
-        j();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if(this.includedToolbar.g()) {
+        if(this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,8 +113,8 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        a(342);
-        super.j();
+        notifyPropertyChanged(342);
+        super.requestRebind();
     }
 
     public View.OnClickListener getClickListener() {
@@ -134,8 +134,8 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
 
     public TitleBarConfig getPicture() {
@@ -147,8 +147,8 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
-        a(452);
-        super.j();
+        notifyPropertyChanged(452);
+        super.requestRebind();
     }
 
     public String getDescription() {
@@ -160,8 +160,8 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }
-        a(122);
-        super.j();
+        notifyPropertyChanged(122);
+        super.requestRebind();
     }
 
     public boolean isEnabled() {
@@ -206,21 +206,21 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         if((dirtyFlags & 48L) != 0L) {
             this.tvRemarkLabel.setEnabled(enabled);
         }
-        a(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
     }
 
     public static EditGoodsDescriptionBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditGoodsDescriptionBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot,
             final DataBindingComponent bindingComponent) {
-        return (EditGoodsDescriptionBinding) DataBindingUtil.a(inflater, R.layout.business_activity_edit_goods_description, root, attachToRoot,
+        return (EditGoodsDescriptionBinding) DataBindingUtil.inflate(inflater, R.layout.business_activity_edit_goods_description, root, attachToRoot,
                 bindingComponent);
     }
 
     public static EditGoodsDescriptionBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditGoodsDescriptionBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
@@ -228,7 +228,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
     }
 
     public static EditGoodsDescriptionBinding bind(final View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditGoodsDescriptionBinding bind(final View view, final DataBindingComponent bindingComponent) {

@@ -108,7 +108,7 @@ public class OrderListBinding extends ViewDataBinding {
         this.mboundView18 = (TextView) bindings[18];
         this.mboundView18.setTag(null);
         this.mboundView19 = (IncludeToolbarBinding) bindings[19];
-        b(this.mboundView19);
+        executeBindingsOn(this.mboundView19);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
@@ -131,7 +131,7 @@ public class OrderListBinding extends ViewDataBinding {
         // them directly.
         this.tabLayout = (TabLayout) bindings[20];
         this.viewPager = (ViewPager) bindings[21];
-        a(root);
+        setRootTag(root);
         f();
     }
 
@@ -142,7 +142,7 @@ public class OrderListBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (this.mboundView19.g()) {
+        if (this.mboundView19.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 16384;
         }
-        this.mboundView19.f();
-        j();
+        this.mboundView19.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -219,8 +219,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(198);
-        super.j();
+        notifyPropertyChanged(198);
+        super.requestRebind();
     }
 
     public View.OnClickListener getHeaderClickListener() {
@@ -232,8 +232,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(271);
-        super.j();
+        notifyPropertyChanged(271);
+        super.requestRebind();
     }
 
     public String getStatusKeyword() {
@@ -245,8 +245,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(16);
-        super.j();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     public View.OnClickListener getPendingClickListener() {
@@ -258,8 +258,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(283);
-        super.j();
+        notifyPropertyChanged(283);
+        super.requestRebind();
     }
 
     public View.OnClickListener getCompletedClickListener() {
@@ -269,13 +269,13 @@ public class OrderListBinding extends ViewDataBinding {
     public void setOrder(OrderCountBean Order) {
         // Uses bit 0x1, the same bit onChangeOrder sets. Replacing the bean and a change reported
         // by the bean both redraw the three count views.
-        a(0, Order);
+        updateRegistration(0, Order);
         this.order = Order;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(85);
-        super.j();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     public OrderCountBean getOrder() {
@@ -287,8 +287,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        a(383);
-        super.j();
+        notifyPropertyChanged(383);
+        super.requestRebind();
     }
 
     public boolean getExpanded() {
@@ -300,8 +300,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        a(337);
-        super.j();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
 
     public TitleBarConfig getHeaderItem() {
@@ -313,8 +313,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
 
     public TitleBarConfig getFooterItem() {
@@ -326,8 +326,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        a(358);
-        super.j();
+        notifyPropertyChanged(358);
+        super.requestRebind();
     }
 
     public int getTabPosition() {
@@ -339,8 +339,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        a(200);
-        super.j();
+        notifyPropertyChanged(200);
+        super.requestRebind();
     }
 
     public View.OnClickListener getCanceledClickListener() {
@@ -352,8 +352,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        a(28);
-        super.j();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     public View.OnClickListener getRefundClickListener() {
@@ -365,8 +365,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }
-        a(316);
-        super.j();
+        notifyPropertyChanged(316);
+        super.requestRebind();
     }
 
     public View.OnClickListener getEvaluateClickListener() {
@@ -378,8 +378,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4096;
         }
-        a(374);
-        super.j();
+        notifyPropertyChanged(374);
+        super.requestRebind();
     }
 
     public View.OnClickListener getConfirmClickListener() {
@@ -391,8 +391,8 @@ public class OrderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8192;
         }
-        a(201);
-        super.j();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     public View.OnClickListener getDeleteClickListener() {
@@ -559,7 +559,7 @@ public class OrderListBinding extends ViewDataBinding {
                 }
             }
             expandedVisibility = expanded ? View.VISIBLE : View.GONE;
-            triangleDrawable = expanded ? c(mboundView3, R.drawable.business_ic_triangle_up) : c(mboundView3, R.drawable.business_ic_triangle_down);
+            triangleDrawable = expanded ? getDrawableFromResource(mboundView3, R.drawable.business_ic_triangle_up) : getDrawableFromResource(mboundView3, R.drawable.business_ic_triangle_down);
         } else {
             triangleDrawable = null;
             expandedVisibility = 0;
@@ -643,7 +643,7 @@ public class OrderListBinding extends ViewDataBinding {
         }
         // The toolbar title is fixed and is only written on a full refresh.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.mboundView19.setTitle(i().getResources().getString(R.string.business_order_management));
+            this.mboundView19.setTitle(getRoot().getResources().getString(R.string.business_order_management));
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             this.mboundView1.setOnClickListener(pendingClickListener);
@@ -662,11 +662,11 @@ public class OrderListBinding extends ViewDataBinding {
             this.mboundView11.setOnClickListener(evaluateClickListener);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView12, deliveredCountText);
+            TextViewBindingAdapter.setText(this.mboundView12, deliveredCountText);
             this.mboundView12.setVisibility(deliveredCountVisibility);
-            TextViewBindingAdapter.a(this.mboundView6, payCountText);
+            TextViewBindingAdapter.setText(this.mboundView6, payCountText);
             this.mboundView6.setVisibility(payCountVisibility);
-            TextViewBindingAdapter.a(this.mboundView9, shipCountText);
+            TextViewBindingAdapter.setText(this.mboundView9, shipCountText);
             this.mboundView9.setVisibility(shipCountVisibility);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
@@ -684,7 +684,7 @@ public class OrderListBinding extends ViewDataBinding {
             this.mboundView16.setSelected(isAll);
             this.mboundView17.setSelected(isFinish);
             this.mboundView18.setSelected(isCancel);
-            TextViewBindingAdapter.a(this.mboundView2, statusText);
+            TextViewBindingAdapter.setText(this.mboundView2, statusText);
         }
         // 0x6000 = full refresh | deleteClickListener bit 0x2000.
         if ((dirtyFlags & 0x6000L) != 0) {
@@ -700,11 +700,11 @@ public class OrderListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5000L) != 0) {
             this.mboundView8.setOnClickListener(confirmClickListener);
         }
-        a(mboundView19);
+        setContainedBinding(mboundView19);
     }
 
     public static OrderListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -714,7 +714,7 @@ public class OrderListBinding extends ViewDataBinding {
     }
 
     public static OrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -722,7 +722,7 @@ public class OrderListBinding extends ViewDataBinding {
     }
 
     public static OrderListBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderListBinding bind(View view, DataBindingComponent bindingComponent) {

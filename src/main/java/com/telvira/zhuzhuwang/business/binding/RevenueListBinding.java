@@ -60,12 +60,12 @@ public class RevenueListBinding extends ViewDataBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (IncludeToolbarBinding) bindings[3];
-        b(this.mboundView3);
+        executeBindingsOn(this.mboundView3);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tabLayout = (TabLayout) bindings[4];
         this.viewPager = (ViewPager) bindings[5];
-        a(root);
+        setRootTag(root);
         f();
     }
 
@@ -76,7 +76,7 @@ public class RevenueListBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (this.mboundView3.g()) {
+        if (this.mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,8 +87,8 @@ public class RevenueListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.mboundView3.f();
-        j();
+        this.mboundView3.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class RevenueListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(499);
-        super.j();
+        notifyPropertyChanged(499);
+        super.requestRebind();
     }
 
     public String getTitle() {
@@ -135,8 +135,8 @@ public class RevenueListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(337);
-        super.j();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
 
     public TitleBarConfig getRevenueItem() {
@@ -148,8 +148,8 @@ public class RevenueListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(203);
-        super.j();
+        notifyPropertyChanged(203);
+        super.requestRebind();
     }
 
     public TitleBarConfig getSummaryItem() {
@@ -161,8 +161,8 @@ public class RevenueListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(452);
-        super.j();
+        notifyPropertyChanged(452);
+        super.requestRebind();
     }
 
     public String getSubtitle() {
@@ -174,8 +174,8 @@ public class RevenueListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(434);
-        super.j();
+        notifyPropertyChanged(434);
+        super.requestRebind();
     }
 
     public String getAmount() {
@@ -221,16 +221,16 @@ public class RevenueListBinding extends ViewDataBinding {
             this.mboundView3.setShowBack(Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0x30) != 0) {
-            TextViewBindingAdapter.a(this.mboundView1, formattedAmount);
+            TextViewBindingAdapter.setText(this.mboundView1, formattedAmount);
         }
         if ((dirtyFlags & 0x21) != 0) {
-            TextViewBindingAdapter.a(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
-        a(mboundView3);
+        setContainedBinding(mboundView3);
     }
 
     public static RevenueListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RevenueListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -238,7 +238,7 @@ public class RevenueListBinding extends ViewDataBinding {
     }
 
     public static RevenueListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static RevenueListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -246,7 +246,7 @@ public class RevenueListBinding extends ViewDataBinding {
     }
 
     public static RevenueListBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static RevenueListBinding bind(View view, DataBindingComponent bindingComponent) {

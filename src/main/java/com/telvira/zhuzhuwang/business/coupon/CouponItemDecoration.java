@@ -54,7 +54,7 @@ class CouponItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items that are GONE get no offsets at all.
         if (view.getVisibility() != View.GONE) {
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             if (isSectionHead(position)) {
                 View child = createHeaderView(parent);
                 // The header's measured height is reserved above the item in place of the 15dp top
@@ -70,11 +70,11 @@ class CouponItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             final View view = parent.getChildAt(i);
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             if (isSectionHead(position)) {
                 View child = createHeaderView(parent);
                 int left = view.getLeft();

@@ -73,7 +73,7 @@ public class CouponListActivity extends BaseActivity<CouponContract.CouponPresen
     private void setupList() {
         adapter = new CouponListAdapter(this);
         binding.rvDiscount.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvDiscount.a(new CouponItemDecoration(this, adapter));
+        binding.rvDiscount.addItemDecoration(new CouponItemDecoration(this, adapter));
         adapter.setRefreshLayout(binding.refreshLayoutDiscount);
         adapter.setRecyclerView(binding.rvDiscount);
         adapter.setActionListener(new CouponListAdapter.CouponActionListener() {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.coupon;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
      * coupons list.
      */
     @Override
-    public void bindItem(@z CouponListBean bean) {
+    public void bindItem(@NonNull CouponListBean bean) {
         currentData.coupons.addAll(bean.coupons);
     }
 

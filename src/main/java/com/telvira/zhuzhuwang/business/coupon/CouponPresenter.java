@@ -29,7 +29,7 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<CouponListBean>(view) {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
                     }
 
                     @Override
@@ -62,7 +62,7 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
                     // own handling.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        CouponPresenter.this.view.showMessage(data.data);
+                        CouponPresenter.this.view.showMessage(data.info);
                     }
                 });
     }
@@ -76,7 +76,7 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        CouponPresenter.this.view.onGrantSuccess(data.data);
+                        CouponPresenter.this.view.onGrantSuccess(data.info);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -28,7 +28,7 @@ public class ReplyDialog extends Dialog {
      * The listener may be null, in which case tapping send does nothing. The window style comes
      * from the theme passed to the superclass.
      */
-    public ReplyDialog(@z Context context, ReplySubmitListener submitListener) {
+    public ReplyDialog(@NonNull Context context, ReplySubmitListener submitListener) {
         super(context, AppResources.StyleRes.BusinessDialogReplyTheme);
         this.submitListener = submitListener;
     }

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.evaluation;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 	}
 
 	@Override
-	public void appendData(@z CommentPage data) {
+	public void appendData(@NonNull CommentPage data) {
 		// Adds the next page's comments after those already held. currentData must already be set.
 		currentData.queryList.addAll(data.queryList);
 	}
@@ -109,7 +109,7 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 
 				// Only the All tab shows items expanded.
 				binding.setExpanded(commentType == CommentListFragment.TYPE_ALL);
-				binding.c();
+				binding.executePendingBindings();
 				// The listener is reset on every bind, so a recycled holder reports the comment it
 				// shows now.
 				binding.replyContainer.setOnClickListener(new View.OnClickListener() {

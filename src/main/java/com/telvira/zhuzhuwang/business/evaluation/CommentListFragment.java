@@ -101,7 +101,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 				task.unsubscribe();
 			}
 
-			public Subscription fetchTask() {
+			public Subscription getTask() {
 				// Asks for this tab's type at the adapter's current page.
 				return presenter.fetchComments(commentType, adapter.getCurrentPage());
 			}

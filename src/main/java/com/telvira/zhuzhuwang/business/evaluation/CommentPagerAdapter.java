@@ -2,12 +2,12 @@ package com.telvira.zhuzhuwang.business.evaluation;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.business.AppResources;
 
-public class CommentPagerAdapter extends ak {
+public class CommentPagerAdapter extends FragmentPagerAdapter {
 
 	public CommentPagerAdapter(FragmentManager fm) {
 		super(fm);

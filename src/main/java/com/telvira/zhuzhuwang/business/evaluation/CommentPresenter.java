@@ -22,7 +22,7 @@ class CommentPresenter extends BasePresenter<CommentContract.CommentView> implem
 		return ApiClient.createService(CommentApi.class)
 				.getBillCommentList(type, pageNum)
 				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.subscribeOn(Schedulers.e())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<CommentPage>(view) {
 					@Override
@@ -53,7 +53,7 @@ class CommentPresenter extends BasePresenter<CommentContract.CommentView> implem
 		ApiClient.createService(CommentApi.class)
 				.replyBillComment(cid, content)
 				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.subscribeOn(Schedulers.e())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					// Only a successful reply reaches the view. Otherwise the dialog stays open.

@@ -31,7 +31,7 @@ class GatheringPresenterImpl extends BasePresenter<GatheringContract.GatheringVi
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
                     }
 
                     @Override
@@ -43,7 +43,7 @@ class GatheringPresenterImpl extends BasePresenter<GatheringContract.GatheringVi
                     public void onFailure(BaseResponse response) {
                         // The server answered but reported a failure, so its error info is passed
                         // on.
-                        view.showError(response.errorInfo);
+                        view.showError(response.info);
                     }
 
                     @Override

@@ -34,8 +34,8 @@ public class GoodsListActivity extends BaseActivity<Contract.Presenter> {
         pagerAdapter = new GoodsPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // Each listener wraps the other widget, so choosing a tab and swiping a page stay in step.
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
     }
 
     private void setupAddButton() {

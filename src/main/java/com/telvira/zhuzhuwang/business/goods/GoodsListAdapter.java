@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.goods;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +67,7 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
     }
 
     @Override
-    public void bindItem(@z GoodsListResult data) {
+    public void bindItem(@NonNull GoodsListResult data) {
         // Appends rather than replaces, so currentData must already hold a non-null list from the
         // first page.
         currentData.queryList.addAll(data.queryList);
@@ -143,7 +143,7 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
                 // Rebinds from the shared list on every bind, so appended pages show without extra
                 // state.
                 binding.setGoods(getGoodsAt(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -80,7 +80,7 @@ public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter
         listHelper.setRecyclerView(binding.recyclerView);
         listHelper.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription fetchTask() {
+            public Subscription getTask() {
                 return presenter.fetchGoodsPage(listHelper.getPageNum());
             }
 

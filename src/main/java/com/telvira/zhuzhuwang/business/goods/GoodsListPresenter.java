@@ -55,11 +55,11 @@ class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsListResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -3,13 +3,13 @@ package com.telvira.zhuzhuwang.business.goods;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.business.R;
 
-class GoodsPagerAdapter extends ak {
+class GoodsPagerAdapter extends FragmentPagerAdapter {
     /**
      * The page most recently passed to b(). It is null until the first call.
      */
@@ -55,8 +55,8 @@ class GoodsPagerAdapter extends ak {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // The cast holds because getItem only ever creates GoodsListFragment.
         currentFragment = (GoodsListFragment) object;
     }

@@ -47,7 +47,7 @@ public class MailRecordActivity extends BaseActivity<Contract.Presenter> {
 		adapter.setRefreshLayout(binding.refreshLayout);
 		adapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
-			public Subscription createTask() {
+			public Subscription getTask() {
 				return loadRecords(adapter.getCurrentPage());
 			}
 

@@ -23,7 +23,7 @@ public class MemberDividerDecoration extends RecyclerAdapter.Decoration {
 	}
 
 
-	@Override public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	@Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View child = parent.getChildAt(i);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.member;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 	 * Appends each new page to the list already held, so rows accumulate across pages. currentData
 	 * and its queryList must already be set.
 	 */
-	@Override public void bindItem(@z MemberList memberList) {
+	@Override public void bindItem(@NonNull MemberList memberList) {
 		currentData.queryList.addAll(memberList.queryList);
 	}
 
@@ -67,7 +67,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 				// Rows read currentData at bind time, so appended pages show up without extra
 				// copying.
 				binding.setMember(currentData.queryList.get(position));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}

@@ -24,9 +24,9 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.View2> im
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new ResponseObserver<MemberList>(view) {
 
-				@Override public void onRequestStart() {}
+				@Override public void onStart() {}
 
-				@Override public void onRequestFinish() {}
+				@Override public void onFinish() {}
 
 				// Every outcome goes through showMemberList so the adapter always hears back. A
 				// failure passes the error response and an exception passes null, which updateData
@@ -39,7 +39,7 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.View2> im
 					view.showMemberList(memberList);
 				}
 
-				@Override public void onException(Throwable e) {
+				@Override public void onError(Throwable e) {
 					view.showMemberList(null);
 				}
 

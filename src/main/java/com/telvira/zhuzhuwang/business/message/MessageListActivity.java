@@ -46,7 +46,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 	private void setupViews() {
 		// 分割线
 		binding.recyclerViewMessage.setLayoutManager(new LinearLayoutManager(this));
-		binding.recyclerViewMessage.a(new MessageDividerDecoration(this));
+		binding.recyclerViewMessage.addItemDecoration(new MessageDividerDecoration(this));
 		// Adapter
 		adapter = new MessageListAdapter(this);
 		adapter.setRecyclerView(binding.recyclerViewMessage);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.message;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 	}
 
 	@Override
-	protected void onAppendResult(@z MessageListResponse messageListResponse) {
+	protected void onAppendResult(@NonNull MessageListResponse messageListResponse) {
 		// Later pages are merged into currentData's list. Their other fields are dropped.
 		currentData.queryList.addAll(messageListResponse.queryList);
 	}

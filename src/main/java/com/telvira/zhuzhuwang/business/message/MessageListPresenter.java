@@ -79,7 +79,7 @@ class MessageListPresenter extends BasePresenter<MessageListContract.View>
 					public void onSuccess(BaseResponse baseResponse) {
 						// The success result is routed to showError, and the view reloads the list
 						// in response.
-						view.showError(baseResponse.error);
+						view.showError(baseResponse.info);
 					}
 				});
 	}

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.business.order;
 
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +36,11 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
     }
 
     @Override
-    protected void appendPage(@z OrderListItemBean data) {
+    protected void appendPage(@NonNull OrderListItemBean data) {
         // Replaces instead of appending: each call swaps in another order's goods, because nested
         // rows are reused across orders.
         currentData = data;
-        q();
+        notifyDataSetChanged();
     }
 
     public GoodsBean getGoods(int position) {
@@ -68,7 +68,7 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
             @Override
             protected void onBindView(int position) {
                 binding.setOrderGoods(getGoods(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -33,7 +33,7 @@ public class OrderItemDivider extends DividerDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (!skipDivider(view, parent, state)) {
             // The space reserved here must equal the height drawn below, or the line overlaps the
             // next row. Skipped items get no gap.
@@ -42,7 +42,7 @@ public class OrderItemDivider extends DividerDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View item = parent.getChildAt(i);

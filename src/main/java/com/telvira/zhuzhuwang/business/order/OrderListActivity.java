@@ -49,13 +49,13 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new OrderPagerAdapter(j());
+        pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // With four pages, a limit of 3 keeps every page alive, so switching tabs does not
         // recreate fragments or lose their list state.
         binding.viewPager.setOffscreenPageLimit(3);
 
-        binding.viewPager.a(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void a(int position, float positionOffset, int positionOffsetPixels) {
                 // do nothing

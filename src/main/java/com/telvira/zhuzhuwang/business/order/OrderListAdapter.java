@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    protected void appendPage(@z OrderListBean appendData) {
+    protected void appendPage(@NonNull OrderListBean appendData) {
         // Adds the new page to the orders already held, so currentData must already contain the
         // first page.
         currentData.orders.addAll(appendData.orders);
@@ -92,7 +92,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                 binding.goodsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
                 // Layout manager, divider and goods adapter are created once per holder and reused
                 // on every bind.
-                binding.goodsList.a(new OrderItemDivider(inflater.getContext()));
+                binding.goodsList.addItemDecoration(new OrderItemDivider(inflater.getContext()));
                 goodsAdapter = new OrderGoodsAdapter(inflater);
                 goodsAdapter.setRecyclerView(binding.goodsList);
 
@@ -102,25 +102,25 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                     public void onClick(View view) {
                         // Buttons do not map in number order: fourth ships, first calls, second
                         // tracks, third confirms.
-                        listener.onShip(getOrder(h()));
+                        listener.onShip(getOrder(getAdapterPosition()));
                     }
                 });
                 binding.setFirstClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onCall(getOrder(h()));
+                        listener.onCall(getOrder(getAdapterPosition()));
                     }
                 });
                 binding.setSecondClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onTrack(getOrder(h()));
+                        listener.onTrack(getOrder(getAdapterPosition()));
                     }
                 });
                 binding.setThirdClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onConfirm(getOrder(h()));
+                        listener.onConfirm(getOrder(getAdapterPosition()));
                     }
                 });
             }
@@ -133,7 +133,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                 // this reused row showed before.
                 goodsAdapter.updateData(item);
 
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -96,7 +96,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new DisabledItemDivider(getContext()));
+        binding.recyclerView.addItemDecoration(new DisabledItemDivider(getContext()));
         orderAdapter = new OrderListAdapter(getContext());
 
         orderAdapter.setRefreshLayout(binding.refreshLayout);

@@ -44,9 +44,9 @@ class OrderListPresenterImpl extends BasePresenter<OrderContract.OrderListView> 
                 // list failed, it passes on without counts. If either side is null, the result is
                 // null.
                 if (data != null && order != null) {
-                    if (!order.errorInfo.isSuccess()) {
-                        data.errorInfo = order.errorInfo;
-                    } else if (data.errorInfo.isSuccess()) {
+                    if (!order.info.isSuccess()) {
+                        data.info = order.info;
+                    } else if (data.info.isSuccess()) {
                         data.counts = order;
                     }
                 } else {
@@ -60,12 +60,12 @@ class OrderListPresenterImpl extends BasePresenter<OrderContract.OrderListView> 
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribe(new ResponseObserver<OrderListBean>(view) {
                        @Override
-                       public void onRequestStart() {
+                       public void onStart() {
 
                        }
 
                        @Override
-                       public void onRequestEnd() {
+                       public void onFinish() {
 
                        }
 
@@ -99,12 +99,12 @@ class OrderListPresenterImpl extends BasePresenter<OrderContract.OrderListView> 
                    .subscribe(new ResponseObserver<MailList>(view) {
 
                        @Override
-                       public void onRequestStart() {
+                       public void onStart() {
 
                        }
 
                        @Override
-                       public void onRequestEnd() {
+                       public void onFinish() {
 
                        }
 

@@ -3,13 +3,13 @@ package com.telvira.zhuzhuwang.business.order;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ag;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 /**
  * Supplies four OrderListFragment pages. Each is told its status through the orderType argument.
  */
-class OrderPagerAdapter extends ak {
+class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private OrderListFragment currentFragment;
 
@@ -49,8 +49,8 @@ class OrderPagerAdapter extends ak {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // currentFragment stays null until this has run once, and applyFilter depends on it being
         // set.
         currentFragment = (OrderListFragment) object;

@@ -118,7 +118,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
         adapter.setRefreshTask(new CancelableTask<Subscription>() {
 
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 Subscription result = null;
                 // Status per tab: can settle 0, cannot settle STATUS_ALL, in settlement 2, ended
                 // 1.

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.revenue;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     }
 
     @Override
-    public void appendData(@z BillPageResponse newData) {
+    public void appendData(@NonNull BillPageResponse newData) {
         // Later pages are appended to the first response's list, so currentData must already be
         // set when they arrive.
         currentData.page.list.addAll(newData.page.list);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.revenue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.business.R;
@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.business.R;
  * Builds one RevenueFragment per settlement tab. Each fragment's type code combines the revenue
  * kind with the tab position.
  */
-class RevenuePagerAdapter extends ak {
+class RevenuePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Tab positions. Position 3 is the ended-settlement tab and has no named constant.

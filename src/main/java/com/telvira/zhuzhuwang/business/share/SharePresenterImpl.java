@@ -43,8 +43,8 @@ class SharePresenterImpl extends BasePresenter<ShareContract.ShareContractView> 
                     }
 
                     @Override
-                    public void onCache(ShopShareInfo shopShareInfo) {
-                        view.showLoadError(shopShareInfo.data);
+                    public void onFailure(ShopShareInfo shopShareInfo) {
+                        view.showLoadError(shopShareInfo.info);
                     }
 
                     // Every error reports null info, so showLoadError must accept null.

@@ -100,7 +100,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
         // Results arrive through showStoreInfo.
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 presenter.loadStoreInfo();
                 return null;
             }
@@ -298,13 +298,13 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
     public void showStoreInfo(StoreInfoBean bean) {
         binding.setStoreInfo(bean);
         // bean must not be null, since its data is read directly.
-        binding.refreshLayout.setData(bean.data);
+        binding.refreshLayout.setData(bean.info);
     }
 
     @Override
     public void showImageUploaded(BaseResponse response) {
         // A null response passes null data to the layout.
-        binding.refreshLayout.setData(response != null ? response.data : null);
+        binding.refreshLayout.setData(response != null ? response.info : null);
     }
 
     @Override

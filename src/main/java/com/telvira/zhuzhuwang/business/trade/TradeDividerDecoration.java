@@ -41,7 +41,7 @@ class TradeDividerDecoration extends BaseItemDecoration {
 	
 	// Draws a divider line below every child that is not excluded.
 	@Override
-	public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View view = parent.getChildAt(i);

@@ -64,7 +64,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		});
 		listAdapter.setRefreshTask(new CancelableTask<Subscription>() {
 			@Override
-			public Subscription createTask() {
+			public Subscription getTask() {
 				// Asks for whatever page the adapter is on when the task is created.
 				return presenter.loadOrders(listAdapter.getCurrentPage());
 			}
@@ -92,7 +92,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		});
 		searchAdapter.setRefreshTask(new CancelableTask<Subscription>() {
 			@Override
-			public Subscription createTask() {
+			public Subscription getTask() {
 				// The keyword is read and trimmed each time a task is created, so every request
 				// uses the current text.
 				return presenter.searchOrders(searchAdapter.getCurrentPage(), binding.editSearch.getText().toString().trim());

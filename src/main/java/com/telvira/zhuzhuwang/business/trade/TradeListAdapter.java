@@ -83,7 +83,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 			@Override
 			protected void bindView(int position) {
 				binding.setTradeItem(getOrder(position));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}

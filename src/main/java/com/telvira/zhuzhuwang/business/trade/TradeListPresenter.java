@@ -29,10 +29,10 @@ class TradeListPresenter extends BasePresenter<TradeListContract.View2> implemen
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<TradeBillPage>(view) {
 					@Override
-					public void onStarted() {
+					public void onStart() {
 					}
 					@Override
-					public void onFinished() {
+					public void onFinish() {
 					}
 					@Override
 					public void onSuccess(TradeBillPage result) {
@@ -60,10 +60,10 @@ class TradeListPresenter extends BasePresenter<TradeListContract.View2> implemen
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<TradeBillPage>(view) {
 					@Override
-					public void onStarted() {
+					public void onStart() {
 					}
 					@Override
-					public void onFinished() {
+					public void onFinish() {
 					}
 					@Override
 					public void onSuccess(TradeBillPage result) {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.withdraw;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
     }
 
     @Override
-    public void bindItem(@z WithdrawRecordList item) {
+    public void bindItem(@NonNull WithdrawRecordList item) {
         // Appends each loaded page to the existing list. currentData must already be set, or this
         // throws NullPointerException.
         currentData.recordList.addAll(item.recordList);

@@ -61,7 +61,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawContract.Pr
         // cancelled refresh can unsubscribe it.
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 return presenter.loadRecords(adapter.getCurrentPage());
             }
 

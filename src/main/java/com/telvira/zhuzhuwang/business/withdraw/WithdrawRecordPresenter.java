@@ -32,12 +32,12 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawContract.View2>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<WithdrawRecordList>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -54,7 +54,7 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawContract.View2>
                     }
 
                     @Override
-                    public void onException(Throwable exception) {
+                    public void onError(Throwable exception) {
                         // An exception yields null, so showRecords must accept a null list.
                         view.showRecords(null);
                     }

@@ -223,7 +223,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponContract.Presenter>
     @Override
     public void onSaveSuccess(BaseResponse data) {
         // RESULT_OK tells the launching screen the save went through.
-        showToast(data.data.message);
+        showToast(data.info.message);
         setResult(RESULT_OK);
         finish();
     }

@@ -23,7 +23,7 @@ class AddCouponPresenter extends BasePresenter<AddCouponContract.View2> implemen
                            String beginTime, String endTime, String quantity, String remark) {
         ApiClient.createService(CouponApi.class)
                 .saveTicket(ticketId, title, sumMoney, minUseMoney, beginTime, endTime, quantity, remark)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view) {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.coupon.record;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
     /**
      * Requires currentData and both customers lists to be non-null.
      */
-    @Override public void onAppendResult(@z CouponCustomerListBean newData) {
+    @Override public void onAppendResult(@NonNull CouponCustomerListBean newData) {
         currentData.customers.addAll(newData.customers);
     }
 
@@ -71,7 +71,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
 
             @Override protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(CouponRecordAdapter.this.inflater, R.layout.business_item_coupon_record_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override protected void bindView(int position) {

@@ -54,7 +54,7 @@ public class CouponRecordListActivity extends BaseActivity<CouponRecordContract.
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setTask(new CancelableTask<Subscription>() {
-            @Override public Subscription fetchTask() {
+            @Override public Subscription getTask() {
                 // The page number is read from the adapter each time the task runs, so every load
                 // asks for the adapter's current page.
                 return presenter.fetchRecords(couponId, adapter.getCurrentPage());

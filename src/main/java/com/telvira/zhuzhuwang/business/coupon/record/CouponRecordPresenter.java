@@ -28,23 +28,23 @@ class CouponRecordPresenter extends BasePresenter<CouponRecordContract.View2> im
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<CouponCustomerListBean>(view) {
                     // Nothing is shown when the request starts.
-                    @Override public void onRequestStart() {
+                    @Override public void onStart() {
 
                     }
 
-                    @Override public void onRequestSuccess(CouponCustomerListBean couponCustomerListBean) {
+                    @Override public void onSuccess(CouponCustomerListBean couponCustomerListBean) {
                         CouponRecordPresenter.this.view.showRecords(couponCustomerListBean);
                     }
 
                     // A failure response takes the same path as success, carrying the server's
                     // bean.
-                    @Override public void onRequestFailure(CouponCustomerListBean couponCustomerListBean) {
+                    @Override public void onFailure(CouponCustomerListBean couponCustomerListBean) {
                         CouponRecordPresenter.this.view.showRecords(couponCustomerListBean);
                     }
 
                     // On error showRecords receives null, so the view and the adapter must accept
                     // a null bean.
-                    @Override public void onRequestError(Throwable throwable) {
+                    @Override public void onError(Throwable throwable) {
                         CouponRecordPresenter.this.view.showRecords(null);
                     }
                 });

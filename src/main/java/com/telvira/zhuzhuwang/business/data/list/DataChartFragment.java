@@ -99,7 +99,7 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
 
     private void loadData() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
-            @Override public Subscription fetchTask() {
+            @Override public Subscription getTask() {
                 String s = dateFormat.format(startDate.getTime());
                 String e = dateFormat.format(endDate.getTime());
                 if (type == 1) {
@@ -159,7 +159,7 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
     @Override public void showChart(BillListResponse response) {
         // response must be non-null. With an empty items list only the status changes and any
         // earlier chart stays.
-        binding.refreshLayout.showResult(response.summary);
+        binding.refreshLayout.showResult(response.info);
 
         if (!response.items.isEmpty()) {
             List<Entry> entries = new ArrayList<>();

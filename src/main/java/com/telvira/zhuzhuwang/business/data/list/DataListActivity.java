@@ -28,7 +28,7 @@ public class DataListActivity extends BaseActivity<Contract.Presenter> {
         // The adapter has exactly three pages, so every fragment view stays alive. A limit below 2
         // would let a chart be torn down and fetched again.
         binding.viewPager.setOffscreenPageLimit(3); //一次性加载所有Fragment
-        binding.viewPager.setAdapter(new DataPagerAdapter(j()));
+        binding.viewPager.setAdapter(new DataPagerAdapter(getSupportFragmentManager()));
         // setupWithViewPager reads the adapter, so the adapter is set first.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }

@@ -31,29 +31,29 @@ class DataListPresenter extends BasePresenter<DataListContract.View2> implements
                 .subscribe(new ResponseObserver<BillListResponse>(view) {
                     // The start and finish hooks are left empty.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void onRequestSuccess(BillListResponse response) {
+                    public void onSuccess(BillListResponse response) {
                         DataListPresenter.this.view.showChart(response);
                     }
 
                     @Override
-                    public void onRequestFailure(BillListResponse response) {
+                    public void onFailure(BillListResponse response) {
                         // Failure still needs a non-null response. Only its summary is shown and
                         // the chart is left as it was.
-                        DataListPresenter.this.view.showList(response.summary);
+                        DataListPresenter.this.view.showList(response.info);
                     }
 
                     @Override
-                    public void onRequestError(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Error passes null, so showList and showResult must accept null.
                         DataListPresenter.this.view.showList(null);
                     }
@@ -70,27 +70,27 @@ class DataListPresenter extends BasePresenter<DataListContract.View2> implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BillListResponse>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void onRequestSuccess(BillListResponse response) {
+                    public void onSuccess(BillListResponse response) {
                         DataListPresenter.this.view.showChart(response);
                     }
 
                     @Override
-                    public void onRequestFailure(BillListResponse response) {
-                        DataListPresenter.this.view.showList(response.summary);
+                    public void onFailure(BillListResponse response) {
+                        DataListPresenter.this.view.showList(response.info);
                     }
 
                     @Override
-                    public void onRequestError(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         DataListPresenter.this.view.showList(null);
                     }
                 });
@@ -106,27 +106,27 @@ class DataListPresenter extends BasePresenter<DataListContract.View2> implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BillListResponse>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void onRequestSuccess(BillListResponse response) {
+                    public void onSuccess(BillListResponse response) {
                         DataListPresenter.this.view.showChart(response);
                     }
 
                     @Override
-                    public void onRequestFailure(BillListResponse response) {
-                        DataListPresenter.this.view.showList(response.summary);
+                    public void onFailure(BillListResponse response) {
+                        DataListPresenter.this.view.showList(response.info);
                     }
 
                     @Override
-                    public void onRequestError(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         DataListPresenter.this.view.showList(null);
                     }
                 });

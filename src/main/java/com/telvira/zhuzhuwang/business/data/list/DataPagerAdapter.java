@@ -2,12 +2,12 @@ package com.telvira.zhuzhuwang.business.data.list;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Three tabs, each a new DataChartFragment.
  */
-public class DataPagerAdapter extends ak {
+public class DataPagerAdapter extends FragmentPagerAdapter {
 
     public DataPagerAdapter(FragmentManager fm) {
         super(fm);

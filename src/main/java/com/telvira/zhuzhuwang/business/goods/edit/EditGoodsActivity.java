@@ -30,7 +30,7 @@ import com.telvira.zhuzhuwang.business.goods.model.GoodsCategory;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsCategoryResult;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
 
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;
 
@@ -139,9 +139,9 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
      * The object returned by loadGoods is the one handed back on cancel and unsubscribed there.
      */
     private void setupTaskListener() {
-        binding.refreshLayout.setOnTaskListener(new b_2<Subscription>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription b() {
+            public Subscription getTask() {
                 return presenter.loadGoods();
             }
 
@@ -430,7 +430,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
 
     @Override
     public void showGoodsDetail(GoodsDetail info) {
-        binding.refreshLayout.a(info.basicInfo);
+        binding.refreshLayout.a(info.info);
         binding.setGoodsInfo(info);
         binding.setSubtitle(info.imgUrl); // thumbnail
         // The category is rebuilt from cateId and cateName, so submit finds a non-null goods

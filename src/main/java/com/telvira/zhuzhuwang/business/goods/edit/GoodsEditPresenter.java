@@ -64,12 +64,12 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsDetail>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                         // no loading indicator for this request
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                         // no loading indicator for this request
                     }
 
@@ -82,11 +82,11 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                     // on the next override hands it null, so showPageData must accept null.
                     @Override
                     public void onFailure(GoodsDetail baseResponse) {
-                        view.showPageData(baseResponse.data);
+                        view.showPageData(baseResponse.info);
                     }
 
                     @Override
-                    public void onRequestError(Throwable ex) {
+                    public void onError(Throwable ex) {
                         view.showPageData(null);
                     }
                 });
@@ -187,7 +187,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                     public Boolean call(BaseResponse baseResponse) {
                         // Null or unsuccessful responses are dropped here, so their urls never
                         // reach the list.
-                        return baseResponse != null && baseResponse.data.isSuccess();
+                        return baseResponse != null && baseResponse.info.isSuccess();
                     }
                 })
                 .collect(new Func0<GoodsIdList>() {
@@ -231,7 +231,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        view.onUpdateSuccess(baseResponse.data);
+                        view.onUpdateSuccess(baseResponse.info);
                     }
                 });
     }
@@ -250,7 +250,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implement
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        view.onDeleteSuccess(baseResponse.data);
+                        view.onDeleteSuccess(baseResponse.info);
                     }
                 });
     }

@@ -49,7 +49,7 @@ class GoodsTypeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_dialog_goods_type, null, false);
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         initPicker();
         initConfirmButton();
         initCancelButton();

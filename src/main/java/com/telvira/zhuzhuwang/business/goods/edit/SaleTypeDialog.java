@@ -35,7 +35,7 @@ class SaleTypeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_dialog_sale_type, null, false);
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         initFirstButton();
         initSecondButton();
         initCancelButton();

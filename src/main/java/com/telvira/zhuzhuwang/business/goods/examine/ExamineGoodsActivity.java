@@ -107,7 +107,7 @@ public class ExamineGoodsActivity extends BaseActivity<ExamineContract.Presenter
     @Override
     public void showGoods(GoodsDetail goodsDetail) {
         // The refresh layout receives the detail's data before the binding receives the goods.
-        binding.refreshLayoutGoods.showResult(goodsDetail.data);
+        binding.refreshLayoutGoods.showResult(goodsDetail.info);
         binding.setGoods(goodsDetail);
     }
 

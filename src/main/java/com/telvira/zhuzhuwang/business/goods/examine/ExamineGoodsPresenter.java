@@ -42,12 +42,12 @@ class ExamineGoodsPresenter extends BasePresenter<ExamineContract.View> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsDetail>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                         // no loading indicator for this request
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                         // no loading indicator for this request
                     }
 
@@ -60,11 +60,11 @@ class ExamineGoodsPresenter extends BasePresenter<ExamineContract.View> implemen
                     // hands it null, so showError must accept null.
                     @Override
                     public void onFailure(GoodsDetail baseResponse) {
-                        view.showError(baseResponse.data);
+                        view.showError(baseResponse.info);
                     }
 
                     @Override
-                    public void onRequestError(Throwable ex) {
+                    public void onError(Throwable ex) {
                         view.showError(null);
                     }
                 });
@@ -82,7 +82,7 @@ class ExamineGoodsPresenter extends BasePresenter<ExamineContract.View> implemen
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse result) {
-                        view.onExamineSuccess(result.data);
+                        view.onExamineSuccess(result.info);
                     }
                 });
     }

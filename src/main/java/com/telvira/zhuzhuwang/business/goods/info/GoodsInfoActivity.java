@@ -155,7 +155,7 @@ public class GoodsInfoActivity extends BaseActivity<Presenter> implements View2 
 			binding.setTitleModel(null);
 		}
 		
-		binding.c();
+		binding.executePendingBindings();
 	}
 	
 	@Override

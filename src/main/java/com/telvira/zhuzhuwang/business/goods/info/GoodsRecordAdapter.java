@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.goods.info;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 	 * Keeps the whole detail and redraws; the row count comes from its applyLogs.
 	 */
 	@Override
-	protected void bindItem(@z GoodsDetail data) {
+	protected void bindItem(@NonNull GoodsDetail data) {
 		this.currentData = data;
 		this.notifyDataChanged();
 	}
@@ -74,7 +74,7 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 			@Override
 			protected void onBindView(int itemIndex) {
 				binding.setGoods(getRecord(itemIndex));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}

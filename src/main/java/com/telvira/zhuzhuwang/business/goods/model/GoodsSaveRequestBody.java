@@ -81,7 +81,7 @@ public class GoodsSaveRequestBody extends UploadBody {
             Writer writer = new OutputStreamWriter(buffer.outputStream(), Charset.forName("utf-8"));
             writer.write(AesUtils.encrypt("", "", params.toString()));
             writer.close();
-            sink.g(buffer.r());
+            sink.write(buffer.readByteString());
         } catch (Exception e) {
             throw new IOException(e);
         }

@@ -61,7 +61,7 @@ public class MailInfoActivity extends BaseActivity<MailInfoContract.Presenter> i
 	}
 
 	@Override public void showMailDetail(MailDetail detail) {
-		binding.refreshLayout.refreshComplete(detail.basicInfo);
+		binding.refreshLayout.refreshComplete(detail.info);
 		binding.setMail(detail);
 	}
 

@@ -28,8 +28,8 @@ class MailInfoPresenterImpl extends BasePresenter<MailInfoContract.View2> implem
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new ResponseObserver<MailDetail>(view) {
-				@Override public void onRequestStart() {}
-				@Override public void onRequestFinish() {}
+				@Override public void onStart() {}
+				@Override public void onFinish() {}
 
 				// Success and failure each end the refresh through the view: showMailDetail
 				// completes it and showError marks it failed.
@@ -38,10 +38,10 @@ class MailInfoPresenterImpl extends BasePresenter<MailInfoContract.View2> implem
 				}
 
 				@Override public void onFailure(MailDetail mailDetail) {
-					view.showError(mailDetail.basicInfo);
+					view.showError(mailDetail.info);
 				}
 
-				@Override public void onException(Throwable e) {}
+				@Override public void onError(Throwable e) {}
 			});
 	}
 

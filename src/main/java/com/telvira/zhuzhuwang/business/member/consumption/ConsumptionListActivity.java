@@ -96,7 +96,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionContract.Co
             }
         }
         // setup tab style update callback
-        binding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The selected state on the custom view drives its highlighted style.

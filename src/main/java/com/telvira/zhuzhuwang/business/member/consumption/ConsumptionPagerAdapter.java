@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.member.consumption;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.telvira.resource.lifecycle.BaseFragment;
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Two fixed pages: spending at 0 and income at 1. Each page receives memberId as its argument.
  */
-class ConsumptionPagerAdapter extends ak {
+class ConsumptionPagerAdapter extends FragmentPagerAdapter {
 
     private final String memberId;
 
@@ -75,8 +75,8 @@ class ConsumptionPagerAdapter extends ak {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Records the page passed to this override so that updateDate can reach it.
         currentFragment = object;
         currentPosition = position;

@@ -36,7 +36,7 @@ public class ListDividerDecoration extends RefreshItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int viewType = parent.getAdapter().getItemViewType(position);
         // A view type of Integer.MIN_VALUE gets only the bottom spacing and no divider.
         if (viewType == Integer.MIN_VALUE) {

@@ -37,7 +37,7 @@ class OrderDeliveryPresenter extends BasePresenter<DeliveryContract.View2> imple
                     public void onSuccess(final BaseResponse baseResponse) {
                         // baseResponse.data is the BasicInfo whose name the view shows as its
                         // message.
-                        OrderDeliveryPresenter.this.view.onDeliveryResult(baseResponse.data);
+                        OrderDeliveryPresenter.this.view.onDeliveryResult(baseResponse.info);
                     }
                 });
     }

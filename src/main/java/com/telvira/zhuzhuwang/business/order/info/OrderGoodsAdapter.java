@@ -67,13 +67,13 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderDetailBean> {
             @Override
             protected View onCreateView(final ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_order_goods_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void onBindView(final int position) {
                 binding.setOrderGoods(getGoods(position));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override

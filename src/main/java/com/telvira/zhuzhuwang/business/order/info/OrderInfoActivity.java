@@ -229,7 +229,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
     @Override
     public void showOrder(final OrderDetailBean order) {
         // The layout receives order.data, the response status, before the order is bound.
-        binding.refreshLayoutOrder.finishRefresh(order.data);
+        binding.refreshLayoutOrder.finishRefresh(order.info);
         binding.setOrder(order);
         adapter.updateData(order);
         // The timer is also restarted for an order awaiting payment; onResume starts it whatever

@@ -52,11 +52,11 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
                 .subscribe(new ResponseObserver<OrderDetailBean>(view) {
 
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -68,11 +68,11 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
                     public void onFailure(OrderDetailBean orderDetailBean) {
                         // A failure response passes its data as the error info. An exception
                         // passes null, which showError hands on unchanged.
-                        OrderInfoPresenter.this.view.showError(orderDetailBean.data);
+                        OrderInfoPresenter.this.view.showError(orderDetailBean.info);
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         OrderInfoPresenter.this.view.showError(null);
                     }
                 });
@@ -89,11 +89,11 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
                     // Start and end handling are suppressed as in loadOrder. Failures are left to
                     // ResponseObserver, so showRecords is reached only on success.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
         // request.
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 return presenter.fetchRecords(orderId, adapter.getCurrentPage());
             }
 

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order.mail;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public class MailRecordAdapter extends RefreshAdapter<MailList> {
 
     // Appends the records of a further page to the loaded list.
     @Override
-    protected void onAppendResult(@z MailList rawData) {
+    protected void onAppendResult(@NonNull MailList rawData) {
         // currentData and both queryLists must be non-null here, because the new records are
         // appended in place.
         currentData.queryList.addAll(rawData.queryList);

@@ -35,7 +35,7 @@ public class ImageMultipartBody extends UploadBody {
     }
 
     @Override
-    public void writeTo(c.d_2 sink) throws IOException {
+    public void writeTo(okio.BufferedSink sink) throws IOException {
         JsonObject parameters = new JsonObject(); // 最外层
         UserBean user = UserBean.loadFromCache();
         if (user != null) {
@@ -45,11 +45,11 @@ public class ImageMultipartBody extends UploadBody {
         }
         parameters.put("img", imageParams);
         try {
-            c.c_2 content = new c.c_2();
-            Writer writer = new OutputStreamWriter(content.c(), Charset.forName("utf-8"));
+            okio.Buffer content = new okio.Buffer();
+            Writer writer = new OutputStreamWriter(content.outputStream(), Charset.forName("utf-8"));
             writer.write(AesUtils.encrypt("", "", parameters.toString()));
             writer.close();
-            sink.g(content.r());
+            sink.write(content.readByteString());
         } catch (Exception e) {
             throw new IOException(e);
         }

@@ -27,7 +27,7 @@ class BusinessTypePresenterImpl extends BasePresenter<BusinessTypeContract.Busin
 
             @Override
             public void onFailure(BusinessTypeListBean result) {
-                view.onRequestFailed(result.basicInfo);
+                view.onRequestFailed(result.info);
             }
 
             @Override

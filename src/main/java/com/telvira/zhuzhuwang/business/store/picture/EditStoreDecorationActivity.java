@@ -57,9 +57,9 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 	}
 
 	private void initTaskListener() {
-		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.b_2<Subscription>() {
+		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.CancelableTask<Subscription>() {
 			@Override
-			public Subscription b() {
+			public Subscription getTask() {
 				presenter.loadDecorations();
 				// No subscription is returned, and onCancel does nothing.
 				return null;
@@ -72,7 +72,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 	}
 
 	private void initPagerListener() {
-		binding.viewPager.a(new ViewPager.f() {
+		binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void a(int position, float positionOffset, int positionOffsetPixels) {
 

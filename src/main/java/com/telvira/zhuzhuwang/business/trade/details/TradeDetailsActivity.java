@@ -60,7 +60,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsContract.Pres
     private void setupRefresh() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 // loadOrder returns nothing, so no Subscription is handed back and onCancel has
                 // nothing to release.
                 presenter.loadOrder(orderId);
@@ -80,7 +80,7 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsContract.Pres
     public void showOrder(TradeOrder order) {
         binding.setTradeDetail(order);
         // The refresh status comes from the response's basicInfo.
-        binding.refreshLayout.refreshComplete(order.basicInfo);
+        binding.refreshLayout.refreshComplete(order.info);
     }
 
     @Override

@@ -35,12 +35,12 @@ class TradeDetailsPresenter extends BasePresenter<TradeDetailsContract.View2>
                     // Start and finish need no work here, because progress is shown by the refresh
                     // layout.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -53,11 +53,11 @@ class TradeDetailsPresenter extends BasePresenter<TradeDetailsContract.View2>
                     public void onFailure(TradeOrder data) {
                         // A failure response still carries basicInfo, which the view passes to
                         // refreshComplete.
-                        view.showError(data.basicInfo);
+                        view.showError(data.info);
                     }
 
                     @Override
-                    public void onException(Throwable exception) {
+                    public void onError(Throwable exception) {
                         // An exception has no response body, so null is passed and the view must
                         // accept it.
                         view.showError(null);

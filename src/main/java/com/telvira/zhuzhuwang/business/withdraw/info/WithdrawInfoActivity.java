@@ -49,7 +49,7 @@ public class WithdrawInfoActivity extends BaseActivity<WithdrawInfoContract.Pres
     private void initLoader() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription runTask() {
+            public Subscription getTask() {
                 ((WithdrawInfoContract.Presenter) presenter).loadRecord(recordId);
                 // The request's subscription is not returned. It is tied to the DESTROY lifecycle
                 // event in the presenter instead.

@@ -94,7 +94,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
     private void setupLoader() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription runTask() {
+            public Subscription getTask() {
                 ((WithdrawContract.Presenter) presenter).loadWithdrawInfo(withdrawType);
                 return null;
             }

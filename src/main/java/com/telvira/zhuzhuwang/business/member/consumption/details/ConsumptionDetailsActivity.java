@@ -67,9 +67,9 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
 
 	@Override
 	public void showConsumption(MemberBill bill) {
-		binding.refreshLayoutOrder.finishRefresh(bill.error);
+		binding.refreshLayoutOrder.finishRefresh(bill.info);
 		binding.setOrder(bill);
-		binding.c();
+		binding.executePendingBindings();
 	}
 
 	/**

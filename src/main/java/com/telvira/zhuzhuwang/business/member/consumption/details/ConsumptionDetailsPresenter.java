@@ -69,7 +69,7 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
 					public void onFailure(MemberBill memberBill) {
 						// Failure responses carry their own error info, which is passed on to the
 						// view.
-						view.showError(memberBill.error);
+						view.showError(memberBill.info);
 					}
 
 					@Override
@@ -104,7 +104,7 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
 
 					@Override
 					public void onFailure(RebateBill rebateBill) {
-						view.showError(rebateBill.error);
+						view.showError(rebateBill.info);
 					}
 
 					@Override

@@ -76,9 +76,9 @@ public class IncomeDetailsActivity extends BaseActivity<ConsumptionDetailsContra
 
 	@Override
 	public void showIncome(RebateBill bill) {
-		binding.refreshLayout.finishRefresh(bill.error);
+		binding.refreshLayout.finishRefresh(bill.info);
 		binding.setIncomeBean(bill);
-		binding.c();
+		binding.executePendingBindings();
 	}
 
 	@Override

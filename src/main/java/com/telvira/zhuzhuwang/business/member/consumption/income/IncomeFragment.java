@@ -100,7 +100,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.recyclerView.addItemDecoration(new RecyclerDividerDecoration(getContext()));
     // Shows the action once the list is empty or scrolled to its last item.
-    binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+    binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -111,9 +111,9 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
         if (total == 0) {
           binding.setShowAction(true);
         } else if (total == itemTotal) {
-          binding.setShowAction(layoutManager.w() + 1 == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() + 1 == total);
         } else {
-          binding.setShowAction(layoutManager.w() == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() == total);
         }
       }
 
@@ -126,9 +126,9 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
         if (total == 0) {
           binding.setShowAction(true);
         } else if (total == itemTotal) {
-          binding.setShowAction(layoutManager.w() + 1 == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() + 1 == total);
         } else {
-          binding.setShowAction(layoutManager.w() == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() == total);
         }
       }
     });

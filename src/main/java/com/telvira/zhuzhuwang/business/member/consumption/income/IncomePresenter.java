@@ -45,7 +45,7 @@ class IncomePresenter extends BasePresenter<IncomeContract.IncomeView> implement
           }
 
           // Cached and fresh results take the same path, so showIncome may run twice for one load.
-          @Override public void onCache(RebatePageResult result) {
+          @Override public void onFailure(RebatePageResult result) {
             IncomePresenter.this.view.showIncome(result);
           }
 

@@ -38,7 +38,7 @@ class ConsumptionPresenter extends BasePresenter<ConsumptionContract.Consumption
           }
 
           // Cached and network results both call showConsumption, so it may run twice per load.
-          @Override public void onCache(BillPageResult result) {
+          @Override public void onFailure(BillPageResult result) {
             ConsumptionPresenter.this.view.showConsumption(result);
           }
 

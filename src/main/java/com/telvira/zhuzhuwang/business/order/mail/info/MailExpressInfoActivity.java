@@ -54,7 +54,7 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     private void initTaskListener() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 return presenter.fetchDetail(recordId);
             }
 
@@ -90,7 +90,7 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     public void showDetail(MailDetail detail) {
         // The status info goes to the refresh layout first, and then the detail is bound to the
         // view.
-        binding.refreshLayout.finishRefresh(detail.statusInfo);
+        binding.refreshLayout.finishRefresh(detail.info);
         binding.setMailInfo(detail);
     }
 

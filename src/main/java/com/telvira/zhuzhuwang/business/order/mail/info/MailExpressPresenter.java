@@ -44,7 +44,7 @@ class MailExpressPresenter extends BasePresenter<MailExpressContract.View2>
                 public void onFailure(MailDetail data) {
                     // On a failure, only statusInfo is forwarded, and the detail itself is not
                     // bound.
-                    MailExpressPresenter.this.view.showError(data.statusInfo);
+                    MailExpressPresenter.this.view.showError(data.info);
                 }
 
                 @Override

@@ -223,11 +223,11 @@ public class MailExpressActivity extends BaseActivity<MailExpressContract.Presen
         } else if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK && data != null) {
             selectedAddress = data.getParcelableExtra("addressInfo");
             binding.setAddressItem(selectedAddress);
-            binding.c();
+            binding.executePendingBindings();
         } else if (requestCode == REQUEST_GOODS_TYPE && resultCode == Activity.RESULT_OK && data != null) {
             GoodsTypeItemBean goodsType = data.getParcelableExtra(GoodsTypeActivity.KEY_TYPE);
             binding.setGoodsType(goodsType);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -45,7 +45,7 @@ public class GoodsTypeActivity extends BaseActivity<GoodsTypeContract.Presenter>
 
     private void initGoodsList() {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.a(new GoodsTypeSpacingDecoration(this));
+        binding.recyclerView.addItemDecoration(new GoodsTypeSpacingDecoration(this));
         adapter = new GoodsTypeAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order.mail.type;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ class GoodsTypeAdapter extends RefreshAdapter<GoodsTypeListBean> {
     }
 
     @Override
-    protected void bindItem(@z GoodsTypeListBean data) {
+    protected void bindItem(@NonNull GoodsTypeListBean data) {
 
     }
 
@@ -57,7 +57,7 @@ class GoodsTypeAdapter extends RefreshAdapter<GoodsTypeListBean> {
             @Override
             protected View createView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_goods_type_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
@@ -65,7 +65,7 @@ class GoodsTypeAdapter extends RefreshAdapter<GoodsTypeListBean> {
                 binding.setItem(currentData.goodsTypes.get(position));
                 // Every row receives the shared selection so it can compare it with its own item.
                 binding.setSelected(selectedType);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override

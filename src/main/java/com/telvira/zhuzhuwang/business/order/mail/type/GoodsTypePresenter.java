@@ -34,7 +34,7 @@ class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> implemen
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 

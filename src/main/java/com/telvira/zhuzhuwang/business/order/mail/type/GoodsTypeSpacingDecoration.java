@@ -25,12 +25,12 @@ class GoodsTypeSpacingDecoration extends RecyclerAdapter.BaseItemDecoration {
         if (!shouldSkip(view, parent, state)) {
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams)view.getLayoutParams();
             // the first and last of the three columns get double spacing on their outer side
-            if (layoutParams.a() == 0) {
+            if (layoutParams.getSpanIndex() == 0) {
                 // The outer edge is doubled so it matches the gap between two neighbours (spacing
                 // + spacing).
                 outRect.left = spacing * 2;
                 outRect.right = spacing;
-            } else if (layoutParams.a() == 2) {
+            } else if (layoutParams.getSpanIndex() == 2) {
                 outRect.left = spacing;
                 outRect.right = spacing * 2;
             } else {
