@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvira.resource.binding.IncludeToolbarBinding;
-import com.telvira.resource.model.AccountModel;
+import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.business.home.model.ShopMoneyInfo;
 import com.telvira.zhuzhuwang.business.home.model.UnreadMsgInfo;
@@ -86,9 +86,9 @@ public class BusinessHomeBinding extends ViewDataBinding {
 	private View.OnClickListener onServiceClick;
 	private View.OnClickListener onRechargeClick;
 	private View.OnClickListener onMemberClick;
-	private AccountModel accountModel;
+	private TitleBarConfig accountModel;
 	private UnreadMsgInfo statusData;
-	private AccountModel statusModel;
+	private TitleBarConfig statusModel;
 	private View.OnClickListener onCouponClick;
 	private View.OnClickListener onTaskClick;
 	private View.OnClickListener onShareClick;
@@ -248,7 +248,7 @@ public class BusinessHomeBinding extends ViewDataBinding {
 				setVip((boolean) variable);
 				break;
 			case 203 :
-				setStatusModel((AccountModel) variable);
+				setStatusModel((TitleBarConfig) variable);
 				break;
 			case 226 :
 				setOnCouponClick((View.OnClickListener) variable);
@@ -278,7 +278,7 @@ public class BusinessHomeBinding extends ViewDataBinding {
 				setOnMemberClick((View.OnClickListener) variable);
 				break;
 			case 337 :
-				setAccountModel((AccountModel) variable);
+				setAccountModel((TitleBarConfig) variable);
 				break;
 			case 372 :
 				setOnProfileClick((View.OnClickListener) variable);
@@ -435,15 +435,15 @@ public class BusinessHomeBinding extends ViewDataBinding {
 	public View.OnClickListener getOnMemberClick() {
 		return onMemberClick;
 	}
-	public void setAccountModel(AccountModel AccountModel){
-		this.accountModel = AccountModel;
+	public void setAccountModel(TitleBarConfig TitleBarConfig){
+		this.accountModel = TitleBarConfig;
 		synchronized(this) {
 			mDirtyFlags |= 0x100L;
 		}
 		notifyPropertyChanged(337);
 		super.requestRebind();
 	}
-	public AccountModel getAccountModel() {
+	public TitleBarConfig getAccountModel() {
 		return accountModel;
 	}
 	public void setStatusData(UnreadMsgInfo StatusData){
@@ -461,7 +461,7 @@ public class BusinessHomeBinding extends ViewDataBinding {
 	public UnreadMsgInfo getStatusData() {
 		return statusData;
 	}
-	public void setStatusModel(AccountModel StatusModel){
+	public void setStatusModel(TitleBarConfig StatusModel){
 		this.statusModel = StatusModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x200L;
@@ -469,7 +469,7 @@ public class BusinessHomeBinding extends ViewDataBinding {
 		notifyPropertyChanged(203);
 		super.requestRebind();
 	}
-	public AccountModel getStatusModel() {
+	public TitleBarConfig getStatusModel() {
 		return statusModel;
 	}
 	public void setOnCouponClick(View.OnClickListener OnCouponClick){
@@ -663,8 +663,8 @@ public class BusinessHomeBinding extends ViewDataBinding {
 		View.OnClickListener onCouponClick = this.onCouponClick;
 		View.OnClickListener onOrderClick = this.onOrderClick;
 		View.OnClickListener onFavoriteClick = this.onFavoriteClick;
-		AccountModel accountModel = this.accountModel;
-		AccountModel statusModel = this.statusModel;
+		TitleBarConfig accountModel = this.accountModel;
+		TitleBarConfig statusModel = this.statusModel;
 		View.OnClickListener onMessageClick = this.onMessageClick;
 		ShopMoneyInfo homeData = this.homeData;
 		View.OnClickListener onSettingsClick = this.onSettingsClick;

@@ -43,7 +43,7 @@ public class CouponListActivity extends BaseActivity<CouponContract.CouponPresen
         binding.setDiscount(createBackNavigation());
         // The presenter is created before setupList and the first refresh, because the refresh
         // task calls presenter.
-        new CouponPresenterImpl(this);
+        new CouponPresenter(this);
         setupAddAction();
         setupList();
         // The first load. It needs the adapter and refresh task set up by setupList.

@@ -24,8 +24,8 @@ import com.telvira.resource.widget.RefreshAdapter;
 
 import rx.Subscription;
 
-public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter>
-        implements GoodsContract.GoodsView {
+public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPresenter>
+        implements GoodsListContract.GoodsView {
     private static final int REQUEST_CODE = 1;
 
     private boolean userVisible;

@@ -12,12 +12,12 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
-        implements GoodsContract.GoodsPresenter {
+class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsView>
+        implements GoodsListContract.GoodsPresenter {
     private String goodsType;
     private String saleType;
 
-    GoodsListPresenter(GoodsContract.GoodsView view) {
+    GoodsListPresenter(GoodsListContract.GoodsView view) {
         super(view);
     }
 

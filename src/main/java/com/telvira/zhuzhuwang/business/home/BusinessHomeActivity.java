@@ -82,12 +82,11 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomeContract.Busi
 		this.initAddressClick();
 		this.initMailClick();
 		
-		// Status and account come from the cached user and are set only when both the user and its
-		// shop are present; with no cached user these stay unset.
+		// The shop's name comes from the cached user and is set only when both the user and its
+		// shop are present; with no cached user the title stays unset.
 		UserBean user = UserBean.loadFromCache();
 		if (user != null && user.shop != null) {
-			binding.setStatusData(UserBean.loadFromCache().shop.status);
-			binding.setAccountModel(UserBean.loadFromCache().shop.getAccountModel());
+			binding.setVersionText(UserBean.loadFromCache().shop.shopName);
 		}
 	}
 	
@@ -395,7 +394,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomeContract.Busi
 	
 	@Override
 	public void showAccountInfo(UnreadMsgInfo data) {
-		binding.setUnreadMsgInfo(data);
+		binding.setStatusData(data);
 	}
 	
 	@Override

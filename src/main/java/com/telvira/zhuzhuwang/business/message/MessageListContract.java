@@ -21,7 +21,7 @@ interface MessageListContract {
 		void markRead(String recId);
 	}
 
-	interface View extends Contract.View<Presenter> {
+	interface View extends Contract.View2<Presenter> {
 
 		void showMessageList(MessageListResponse response);
 

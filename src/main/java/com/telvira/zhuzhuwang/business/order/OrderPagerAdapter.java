@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
@@ -13,7 +13,7 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private OrderListFragment currentFragment;
 
-    OrderPagerAdapter(ag fm) {
+    OrderPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -14,7 +14,7 @@ import com.telvira.library.util.StringUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.resource.util.PickErrorHandler;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.StoreInfoBinding;
@@ -324,7 +324,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
                 presenter.uploadImage(uri);
             } else if (resultCode == 1) {
                 // the picker reports a failed pick with result code 1
-                PickErrorHandler.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_NAME) {
             if (resultCode == RESULT_OK) {

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.business.trade;
 
-import com.telvira.resource.lifecycle.BaseContract;
+import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.trade.bill.TradeBillPage;
 
 import rx.Subscription;
@@ -10,7 +10,7 @@ interface TradeListContract {
 	/**
 	 * Each call returns its Subscription so the caller can cancel the request.
 	 */
-	interface Presenter extends BaseContract.Presenter {
+	interface Presenter extends Contract.Presenter {
 		Subscription loadOrders(int pageNo);
 		Subscription searchOrders(int pageNo, String keyword);
 	}
@@ -18,7 +18,7 @@ interface TradeListContract {
 	/**
 	 * Results arrive here; null means the request ended in an error.
 	 */
-	interface View2 extends BaseContract.View2<Presenter> {
+	interface View2 extends Contract.View2<Presenter> {
 		void showOrders(TradeBillPage page);
 		void showSearchResults(TradeBillPage page);
 	}

@@ -54,7 +54,7 @@ interface EditGoodsContract {
         void uploadDetailPicture(Uri image);
     }
 
-    interface EditGoodsView extends Contract.View<EditGoodsPresenter> {
+    interface EditGoodsView extends Contract.View2<EditGoodsPresenter> {
 
         // 显示商品的参数
         void showGoodsDetail(GoodsDetail info);

@@ -31,14 +31,14 @@ import rx.schedulers.Schedulers;
  * Presenter for the goods edit screen. The id stored by loadGoodsById is the one used by
  * loadGoods, submitGoods and deleteGoods.
  */
-class GoodsEditPresenter extends BasePresenter<EditGoodsContract.View> implements EditGoodsContract.Presenter {
+class GoodsEditPresenter extends BasePresenter<EditGoodsContract.EditGoodsView> implements EditGoodsContract.EditGoodsPresenter {
     /**
      * Stays null until loadGoodsById is called, and is passed unchanged to the get, save and
      * delete requests.
      */
     private String goodsId;
 
-    GoodsEditPresenter(EditGoodsContract.View view) {
+    GoodsEditPresenter(EditGoodsContract.EditGoodsView view) {
         super(view);
     }
 

@@ -25,7 +25,7 @@ interface ExamineContract {
     }
 
 
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void showGoods(GoodsDetail goodsDetail);
 
         void showError(BasicInfo data);

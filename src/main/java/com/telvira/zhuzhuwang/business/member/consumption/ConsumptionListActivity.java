@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telvira.resource.format.MoneyFormatter;
+import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.widget.YearMonthPickerDialog;

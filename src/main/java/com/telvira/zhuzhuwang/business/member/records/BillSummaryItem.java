@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.records;
 
-import com.telvira.resource.format.MoneyFormatter;
+import com.telvira.resource.util.MoneyFormatter;
 import com.belvebex.library.json.annotation.JsonField;
 
 /**

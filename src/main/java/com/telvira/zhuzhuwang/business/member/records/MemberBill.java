@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.member.records;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.library.util.StringUtils;
-import com.telvira.resource.format.MoneyFormatter;
+import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.business.R;
 import com.belvebex.library.json.annotation.JsonField;

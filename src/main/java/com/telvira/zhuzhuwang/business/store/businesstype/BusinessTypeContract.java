@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.business.store.bean.BusinessTypeListBean;
 
 interface BusinessTypeContract {
 
-    interface BusinessTypeView extends Contract.View<BusinessTypePresenter> {
+    interface BusinessTypeView extends Contract.View2<BusinessTypePresenter> {
         void showBusinessTypes(BusinessTypeListBean businessTypes);
 
         void onRequestFailed(BasicInfo basicInfo);

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.business.trade.details;
 
 import com.telvira.library.proxy.basic.BasicInfo;
-import com.telvira.resource.lifecycle.BaseContract;
+import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.trade.bill.TradeOrder;
 
 /**
@@ -12,7 +12,7 @@ interface TradeDetailsContract {
     /**
      * MVP的View层
      */
-    interface View2 extends BaseContract.View<Presenter> {
+    interface View2 extends Contract.View2<Presenter> {
         /**
          * 展示订单信息
          *
@@ -31,7 +31,7 @@ interface TradeDetailsContract {
     /**
      * MVP的Presenter层
      */
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter extends Contract.Presenter {
         /**
          * 加载账单对应的订单
          *

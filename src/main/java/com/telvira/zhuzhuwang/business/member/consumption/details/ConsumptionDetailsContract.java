@@ -28,7 +28,7 @@ interface ConsumptionDetailsContract {
 		Subscription loadIncome();
 	}
 
-	interface View extends Contract.View<Presenter> {
+	interface View extends Contract.View2<Presenter> {
 
 		void showConsumption(MemberBill bill);
 
