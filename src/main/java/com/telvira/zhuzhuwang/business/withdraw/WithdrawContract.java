@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.business.withdraw;
 
-import com.telvira.resource.lifecycle.BaseContract;
+import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.business.withdraw.model.WithdrawRecordList;
 
 import rx.Subscription;
@@ -12,7 +12,7 @@ interface WithdrawContract {
     /**
      * 提现记录列表界面
      */
-    interface View2 extends BaseContract.View<Presenter> {
+    interface View2 extends Contract.View2<Presenter> {
         /**
          * 展示提现记录
          *
@@ -24,7 +24,7 @@ interface WithdrawContract {
     /**
      * 提现记录列表Presenter
      */
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter extends Contract.Presenter {
         /**
          * 加载提现记录
          *
