@@ -167,11 +167,11 @@ public class CouponListBinding extends ViewDataBinding{
 		java.lang.String title = this.title;
 		// 0xa = discount changed or full refresh, and sets the main config.
 		if ((dirtyFlags & 0xaL) != 0) {
-			includeToolbar.setConfig(discount);
+			includeToolbar.setLeftItem(discount);
 		}
 		// 0x9 = detail changed or full refresh, and sets the extra config.
 		if ((dirtyFlags & 0x9L) != 0) {
-			includeToolbar.setExtraConfig(detail);
+			includeToolbar.setRightItem(detail);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 			includeToolbar.setTitle(title);

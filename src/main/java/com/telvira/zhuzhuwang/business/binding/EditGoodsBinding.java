@@ -593,10 +593,10 @@ public class EditGoodsBinding extends ViewDataBinding {
         // coverPicture feeds the toolbar's title-bar config, and previewPicture feeds its menu
         // config in the next block.
         if((dirtyFlags & 0x2020L) != 0L) {
-            this.includedToolbar.setTitleBarConfig(coverPicture);
+            this.includedToolbar.setLeftItem(coverPicture);
         }
         if((dirtyFlags & 0x2008L) != 0L) {
-            this.includedToolbar.setMenuConfig(previewPicture);
+            this.includedToolbar.setRightItem(previewPicture);
         }
         if((dirtyFlags & 0x2200L) != 0L) {
             this.includedToolbar.setTitle(keyword);

@@ -194,7 +194,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         // 36 = 32 | 4, meaning picture changed or a full rebind. Likewise 40 covers description,
         // 33 covers clickListener and 48 covers enabled.
         if((dirtyFlags & 36L) != 0L) {
-            this.includedToolbar.setTitleBarConfig(picture);
+            this.includedToolbar.setLeftItem(picture);
         }
         if((dirtyFlags & 40L) != 0L) {
             // The description value becomes the toolbar title.

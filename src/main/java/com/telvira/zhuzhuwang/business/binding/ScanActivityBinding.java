@@ -185,12 +185,12 @@ public class ScanActivityBinding extends android.databinding.ViewDataBinding  {
         // 0x14 is viewModel (0x4) or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.mboundView2.setViewModel(viewModel);
+            this.mboundView2.setLeftItem(viewModel);
         }
         // 0x11 is presenter (0x1) or a full rebind.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.mboundView2.setPresenter(presenter);
+            this.mboundView2.setLeftItem(presenter);
         }
         // The title is a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

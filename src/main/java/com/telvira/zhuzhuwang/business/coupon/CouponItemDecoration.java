@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.coupon;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.coupon;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -17,8 +18,6 @@ import com.telvira.zhuzhuwang.business.coupon.bean.CouponItemBean;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponListBean;
 import com.telvira.zhuzhuwang.business.coupon.record.CouponRecordListActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
 
 import rx.Subscription;
 
@@ -95,8 +94,8 @@ public class CouponListActivity extends BaseActivity<CouponContract.CouponPresen
         // 列表项内容点击
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshViewHolder holder) {
-                CouponItemBean bean = adapter.getItem(holder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                CouponItemBean bean = adapter.getItem(holder.getPosition());
                 // Enabled coupons cannot be edited and only show a tip. Disabled ones open the
                 // editor with the bean passed under "couponInfo".
                 if (bean.isEnabled()) {
@@ -110,7 +109,7 @@ public class CouponListActivity extends BaseActivity<CouponContract.CouponPresen
         });
         // Each refresh loads the adapter's current page. Cancelling calls unsubscribe on the value
         // getTask returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadCoupons(adapter.getCurrentPage());

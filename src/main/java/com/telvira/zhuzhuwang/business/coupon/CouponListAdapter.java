@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.coupon;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,9 +14,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.CouponItemBinding;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponItemBean;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponListBean;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
-import com.belvebex.library.refresh.recycler.StateHolder;
 
 /**
  * Description:优惠券列表类
@@ -31,7 +29,7 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
     }
 
     @Override
-    public BaseHolder onCreateHolder(int viewType) {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
         return createItemHolder(viewType);
     }
 
@@ -48,13 +46,13 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
      * coupons list.
      */
     @Override
-    public void bindItem(@NonNull CouponListBean bean) {
+    protected void bindItem(@NonNull CouponListBean bean) {
         currentData.coupons.addAll(bean.coupons);
     }
 
 
     @Override
-    public boolean hasMorePages() {
+    protected boolean hasMorePages() {
         // More pages remain while the current page is at most pageCount. For example, page 3 of 3
         // still returns true.
         return currentData != null && getCurrentPage() <= currentData.pageCount;
@@ -77,8 +75,8 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
         return currentData.coupons.get(position);
     }
 
-    public RefreshViewHolder createItemHolder(int viewType) {
-        return new RefreshViewHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private CouponItemBinding binding;
 
             @Override
@@ -97,19 +95,19 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
                 binding.arrowText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onDeleteClick(getItem(getItemPosition()).ticketId);
+                        actionListener.onDeleteClick(getItem(getPosition()).ticketId);
                     }
                 });
                 binding.recipientsText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onRecordsClick(getItem(getItemPosition()).ticketId);
+                        actionListener.onRecordsClick(getItem(getPosition()).ticketId);
                     }
                 });
                 binding.actionLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onGrantClick(getItem(getItemPosition()).ticketId);
+                        actionListener.onGrantClick(getItem(getPosition()).ticketId);
                     }
                 });
             }
@@ -120,7 +118,7 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
      * Description:当没有数据的时候显示
      */
     @Override
-    public StateHolder<BasicInfo> createEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // Shown when the list holds no coupons.
         return new RefreshBasicHolder(AppResources.DrawableRes.business_img_coupon_empty, AppResources.StringRes.business_coupon_empty_tip);
     }

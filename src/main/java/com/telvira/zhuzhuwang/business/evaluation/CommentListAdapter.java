@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.evaluation;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -14,9 +15,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.EvaluationItemBinding;
 import com.telvira.zhuzhuwang.business.evaluation.comment.CommentItem;
 import com.telvira.zhuzhuwang.business.evaluation.comment.CommentPage;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
-import com.belvebex.library.refresh.recycler.StateHolder;
 
 class CommentListAdapter extends RefreshAdapter<CommentPage> {
 
@@ -32,7 +30,7 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 	}
 
 	@Override
-	public void appendData(@NonNull CommentPage data) {
+	protected void bindItem(@NonNull CommentPage data) {
 		// Adds the next page's comments after those already held. currentData must already be set.
 		currentData.queryList.addAll(data.queryList);
 	}
@@ -42,14 +40,14 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	protected boolean hasMorePages() {
 		// True while the current page is at most pageCount. With pageCount 3, page 3 still counts
 		// as more.
 		return currentData != null && getCurrentPage() <= currentData.pageCount;
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getDataCount() {
 		// With no data or no list, zero items are shown.
 		return currentData != null && currentData.queryList != null ? currentData.queryList.size() : 0;
 	}
@@ -72,18 +70,18 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 	}
 
 	@Override
-	public RefreshHolder createHolder(int viewType) {
+	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
 		return createItemHolder(viewType);
 	}
 
 	@Override
-	public StateHolder<BasicInfo> createEmptyHolder() {
+	public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
 		return new RefreshBasicHolder(AppResources.DrawableRes.img_data_empty,
 				AppResources.StringRes.business_evaluation_empty_tip);
 	}
 
-	public ItemHolder createItemHolder(int viewType) {
-		return new ItemHolder() {
+	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 
 			private EvaluationItemBinding binding;
 

@@ -89,7 +89,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 
 		adapter = new CommentListAdapter(getContext(), commentType);
 		adapter.setRecyclerView(binding.recyclerView);
-		adapter.setRefreshTask(new CancelableTask<Subscription>() {
+		adapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
 			public Subscription getTask() {
 				return fetchTask();

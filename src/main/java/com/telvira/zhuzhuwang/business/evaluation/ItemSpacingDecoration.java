@@ -1,14 +1,14 @@
 package com.telvira.zhuzhuwang.business.evaluation;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
-class ItemSpacingDecoration extends BaseItemDecoration {
+class ItemSpacingDecoration extends RecyclerAdapter.ItemDecoration {
 
 	private int spacing;
 
@@ -21,7 +21,7 @@ class ItemSpacingDecoration extends BaseItemDecoration {
 	// 8dp gap below every item except the last one
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if (!isLastItem(view, parent, state)) {
+		if (!shouldSkip(view, parent, state)) {
 			outRect.bottom = spacing;
 		}
 	}

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,9 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
 
-class GoodsDividerDecoration extends RefreshItemDecoration {
+class GoodsDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint dividerPaint;
     private int dividerHeight;
 
@@ -25,7 +25,7 @@ class GoodsDividerDecoration extends RefreshItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Skipped items get no gap, and the draw loop below skips the same items.
-        if (!isSkippedItem(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -35,7 +35,7 @@ class GoodsDividerDecoration extends RefreshItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (isSkippedItem(child, parent, state)) {
+            if (shouldSkip(child, parent, state)) {
                 continue;
             }
             // divider is drawn just below the child

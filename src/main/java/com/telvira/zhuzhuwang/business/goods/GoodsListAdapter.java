@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
@@ -14,9 +15,6 @@ import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.GoodsItemBinding;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsListResult;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsSummary;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
-import com.belvebex.library.refresh.recycler.RefreshItemHolder;
-import com.belvebex.library.refresh.recycler.RefreshStatusHolder;
 
 /**
  * Lists goods pages. Each later page is appended to currentData.queryList, so positions index that
@@ -67,14 +65,14 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
     }
 
     @Override
-    public void bindItem(@NonNull GoodsListResult data) {
+    protected void bindItem(@NonNull GoodsListResult data) {
         // Appends rather than replaces, so currentData must already hold a non-null list from the
         // first page.
         currentData.queryList.addAll(data.queryList);
     }
 
     @Override
-    public boolean hasMorePages() {
+    protected boolean hasMorePages() {
         // Null data means no more pages. With pageCount 3 this is true while getCurrentPage() is 1
         // to 3.
         return currentData != null && getCurrentPage() <= currentData.pageCount;
@@ -87,17 +85,17 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
     }
 
     @Override
-    public RefreshHolder createHolder(int position) {
+    public RecyclerAdapter.ItemHolder createHolder(int position) {
         return createItemHolder(position);
     }
 
     @Override
-    public RefreshStatusHolder<BasicInfo> createEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.business_img_goods_empty, R.string.business_goods_empty_tip);
     }
 
-    public RefreshItemHolder createItemHolder(int position) {
-        return new RefreshItemHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsItemBinding binding;
 
             @Override
@@ -115,25 +113,25 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
                     public void onClick(View v) {
                         // The position is read at click time, not bind time, so a recycled holder
                         // reports the row it shows now.
-                        listener.onDetailClick(getGoodsAt(getItemPosition()));
+                        listener.onDetailClick(getGoodsAt(getPosition()));
                     }
                 });
                 binding.setOnEditClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onEditClick(getGoodsAt(getItemPosition()));
+                        listener.onEditClick(getGoodsAt(getPosition()));
                     }
                 });
                 binding.setOnDeleteClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onDeleteClick(getGoodsAt(getItemPosition()));
+                        listener.onDeleteClick(getGoodsAt(getPosition()));
                     }
                 });
                 binding.setOnItemClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick(getGoodsAt(getItemPosition()));
+                        listener.onItemClick(getGoodsAt(getPosition()));
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -53,7 +54,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         bindListeners();
         viewCreated = true;
         if (userVisible) {
-            listHelper.autoRefresh();
+            listHelper.refresh();
         }
     }
 
@@ -62,13 +63,13 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         if (viewCreated && userVisible) {
-            listHelper.autoRefresh();
+            listHelper.refresh();
         }
     }
 
     void loadIfVisible() {
         if (viewCreated && userVisible) {
-            listHelper.autoRefresh();
+            listHelper.refresh();
         }
     }
 
@@ -78,7 +79,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         listHelper = new GoodsListAdapter(getContext());
         listHelper.setRefreshLayout(binding.refreshLayout);
         listHelper.setRecyclerView(binding.recyclerView);
-        listHelper.setRefreshTask(new CancelableTask<Subscription>() {
+        listHelper.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.fetchGoodsPage(listHelper.getPageNum());
@@ -95,7 +96,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         listHelper.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final RefreshAdapter.ItemHolder holder) {
-                GoodsSummary summary = listHelper.getGoodsAt(holder.getItemPosition());
+                GoodsSummary summary = listHelper.getGoodsAt(holder.getPosition());
                 startActivityForResult(
                         new Intent(getContext(), GoodsInfoActivity.class)
                                 .putExtra("goodsId", summary.goodsId), REQUEST_CODE);
@@ -111,7 +112,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
                         .withNegativeButton(R.string.confirm, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                presenter.deleteGoods(listHelper.getGoodsAt(holder.getItemPosition()));
+                                presenter.deleteGoods(listHelper.getGoodsAt(holder.getPosition()));
                             }
                         })
                         .show();

@@ -58,9 +58,9 @@ public class MailRecordActivity extends BaseActivity<Contract.Presenter> {
 		});
 		adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
-			public void onItemClick(RecyclerAdapter.ItemViewHolder viewHolder) {
+			public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
 				Intent intent = new Intent(getContext(), MailInfoActivity.class);
-				intent.putExtra(MailInfoActivity.EXTRA_RECORD_ID, adapter.getItem(viewHolder.getItemPosition()).logId);
+				intent.putExtra(MailInfoActivity.EXTRA_RECORD_ID, adapter.getItem(viewHolder.getPosition()).logId);
 				startActivity(intent);
 			}
 		});
@@ -92,17 +92,17 @@ public class MailRecordActivity extends BaseActivity<Contract.Presenter> {
 				.subscribe(new ResponseObserver<MailList>(this) {
 					@Override
 					public void onSuccess(MailList data) {
-						adapter.deliverResult(data);
+						adapter.updateData(data);
 					}
 
 					@Override
 					public void onFailure(MailList data) {
-						adapter.deliverResult(data);
+						adapter.updateData(data);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						adapter.deliverResult(null);
+						adapter.updateData(null);
 					}
 				});
 	}

@@ -27,7 +27,7 @@ public class MemberDividerDecoration extends RecyclerAdapter.Decoration {
 		int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View child = parent.getChildAt(i);
-			if (!skipDivider(child, parent, state)) {
+			if (!shouldSkip(child, parent, state)) {
 				int left = child.getLeft();
 				// The rect covers the child's last dividerHeight pixels. A child with bottom 200
 				// and height 2 gets rows 198 to 200, drawn over its own content.

@@ -27,7 +27,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 	 * Appends each new page to the list already held, so rows accumulate across pages. currentData
 	 * and its queryList must already be set.
 	 */
-	@Override public void bindItem(@NonNull MemberList memberList) {
+	@Override protected void bindItem(@NonNull MemberList memberList) {
 		currentData.queryList.addAll(memberList.queryList);
 	}
 
@@ -35,7 +35,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 		return 0;
 	}
 
-	@Override public boolean hasMorePages() {
+	@Override protected boolean hasMorePages() {
 		// Reports no more pages before the first response. After that, reports more while the
 		// current page number is at most pageCount.
 		return null != currentData && getCurrentPage() <= currentData.pageCount;
@@ -52,7 +52,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 		return  currentData.queryList.get(position);
 	}
 
-	@Override public RecyclerAdapter.ItemHolder createViewHolder(int position) {
+	@Override public RecyclerAdapter.ItemHolder createHolder(int position) {
 		return new RecyclerAdapter.ItemHolder() {
 			private MemberItemBinding binding;
 
@@ -72,7 +72,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 		};
 	}
 
-	@Override public RecyclerAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+	@Override public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
 		return new RefreshBasicHolder(AppResources.DrawableRes.img_data_empty
 			, AppResources.StringRes.business_member_empty_tip);
 	}

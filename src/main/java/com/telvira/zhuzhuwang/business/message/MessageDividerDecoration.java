@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.message;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,12 +11,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.AppResources;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Draws a theme-colored divider below each item that is not skipped, indented on the left.
  */
-public class MessageDividerDecoration extends BaseItemDecoration {
+public class MessageDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
 	private Paint paint = new Paint();
 
@@ -37,7 +37,7 @@ public class MessageDividerDecoration extends BaseItemDecoration {
 			Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		// This reserves the space the divider is drawn into. It must use the same skip rule as
 		// drawing.
-		if (!skipDivider(view, parent, state)) {
+		if (!shouldSkip(view, parent, state)) {
 			outRect.bottom = dividerHeight;
 		}
 	}
@@ -51,7 +51,7 @@ public class MessageDividerDecoration extends BaseItemDecoration {
 		int left, top, right, bottom;
 		for (int i = 0; i < itemCount; i++) {
 			child = parent.getChildAt(i);
-			if (!skipDivider(child, parent, state)) {
+			if (!shouldSkip(child, parent, state)) {
 				left = child.getLeft() + startPadding;
 				top = child.getBottom();
 				right = child.getRight();

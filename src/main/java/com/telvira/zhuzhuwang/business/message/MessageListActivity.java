@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.message;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -15,8 +16,6 @@ import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 import com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity;
 import com.telvira.zhuzhuwang.business.trade.details.TradeDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -66,8 +65,8 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 		});
 		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(ItemHolder holder) {
-				handleMessage(adapter.getItem(holder.getItemPosition()));
+			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+				handleMessage(adapter.getItem(holder.getPosition()));
 			}
 		});
 	}

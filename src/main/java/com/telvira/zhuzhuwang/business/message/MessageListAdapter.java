@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.message;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,8 +14,6 @@ import com.telvira.zhuzhuwang.business.binding.MessageItemBinding;
 import com.telvira.zhuzhuwang.business.message.notice.Message2;
 import com.telvira.zhuzhuwang.business.message.notice.MessageExtra;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 /**
  * Paged adapter whose first response also collects the items of every later page.
@@ -28,7 +27,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 	}
 
 	@Override
-	protected void onAppendResult(@NonNull MessageListResponse messageListResponse) {
+	protected void bindItem(@NonNull MessageListResponse messageListResponse) {
 		// Later pages are merged into currentData's list. Their other fields are dropped.
 		currentData.queryList.addAll(messageListResponse.queryList);
 	}
@@ -40,7 +39,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getDataCount() {
 		// Reports zero items before any data has loaded or when the list is null.
 		return currentData != null && currentData.queryList != null ? currentData.queryList.size() : 0;
 	}
@@ -51,8 +50,8 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 	}
 
 	@Override
-	public BaseHolder createViewHolder(int viewType) {
-		return new ItemHolder() {
+	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			private MessageItemBinding binding;
 
 			@Override

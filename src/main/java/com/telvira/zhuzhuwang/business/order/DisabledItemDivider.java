@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.AppResources;
-import com.belvebex.library.refresh.recycler.DividerDecoration;
 
 /**
  * Full-width line between order rows, in the theme disable colour.
  */
-public class DisabledItemDivider extends DividerDecoration {
+public class DisabledItemDivider extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
 
@@ -31,7 +31,7 @@ public class DisabledItemDivider extends DividerDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!skipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -41,7 +41,7 @@ public class DisabledItemDivider extends DividerDecoration {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View item = parent.getChildAt(i);
-            if (!skipDivider(item, parent, state)) {
+            if (!shouldSkip(item, parent, state)) {
                 // No left inset here, unlike the goods divider.
                 int x0 = item.getLeft();
                 int y0 = item.getBottom();

@@ -11,8 +11,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.OrderGoodsItemBinding;
 import com.telvira.zhuzhuwang.business.order.bean.GoodsBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListItemBean;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
-import com.belvebex.library.refresh.recycler.SimpleHolder;
 
 /**
  * Shows the goods of a single order. The whole OrderListItemBean is the adapter's data.
@@ -36,7 +34,7 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
     }
 
     @Override
-    protected void appendPage(@NonNull OrderListItemBean data) {
+    protected void bindItem(@NonNull OrderListItemBean data) {
         // Replaces instead of appending: each call swaps in another order's goods, because nested
         // rows are reused across orders.
         currentData = data;
@@ -49,13 +47,13 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.goods.size() : 0;
     }
 
     @Override
-    public RecyclerHolder createHolder(int viewType) {
-        return new SimpleHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private OrderGoodsItemBinding binding;
 

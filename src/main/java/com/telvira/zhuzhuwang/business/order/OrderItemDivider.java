@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,12 +11,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.AppResources;
-import com.belvebex.library.refresh.recycler.DividerDecoration;
 
 /**
  * Line drawn under each goods row in the theme divider colour, indented from the left.
  */
-public class OrderItemDivider extends DividerDecoration {
+public class OrderItemDivider extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
 
@@ -34,7 +34,7 @@ public class OrderItemDivider extends DividerDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!skipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             // The space reserved here must equal the height drawn below, or the line overlaps the
             // next row. Skipped items get no gap.
             outRect.bottom = dividerHeight;
@@ -46,7 +46,7 @@ public class OrderItemDivider extends DividerDecoration {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View item = parent.getChildAt(i);
-            if (!skipDivider(item, parent, state)) {
+            if (!shouldSkip(item, parent, state)) {
                 // The line runs from leftMargin inside the item's left edge to its right edge, in
                 // the gap just below the item.
                 int x0 = item.getLeft() + leftMargin;

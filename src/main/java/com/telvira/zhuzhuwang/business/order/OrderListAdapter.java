@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,8 +14,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.OrderListItemBinding;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListItemBean;
-import com.belvebex.library.refresh.recycler.ClickableHolder;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 /**
  * Paged list of orders. Each row nests its own goods list and action buttons, and the buttons are
@@ -52,7 +51,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    protected void appendPage(@NonNull OrderListBean appendData) {
+    protected void bindItem(@NonNull OrderListBean appendData) {
         // Adds the new page to the orders already held, so currentData must already contain the
         // first page.
         currentData.orders.addAll(appendData.orders);
@@ -70,13 +69,13 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.orders.size() : 0;
     }
 
     @Override
-    public RecyclerHolder createHolder(int viewType) {
-        return new ClickableHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private OrderListItemBinding binding;
             private OrderGoodsAdapter goodsAdapter;
 
@@ -102,25 +101,25 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                     public void onClick(View view) {
                         // Buttons do not map in number order: fourth ships, first calls, second
                         // tracks, third confirms.
-                        listener.onShip(getOrder(getAdapterPosition()));
+                        listener.onShip(getOrder(getPosition()));
                     }
                 });
                 binding.setFirstClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onCall(getOrder(getAdapterPosition()));
+                        listener.onCall(getOrder(getPosition()));
                     }
                 });
                 binding.setSecondClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onTrack(getOrder(getAdapterPosition()));
+                        listener.onTrack(getOrder(getPosition()));
                     }
                 });
                 binding.setThirdClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onConfirm(getOrder(getAdapterPosition()));
+                        listener.onConfirm(getOrder(getPosition()));
                     }
                 });
             }

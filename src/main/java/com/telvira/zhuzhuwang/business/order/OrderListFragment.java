@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -24,8 +25,6 @@ import com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity;
 import com.telvira.zhuzhuwang.business.order.mail.MailListActivity;
 import com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ClickableHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -104,7 +103,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
 
         // Each load requests the adapter's current page and returns the Subscription, so the
         // adapter can cancel it.
-        orderAdapter.setRefreshTask(new CancelableTask() {
+        orderAdapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return requestPage();
@@ -130,7 +129,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
         // 直接进入订单详情页面
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ClickableHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The order's billId goes to the detail screen under orderIdKey. A RESULT_OK
                 // return refreshes this list.
                 OrderListItemBean bean = orderAdapter.getOrder(holder.h());

@@ -115,7 +115,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
         adapter = new RevenueListAdapter(getContext(), revenueType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
 
             @Override
             public Subscription getTask() {

@@ -1,17 +1,17 @@
 package com.telvira.zhuzhuwang.business.revenue;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Puts spacing below every item except the last, so the list ends flush with its container.
  */
-class RevenueItemDecoration extends BaseItemDecoration {
+class RevenueItemDecoration extends RecyclerAdapter.ItemDecoration {
     private int bottomSpacing;
 
     RevenueItemDecoration(Context context) {
@@ -21,7 +21,7 @@ class RevenueItemDecoration extends BaseItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!isLastItem(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = bottomSpacing;
         }
     }

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.revenue;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,8 +14,6 @@ import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.RevenueListItemBinding;
 import com.telvira.zhuzhuwang.business.revenue.bill.BillPageResponse;
 import com.telvira.zhuzhuwang.business.revenue.bill.BillRecord;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
 
 /**
  * Holds the bill list for one tab. revenueType here is the tab code from RevenuePagerAdapter, not
@@ -36,14 +35,14 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     }
 
     @Override
-    public void appendData(@NonNull BillPageResponse newData) {
+    protected void bindItem(@NonNull BillPageResponse newData) {
         // Later pages are appended to the first response's list, so currentData must already be
         // set when they arrive.
         currentData.page.list.addAll(newData.page.list);
     }
 
     @Override
-    public boolean hasMorePages() {
+    protected boolean hasMorePages() {
         // With no loaded data there is nothing to page through.
         return currentData != null && getCurrentPage() <= currentData.page.totalPages;
     }
@@ -54,7 +53,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Null data and a null list both count as zero items, so the empty view can show.
         return currentData != null && currentData.page.list != null ? currentData.page.list.size() : 0;
     }
@@ -66,7 +65,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
 
     @Override
     public ItemHolder newItemHolder(int viewType) {
-        return new ItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private RevenueListItemBinding binding;
 
             @Override

@@ -298,13 +298,13 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
     public void showStoreInfo(StoreInfoBean bean) {
         binding.setStoreInfo(bean);
         // bean must not be null, since its data is read directly.
-        binding.refreshLayout.setData(bean.info);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     @Override
     public void showImageUploaded(BaseResponse response) {
         // A null response passes null data to the layout.
-        binding.refreshLayout.setData(response != null ? response.info : null);
+        binding.refreshLayout.finishRefresh(response != null ? response.info : null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.trade;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,13 +12,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.R;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Reserves 8dp below each non-excluded item and paints a divider of dimenDivider height at the top
  * of that gap.
  */
-class TradeDividerDecoration extends BaseItemDecoration {
+class TradeDividerDecoration extends RecyclerAdapter.ItemDecoration {
 	private Paint paint;
 	private int dividerHeight;
 	private int bottomSpacing;
@@ -34,7 +34,7 @@ class TradeDividerDecoration extends BaseItemDecoration {
 	
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if (!isExcluded(view, parent, state)) {
+		if (!shouldSkip(view, parent, state)) {
 			outRect.bottom = bottomSpacing;
 		}
 	}
@@ -45,7 +45,7 @@ class TradeDividerDecoration extends BaseItemDecoration {
 		int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View view = parent.getChildAt(i);
-			if (!isExcluded(view, parent, state)) {
+			if (!shouldSkip(view, parent, state)) {
 				// Starts at the item's bottom edge. If dividerHeight exceeds bottomSpacing, the
 				// line runs into the next item.
 				c.drawRect(view.getLeft(), view.getBottom(), view.getRight(), view.getBottom() + dividerHeight, paint);

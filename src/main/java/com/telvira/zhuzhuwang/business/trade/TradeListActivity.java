@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.trade;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -18,8 +19,6 @@ import com.telvira.zhuzhuwang.business.trade.bill.TradeBill;
 import com.telvira.zhuzhuwang.business.trade.bill.TradeBillPage;
 import com.telvira.zhuzhuwang.business.trade.details.TradeDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -46,7 +45,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		setupSearchList();
 		setupClearButton();
 		// Only the main list loads at start; the search list loads when text is typed.
-		listAdapter.startRefresh();
+		listAdapter.refresh();
 	}
 	
 	private void setupOrderList() {
@@ -58,11 +57,11 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		listAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(ItemHolder baseHolder) {
-				TradeBill bill = listAdapter.getOrder(baseHolder.getItemPosition());
+				TradeBill bill = listAdapter.getOrder(baseHolder.getPosition());
 				openDetails(bill.billId);
 			}
 		});
-		listAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+		listAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
 			public Subscription getTask() {
 				// Asks for whatever page the adapter is on when the task is created.
@@ -86,11 +85,11 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		searchAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(ItemHolder baseHolder) {
-				TradeBill bill = searchAdapter.getOrder(baseHolder.getItemPosition());
+				TradeBill bill = searchAdapter.getOrder(baseHolder.getPosition());
 				openDetails(bill.billId);
 			}
 		});
-		searchAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+		searchAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
 			public Subscription getTask() {
 				// The keyword is read and trimmed each time a task is created, so every request
@@ -124,7 +123,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 					binding.setShowList(false);
 				} else {
 					// Every non-blank edit starts a new search.
-					searchAdapter.startRefresh();
+					searchAdapter.refresh();
 					binding.setShowList(true);
 				}
 			}

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.trade;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,9 +14,6 @@ import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.TradeListItemBinding;
 import com.telvira.zhuzhuwang.business.trade.bill.TradeBill;
 import com.telvira.zhuzhuwang.business.trade.bill.TradeBillPage;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
 
 /**
  * Paged trade bills. currentData holds the first page, and later pages are merged into its
@@ -30,7 +28,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	}
 	
 	@Override
-	public BaseHolder createViewHolder(int position) {
+	public RecyclerAdapter.ItemHolder createHolder(int position) {
 		return createItemHolder(position);
 	}
 	
@@ -44,7 +42,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	}
 	
 	@Override
-	public void onAppendResult(@NonNull TradeBillPage page) {
+	protected void bindItem(@NonNull TradeBillPage page) {
 		// Later pages are added to the first page's list. This requires currentData and both lists
 		// to be non-null.
 		currentData.queryList.addAll(page.queryList);
@@ -55,7 +53,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	}
 	
 	@Override
-	public boolean hasMorePages() {
+	protected boolean hasMorePages() {
 		// There are more pages while the current page is at most pageCount; e.g. with pageCount 3,
 		// pages 1 to 3 report more.
 		return currentData != null && getCurrentPage() <= currentData.pageCount;
@@ -70,8 +68,8 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	/**
 	 * viewType is ignored; every row uses the same layout.
 	 */
-	public ItemHolder createItemHolder(int viewType) {
-		return new ItemHolder() {
+	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			private TradeListItemBinding binding;
 			
 			@Override

@@ -32,7 +32,7 @@ class DividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!isFooterView(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             // The offset reserves the space that the drawing pass fills. The footer gets neither.
             outRect.bottom = dividerHeight;
         }
@@ -43,7 +43,7 @@ class DividerDecoration extends RecyclerAdapter.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (!isFooterView(child, parent, state)){
+            if (!shouldSkip(child, parent, state)){
                 int left = child.getLeft();
                 // The strip spans the child's width, from its bottom edge down by dividerHeight.
                 // For example, bottom 200 with height 1 fills 200 to 201.

@@ -27,7 +27,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
     }
 
     @Override
-    public void bindItem(@NonNull WithdrawRecordList item) {
+    protected void bindItem(@NonNull WithdrawRecordList item) {
         // Appends each loaded page to the existing list. currentData must already be set, or this
         // throws NullPointerException.
         currentData.recordList.addAll(item.recordList);
@@ -46,7 +46,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
     }
 
     @Override
-    public boolean hasMorePages() {
+    protected boolean hasMorePages() {
         // True while getCurrentPage() is at most pageCount. For example, with pageCount 3 it stays
         // true for pages 1, 2 and 3. It is false before any data arrives.
         return currentData != null && getCurrentPage() <= currentData.pageCount;
@@ -70,8 +70,8 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
     }
 
     @Override
-    public RecyclerAdapter.ItemViewHolder createViewHolder(int position) {
-        return new RecyclerAdapter.ItemViewHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private WithdrawRecordListItemBinding itemBinding;
 
             @Override

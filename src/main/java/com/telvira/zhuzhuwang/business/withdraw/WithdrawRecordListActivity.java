@@ -39,7 +39,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawContract.Pr
         setupList();
 
         // First load. The adapter runs the task listener attached in setupList.
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     private void setupList() {
@@ -52,8 +52,8 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawContract.Pr
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ItemViewHolder viewHolder) {
-                openRecordDetail(viewHolder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
+                openRecordDetail(viewHolder.getPosition());
             }
         });
 

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.coupon.record;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,7 +14,6 @@ import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.CouponRecordItemBinding;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponCustomerBean;
 import com.telvira.zhuzhuwang.business.coupon.bean.CouponCustomerListBean;
-import com.belvebex.library.refresh.RecyclerRefreshAdapter;
 
 /**
  * currentData holds the first page's bean. Customers from later pages are appended to its list.
@@ -28,11 +28,11 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
     /**
      * Requires currentData and both customers lists to be non-null.
      */
-    @Override public void onAppendResult(@NonNull CouponCustomerListBean newData) {
+    @Override protected void bindItem(@NonNull CouponCustomerListBean newData) {
         currentData.customers.addAll(newData.customers);
     }
 
-    @Override public boolean hasMorePages() {
+    @Override protected boolean hasMorePages() {
         // Stays true while getCurrentPage() is at most pageCount, and is false before any data
         // arrives. Example: with pageCount 3, pages 1 to 3 give true and page 4 gives false.
         return currentData != null && getCurrentPage() <= currentData.pageCount;
@@ -65,8 +65,8 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
     /**
      * Each holder keeps the binding made in createView and reuses it in bindView.
      */
-    public RecyclerRefreshAdapter.ViewItemHolder createHolder(int position) {
-        return new RecyclerRefreshAdapter.ViewItemHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private CouponRecordItemBinding binding;
 
             @Override protected View createView(ViewGroup parent) {
@@ -80,7 +80,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         };
     }
 
-    @Override public RecyclerRefreshAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+    @Override public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // The empty state pairs the data-empty image with the coupon-record empty tip.
         return new RefreshAdapter.RefreshBasicHolder(R.mipmap.img_data_empty, R.string.business_coupon_record_empty_tip);
     }

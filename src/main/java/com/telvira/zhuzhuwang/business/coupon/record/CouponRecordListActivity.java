@@ -53,7 +53,7 @@ public class CouponRecordListActivity extends BaseActivity<CouponRecordContract.
         adapter = new CouponRecordAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override public Subscription getTask() {
                 // The page number is read from the adapter each time the task runs, so every load
                 // asks for the adapter's current page.

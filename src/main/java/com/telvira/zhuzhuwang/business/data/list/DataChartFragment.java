@@ -85,7 +85,7 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
 
         // Handles a visible hint that arrived before the view existed. The null-data check avoids
         // refetching a chart that is already drawn.
-        if (visibleToUser && binding.chart.getData() == null) binding.refreshLayout.refresh();
+        if (visibleToUser && binding.chart.getData() == null) binding.refreshLayout.startRefresh();
     }
 
     @Override public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -94,7 +94,7 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
 
         // setUserVisibleHint can run before onCreateView, while binding is still null. viewCreated
         // guards against that.
-        if (viewCreated && visibleToUser && binding.chart.getData() == null) binding.refreshLayout.refresh();
+        if (viewCreated && visibleToUser && binding.chart.getData() == null) binding.refreshLayout.startRefresh();
     }
 
     private void loadData() {
@@ -159,7 +159,7 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
     @Override public void showChart(BillListResponse response) {
         // response must be non-null. With an empty items list only the status changes and any
         // earlier chart stays.
-        binding.refreshLayout.showResult(response.info);
+        binding.refreshLayout.finishRefresh(response.info);
 
         if (!response.items.isEmpty()) {
             List<Entry> entries = new ArrayList<>();
@@ -223,6 +223,6 @@ public class DataChartFragment extends BaseFragment<DataListContract.Presenter> 
      * already had.
      */
     @Override public void showList(BasicInfo info) {
-        binding.refreshLayout.showResult(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 }

@@ -93,13 +93,13 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
                 binding.setKeyword(getString(R.string.business_edit_goods));
                 setupDeleteAction();
                 presenter.loadGoodsById(id);
-                binding.refreshLayout.b();
+                binding.refreshLayout.startRefresh();
             }
         } else {
             // With no extras at all, the refresh layout gets a fresh BasicInfo instead of starting
             // a load.
             BasicInfo basicInfo = new BasicInfo();
-            binding.refreshLayout.a(basicInfo);
+            binding.refreshLayout.finishRefresh(basicInfo);
         }
     }
 
@@ -430,7 +430,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
 
     @Override
     public void showGoodsDetail(GoodsDetail info) {
-        binding.refreshLayout.a(info.info);
+        binding.refreshLayout.finishRefresh(info.info);
         binding.setGoodsInfo(info);
         binding.setSubtitle(info.imgUrl); // thumbnail
         // The category is rebuilt from cateId and cateName, so submit finds a non-null goods
@@ -444,7 +444,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
 
     @Override
     public void showPageData(BasicInfo info) {
-        binding.refreshLayout.a(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
     @Override

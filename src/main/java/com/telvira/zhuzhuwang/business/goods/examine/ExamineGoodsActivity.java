@@ -107,14 +107,14 @@ public class ExamineGoodsActivity extends BaseActivity<ExamineContract.Presenter
     @Override
     public void showGoods(GoodsDetail goodsDetail) {
         // The refresh layout receives the detail's data before the binding receives the goods.
-        binding.refreshLayoutGoods.showResult(goodsDetail.info);
+        binding.refreshLayoutGoods.finishRefresh(goodsDetail.info);
         binding.setGoods(goodsDetail);
     }
 
 
     @Override
     public void showError(BasicInfo data) {
-        binding.refreshLayoutGoods.showResult(data);
+        binding.refreshLayoutGoods.finishRefresh(data);
     }
 
 

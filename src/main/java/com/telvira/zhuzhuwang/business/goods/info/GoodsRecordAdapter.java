@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.goods.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,7 +13,6 @@ import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.GoodsRecordItemBinding;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsApplyLog;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Lists the apply logs of one GoodsDetail; the whole detail is the adapter's data.
@@ -36,7 +36,7 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 	@Override
 	protected void bindItem(@NonNull GoodsDetail data) {
 		this.currentData = data;
-		this.notifyDataChanged();
+		this.notifyDataSetChanged();
 	}
 	
 	@Override
@@ -58,8 +58,8 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 	}
 	
 	@Override
-	public RefreshRecyclerAdapter.ItemHolder onCreateItemHolder(int viewType) {
-		return new RefreshRecyclerAdapter.SimpleItemHolder() {
+	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			// Each holder keeps its own row binding, created in onCreateView and used in
 			// onBindView.
 			private GoodsRecordItemBinding binding;

@@ -61,12 +61,12 @@ public class MailInfoActivity extends BaseActivity<MailInfoContract.Presenter> i
 	}
 
 	@Override public void showMailDetail(MailDetail detail) {
-		binding.refreshLayout.refreshComplete(detail.info);
+		binding.refreshLayout.finishRefresh(detail.info);
 		binding.setMail(detail);
 	}
 
 	@Override public void showError(BasicInfo error) {
 		showMessage(error.name);
-		binding.refreshLayout.refreshFailed();
+		binding.refreshLayout.finishRefresh();
 	}
 }

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.consumption;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,12 +12,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.R;
-import com.belvebex.library.refresh.decoration.RefreshItemDecoration;
 
 /**
  * Draws a divider under each item and adds 70dp of extra space below the last row.
  */
-public class ListDividerDecoration extends RefreshItemDecoration {
+public class ListDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
 
@@ -41,7 +41,7 @@ public class ListDividerDecoration extends RefreshItemDecoration {
         // A view type of Integer.MIN_VALUE gets only the bottom spacing and no divider.
         if (viewType == Integer.MIN_VALUE) {
             outRect.bottom = bottomSpacing;
-        } else if (!isExcluded(view, parent, state)) {
+        } else if (!shouldSkip(view, parent, state)) {
             // the last item also gets the bottom spacing
             if (position + 1 == parent.getAdapter().getItemCount()) {
                 outRect.bottom = dividerHeight + bottomSpacing;
@@ -55,7 +55,7 @@ public class ListDividerDecoration extends RefreshItemDecoration {
     public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0, count = parent.getChildCount(); i < count; i++) {
             View view = parent.getChildAt(i);
-            if (!isExcluded(view, parent, state)) {
+            if (!shouldSkip(view, parent, state)) {
                 // Paints into the dividerHeight gap reserved in getItemOffsets, directly under the
                 // child's bottom edge.
                 canvas.drawRect(

@@ -70,7 +70,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
         initExpressListClick();
         // The first load goes through the refresh layout's task, so it can be cancelled like any
         // later refresh.
-        binding.refreshLayoutOrder.refresh();
+        binding.refreshLayoutOrder.startRefresh();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
         switch (requestCode) {
             case REQUEST_DELIVERY:
                 if (resultCode == RESULT_OK) {
-                    binding.refreshLayoutOrder.refresh();
+                    binding.refreshLayoutOrder.startRefresh();
                     // This sets this screen's own result so its caller knows the order changed. A
                     // later cancel from a child screen does not undo it.
                     setResult(RESULT_OK);
@@ -280,7 +280,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
                 break;
             case REQUEST_MAIL:
                 if (resultCode == RESULT_OK) {
-                    binding.refreshLayoutOrder.refresh();
+                    binding.refreshLayoutOrder.startRefresh();
                     setResult(RESULT_OK);
                 }
                 break;

@@ -76,10 +76,10 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
         });
         adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ItemViewHolder viewHolder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 // The row position is mapped to its MailSummary, and that record's logId is passed
                 // on as "recordId".
-                openMailInfo(adapter.getItem(viewHolder.getItemPosition()).logId);
+                openMailInfo(adapter.getItem(viewHolder.getPosition()).logId);
             }
         });
     }
@@ -125,7 +125,7 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
 
     @Override
     public void showRecords(MailList mailList) {
-        adapter.deliverResult(mailList);
+        adapter.updateData(mailList);
     }
 
     @Override

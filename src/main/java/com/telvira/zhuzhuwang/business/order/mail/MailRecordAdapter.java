@@ -27,7 +27,7 @@ public class MailRecordAdapter extends RefreshAdapter<MailList> {
 
     // Appends the records of a further page to the loaded list.
     @Override
-    protected void onAppendResult(@NonNull MailList rawData) {
+    protected void bindItem(@NonNull MailList rawData) {
         // currentData and both queryLists must be non-null here, because the new records are
         // appended in place.
         currentData.queryList.addAll(rawData.queryList);
@@ -51,8 +51,8 @@ public class MailRecordAdapter extends RefreshAdapter<MailList> {
     }
 
     @Override
-    public RecyclerAdapter.BaseHolder onCreateItemHolder(int viewType) {
-        return new RecyclerAdapter.ItemViewHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private MailRecordItemBinding binding;
 
             @Override

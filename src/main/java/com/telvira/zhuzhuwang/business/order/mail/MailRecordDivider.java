@@ -16,7 +16,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
  * Draws a divider under each row that isBeingExcludedItem does not exclude, spanning the row's
  * width.
  */
-public class MailRecordDivider extends RecyclerAdapter.DividerDecoration {
+public class MailRecordDivider extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
     private int margin;
@@ -37,7 +37,7 @@ public class MailRecordDivider extends RecyclerAdapter.DividerDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!isExcludedItem(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             // Reserves dividerHeight below the row so the divider drawn in b() fills this gap
             // instead of covering the next row. The exclusion test here must match the one in b().
             outRect.bottom = dividerHeight;
@@ -51,7 +51,7 @@ public class MailRecordDivider extends RecyclerAdapter.DividerDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (!isExcludedItem(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int left = child.getLeft();
                 int top = child.getBottom();
                 // The divider spans from the row's bottom edge to bottom + dividerHeight.

@@ -53,7 +53,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 		initPagerListener();
 		initPictureListener();
 		initSaveButton();
-		binding.refreshLayout.b();
+		binding.refreshLayout.startRefresh();
 	}
 
 	private void initTaskListener() {
@@ -161,7 +161,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void showPictureData(PictureListBean bean) {
-		binding.refreshLayout.a(bean.info);
+		binding.refreshLayout.finishRefresh(bean.info);
 		binding.pictureLayout.setPictureList(bean.toUriList());
 		// A reload always starts at the first picture.
 		binding.pictureLayout.setSelectedPosition(0);
@@ -170,7 +170,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void showError(BasicInfo info) {
-		binding.refreshLayout.a(info);
+		binding.refreshLayout.finishRefresh(info);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 		initPagerListener();
 		initPictureListener();
 		initSaveButton();
-		binding.refreshLayout.b();
+		binding.refreshLayout.startRefresh();
 	}
 
 	private void initTaskListener() {
@@ -163,7 +163,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void showPictureData(PictureListBean bean) {
-		binding.refreshLayout.a(bean.info);
+		binding.refreshLayout.finishRefresh(bean.info);
 		binding.pictureLayout.setPictureList(bean.toUriList());
 		binding.pictureLayout.setSelectedPosition(0);
 		refreshPictures();
@@ -171,7 +171,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void showError(BasicInfo info) {
-		binding.refreshLayout.a(info);
+		binding.refreshLayout.finishRefresh(info);
 	}
 
 	/**

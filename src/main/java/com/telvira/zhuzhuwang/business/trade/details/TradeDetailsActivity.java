@@ -80,12 +80,12 @@ public class TradeDetailsActivity extends BaseActivity<TradeDetailsContract.Pres
     public void showOrder(TradeOrder order) {
         binding.setTradeDetail(order);
         // The refresh status comes from the response's basicInfo.
-        binding.refreshLayout.refreshComplete(order.info);
+        binding.refreshLayout.finishRefresh(order.info);
     }
 
     @Override
     public void showError(BasicInfo error) {
         // error is null when the request threw, rather than returning a failure response.
-        binding.refreshLayout.refreshComplete(error);
+        binding.refreshLayout.finishRefresh(error);
     }
 }

@@ -43,7 +43,7 @@ public class WithdrawInfoActivity extends BaseActivity<WithdrawInfoContract.Pres
         // The loader task calls presenter, so the presenter is created before load() starts it.
         new WithdrawInfoPresenter(this);
         initLoader();
-        binding.refreshLayout.load();
+        binding.refreshLayout.startRefresh();
     }
 
     private void initLoader() {
@@ -67,13 +67,13 @@ public class WithdrawInfoActivity extends BaseActivity<WithdrawInfoContract.Pres
         binding.setRecord(record);
         // The binding is set before showInfo, so the record is in place when the result state
         // shows.
-        binding.refreshLayout.showInfo(record.info);
+        binding.refreshLayout.finishRefresh(record.info);
     }
 
     @Override
     public void showError(BasicInfo info) {
         // info is null when the request failed with an exception rather than a server answer.
-        binding.refreshLayout.showInfo(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
 }

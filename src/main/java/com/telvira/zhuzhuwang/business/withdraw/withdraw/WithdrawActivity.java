@@ -75,7 +75,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
         setupAddBankCard();
         setupBankCardPicker();
         setupWithdrawButton();
-        binding.refreshLayout.load();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupRuleLink() {
@@ -178,7 +178,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
 
     @Override
     public void showWithdrawInfo(WithdrawPreview preview) {
-        binding.refreshLayout.showInfo(preview.info);
+        binding.refreshLayout.finishRefresh(preview.info);
         // setWithdrawItem must run before showBankCard, because showBankCard reads sumMoney from
         // the binding.
         binding.setWithdrawItem(preview);
@@ -195,7 +195,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
 
     @Override
     public void showError(BasicInfo info) {
-        binding.refreshLayout.showInfo(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
         if (requestCode == REQUEST_EDIT_BANK_CARD) {
             // Any other result means no card was added, so nothing is reloaded.
             if (resultCode == RESULT_OK) {
-                binding.refreshLayout.load();
+                binding.refreshLayout.startRefresh();
             }
         } else if (requestCode == REQUEST_BANK_CARD_LIST) {
             if (resultCode == RESULT_OK) {

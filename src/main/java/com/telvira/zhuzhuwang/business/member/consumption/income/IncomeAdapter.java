@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.consumption.income;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,9 +14,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.ConsumptionIncomeItemBinding;
 import com.telvira.zhuzhuwang.business.member.records.RebateItem;
 import com.telvira.zhuzhuwang.business.member.records.RebatePageResult;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
 
 /**
  * Holds a single RebatePageResult. Later pages are merged into its item list instead of replacing
@@ -29,7 +27,7 @@ class IncomeAdapter extends RefreshAdapter<RebatePageResult> {
   }
 
   @Override
-  public void onAppendResult(@NonNull RebatePageResult result) {
+  protected void bindItem(@NonNull RebatePageResult result) {
     // Requires a first page already held with non-null page and items. New rows go after the
     // existing ones.
     currentData.page.items.addAll(result.page.items);
@@ -44,7 +42,7 @@ class IncomeAdapter extends RefreshAdapter<RebatePageResult> {
     return currentData != null && currentData.page != null ? currentData.page.total : 0;
   }
 
-  @Override public int getItemCount() {
+  @Override public int getDataCount() {
     // Returns 0 before the first load or when the page or its items are missing, so the list can
     // render empty.
     return currentData != null
@@ -52,12 +50,12 @@ class IncomeAdapter extends RefreshAdapter<RebatePageResult> {
         && currentData.page.items != null ? currentData.page.items.size() : 0;
   }
 
-  @Override public RefreshHolder createHolder(int position) {
+  @Override public RecyclerAdapter.ItemHolder createHolder(int position) {
     return createItemHolder(position);
   }
 
-  public ItemHolder createItemHolder(int position) {
-    return new ItemHolder() {
+  public RecyclerAdapter.ItemHolder createHolder(int position) {
+    return new RecyclerAdapter.ItemHolder() {
       private ConsumptionIncomeItemBinding binding;
 
       @Override protected View onCreateView(ViewGroup parent) {
@@ -72,7 +70,7 @@ class IncomeAdapter extends RefreshAdapter<RebatePageResult> {
     };
   }
 
-  @Override public StatusHolder<BasicInfo> createEmptyHolder() {
+  @Override public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
     return new RefreshBasicHolder(AppResources.mipmap.img_data_empty, AppResources.string.business_consumption_empty_tip);
   }
 

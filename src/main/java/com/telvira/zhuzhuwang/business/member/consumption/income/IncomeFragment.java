@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.consumption.income;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -20,8 +21,6 @@ import com.telvira.zhuzhuwang.business.member.consumption.details.IncomeDetailsA
 import com.telvira.zhuzhuwang.business.member.records.RebateItem;
 import com.telvira.zhuzhuwang.business.member.records.RebatePageResult;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -82,7 +81,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     loaded = true;
     // Catches a visibility hint that arrived before the view was created.
     if (visible) {
-      adapter.autoRefresh();
+      adapter.refresh();
     }
   }
 
@@ -92,7 +91,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     // The hint can come before onViewCreated, hence the loaded check. Refreshing only on an empty
     // list keeps loaded data when the tab is revisited.
     if (loaded && visible && adapter.getItemCount() == 0) {
-      adapter.autoRefresh();
+      adapter.refresh();
     }
   }
 
@@ -137,7 +136,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     adapter.setRecyclerView(binding.recyclerView);
     // Month and page are read when each request starts, so a refresh after onMonthChanged asks for
     // the new month.
-    adapter.setTask(new CancelableTask() {
+    adapter.setOnTaskListener(new CancelableTask() {
       @Override public Object getTask() {
         return subscribe();
       }
@@ -159,7 +158,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
 
   private void setupItemClick() {
     adapter.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void onItemClick(ItemHolder holder) {
+      @Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
         // The rebate id goes under the "consumptionId" key. Keep that key in step with what the
         // receiving activity reads.
         RebateItem item = adapter.getItem(holder.getPosition());

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.consumption.spending;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,9 +14,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.ConsumptionItemBinding;
 import com.telvira.zhuzhuwang.business.member.records.BillPageResult;
 import com.telvira.zhuzhuwang.business.member.records.BillSummaryItem;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
 
 /**
  * Holds a single BillPageResult. Each later page adds to its item list.
@@ -28,7 +26,7 @@ class ConsumptionAdapter extends RefreshAdapter<BillPageResult> {
   }
 
   @Override
-  public void onAppendResult(@NonNull BillPageResult result) {
+  protected void bindItem(@NonNull BillPageResult result) {
     // Requires an existing first page with non-null page and items. Appended rows follow the
     // current ones.
     currentData.page.items.addAll(result.page.items);
@@ -46,19 +44,19 @@ class ConsumptionAdapter extends RefreshAdapter<BillPageResult> {
     return currentData != null && currentData.page != null ? currentData.page.total : 0;
   }
 
-  @Override public int getItemCount() {
+  @Override public int getDataCount() {
     // Returns 0 while no result, page or items exist, so an empty list can still render.
     return currentData != null
         && currentData.page != null
         && currentData.page.items != null ? currentData.page.items.size() : 0;
   }
 
-  @Override public RefreshHolder createHolder(int position) {
+  @Override public RecyclerAdapter.ItemHolder createHolder(int position) {
     return createItemHolder(position);
   }
 
-  public ItemHolder createItemHolder(int position) {
-    return new ItemHolder() {
+  public RecyclerAdapter.ItemHolder createHolder(int position) {
+    return new RecyclerAdapter.ItemHolder() {
       private ConsumptionItemBinding binding;
 
       @Override protected View onCreateView(ViewGroup parent) {
@@ -73,7 +71,7 @@ class ConsumptionAdapter extends RefreshAdapter<BillPageResult> {
     };
   }
 
-  @Override public StatusHolder<BasicInfo> createEmptyHolder() {
+  @Override public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
     return new RefreshBasicHolder(AppResources.mipmap.img_data_empty, AppResources.string.business_consumption_empty_tip);
   }
 

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.consumption.spending;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -20,8 +21,6 @@ import com.telvira.zhuzhuwang.business.member.consumption.details.ConsumptionDet
 import com.telvira.zhuzhuwang.business.member.records.BillPageResult;
 import com.telvira.zhuzhuwang.business.member.records.BillSummaryItem;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -83,7 +82,7 @@ public class ConsumptionFragment extends BaseFragment<ConsumptionContract.Consum
     loaded = true;
     // Handles a visibility hint that came in before the view existed.
     if (visible) {
-      adapter.autoRefresh();
+      adapter.refresh();
     }
   }
 
@@ -93,7 +92,7 @@ public class ConsumptionFragment extends BaseFragment<ConsumptionContract.Consum
     // The hint may arrive before onViewCreated, hence the loaded guard. Only an empty list is
     // refreshed, so revisiting the tab keeps its rows.
     if (loaded && visible && adapter.getItemCount() == 0) {
-      adapter.autoRefresh();
+      adapter.refresh();
     }
   }
 
@@ -138,7 +137,7 @@ public class ConsumptionFragment extends BaseFragment<ConsumptionContract.Consum
     adapter.setRecyclerView(binding.recyclerView);
     // Month and page are read when each request starts, so a refresh after onMonthChanged fetches
     // the new month.
-    adapter.setTask(new CancelableTask() {
+    adapter.setOnTaskListener(new CancelableTask() {
       @Override public Object getTask() {
         return subscribe();
       }
@@ -160,7 +159,7 @@ public class ConsumptionFragment extends BaseFragment<ConsumptionContract.Consum
 
   private void setupItemClick() {
     adapter.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void onItemClick(ItemHolder holder) {
+      @Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
         // The bill id is sent under "consumptionId". Keep that key matched to what the details
         // activity reads.
         BillSummaryItem item = adapter.getItem(holder.getPosition());

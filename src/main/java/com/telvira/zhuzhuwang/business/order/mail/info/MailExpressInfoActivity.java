@@ -98,6 +98,6 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     public void showError(BasicInfo info) {
         // The status name is shown as a message, and then the refresh layout is marked as failed.
         showMessage(info.name);
-        binding.refreshLayout.refreshFailed();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -40,7 +40,7 @@ public class GoodsTypeActivity extends BaseActivity<GoodsTypeContract.Presenter>
         initConfirmListener();
         // Refresh must follow initGoodsList and the presenter's creation, because the refresh task
         // calls presenter.loadTypes.
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     private void initGoodsList() {
@@ -51,7 +51,7 @@ public class GoodsTypeActivity extends BaseActivity<GoodsTypeContract.Presenter>
         adapter.setRefreshLayout(binding.refreshLayout);
         // The adapter runs this task to load data. The handle it returns is later passed to
         // onCancel, so cancelling unsubscribes that same request.
-        adapter.setRefreshTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return loadTypes();

@@ -50,8 +50,8 @@ class GoodsTypeAdapter extends RefreshAdapter<GoodsTypeListBean> {
 
 
     @Override
-    public RecyclerAdapter.ViewHolder createItemHolder(int what) {
-        return new RecyclerAdapter.ItemViewHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int what) {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsTypeItemBinding binding;
 
             @Override
@@ -73,8 +73,8 @@ class GoodsTypeAdapter extends RefreshAdapter<GoodsTypeListBean> {
                 super.onClick(v);
                 // A click replaces the selection, then every row is refreshed so the previously
                 // selected row is redrawn as well.
-                selectedType = currentData.goodsTypes.get(getHolderPosition());
-                GoodsTypeAdapter.this.notifyDataChanged();
+                selectedType = currentData.goodsTypes.get(getPosition());
+                GoodsTypeAdapter.this.notifyDataSetChanged();
             }
         };
     }

@@ -12,7 +12,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Spacing for the goods type grid.
  */
-class GoodsTypeSpacingDecoration extends RecyclerAdapter.BaseItemDecoration {
+class GoodsTypeSpacingDecoration extends RecyclerAdapter.ItemDecoration {
     private int spacing;
 
     GoodsTypeSpacingDecoration(Context context) {
