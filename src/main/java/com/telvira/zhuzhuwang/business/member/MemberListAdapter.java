@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.member;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 	 * Appends each new page to the list already held, so rows accumulate across pages. currentData
 	 * and its queryList must already be set.
 	 */
-	@Override public void bindItem(@z MemberList memberList) {
+	@Override protected void bindItem(@NonNull MemberList memberList) {
 		currentData.queryList.addAll(memberList.queryList);
 	}
 
@@ -35,7 +35,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 		return 0;
 	}
 
-	@Override public boolean hasMorePages() {
+	@Override protected boolean hasMorePages() {
 		// Reports no more pages before the first response. After that, reports more while the
 		// current page number is at most pageCount.
 		return null != currentData && getCurrentPage() <= currentData.pageCount;
@@ -52,7 +52,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 		return  currentData.queryList.get(position);
 	}
 
-	@Override public RecyclerAdapter.ItemHolder createViewHolder(int position) {
+	@Override public RecyclerAdapter.ItemHolder createHolder(int position) {
 		return new RecyclerAdapter.ItemHolder() {
 			private MemberItemBinding binding;
 
@@ -67,12 +67,12 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 				// Rows read currentData at bind time, so appended pages show up without extra
 				// copying.
 				binding.setMember(currentData.queryList.get(position));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}
 
-	@Override public RecyclerAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+	@Override public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
 		return new RefreshBasicHolder(AppResources.DrawableRes.img_data_empty
 			, AppResources.StringRes.business_member_empty_tip);
 	}

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telvira.resource.format.MoneyFormatter;
+import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.widget.YearMonthPickerDialog;
@@ -96,7 +96,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionContract.Co
             }
         }
         // setup tab style update callback
-        binding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The selected state on the custom view drives its highlighted style.

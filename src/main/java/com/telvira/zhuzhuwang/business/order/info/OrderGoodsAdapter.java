@@ -35,7 +35,7 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderDetailBean> {
     protected void bindItem(@NonNull final OrderDetailBean newCurrent) {
         // Replaces the whole order and redraws; nothing is appended.
         currentData = newCurrent;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -67,20 +67,20 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderDetailBean> {
             @Override
             protected View onCreateView(final ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_order_goods_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void onBindView(final int position) {
                 binding.setOrderGoods(getGoods(position));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onClick(final View v) {
                 // The position is read when the click happens, not when the row was bound, so it
                 // stays correct after the rows shift.
-                ProviderBase.goodsProvider.openDetail(inflater.getContext(), getGoods(getItemPosition()).goodsId);
+                ProviderBase.goodsProvider.openDetail(inflater.getContext(), getGoods(getPosition()).goodsId);
             }
 
         };

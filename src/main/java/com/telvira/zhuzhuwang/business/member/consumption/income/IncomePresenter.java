@@ -26,7 +26,7 @@ class IncomePresenter extends BasePresenter<IncomeContract.IncomeView> implement
   @Override public Subscription loadIncome(String memberId, String month, int page) {
     UserBean user = UserBean.loadFromCache();
     // Without a cached user the request still goes out, with an empty shop id.
-    String shopId = user != null ? user.shop.id : "";
+    String shopId = user != null ? user.shop.shopId : "";
     // Bound to the view's DESTROY event, so no result reaches a destroyed view.
     return ApiClient.createService(MemberService.class)
         .fetchRebateList(memberId, SHOP_TYPE, shopId, month, page)
@@ -45,7 +45,7 @@ class IncomePresenter extends BasePresenter<IncomeContract.IncomeView> implement
           }
 
           // Cached and fresh results take the same path, so showIncome may run twice for one load.
-          @Override public void onCache(RebatePageResult result) {
+          @Override public void onFailure(RebatePageResult result) {
             IncomePresenter.this.view.showIncome(result);
           }
 
