@@ -5,7 +5,7 @@ import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateResult;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface RebateApi {
      */
     @POST("queryRebateListGroupPartner.action")
     @FormUrlEncoded
-    g_2<PartnerRebateResult> getPartnerGroups(@Field("objType") String objType,
+    Observable<PartnerRebateResult> getPartnerGroups(@Field("objType") String objType,
                                               @Field("objId") String objId,
                                               @Field("month") String month,
                                               @Field("pageNum") int page);
@@ -28,14 +28,14 @@ public interface RebateApi {
      */
     @POST("queryRebateListGroupShop.action")
     @FormUrlEncoded
-    g_2<PartnerGroupResult> getShopGroups(@Field("objType") String objType,
+    Observable<PartnerGroupResult> getShopGroups(@Field("objType") String objType,
                                           @Field("objId") String objId,
                                           @Field("month") String month,
                                           @Field("pageNum") int page);
 
     @POST("queryRebateListGroupUser.action")
     @FormUrlEncoded
-    g_2<UserRebateResult> getUserRebates(@Field("objType") String objType,
+    Observable<UserRebateResult> getUserRebates(@Field("objType") String objType,
                                          @Field("objId") String objId,
                                          @Field("month") String month,
                                          @Field("pageNum") int page);
@@ -46,7 +46,7 @@ public interface RebateApi {
      */
     @POST("getRebateListByPartnerId.action")
     @FormUrlEncoded
-    g_2<ShopRebateResult> getPartnerRebates(@Field("partnerId") String partnerId,
+    Observable<ShopRebateResult> getPartnerRebates(@Field("partnerId") String partnerId,
                                             @Field("objType") String objType,
                                             @Field("objId") String objId,
                                             @Field("month") String month,
@@ -54,7 +54,7 @@ public interface RebateApi {
 
     @POST("getRebateListByCustId.action")
     @FormUrlEncoded
-    g_2<ShopRebateResult> getCustRebates(@Field("custId") String custId,
+    Observable<ShopRebateResult> getCustRebates(@Field("custId") String custId,
                                          @Field("objType") String objType,
                                          @Field("objId") String objId,
                                          @Field("month") String month,
@@ -62,7 +62,7 @@ public interface RebateApi {
 
     @POST("getRebateListByShopId.action")
     @FormUrlEncoded
-    g_2<ShopRebateResult> getShopRebates(@Field("shopId") String shopId,
+    Observable<ShopRebateResult> getShopRebates(@Field("shopId") String shopId,
                                          @Field("objType") String objType,
                                          @Field("objId") String objId,
                                          @Field("month") String month,

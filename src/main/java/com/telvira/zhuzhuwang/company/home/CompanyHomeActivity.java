@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.company.store.StoreManagementListActivity;
 import com.telvira.zhuzhuwang.company.withdraw.WithdrawRecordListActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Home screen for the company account. It implements HomeContract.HomePresenter, which holds
@@ -78,15 +78,15 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
      * 设置刷新监听器
      */
     private void setupRefreshListener() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o fetchData() {
+            public Subscription fetchData() {
                 presenter.loadData();
                 return null;
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

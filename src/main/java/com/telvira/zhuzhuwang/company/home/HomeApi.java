@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.home;
 
 import com.telvira.zhuzhuwang.company.home.money.HomeMoneyBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,5 +14,5 @@ interface HomeApi {
      */
     @FormUrlEncoded
     @POST("getHomeMoney.action")
-    g_2<HomeMoneyBean> getHomeMoney(@Field("objType") String type, @Field("objId") String id);
+    Observable<HomeMoneyBean> getHomeMoney(@Field("objType") String type, @Field("objId") String id);
 }

@@ -27,10 +27,10 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomePresenter> implem
         // destroy event.
         ApiClient.createService(HomeApi.class)
                 .getHomeMoney("COMP", objId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<HomeMoneyBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<HomeMoneyBean>(view) {
                     // Left empty because the loading state is driven by the refresh layout's
                     // startTask and finishTask.
                     @Override

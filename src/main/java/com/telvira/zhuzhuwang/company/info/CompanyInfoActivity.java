@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.company.binding.CompanyActivityBinding;
 import com.telvira.zhuzhuwang.company.info.response.CompanyInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Company info screen. It loads once on create and sends each edited field to the presenter, and
@@ -60,15 +60,15 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
      * 设置刷新监听器
      */
     private void setupRefreshListener() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o fetchData() {
+            public Subscription fetchData() {
                 presenter.loadData();
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.profit;
 
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +15,7 @@ interface ProfitApi {
 
     @FormUrlEncoded
     @POST("getRebateList.action")
-    g_2<BillSummary> fetchRebateList(@Field("objType") String companyType,
+    Observable<BillSummary> fetchRebateList(@Field("objType") String companyType,
                                      @Field("objId") String companyId,
                                      @Field("status") int statusType,
                                      @Field("pageNum") int currentPage);

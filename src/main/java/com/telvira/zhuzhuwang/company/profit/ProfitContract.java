@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.profit;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Contract between the profit list fragment and its presenter.
@@ -15,7 +15,7 @@ interface ProfitContract {
         /**
          * The returned handle is unsubscribed when the fragment cancels a load.
          */
-        o loadRebates(int statusType, int currentPage);
+        Subscription loadRebates(int statusType, int currentPage);
     }
 
     interface ProfitView extends Contract.View<ProfitPresenter> {

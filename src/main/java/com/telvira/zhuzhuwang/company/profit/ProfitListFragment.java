@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 import com.telvira.zhuzhuwang.company.withdraw.withdraw.WithdrawActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * One tab page, listing rebates for the status code passed in its arguments.
@@ -78,15 +78,15 @@ public class ProfitListFragment extends BaseFragment<ProfitContract.ProfitPresen
         adapter = new ProfitListAdapter(getContext());
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setLoadTask(new CancelableTask<o>() {
+        adapter.setLoadTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 // The page number comes from the adapter at the moment the load starts.
                 return presenter.loadRebates(statusType, adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

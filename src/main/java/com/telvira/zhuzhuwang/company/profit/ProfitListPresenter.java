@@ -7,9 +7,7 @@ import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
 
 class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> implements ProfitContract.ProfitPresenter {
 
@@ -18,17 +16,17 @@ class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> imple
     }
 
     @Override
-    public o loadRebates(int statusType, int currentPage) {
+    public Subscription loadRebates(int statusType, int currentPage) {
         // With no cached user, userId is null and Retrofit omits the objId field.
         UserBean userBean = UserBean.loadFromCache();
         String userId = userBean != null ? userBean.company.id : null;
         // bound to the view's lifecycle, requested on an io thread and delivered on the main thread
         return ApiClient.createService(ProfitApi.class)
                 .fetchRebateList("COMP", userId, statusType, currentPage)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BillSummary>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillSummary>(view) {
                     @Override
                     public void onStart() {
 

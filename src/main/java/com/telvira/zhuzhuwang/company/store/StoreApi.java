@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.company.store;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,11 +15,11 @@ public interface StoreApi {
 	 */
 	@FormUrlEncoded
 	@POST("getShopPageByCompId.action")
-	g_2<ShopListRequest> getStores(
+	Observable<ShopListRequest> getStores(
 			@Field("partnerId") String partnerId,
 			@Field("pageNum") int pageNum
 	);
 
 	@POST("getPartnerListByCompId.action")
-	g_2<PartnerListResponse> getPartners();
+	Observable<PartnerListResponse> getPartners();
 }

@@ -4,7 +4,7 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.store.shop.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * The value loadStores returns is what the refresh task hands to onCancel.
@@ -17,13 +17,13 @@ interface StoreContract {
 		 * @param pageNum 页码
 		 * @return 订阅
 		 */
-		o loadStores(String partnerId, int pageNum);
+		Subscription loadStores(String partnerId, int pageNum);
 
 		/**
 		 * 请求分销商列表
 		 * @return 订阅
 		 */
-		o loadPartners();
+		Subscription loadPartners();
 	}
 
 	interface View2 extends Contract.View2<Presenter> {

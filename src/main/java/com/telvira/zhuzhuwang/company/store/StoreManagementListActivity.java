@@ -19,7 +19,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemViewHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 门店管理
@@ -74,16 +74,16 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 		storeAdapter.setRecyclerView(binding.recyclerViewStore);
 		storeAdapter.setRefreshLayout(binding.refreshLayoutStore);
 
-		storeAdapter.setRefreshTask(new CancelableTask<o>() {
+		storeAdapter.setRefreshTask(new CancelableTask<Subscription>() {
 			@Override
-			public o request() {
+			public Subscription request() {
 				// filterId is read at request time, so a refresh after a selection uses the new
 				// partner.
 				return presenter.loadStores(filterId, storeAdapter.getCurrentPage());
 			}
 
 			@Override
-			public void onCancel(o task) {
+			public void onCancel(Subscription task) {
 				task.unsubscribe();
 			}
 		});

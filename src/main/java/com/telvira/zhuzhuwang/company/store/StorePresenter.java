@@ -7,7 +7,7 @@ import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.store.shop.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
 
-import d.o;
+import rx.Subscription;
 
 class StorePresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
 	StorePresenter(StoreContract.View2 view) {
@@ -15,13 +15,13 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
 	}
 
 	@Override
-	public o loadStores(String partnerId, int pageNum) {
+	public Subscription loadStores(String partnerId, int pageNum) {
 		return ApiClient.createService(StoreApi.class)
 				.getStores(partnerId, pageNum)
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<ShopListRequest>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<ShopListRequest>(view) {
 
 					@Override
 					public void onNetworkError() {
@@ -51,13 +51,13 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
 	}
 
 	@Override
-	public o loadPartners() {
+	public Subscription loadPartners() {
 		return ApiClient.createService(StoreApi.class)
 				.getPartners()
-				.a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-				.d(d.i.c_2.e())
-				.a(d.a.b.a_2.a())
-				.b(new ResponseObserver<PartnerListResponse>(view) {
+				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseObserver<PartnerListResponse>(view) {
 					// Only success is handled. Without a response showFilters never runs, no
 					// dialog is built, and the next filter click requests partners again.
 					@Override

@@ -4,7 +4,7 @@ import com.telvira.zhuzhuwang.partner.analyze.model.RebateBillResult;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateUserResult;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,23 +13,23 @@ import retrofit2.http.POST;
 public interface RebateApi {
     @FormUrlEncoded
     @POST("queryRebateListGroupShop.action")
-    g_2<RebateShopResult> queryShopRebates(@Field("objType") String objType, @Field("objId") String objId,
+    Observable<RebateShopResult> queryShopRebates(@Field("objType") String objType, @Field("objId") String objId,
                                            @Field("month") String month, @Field("pageNum") int page);
 
     @FormUrlEncoded
     @POST("getRebateListByShopId.action")
-    g_2<RebateBillResult> getShopRebateList(@Field("shopId") String shopId, @Field("objType") String objType,
+    Observable<RebateBillResult> getShopRebateList(@Field("shopId") String shopId, @Field("objType") String objType,
                                             @Field("objId") String objId, @Field("month") String month,
                                             @Field("pageNum") int page);
 
     @FormUrlEncoded
     @POST("queryRebateListGroupUser.action")
-    g_2<RebateUserResult> queryUserRebates(@Field("objType") String objType, @Field("objId") String objId,
+    Observable<RebateUserResult> queryUserRebates(@Field("objType") String objType, @Field("objId") String objId,
                                            @Field("month") String month, @Field("pageNum") int page);
 
     @FormUrlEncoded
     @POST("getRebateListByCustId.action")
-    g_2<RebateBillResult> getCustRebateList(@Field("custId") String custId, @Field("objType") String objType,
+    Observable<RebateBillResult> getCustRebateList(@Field("custId") String custId, @Field("objType") String objType,
                                             @Field("objId") String objId, @Field("month") String month,
                                             @Field("pageNum") int page);
 }

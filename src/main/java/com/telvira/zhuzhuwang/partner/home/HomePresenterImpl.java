@@ -24,10 +24,10 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> implements 
 
         ServiceManager.createService(HomeService.class)
                 .requestHomeMoney("PARTNER", objId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<HomeMoneyBean>(view) { //联网后 异步去访问
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<HomeMoneyBean>(view) { //联网后 异步去访问
                     @Override
                     public void onStart() { }  //request进行请求
 

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.home;
 
 import com.telvira.zhuzhuwang.partner.home.model.HomeMoneyBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,5 +16,5 @@ interface HomeService {   //定义retrofit 获取 服务器数据  //每次点�
      */
     @FormUrlEncoded
     @POST("getHomeMoney.action")
-    g_2<HomeMoneyBean> requestHomeMoney(@Field("objType") String objType, @Field("objId") String account);
+    Observable<HomeMoneyBean> requestHomeMoney(@Field("objType") String objType, @Field("objId") String account);
 }

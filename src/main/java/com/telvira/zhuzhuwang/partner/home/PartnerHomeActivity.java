@@ -76,7 +76,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
             @Override
             public void onCancel(Object o) {
                 // Routes to the typed overload below.
-                onCancel((d.o) o);
+                onCancel((Subscription) o);
             }
 
             /**
@@ -84,7 +84,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
              *
              * @return 始终返回null
              */
-            public d.o loadTask() {
+            public Subscription loadTask() {
                 presenter.loadData();
                 return null;
             }
@@ -94,7 +94,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
              *
              * @param task 被取消的任务
              */
-            public void onCancel(d.o task) {
+            public void onCancel(Subscription task) {
 
             }
         });

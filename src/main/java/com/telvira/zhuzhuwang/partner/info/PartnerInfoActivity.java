@@ -61,7 +61,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
 
             @Override
             public void onCancel(Object o) {
-                onCancel((d.o) o);
+                onCancel((Subscription) o);
             }
 
             /**
@@ -69,7 +69,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
              *
              * @return 始终返回null
              */
-            public d.o loadTask() {
+            public Subscription loadTask() {
                 presenter.loadData();
                 return null;
             }
@@ -79,7 +79,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
              *
              * @param task 被取消的任务
              */
-            public void onCancel(d.o task) {
+            public void onCancel(Subscription task) {
 
             }
         });

@@ -12,10 +12,8 @@ import com.telvira.resource.network.body.FileUploadBody;
 import com.telvira.zhuzhuwang.partner.info.model.PartnerInfo;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 
-import d.a.b.a_2;
-import d.d.p;
-import d.g_2;
-import d.i.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 
@@ -32,33 +30,33 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> imple
     public void loadData() {
         ServiceManager.createService(PartnerInfoService.class)
                 .getPartnerInfo()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<PartnerInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerInfo>(view) {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onFinish() {
                     }
 
                     @Override
-                    public void a(PartnerInfo result) {
+                    public void onSuccess(PartnerInfo result) {
                         view.showPartnerInfo(result);
                     }
 
                     // Passes the response's basicInfo to showError unchanged.
                     @Override
-                    public void b(PartnerInfo result) {
+                    public void onFailure(PartnerInfo result) {
                         view.showError(result.basicInfo);
                     }
 
                     // A thrown failure has no response to read, so showError receives null; View
                     // implementations must accept a null BasicInfo.
                     @Override
-                    public void a(Throwable tr) {
+                    public void onError(Throwable tr) {
                         view.showError((BasicInfo) null);
                     }
                 });
@@ -70,20 +68,20 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> imple
         // response's data is then saved as the partner's logo.
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(picturePath.getPath()), 5))
-                .n(new p<BaseResponse, g_2<PartnerInfo>>() {
+                .flatMap(new Func1<BaseResponse, Observable<PartnerInfo>>() {
                     @Override
-                    public g_2<PartnerInfo> a(BaseResponse result) {
+                    public Observable<PartnerInfo> call(BaseResponse result) {
                         // result.data is sent unchanged as the logo form field.
                         return ServiceManager.createService(PartnerInfoService.class)
                                 .saveLogo(result.data);
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<PartnerInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerInfo>(view) {
                     @Override
-                    public void a(PartnerInfo partnerInfo) {
+                    public void onSuccess(PartnerInfo partnerInfo) {
                         view.showSavedPartnerInfo(partnerInfo);
                     }
                 });
@@ -97,12 +95,12 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> imple
     public void setAddress(String address) {
         ServiceManager.createService(PartnerInfoService.class)
                 .saveAddress(address)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<PartnerInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerInfo>(view) {
                     @Override
-                    public void a(PartnerInfo partnerInfo) {
+                    public void onSuccess(PartnerInfo partnerInfo) {
                         view.showSavedPartnerInfo(partnerInfo);
                     }
                 });
@@ -112,12 +110,12 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> imple
     public void setRemark(String remark) {
         ServiceManager.createService(PartnerInfoService.class)
                 .saveRemark(remark)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<PartnerInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerInfo>(view) {
                     @Override
-                    public void a(PartnerInfo partnerInfo) {
+                    public void onSuccess(PartnerInfo partnerInfo) {
                         view.showSavedPartnerInfo(partnerInfo);
                     }
                 });

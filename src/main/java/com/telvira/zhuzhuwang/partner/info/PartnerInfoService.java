@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.info;
 
 import com.telvira.zhuzhuwang.partner.info.model.PartnerInfo;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 
 interface PartnerInfoService {
     @POST("getPartnerInfo.action")
-    g_2<PartnerInfo> getPartnerInfo();
+    Observable<PartnerInfo> getPartnerInfo();
 
     /**
      * All three saves post to the same action, each sending a single form field, so one call
@@ -18,13 +18,13 @@ interface PartnerInfoService {
      */
     @POST("savePartnerInfo.action")
     @FormUrlEncoded
-    g_2<PartnerInfo> saveLogo(@Field("logo") String logo);
+    Observable<PartnerInfo> saveLogo(@Field("logo") String logo);
 
     @POST("savePartnerInfo.action")
     @FormUrlEncoded
-    g_2<PartnerInfo> saveAddress(@Field("address") String address);
+    Observable<PartnerInfo> saveAddress(@Field("address") String address);
 
     @POST("savePartnerInfo.action")
     @FormUrlEncoded
-    g_2<PartnerInfo> saveRemark(@Field("remark") String remark);
+    Observable<PartnerInfo> saveRemark(@Field("remark") String remark);
 }

@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.partner.member.customer.ShopInfo;
 import com.telvira.zhuzhuwang.partner.member.customer.ShopListResponse;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 public class MemberManagementActivity extends BaseActivity<MemberManagementContract.Presenter>
         implements MemberManagementContract.View {
@@ -76,16 +76,16 @@ public class MemberManagementActivity extends BaseActivity<MemberManagementContr
 
             @Override
             public void onCancel(Object task) {
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
-            public o loadPage() {
+            public Subscription loadPage() {
                 // Reads shopId and the adapter's current page at call time, so a new filter
                 // applies to the next load.
                 return presenter.loadCustomersByShop(shopId, memberPresenter.getCurrentPage());
             }
 
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -4,7 +4,7 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.member.customer.CustomerListResponse;
 import com.telvira.zhuzhuwang.partner.member.customer.ShopListResponse;
 
-import d.o;
+import rx.Subscription;
 
 interface MemberManagementContract {
     /**
@@ -12,11 +12,11 @@ interface MemberManagementContract {
      * unsubscribe when a refresh is cancelled.
      */
     interface Presenter extends Contract.Presenter {
-        o loadShops();
+        Subscription loadShops();
 
-        o loadCustomers(int currentPage);
+        Subscription loadCustomers(int currentPage);
 
-        o loadCustomersByShop(String shopId, int currentPage);
+        Subscription loadCustomersByShop(String shopId, int currentPage);
     }
 
     interface View extends Contract.View<MemberManagementContract.Presenter> {

@@ -7,9 +7,7 @@ import com.telvira.zhuzhuwang.partner.member.customer.CustomerListResponse;
 import com.telvira.zhuzhuwang.partner.member.customer.ShopListResponse;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
 
 /**
  * Every loader returns its request handle so the caller can unsubscribe it.
@@ -20,87 +18,87 @@ class MemberPresenter extends BasePresenter<MemberManagementContract.View> imple
     }
 
     @Override
-    public o loadShops() {
+    public Subscription loadShops() {
         // Only the result override is given. Other outcomes keep ResponseObserver's own handling,
         // and in those cases no dialog is created.
         return ServiceManager.createService(MemberService.class)
                 .getShops()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<ShopListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopListResponse>(view) {
                     @Override
-                    public void a(ShopListResponse result) {
+                    public void onSuccess(ShopListResponse result) {
                         view.showShops(result);
                     }
                 });
     }
 
     @Override
-    public o loadCustomers(int currentPage) {
+    public Subscription loadCustomers(int currentPage) {
         return ServiceManager.createService(MemberService.class)
                 .getCustomers(currentPage)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<CustomerListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CustomerListResponse>(view) {
                     // These empty overrides replace ResponseObserver's versions with no-ops.
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onFinish() {
                     }
 
                     @Override
-                    public void a(CustomerListResponse result) {
+                    public void onSuccess(CustomerListResponse result) {
                         view.showCustomers(result);
                     }
 
                     // Both result overrides go to showCustomers, and a Throwable sends null, so
                     // the list is called back in every outcome.
                     @Override
-                    public void b(CustomerListResponse result) {
+                    public void onFailure(CustomerListResponse result) {
                         view.showCustomers(result);
                     }
 
                     @Override
-                    public void a(Throwable tr) {
+                    public void onError(Throwable tr) {
                         view.showCustomers(null);
                     }
                 });
     }
 
     @Override
-    public o loadCustomersByShop(String shopId, int currentPage) {
+    public Subscription loadCustomersByShop(String shopId, int currentPage) {
         // Same handling as loadCustomers, with shopId added to the request.
         return ServiceManager.createService(MemberService.class)
                 .getCustomersByShop(shopId, currentPage)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<CustomerListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CustomerListResponse>(view) {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onFinish() {
                     }
 
                     @Override
-                    public void a(CustomerListResponse result) {
+                    public void onSuccess(CustomerListResponse result) {
                         view.showCustomers(result);
                     }
 
                     @Override
-                    public void b(CustomerListResponse result) {
+                    public void onFailure(CustomerListResponse result) {
                         view.showCustomers(result);
                     }
 
                     @Override
-                    public void a(Throwable tr) {
+                    public void onError(Throwable tr) {
                         view.showCustomers(null);
                     }
                 });

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.partner.member;
 import com.telvira.zhuzhuwang.partner.member.customer.CustomerListResponse;
 import com.telvira.zhuzhuwang.partner.member.customer.ShopListResponse;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -11,11 +11,11 @@ import retrofit2.http.POST;
 
 interface MemberService {
     @POST("getShopListByPartner.action")
-    g_2<ShopListResponse> getShops();
+    Observable<ShopListResponse> getShops();
 
     @POST("queryCustPageByPartner.action")
     @FormUrlEncoded
-    g_2<CustomerListResponse> getCustomers(@Field("pageNum") int currentPage);
+    Observable<CustomerListResponse> getCustomers(@Field("pageNum") int currentPage);
 
     /**
      * Same action as getCustomers, with an added shopId field. pageNum carries the adapter's
@@ -23,5 +23,5 @@ interface MemberService {
      */
     @POST("queryCustPageByPartner.action")
     @FormUrlEncoded
-    g_2<CustomerListResponse> getCustomersByShop(@Field("shopId") String shopId, @Field("pageNum") int currentPage);
+    Observable<CustomerListResponse> getCustomersByShop(@Field("shopId") String shopId, @Field("pageNum") int currentPage);
 }

@@ -3,14 +3,14 @@ package com.telvira.zhuzhuwang.partner.profit;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 
-import d.o;
+import rx.Subscription;
 
 interface ProfitContract {
     interface ProfitDataSource extends Contract.Presenter {
         /**
          * status is a WithdrawStatus code; page is the adapter's current page number.
          */
-        o fetchRebates(int status, int page);
+        Subscription fetchRebates(int status, int page);
     }
 
     interface ProfitView extends Contract.View<ProfitDataSource> {

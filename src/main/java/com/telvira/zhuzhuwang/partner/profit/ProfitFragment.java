@@ -21,7 +21,7 @@ import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 import com.telvira.zhuzhuwang.partner.withdraw.withdraw.WithdrawActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * One tab of the profit list. It loads only once its view exists and it is visible, since
@@ -99,14 +99,14 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
 
             @Override
             public void onCancel(Object task) {
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
-            public o fetchRebates() {
+            public Subscription fetchRebates() {
                 return presenter.fetchRebates(status, adapter.getCurrentPage());
             }
 
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -7,7 +7,7 @@ import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 
-import d.o;
+import rx.Subscription;
 
 class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implements ProfitContract.ProfitDataSource {
     ProfitPresenter(ProfitContract.ProfitView view) {
@@ -15,7 +15,7 @@ class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implement
     }
 
     @Override
-    public o fetchRebates(int status, int pageNum) {
+    public Subscription fetchRebates(int status, int pageNum) {
         // Without a cached user, the request is sent with a null objId.
         UserBean userBean = UserBean.loadFromCache();
         String companyId = userBean != null ? userBean.partner.id : null;
@@ -24,9 +24,9 @@ class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implement
         // view.
         return ServiceManager.createService(RebateApi.class)
                 .fetchRebateList("PARTNER", companyId, status, pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
                     @Override
                     public void onStart() {
                         //no-op

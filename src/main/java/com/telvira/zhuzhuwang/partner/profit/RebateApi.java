@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.profit;
 
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +15,7 @@ interface RebateApi {
      */
     @POST("getRebateList.action")
     @FormUrlEncoded
-    g_2<BillListResponse> fetchRebateList(@Field("objType") String objType,
+    Observable<BillListResponse> fetchRebateList(@Field("objType") String objType,
                                           @Field("objId") String objId,
                                           @Field("status") int status,
                                           @Field("pageNum") int pageNum);

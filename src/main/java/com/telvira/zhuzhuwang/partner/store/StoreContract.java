@@ -3,12 +3,12 @@ package com.telvira.zhuzhuwang.partner.store;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
 
-import d.o;
+import rx.Subscription;
 
 interface StoreContract {
 
     interface Presenter extends Contract.Presenter {
-        o loadStores(int pageNum);
+        Subscription loadStores(int pageNum);
     }
 
     interface View2 extends Contract.View2<Presenter> {

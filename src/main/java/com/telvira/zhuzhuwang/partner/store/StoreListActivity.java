@@ -18,7 +18,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 public class StoreListActivity extends BaseActivity<StoreContract.Presenter> implements StoreContract.View2 {
 
@@ -75,14 +75,14 @@ public class StoreListActivity extends BaseActivity<StoreContract.Presenter> imp
                 openStoreInfo(item.getItemPosition());
             }
         });
-        adapter.setLoadTask(new CancelableTask<o>() {
+        adapter.setLoadTask(new CancelableTask<Subscription>() {
             @Override
-            public o loadPage() {
+            public Subscription loadPage() {
                 return presenter.loadStores(adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -6,7 +6,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
 
-import d.o;
+import rx.Subscription;
 
 class StoreListPresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
 
@@ -15,13 +15,13 @@ class StoreListPresenter extends BasePresenter<StoreContract.View2> implements S
     }
 
     @Override
-    public o loadStores(int pageNum) {
+    public Subscription loadStores(int pageNum) {
         return ServiceManager.createService(StoreService.class)
                 .getShops(pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopAuditListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopAuditListResponse>(view) {
                     @Override
                     public void onStart() {
 

@@ -10,7 +10,7 @@ import com.telvira.zhuzhuwang.partner.store.bean.RegionListResponse;
 import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
 import com.telvira.zhuzhuwang.partner.store.bean.StoreInfoBean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -20,35 +20,35 @@ import retrofit2.http.POST;
 public interface StoreService {
 
     @POST("getRegionByPartner.action")
-    g_2<RegionListResponse> getRegions();
+    Observable<RegionListResponse> getRegions();
 
     @FormUrlEncoded
     @POST("getShopByPartner.action")
-    g_2<ShopAuditListResponse> getShops(
+    Observable<ShopAuditListResponse> getShops(
             @Field("pageNum") int pageNum
     );
 
     @POST("saveShopInfo.action")
-    g_2<BaseResponse> saveShop(@Body StoreSaveBody body);
+    Observable<BaseResponse> saveShop(@Body StoreSaveBody body);
 
     // Store management
 
     @FormUrlEncoded
     @POST("getShopInfo.action")
-    g_2<StoreInfoBean> getShopInfo(
+    Observable<StoreInfoBean> getShopInfo(
             @Field("shopId") String storeId
     );
 
     @FormUrlEncoded
     @POST("getShopBillInfo.action")
-    g_2<BillBean> getShopBillInfo(
+    Observable<BillBean> getShopBillInfo(
             @Field("shopId") String shopId,
             @Field("orderId") String billId
     );
 
     @FormUrlEncoded
     @POST("getBillListByShopId.action")
-    g_2<BillListResponse> getBillList(
+    Observable<BillListResponse> getBillList(
             @Field("shopId") String shopId,
             @Field("month") String month,
             @Field("pageNum") int pageNum
@@ -56,13 +56,13 @@ public interface StoreService {
 
     @FormUrlEncoded
     @POST("getShopImg.action")
-    g_2<PictureListBean> getShopImages(
+    Observable<PictureListBean> getShopImages(
             @Field("shopId") String shopId
     );
 
     @FormUrlEncoded
     @POST("getAgentShopBillList.action")
-    g_2<BillListResponse> getAgentBillList(
+    Observable<BillListResponse> getAgentBillList(
             @Field("shopId") String shopId,
             @Field("month") String month,
             @Field("pageNum") int pageNum
@@ -70,18 +70,18 @@ public interface StoreService {
 
     @FormUrlEncoded
     @POST("getShopDetail.action")
-    g_2<PictureListBean> getShopDetail(@Field("shopId") String shopId);
+    Observable<PictureListBean> getShopDetail(@Field("shopId") String shopId);
 
     @FormUrlEncoded
     @POST("getShopCateList.action")
-    g_2<BusinessTypeListResponse> getShopCates(@Field("regionId") String regionId);
+    Observable<BusinessTypeListResponse> getShopCates(@Field("regionId") String regionId);
 
     @FormUrlEncoded
     @POST("deleteShop.action")
-    g_2<BaseResponse> deleteShop(@Field("shopId") String shopId);
+    Observable<BaseResponse> deleteShop(@Field("shopId") String shopId);
 
     @FormUrlEncoded
     @POST("getBusinessArea.action")
-    g_2<BusinessCircleListResponse> getBusinessAreas(@Field("regionId") String regionId);
+    Observable<BusinessCircleListResponse> getBusinessAreas(@Field("regionId") String regionId);
 
 }

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.partner.withdraw;
 
-import d.g_2;
+import rx.Observable;
 
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawInfo;
@@ -15,22 +15,22 @@ import retrofit2.http.POST;
 public interface WithdrawApi {
 
     @POST("getPartnerWithDrawMoneyV2.action")
-    g_2<WithdrawInfo> fetchMoneyInfo();
+    Observable<WithdrawInfo> fetchMoneyInfo();
 
     @FormUrlEncoded
     @POST("withdrawPartner.action")
-    g_2<BaseResponse> submitWithdraw(@Field("cardId") String cardId, @Field("password") String password);
+    Observable<BaseResponse> submitWithdraw(@Field("cardId") String cardId, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("getWithdrawPartnerList.action")
-    g_2<WithdrawRecordList> fetchWithdrawList(@Field("pageNum") int pageNum);
+    Observable<WithdrawRecordList> fetchWithdrawList(@Field("pageNum") int pageNum);
 
     @FormUrlEncoded
     @POST("getWithdrawPartnerInfo.action")
-    g_2<WithdrawRecord> fetchWithdrawDetail(@Field("drawId") String recordId);
+    Observable<WithdrawRecord> fetchWithdrawDetail(@Field("drawId") String recordId);
 
     @FormUrlEncoded
     @POST("getWithdrawRuleDesc.action")
-    g_2<WithdrawRuleArticle> fetchWithdrawRule(@Field("type") String type);
+    Observable<WithdrawRuleArticle> fetchWithdrawRule(@Field("type") String type);
 
 }

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.partner.withdraw;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecordList;
 
-import d.o;
+import rx.Subscription;
 
 interface WithdrawRecordContract {
 
@@ -12,7 +12,7 @@ interface WithdrawRecordContract {
          * page is the adapter's current page number. The returned handle lets the adapter cancel
          * the load.
          */
-        o loadPage(int page);
+        Subscription loadPage(int page);
 
     }
 

@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.partner.withdraw.withdraw.WithdrawActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Lists the partner's withdrawal records page by page. A button opens the withdrawal screen, and a
@@ -63,14 +63,14 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
 
         // Each load asks for the adapter's current page. onCancel receives the same handle that
         // getTask returned.
-        adapter.setOnTaskListener(new CancelableTask<o>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.loadPage(adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

@@ -6,7 +6,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecordList;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 提现记录 P
@@ -23,13 +23,13 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.Withd
      * in showList.
      */
     @Override
-    public o loadPage(int page) {
+    public Subscription loadPage(int page) {
         final WithdrawApi service = ServiceManager.createService(WithdrawApi.class);
         return service.fetchWithdrawList(page)
-                .a(view.<WithdrawRecordList>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawRecordList>(view) {
+                .compose(view.<WithdrawRecordList>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawRecordList>(view) {
                     @Override
                     public void onRequestStart() {}
 

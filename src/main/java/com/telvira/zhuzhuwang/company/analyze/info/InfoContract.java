@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.analyze.info;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateResult;
 
-import d.o;
+import rx.Subscription;
 
 interface InfoContract {
 
@@ -18,8 +18,8 @@ interface InfoContract {
         /**
          * The first argument selects whose rebates are listed: a company, a shop or a customer.
          */
-        o loadTypeOne(String companyId, String date, int pageIndex);
-        o loadTypeTwo(String shopId, String date, int pageIndex);
-        o loadTypeThree(String custId, String date, int pageIndex);
+        Subscription loadTypeOne(String companyId, String date, int pageIndex);
+        Subscription loadTypeTwo(String shopId, String date, int pageIndex);
+        Subscription loadTypeThree(String custId, String date, int pageIndex);
     }
 }

@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateResult;
 import com.telvira.zhuzhuwang.company.api.ApiClient;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Runs the three rebate queries. Each one binds to the view's DESTROY event and turns a failure
@@ -30,15 +30,15 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
     }
 
     @Override
-    public o loadTypeOne(String companyId, String date, int pageIndex) {
+    public Subscription loadTypeOne(String companyId, String date, int pageIndex) {
 
         // Two ids are sent: the parameter, which is the selected target, and this.companyId from
         // the cached user. The parameter hides the field, so the field needs the explicit this.
         return ApiClient.createService(RebateApi.class).getPartnerRebates(companyId, moduleCode, this.companyId, date, pageIndex)
-                .a(((InfoContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopRebateResult>(view) {
+                .compose(((InfoContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopRebateResult>(view) {
                     @Override
                     public void onStart() {
 
@@ -68,14 +68,14 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
     }
 
     @Override
-    public o loadTypeTwo(String shopId, String date, int pageIndex) {
+    public Subscription loadTypeTwo(String shopId, String date, int pageIndex) {
         // Same flow as loadTypeOne, with the shop id as the target. The handle is returned so the
         // list task can unsubscribe it.
         return ApiClient.createService(RebateApi.class).getShopRebates(shopId, moduleCode, companyId, date, pageIndex)
-                .a(((InfoContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopRebateResult>(view) {
+                .compose(((InfoContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopRebateResult>(view) {
                     @Override
                     public void onStart() {
 
@@ -104,13 +104,13 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
     }
 
     @Override
-    public o loadTypeThree(String custId, String date, int pageIndex) {
+    public Subscription loadTypeThree(String custId, String date, int pageIndex) {
         // Same flow as loadTypeTwo, with the customer id as the target.
         return ApiClient.createService(RebateApi.class).getCustRebates(custId, moduleCode, companyId, date, pageIndex)
-                .a(((InfoContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopRebateResult>(view) {
+                .compose(((InfoContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopRebateResult>(view) {
                     @Override
                     public void onStart() {
 

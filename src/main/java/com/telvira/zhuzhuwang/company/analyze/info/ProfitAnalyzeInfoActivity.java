@@ -10,7 +10,7 @@ import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeInfoBinding;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Detail list for one company, shop or customer, chosen by EXTRA_PROFIT_TYPE, for the month given
@@ -68,10 +68,10 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<InfoContract.Present
         adapter = new InfoListAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setTask(new CancelableTask<o>() {
+        adapter.setTask(new CancelableTask<Subscription>() {
             // the profit type chooses which list is requested
             @Override
-            public o loadData() {
+            public Subscription loadData() {
                 if(profitType == TYPE_FIRST) {
                     return presenter.loadTypeOne(profitTypeId, date, adapter.getCurrentPage());
                 } else if(profitType == TYPE_SECOND) {
@@ -84,7 +84,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<InfoContract.Present
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.analyze.store;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 
-import d.o;
+import rx.Subscription;
 
 interface StoreContract {
 
@@ -15,6 +15,6 @@ interface StoreContract {
     }
 
     interface Presenter extends Contract.Presenter {
-        o loadProfit(String month, int pageIndex);
+        Subscription loadProfit(String month, int pageIndex);
     }
 }

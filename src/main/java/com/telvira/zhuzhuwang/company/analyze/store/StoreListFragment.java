@@ -21,7 +21,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
-import d.o;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -136,14 +136,14 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
         adapter.setRefreshLayout(binding.refreshLayout);
         // The task reads month and the current page at call time, so a refresh after setMonth asks
         // for the new month. The returned handle is unsubscribed on cancel.
-        adapter.setTask(new CancelableTask<o>() {
+        adapter.setTask(new CancelableTask<Subscription>() {
             @Override
-            public o loadData() {
+            public Subscription loadData() {
                 return presenter.loadProfit(month, adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 import com.telvira.zhuzhuwang.company.api.ApiClient;
 
-import d.o;
+import rx.Subscription;
 
 class StorePresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
 
@@ -19,7 +19,7 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
     }
 
     @Override
-    public o loadProfit(String month, int pageIndex) {
+    public Subscription loadProfit(String month, int pageIndex) {
         UserBean bean = UserBean.loadFromCache();
         // With no cached user or company, the request still goes out with an empty company id.
         String companyId = bean != null && bean.company != null ? bean.company.id : "";
@@ -27,10 +27,10 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
         // task can unsubscribe it.
         return ApiClient.createService(RebateApi.class)
                 .getShopGroups(moduleCode, companyId, month, pageIndex)
-                .a(((StoreContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<PartnerGroupResult>(view) {
+                .compose(((StoreContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerGroupResult>(view) {
                     @Override
                     public void onStart() {
 

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.analyze.summary;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
 
-import d.o;
+import rx.Subscription;
 
 interface SummaryContract {
     interface View2 extends Contract.View2<Model> {
@@ -14,6 +14,6 @@ interface SummaryContract {
         /**
          * date is the yyyy-MM month string the fragment keeps; page comes from the adapter.
          */
-        o loadData(String date, int page);
+        Subscription loadData(String date, int page);
     }
 }

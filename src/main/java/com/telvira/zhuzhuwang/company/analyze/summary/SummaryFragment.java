@@ -21,7 +21,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.adapter.ItemViewHolder;
 import com.belvebex.library.refresh.adapter.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -129,18 +129,18 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads the current month and the adapter's page, so setDate followed by
         // refresh asks for the new month.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadData();
             }
 
-            private o loadData() {
+            private Subscription loadData() {
                 return presenter.loadData(date, adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

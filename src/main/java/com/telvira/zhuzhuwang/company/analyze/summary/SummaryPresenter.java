@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
 import com.telvira.zhuzhuwang.company.api.ApiClient;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Loads one page of partner rebates for the cached user's company and passes every outcome to the
@@ -22,7 +22,7 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
     }
 
     @Override
-    public o loadData(String date, int page) {
+    public Subscription loadData(String date, int page) {
         UserBean user = UserBean.loadFromCache();
         // With no cached user or company, the request goes out with an empty companyId rather than
         // null.
@@ -31,10 +31,10 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
         // unsubscribes the returned value when a refresh is cancelled.
         return ApiClient.createService(RebateApi.class)
                 .getPartnerRebateList(companyType, companyId, date, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<PartnerRebateResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerRebateResult>(view) {
                     @Override
                     public void onRequestStart() {
                     }

@@ -4,7 +4,7 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.member.response.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Each load returns its subscription, so the adapter's refresh task can cancel it.
@@ -18,7 +18,7 @@ interface FilterContract {
          *
          * @return subscription
          */
-        o loadPartners();
+        Subscription loadPartners();
 
         /**
          * 获取商铺的Response
@@ -26,7 +26,7 @@ interface FilterContract {
          * @param partnerId id
          * @return subscription
          */
-        o loadShops(String partnerId);
+        Subscription loadShops(String partnerId);
     }
 
     /**

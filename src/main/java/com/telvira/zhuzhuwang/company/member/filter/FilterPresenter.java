@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.company.member.MemberApi;
 import com.telvira.zhuzhuwang.company.member.response.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Loads the partner and shop lists and forwards every outcome to the view, including failures.
@@ -20,14 +20,14 @@ class FilterPresenter extends BasePresenter<FilterContract.View2> implements Fil
     }
 
     @Override
-    public o loadPartners() {
+    public Subscription loadPartners() {
         return ApiClient
                 .createService(MemberApi.class)
                 .getPartnerList()
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<PartnerListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerListResponse>(view) {
                     @Override
                     public void onRequestStart() {
 
@@ -59,14 +59,14 @@ class FilterPresenter extends BasePresenter<FilterContract.View2> implements Fil
     }
 
     @Override
-    public o loadShops(String partnerId) {
+    public Subscription loadShops(String partnerId) {
         return ApiClient
                 .createService(MemberApi.class)
                 .getShopList(partnerId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<ShopListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopListResponse>(view) {
                     @Override
                     public void onRequestStart() {
 

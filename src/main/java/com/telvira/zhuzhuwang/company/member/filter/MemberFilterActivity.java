@@ -15,7 +15,7 @@ import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Two-step filter: pick a partner, then one of its shops. Picking a shop opens member management
@@ -56,14 +56,14 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         binding.recyclerViewPartner.setLayoutManager(new LinearLayoutManager(this));
         partnerAdapter = new PartnerFilterAdapter(this);
         partnerAdapter.setRecyclerView(binding.recyclerViewPartner);
-        partnerAdapter.setRefreshTask(new CancelableTask<o>() {
+        partnerAdapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.loadPartners();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -86,16 +86,16 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         binding.recyclerViewStore.setVisibility(View.INVISIBLE);
         shopAdapter = new ShopFilterAdapter(this);
         shopAdapter.setRecyclerView(binding.recyclerViewStore);
-        shopAdapter.setRefreshTask(new CancelableTask<o>() {
+        shopAdapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 // Started only from the partner click handler, which runs after the partner
                 // adapter has set its selection.
                 return presenter.loadShops(partnerAdapter.getSelectedPartner().partnerId);
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Rebate orders of one partner, with a revenue total and a year-month picker in the title bar.
@@ -89,9 +89,9 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
         adapter = new PartnerProfitAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnTaskListener(new CancelableTask<o>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createSubscription() {
+            public Subscription createSubscription() {
                 // partnerName is read back from the binding, which onCreate filled from
                 // partnerItem.
                 return presenter.queryPartnerOrders(
@@ -101,7 +101,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

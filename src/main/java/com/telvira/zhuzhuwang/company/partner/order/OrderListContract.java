@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.order;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
 
-import d.o;
+import rx.Subscription;
 
 interface OrderListContract {
     interface View2 extends Contract.View2<Presenter> {
@@ -14,6 +14,6 @@ interface OrderListContract {
         /**
          * pageNum is the adapter's current page. Returns the request so it can be cancelled.
          */
-        o queryPartnerOrders(String partnerId, String partnerName, int pageNum);
+        Subscription queryPartnerOrders(String partnerId, String partnerName, int pageNum);
     }
 }

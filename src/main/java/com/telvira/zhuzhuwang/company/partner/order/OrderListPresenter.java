@@ -7,7 +7,7 @@ import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
 
-import d.o;
+import rx.Subscription;
 
 class OrderListPresenter extends BasePresenter<OrderListContract.View2> implements OrderListContract.Presenter {
     /**
@@ -20,15 +20,15 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View2> implemen
     }
 
     @Override
-    public o queryPartnerOrders(String partnerId, String partnerName, int pageNum){
+    public Subscription queryPartnerOrders(String partnerId, String partnerName, int pageNum){
         // Tied to the view's DESTROY event, and the returned handle lets the adapter cancel it
         // sooner.
         return ApiClient.createService(PartnerApi.class)
                 .getRebateSummary(partnerType, partnerId, partnerName, pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<RebateListBean>(view){
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RebateListBean>(view){
                     @Override
                     public void onRequestStart() {
 

@@ -19,10 +19,10 @@ class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetails
         // The request is bound to the view's DESTROY lifecycle event.
         ApiClient.createService(WithdrawApi.class)
                 .getRecordDetail(recordId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawRecord>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawRecord>(view) {
                     @Override
                     public void onRequestStart() {
 

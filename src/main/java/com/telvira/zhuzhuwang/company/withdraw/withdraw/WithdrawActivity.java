@@ -22,7 +22,7 @@ import com.telvira.zhuzhuwang.company.binding.WithdrawActivityBinding;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
         implements WithdrawContract.View2 {
@@ -79,7 +79,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
 
             @Override
             public void onCancel(Object task) {
-                ((o) task).unsubscribe();
+                ((Subscription) task).unsubscribe();
             }
         });
     }

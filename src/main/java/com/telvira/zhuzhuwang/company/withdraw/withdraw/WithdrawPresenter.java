@@ -11,8 +11,8 @@ import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.withdraw.WithdrawApi;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo;
 
-import d.d.q;
-import d.g_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
         implements WithdrawContract.Presenter {
@@ -25,13 +25,13 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
     public void loadInfo() {
         // Both requests are merged into one WithdrawInfo, so the view handles a single result for
         // the screen.
-        g_2.a(
+        Observable.zip(
                 ApiClient.createService(WithdrawApi.class).getWithdrawInfo(),
                 BankCardModule.getService(BankCardService.class).getBankCardList(),
-                new q<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
+                new Func2<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
                     // Merges the bank card list into the withdraw info: its error wins, else its first card is used.
                     @Override
-                    public WithdrawInfo a(WithdrawInfo withdrawInfo, BankCardListBean bankCardListBean) {
+                    public WithdrawInfo call(WithdrawInfo withdrawInfo, BankCardListBean bankCardListBean) {
                         // If either response is missing, null is passed downstream.
                         if (withdrawInfo == null || bankCardListBean == null) {
                             withdrawInfo = null;
@@ -49,10 +49,10 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                         return withdrawInfo;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawInfo>(view) {
                     @Override
                     public void onRequestStart() {
 
@@ -86,10 +86,10 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
     public void submitWithdraw(String cardId, String payPwd) {
         ApiClient.createService(WithdrawApi.class)
                 .submitWithdraw(cardId, payPwd)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Success closes the withdraw screen via onWithdrawSuccess.

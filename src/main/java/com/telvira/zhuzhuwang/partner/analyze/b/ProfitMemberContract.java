@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.partner.analyze.b;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateUserResult;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Ties the member list view to its presenter. Each request names a month string and a page number.

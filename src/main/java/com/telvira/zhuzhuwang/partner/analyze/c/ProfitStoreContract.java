@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.partner.analyze.c;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Ties the store list view to its presenter. Each request names a month string and a page number.

@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshItems;
 
-import d.Subscription;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

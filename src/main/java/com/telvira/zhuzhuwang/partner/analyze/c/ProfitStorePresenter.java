@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.partner.analyze.RebateApi;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Loads store rebates for the cached partner and passes every outcome to the view.
@@ -31,10 +31,10 @@ class ProfitStorePresenter extends BasePresenter<ProfitStoreContract.StoreView>
         // scheduler. showStores touches views.
         return ServiceManager.createService(RebateApi.class)
                 .queryShopRebates(TAG, partnerId, date, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.Schedulers.e())
-                .a(d.a.b.AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<RebateShopResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RebateShopResult>(view) {
                     @Override
                     public void onStart() {
 

@@ -40,9 +40,9 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
         // Shop rebate list. fetchProfitSummary differs only in calling getCustRebateList.
         return ServiceManager.createService(RebateApi.class)
                 .getShopRebateList(profitTypeId, BIZ_TYPE, partnerId, date, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<RebateBillResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RebateBillResult>(view) {
                     // Nothing is done at request start or end; the view is updated only in the
                     // three outcome callbacks.
                     @Override
@@ -76,9 +76,9 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
     public Subscription fetchProfitSummary(String profitTypeId, String date, int page) {
         return ServiceManager.createService(RebateApi.class)
                 .getCustRebateList(profitTypeId, BIZ_TYPE, partnerId, date, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<RebateBillResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RebateBillResult>(view) {
                     @Override
                     public void onRequestStart() {
                     }

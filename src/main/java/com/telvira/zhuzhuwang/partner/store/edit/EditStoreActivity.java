@@ -40,7 +40,7 @@ import com.telvira.zhuzhuwang.partner.store.edit.businesstype.BusinessTypeDialog
 import com.telvira.zhuzhuwang.partner.store.edit.circle.EditBusinessCircleActivity;
 import com.belvebex.library.refresh.b_2;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -207,15 +207,15 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     private void initRefreshTask() {
         // Every refresh calls fetchFullStoreInfo with the current storeId, which is null in add
         // mode or after recreation.
-        binding.refreshLayoutStore.setOnTaskListener(new b_2<o>() {
+        binding.refreshLayoutStore.setOnTaskListener(new b_2<Subscription>() {
             @Override
-            public o b() {
+            public Subscription b() {
                 presenter.fetchFullStoreInfo(storeId);
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

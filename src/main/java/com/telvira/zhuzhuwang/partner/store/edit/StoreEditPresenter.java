@@ -17,13 +17,11 @@ import com.telvira.zhuzhuwang.partner.store.StoreService;
 import com.telvira.zhuzhuwang.partner.store.bean.StoreInfoBean;
 import com.telvira.zhuzhuwang.partner.store.bean.StringListBean;
 
-import d.a.b.a_2;
 import d.d.d_2;
-import d.d.o;
+import d.Subscription;
 import d.d.p;
 import d.d.r;
-import d.g_2;
-import d.i.c_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,10 +40,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void fetchStoreInfo(String shopId) {
         // Only the status in response.basicInfo is passed on. No other response field is read.
         ServiceManager.createService(SmsCodeApi.class).sendVerificationCode(shopId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showLogo(response.basicInfo);
@@ -60,10 +58,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
         // or 6.
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 1))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showSubmitResult(response.data);
@@ -75,10 +73,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadCover(Uri uri) {
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 2))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showStoreName(response.data);
@@ -92,10 +90,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
         // view callback differs between them.
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showPhone(response.data);
@@ -107,10 +105,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadInterior(Uri uri) {
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showHours(response.data);
@@ -122,10 +120,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadMenu(Uri uri) {
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showDescription(response.data);
@@ -137,10 +135,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadLicense(Uri uri) {
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showAddress(response.data);
@@ -152,10 +150,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadPermit(Uri uri) {
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showTag(response.data);
@@ -167,10 +165,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadCertificate(Uri uri) {
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 6))
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         view.showWebsite(response.data);
@@ -182,39 +180,39 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void uploadAlbum(final ArrayList<Uri> album) {
         // Uploads each Uri as its own type-3 request and gathers the returned data strings into
         // one StringListBean.
-        g_2.d(album)
-                .n(new p<Uri, g_2<BaseResponse>>() {
+        Observable.from(album)
+                .flatMap(new Func1<Uri, Observable<BaseResponse>>() {
                     @Override
-                    public g_2<BaseResponse> a(Uri uri) {
+                    public Observable<BaseResponse> call(Uri uri) {
                         return ServiceManager.createService(FileUploadApi.class)
                                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 3));
                     }
                 })
-                .l(new p<BaseResponse, Boolean>() {
+                .filter(new Func1<BaseResponse, Boolean>() {
                     @Override
-                    public Boolean a(BaseResponse response) {
+                    public Boolean call(BaseResponse response) {
                         // Accepts only a non-null response whose status reports success. A
                         // non-null response must carry a non-null basicInfo.
                         return response != null && response.basicInfo.isSuccess();
                     }
                 })
-                .a(new o<StringListBean>() {
+                .collect(new Func0<StringListBean>() {
                     @Override
                     public StringListBean call() {
                         // Returns a new list on each call, so separate uploads never share
                         // collected items.
                         return new StringListBean();
                     }
-                }, new d_2<StringListBean, BaseResponse>() {
+                }, new Action2<StringListBean, BaseResponse>() {
                     @Override
-                    public void a(StringListBean stringListBean, BaseResponse response) {
+                    public void call(StringListBean stringListBean, BaseResponse response) {
                         // Adds the data value returned for one uploaded file.
                         stringListBean.items.add(response.data);
                     }
                 })
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<StringListBean>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StringListBean>(view) {
                     @Override
                     public void onSuccess(StringListBean results) {
                         // Compares the count of returned items with the photos sent. For example,
@@ -227,36 +225,36 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     @Override
     public void uploadPhotos(final ArrayList<Uri> photos) {
         // Same pipeline as uploadAlbum but with type 4, reported through showAlbumSubmitted.
-        g_2.d(photos)
-                .n(new p<Uri, g_2<BaseResponse>>() {
+        Observable.from(photos)
+                .flatMap(new Func1<Uri, Observable<BaseResponse>>() {
                     @Override
-                    public g_2<BaseResponse> a(Uri uri) {
+                    public Observable<BaseResponse> call(Uri uri) {
                         return ServiceManager.createService(FileUploadApi.class)
                                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 4));
                     }
                 })
-                .l(new p<BaseResponse, Boolean>() {
+                .filter(new Func1<BaseResponse, Boolean>() {
                     @Override
-                    public Boolean a(BaseResponse response) {
+                    public Boolean call(BaseResponse response) {
                         // Same acceptance rule as in uploadAlbum: a non-null response with a
                         // successful status.
                         return response != null && response.basicInfo.isSuccess();
                     }
                 })
-                .a(new o<StringListBean>() {
+                .collect(new Func0<StringListBean>() {
                     @Override
                     public StringListBean call() {
                         return new StringListBean();
                     }
-                }, new d_2<StringListBean, BaseResponse>() {
+                }, new Action2<StringListBean, BaseResponse>() {
                     @Override
-                    public void a(StringListBean stringListBean, BaseResponse response) {
+                    public void call(StringListBean stringListBean, BaseResponse response) {
                         stringListBean.items.add(response.data);
                     }
                 })
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<StringListBean>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StringListBean>(view) {
                     @Override
                     public void onSuccess(StringListBean results) {
                         // true only when every photo sent produced an item in results.
@@ -306,10 +304,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 photosAdd, isLevelPhotoChanged, photosUpload, logo, shopName2, shopLevel, tradingArea, version, status,
                 isParkChanged, parkAdd, shopAgent, shopUrl, bankName, parkingSpace);
         ServiceManager.createService(StoreService.class).saveShop(body)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Only the save status reaches the view.
@@ -322,14 +320,14 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
     public void fetchFullStoreInfo(String shopId) {
         // Runs three requests for the same shopId and merges them into one StoreInfoBean with the
         // function below.
-        g_2.a(
+        Observable.zip(
                 ServiceManager.createService(StoreService.class).getShopInfo(shopId),
                 ServiceManager.createService(StoreService.class).getShopImages(shopId),
                 ServiceManager.createService(StoreService.class).getShopDetail(shopId),
                 // The first failed status is carried on the store info; on success both picture lists are attached
-                new r<StoreInfoBean, PictureListBean, PictureListBean, StoreInfoBean>() {
+                new Func3<StoreInfoBean, PictureListBean, PictureListBean, StoreInfoBean>() {
                     @Override
-                    public StoreInfoBean a(StoreInfoBean storeInfoBean,
+                    public StoreInfoBean call(StoreInfoBean storeInfoBean,
                                            PictureListBean photoList,
                                            PictureListBean detailImageList) {
                         // If any of the three parts is null, the whole result is null.
@@ -354,10 +352,10 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                         return null;
                     }
                 }
-        ).a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<StoreInfoBean>(view) {
+        ).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreInfoBean>(view) {
                     // Loading hooks are left empty for this request
                     @Override
                     public void showLoading() {

@@ -59,10 +59,10 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     return p1;
                 }
             })
-                .a(view.<StoreInfoBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<StoreInfoBean>(view) {
+                .compose(view.<StoreInfoBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreInfoBean>(view) {
                     // Both loading hooks are left empty, so this observer shows no loading
                     // indicator of its own.
                     @Override
@@ -101,10 +101,10 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
         // showDeleteResult.
         ServiceManager.createService(StoreService.class)
                 .deleteShop(shopId)
-                .a(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         StoreInfoPresenterImpl.this.view.showDeleteResult(baseResponse.basicInfo);

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.partner.store.order;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.store.bean.BillListResponse;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Contract between an order list tab and its presenter. Each fetch returns an o that the fragment
@@ -24,8 +24,8 @@ interface OrderContract {
          * filterDate is the date string chosen in the picker, and page is the adapter's current
          * page.
          */
-        o fetchFirstTabOrders(String storeId, String filterDate, int page);
+        Subscription fetchFirstTabOrders(String storeId, String filterDate, int page);
 
-        o fetchSecondTabOrders(String storeId, String filterDate, int page);
+        Subscription fetchSecondTabOrders(String storeId, String filterDate, int page);
     }
 }

@@ -19,7 +19,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * One tab of the order list. setStoreId and setOrderType must be called before the view is
@@ -88,9 +88,9 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         adapter = new OrderListAdapter(getContext(), orderType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 // getStoreName holds the filter date set by the picker. Types other than 1 and 2
                 // produce no task.
                 return orderType == 1
@@ -101,7 +101,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -7,9 +7,7 @@ import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.store.StoreService;
 import com.telvira.zhuzhuwang.partner.store.bean.BillListResponse;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
 
 /**
  * Both fetches build the same chain. They differ only in the StoreService call and in the view
@@ -22,14 +20,14 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
     }
 
     @Override
-    public o fetchFirstTabOrders(String storeId, String filterDate, int page) {
+    public Subscription fetchFirstTabOrders(String storeId, String filterDate, int page) {
         // Tied to the view's DESTROY lifecycle event.
         return ServiceManager.createService(StoreService.class)
                 .getBillList(storeId, filterDate, page)
-                .a(view.<BillListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.<BillListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
 
                     @Override
                     public void onStart() {
@@ -62,13 +60,13 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
     }
 
     @Override
-    public o fetchSecondTabOrders(String storeId, String filterDate, int page) {
+    public Subscription fetchSecondTabOrders(String storeId, String filterDate, int page) {
         return ServiceManager.createService(StoreService.class)
                 .getAgentBillList(storeId, filterDate, page)
-                .a(view.<BillListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.<BillListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
 
                     @Override
                     public void onStart() {

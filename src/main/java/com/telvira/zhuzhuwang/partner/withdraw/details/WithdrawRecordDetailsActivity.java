@@ -9,7 +9,7 @@ import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordD
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecord;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 import android.databinding.DataBindingUtil;
 
@@ -48,15 +48,15 @@ public class WithdrawRecordDetailsActivity
     private void setupRefresh() {
         // runTask only starts the load and returns null. The refresh status is set later by
         // showRecord or showError.
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o runTask() {
+            public Subscription runTask() {
                 presenter.loadRecord(recordId);
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
 
             }
         });

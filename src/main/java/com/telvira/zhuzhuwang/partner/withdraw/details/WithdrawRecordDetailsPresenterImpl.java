@@ -20,10 +20,10 @@ class WithdrawRecordDetailsPresenterImpl extends BasePresenter<WithdrawRecordDet
         // The subscription is bound to the view until its DESTROY event, so results stop reaching
         // the activity after that.
         ServiceManager.createService(WithdrawApi.class).fetchWithdrawDetail(recordId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawRecord>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawRecord>(view) {
                     @Override
                     public void onStart() {
 

@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawBinding
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 import android.databinding.DataBindingUtil;
 
@@ -73,15 +73,15 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o runTask() {
+            public Subscription runTask() {
                 presenter.submit();
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
 
             }
         });

@@ -11,8 +11,8 @@ import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.withdraw.WithdrawApi;
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawInfo;
 
-import d.d.q;
-import d.g_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
         implements WithdrawContract.WithdrawPresenter {
@@ -25,12 +25,12 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
     public void submit() {
         // The function below merges the money info and the card list into one WithdrawInfo, so the
         // view receives a single result.
-        g_2.a(
+        Observable.zip(
                 ServiceManager.createService(WithdrawApi.class).fetchMoneyInfo(),
                 BankCardModule.getService(BankCardService.class).getBankCardList(),
-                new q<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
+                new Func2<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
                     @Override
-                    public WithdrawInfo a(WithdrawInfo withdrawInfo, BankCardListBean bankCardList) {
+                    public WithdrawInfo call(WithdrawInfo withdrawInfo, BankCardListBean bankCardList) {
                         // If either response is missing, the merged result is null.
                         if (withdrawInfo != null && bankCardList != null) {
                             // The card list is consulted only when the money info's data is empty.
@@ -51,10 +51,10 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
                         return withdrawInfo;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawInfo>(view) {
                     @Override
                     public void onStart() {
 
@@ -85,10 +85,10 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
     @Override
     public void submitWithPassword(String cardId, String password) {
         ServiceManager.createService(WithdrawApi.class).submitWithdraw(cardId, password)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse info) {
                         // The view shows this info's name and closes the screen.

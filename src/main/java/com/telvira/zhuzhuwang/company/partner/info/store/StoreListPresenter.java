@@ -22,10 +22,10 @@ class StoreListPresenter extends BasePresenter<StoreListContract.StoreListView>
     public Subscription loadStores(String partnerId, int page) {
         return ApiClient.createService(PartnerApi.class)
                 .getShopsByPartner(partnerId, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<ShopListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopListBean>(view) {
                     @Override
                     public void onStart() {
                     }

@@ -22,7 +22,7 @@ class BusinessTypePresenterImpl extends BasePresenter<BusinessTypeContract.Busin
 
         // Bound to the view until its DESTROY event. Results are delivered on the Android main
         // thread, so the callbacks below can touch the dialog's views.
-        service.getShopCates(shopid).a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new ResponseObserver<BusinessTypeListResponse>(view) {
+        service.getShopCates(shopid).compose(view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BusinessTypeListResponse>(view) {
 
             @Override
             public void onSuccess(BusinessTypeListResponse response) {

@@ -22,7 +22,7 @@ class EditBusinessCirclePresenter extends BasePresenter<EditBusinessCircleContra
     public void loadRegions() {
         // Bound to the view until its DESTROY event, with results delivered on the Android main
         // thread. The empty onStart/onFinish leave progress display to the refresh layout.
-        ServiceManager.createService(StoreService.class).getRegions().a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new ResponseObserver<RegionListResponse>(view) {
+        ServiceManager.createService(StoreService.class).getRegions().compose(view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<RegionListResponse>(view) {
 
             // the refresh layout shows its own progress
             @Override
@@ -58,7 +58,7 @@ class EditBusinessCirclePresenter extends BasePresenter<EditBusinessCircleContra
 
         // Returned so the circle list's CancelableTask can unsubscribe it when a refresh is
         // cancelled.
-        return service.getBusinessAreas(regionId).a(view.bindUntilEvent(LifecycleEvent.DESTROY)).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new ResponseObserver<BusinessCircleListResponse>(view) {
+        return service.getBusinessAreas(regionId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BusinessCircleListResponse>(view) {
 
             // the circle list shows its own progress
             @Override

@@ -34,10 +34,10 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.MemberLis
         // Reads storeId from setStoreId. It stays null if setStoreId was never called.
         return ServiceManager.createService(MemberApi.class)
                 .getShopMemberList(storeId, pageNumber)
-                .a(view.<MemberPageResult>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<MemberPageResult>(view) {
+                .compose(view.<MemberPageResult>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<MemberPageResult>(view) {
                     @Override
                     public void showLoading() {
 

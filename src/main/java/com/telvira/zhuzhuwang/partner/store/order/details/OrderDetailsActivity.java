@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.partner.databinding.OrderDetailsBinding;
 import com.telvira.zhuzhuwang.partner.store.bean.BillBean;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows one store order's details. The store and order ids come from the launching intent's extras
@@ -48,14 +48,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Orde
     }
 
     private void initRefresh() {
-        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return presenter.loadDetails();
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

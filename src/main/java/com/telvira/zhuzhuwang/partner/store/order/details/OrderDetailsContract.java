@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.store.bean.BillBean;
 
-import d.o;
+import rx.Subscription;
 
 interface OrderDetailsContract {
 
@@ -21,7 +21,7 @@ interface OrderDetailsContract {
         /**
          * The returned handle lets the refresh layout cancel an unfinished load.
          */
-        o loadDetails();
+        Subscription loadDetails();
 
     }
 

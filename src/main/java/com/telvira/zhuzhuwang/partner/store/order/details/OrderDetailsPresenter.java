@@ -7,7 +7,7 @@ import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.store.StoreService;
 import com.telvira.zhuzhuwang.partner.store.bean.BillBean;
 
-import d.o;
+import rx.Subscription;
 
 class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.OrderDetailsView>
         implements OrderDetailsContract.OrderDetailsModel {
@@ -39,13 +39,13 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.OrderDeta
      * lifecycle event, and its outcome is reported to the view.
      */
     @Override
-    public o loadDetails() {
+    public Subscription loadDetails() {
         final StoreService service = ServiceManager.createService(StoreService.class);
         return service.getShopBillInfo(storeId, orderId)
-                .a(view.<BillBean>bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BillBean>(view) {
+                .compose(view.<BillBean>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillBean>(view) {
                     // The start and finish hooks are left empty on purpose.
                     @Override
                     public void onRequestStart() {}

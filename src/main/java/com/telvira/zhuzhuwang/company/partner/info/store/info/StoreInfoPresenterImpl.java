@@ -72,10 +72,10 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                         return store;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<StoreInfoBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreInfoBean>(view) {
                     @Override
                     public void onStart() {
 

@@ -39,10 +39,10 @@ class ConsumptionListPresenter extends BasePresenter<ConsumptionListContract.Vie
     public Subscription fetchConsumptions(String userId, int page) {
         return ServiceManager.createService(MemberApi.class)
                 .getShopMemberOrderList(storeId, userId, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ConsumptionPageResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ConsumptionPageResult>(view) {
                     @Override
                     public void onRequestStart() {
                     }

@@ -4,7 +4,7 @@ import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.Membe
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,15 +19,15 @@ public interface MemberApi {
     // 获取会员列表
     @FormUrlEncoded
     @POST("getShopMemberList.action")
-    g_2<MemberPage> fetchMemberList(@Field("shopId") String shopId, @Field("pageNum") int pageNum);
+    Observable<MemberPage> fetchMemberList(@Field("shopId") String shopId, @Field("pageNum") int pageNum);
 
     // 获取账单详情
     @FormUrlEncoded
     @POST("getShopBillInfo.action")
-    g_2<OrderBill> fetchBillInfo(@Field("shopId") String shopId, @Field("orderId") String orderId);
+    Observable<OrderBill> fetchBillInfo(@Field("shopId") String shopId, @Field("orderId") String orderId);
 
     // 获取消费列表
     @FormUrlEncoded
     @POST("getShopMemberOrderList.action")
-    g_2<OrderListResult> fetchMemberOrders(@Field("shopId") String shopId, @Field("custId") String custId, @Field("pageNum") int pageNum);
+    Observable<OrderListResult> fetchMemberOrders(@Field("shopId") String shopId, @Field("custId") String custId, @Field("pageNum") int pageNum);
 }

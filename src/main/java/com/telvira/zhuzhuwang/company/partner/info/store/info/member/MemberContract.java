@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.MemberPage;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * View, Presenter 接口
@@ -25,7 +25,7 @@ interface MemberContract {
         /**
          * page is sent as pageNum. The returned value is what the activity unsubscribes on cancel.
          */
-        o loadPage(int page);
+        Subscription loadPage(int page);
         String getStoreId();
     }
 }

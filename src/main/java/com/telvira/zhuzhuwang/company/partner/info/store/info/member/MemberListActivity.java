@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.Membe
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 会员列表界面
@@ -72,18 +72,18 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         });
         // Each refresh asks the presenter for whatever page the adapter currently reports.
         // Cancelling calls unsubscribe on the value that loadPage returned.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return createTask();
             }
 
-            public o createTask() {
+            public Subscription createTask() {
                 return presenter.loadPage(adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

@@ -6,7 +6,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.MemberPage;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 会员列表 Presenter 实现
@@ -34,27 +34,27 @@ class MemberListPresenter extends BasePresenter<MemberContract.View2> implements
     }
 
     @Override
-    public o loadPage(int page) {
+    public Subscription loadPage(int page) {
 
         // The chain is tied to the view's DESTROY event.
         return ApiClient.createService(MemberApi.class)
                 .fetchMemberList(storeId,page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<MemberPage>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<MemberPage>(view) {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void a(MemberPage memberPage) {
+                    public void onSuccess(MemberPage memberPage) {
                         // Success hands the parsed page straight to the view.
                         MemberListPresenter.this.view.showMembers(memberPage);
                     }
@@ -67,7 +67,7 @@ class MemberListPresenter extends BasePresenter<MemberContract.View2> implements
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         // On an error there is no body, so the view must accept null.
                         MemberListPresenter.this.view.showMembers(null);
                     }

@@ -26,10 +26,10 @@ class StoreProfitPresenter extends BasePresenter<StoreProfitContract.StoreProfit
     public Subscription fetchProfitList(String storeId, String month, int pageNo) {
         return ApiClient.createService(PartnerApi.class)
                 .getBillListByShop(storeId, month, pageNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<StoreProfitResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreProfitResult>(view) {
                     @Override
                     public void onStart() { }
 
@@ -67,10 +67,10 @@ class StoreProfitPresenter extends BasePresenter<StoreProfitContract.StoreProfit
     public Subscription fetchProfitSummary(String storeId, String month, int pageNo) {
         return ApiClient.createService(PartnerApi.class)
                 .getRebateBills(SHOP_TYPE, storeId, month, pageNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<StoreProfitResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreProfitResult>(view) {
                     @Override
                     public void onStart() { }
 

@@ -43,9 +43,9 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
     @Override
     public Subscription loadDetail() {
         return ServiceManager.createService(MemberApi.class).getShopBillInfo(storeId, consumptionId)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<ConsumptionDetail>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ConsumptionDetail>(view) {
                     @Override
                     public void onRequestStart() {
                     }

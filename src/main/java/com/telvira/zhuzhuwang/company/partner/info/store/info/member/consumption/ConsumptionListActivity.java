@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption
 import com.belvebex.library.refresh.OnTaskListener;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Lists one member's bills at one store and shows the total amount. Paging and pull-to-refresh are
@@ -86,7 +86,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             // The cast matches the type fetchConsumptions returns.
             @Override
             public void onCancel(Object subscription) {
-                ((o) subscription).unsubscribe();
+                ((Subscription) subscription).unsubscribe();
             }
         });
     }

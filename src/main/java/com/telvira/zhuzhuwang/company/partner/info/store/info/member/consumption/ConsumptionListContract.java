@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumptio
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * This is the MVP contract for the member's consumption list screen.
@@ -23,6 +23,6 @@ interface ConsumptionListContract {
         /**
          * The returned handle is what the view unsubscribes to cancel the request.
          */
-        o fetchConsumptions(String userId, int currentPage);
+        Subscription fetchConsumptions(String userId, int currentPage);
     }
 }

@@ -7,7 +7,7 @@ import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.MemberApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Holds the store id for the screen and issues paged bill requests for one user.
@@ -31,14 +31,14 @@ class ConsumptionListPresenterImpl extends BasePresenter<ConsumptionListContract
     }
 
     @Override
-    public o fetchConsumptions(String userId, int currentPage) {
+    public Subscription fetchConsumptions(String userId, int currentPage) {
         // Uses the storeId last passed to setStoreId, which the activity sets before its first
         // fetch.
         return ApiClient.create(MemberApi.class).fetchMemberOrders(storeId, userId, currentPage)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<OrderListResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderListResult>(view) {
                     @Override
                     public void onStart() {
 

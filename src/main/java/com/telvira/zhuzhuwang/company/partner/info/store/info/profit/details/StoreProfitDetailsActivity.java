@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.company.binding.StoreProfitDetailsBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitOrder;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 营收明细页面
@@ -46,14 +46,14 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     }
 
     private void setupRefreshTask() {
-        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createSubscription() {
+            public Subscription createSubscription() {
                 return presenter.fetchProfitDetails();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 // Cancelling the refresh drops the pending request.
                 subscription.unsubscribe();
             }

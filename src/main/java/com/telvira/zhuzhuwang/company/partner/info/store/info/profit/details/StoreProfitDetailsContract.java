@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitOrder;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 营收明细 Contract
@@ -29,6 +29,6 @@ interface StoreProfitDetailsContract {
         /**
          * Returns the request so the refresh layout can cancel it.
          */
-        o fetchProfitDetails();
+        Subscription fetchProfitDetails();
     }
 }

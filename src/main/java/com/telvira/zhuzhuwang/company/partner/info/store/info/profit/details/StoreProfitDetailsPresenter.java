@@ -7,7 +7,7 @@ import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitOrder;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 营收明细 Presenter
@@ -40,15 +40,15 @@ class StoreProfitDetailsPresenter extends BasePresenter<StoreProfitDetailsContra
     }
 
     @Override
-    public o fetchProfitDetails() {
+    public Subscription fetchProfitDetails() {
         // Tied to the view's DESTROY event, and the returned handle lets the refresh layout cancel
         // it sooner.
         return ApiClient.createService(PartnerApi.class)
                 .getShopBillDetail(storeId, orderId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<StoreProfitOrder>(view){
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreProfitOrder>(view){
                     // Start and finish do nothing here; the view is updated only in the result
                     // callbacks.
                     @Override

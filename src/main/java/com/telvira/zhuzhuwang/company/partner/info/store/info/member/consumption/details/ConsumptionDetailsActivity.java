@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.company.binding.ConsumptionDetailsBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 import com.belvebex.library.refresh.OnTaskListener;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows one bill, fetched by the store id and bill id passed as extras.
@@ -52,7 +52,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
 
             @Override
             public void onCancel(Object subscription) {
-                ((o) subscription).unsubscribe();
+                ((Subscription) subscription).unsubscribe();
             }
         });
     }

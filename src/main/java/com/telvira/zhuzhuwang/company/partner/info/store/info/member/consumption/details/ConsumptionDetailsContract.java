@@ -4,7 +4,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * This is the MVP contract for the bill details screen.
@@ -29,6 +29,6 @@ interface ConsumptionDetailsContract {
         /**
          * The returned handle is what the view unsubscribes to cancel the load.
          */
-        o loadDetail();
+        Subscription loadDetail();
     }
 }

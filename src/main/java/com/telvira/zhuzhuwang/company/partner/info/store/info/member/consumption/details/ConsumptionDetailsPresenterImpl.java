@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.company.api.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.MemberApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Holds the store id and bill id and loads that single bill with them.
@@ -36,13 +36,13 @@ class ConsumptionDetailsPresenterImpl extends BasePresenter<ConsumptionDetailsCo
     }
 
     @Override
-    public o loadDetail() {
+    public Subscription loadDetail() {
         // Both ids must already be set, and the activity sets them in onCreate before the first
         // load.
         return ApiClient.create(MemberApi.class).fetchBillInfo(this.storeId, consumptionId)
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<OrderBill>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderBill>(view) {
                     @Override
                     public void onStart() {
 
