@@ -46,7 +46,7 @@ public class DividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int index = parent.g(view);
+        int index = parent.getChildAdapterPosition(view);
         int type = parent.getAdapter().getItemViewType(index);
         // The Integer.MIN_VALUE view type only gets footer space and never gets a divider.
         if (type == Integer.MIN_VALUE) {
@@ -62,7 +62,7 @@ public class DividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         // The bound stops one short, so the last attached child never gets a divider drawn.
         for (int i = 0; i < childCount - 1; i++) {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.analyze;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.telvira.library.resource.provider.ProviderBase;
@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.company.analyze.summary.SummaryFragment;
  * Three fixed tabs whose positions map to Summary, StoreList and Member in a(), c() and
  * refreshData alike.
  */
-class TabPagerAdapter extends ak {
+class TabPagerAdapter extends FragmentPagerAdapter {
 
     private Object currentFragment;
     private int currentPosition;

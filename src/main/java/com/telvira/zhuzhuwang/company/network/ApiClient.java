@@ -4,7 +4,7 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
 import com.belvebex.library.json.JsonParams;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 public class ApiClient extends MediaTypes {
 
@@ -35,16 +35,16 @@ public class ApiClient extends MediaTypes {
     }
 
     @Override
-    protected void addHeaders(y.a_2 builder) {
+    protected void addHeaders(MultipartBody.Builder builder) {
         // Headers come from the cached user on each request. With no cached user, nothing is
         // added, and compId is added only when a company is present.
         UserBean bean = UserBean.loadFromCache();
         if (bean != null) {
-            builder.a("token", bean.token);
-            builder.a("userId", bean.userId);
+            builder.addFormDataPart("token", bean.token);
+            builder.addFormDataPart("userId", bean.userId);
 
             if (bean.company != null) {
-                builder.a("compId", bean.company.id);
+                builder.addFormDataPart("compId", bean.company.id);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.partner;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ class PartnerListAdapter extends RefreshAdapter<PartnerPageResponse> {
 		inflater = LayoutInflater.from(context);
 	}
 
-	@Override public void bindItem(@z PartnerPageResponse data) {
+	@Override public void bindItem(@NonNull PartnerPageResponse data) {
 		// Appends the partners of the next page to the list already shown instead of replacing it.
 		currentData.page.partners.addAll(data.page.partners);
 	}

@@ -26,7 +26,7 @@ class ProfitItemDecoration extends RecyclerAdapter.BaseItemDecoration {
         if (isSkippedItem(view, parent, state)) {
             return;
         }
-        if (parent.g(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         }
         outRect.bottom = spacing;

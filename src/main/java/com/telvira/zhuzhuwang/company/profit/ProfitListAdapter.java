@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.profit;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ class ProfitListAdapter extends RefreshAdapter<BillSummary> {
     }
 
     @Override
-    public void onAppendResult(@z BillSummary result) {
+    public void onAppendResult(@NonNull BillSummary result) {
         // Each appended page's items are added after the already loaded ones, in server order.
         currentData.page.items.addAll(result.page.items);
     }
@@ -77,7 +77,7 @@ class ProfitListAdapter extends RefreshAdapter<BillSummary> {
             @Override
             protected void onBindView(int position) {
                 binding.setItem(itemAt(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.profit;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.company.R;
@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.company.R;
  * Tab order is fixed by the matching position switches in both methods below; change them
  * together.
  */
-class ProfitPagerAdapter extends ak {
+class ProfitPagerAdapter extends FragmentPagerAdapter {
 
     ProfitPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -33,7 +33,7 @@ public class StoreDividerDecoration extends BaseDividerDecoration {
 	}
 
 	@Override
-	public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		int childCount = parent.getChildCount();
 
 		for (int i = 0; i < childCount; i++) {

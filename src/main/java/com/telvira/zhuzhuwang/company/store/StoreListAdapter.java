@@ -73,7 +73,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListRequest> {
 			@Override
 			protected void onBindView(int position) {
 				binding.setStore(getStoreItem(position));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}

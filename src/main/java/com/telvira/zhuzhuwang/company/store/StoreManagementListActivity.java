@@ -68,7 +68,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 
 	private void initList() {
 		binding.recyclerViewStore.setLayoutManager(new LinearLayoutManager(this));
-		binding.recyclerViewStore.a(new StoreDividerDecoration(this));
+		binding.recyclerViewStore.addItemDecoration(new StoreDividerDecoration(this));
 
 		storeAdapter = new StoreListAdapter(getContext());
 		storeAdapter.setRecyclerView(binding.recyclerViewStore);

@@ -43,7 +43,7 @@ public class ListDividerDecoration extends RefreshRecycler.ItemDecoration {
 
     // draws the divider strip below every decorated child
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
 
         for (int index = 0; index < count; index++) {

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.withdraw;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordPage> {
      * ones.
      */
     @Override
-    public void onAppendResult(@z WithdrawRecordPage result) {
+    public void onAppendResult(@NonNull WithdrawRecordPage result) {
         currentData.queryList.addAll(result.queryList);
     }
 

@@ -43,7 +43,7 @@ public class AnalyzeItemDecoration extends RefreshAdapter.BaseDecoration {
 
     @Override
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
-        final int position = parent.g(view);
+        final int position = parent.getChildAdapterPosition(view);
         // Header rows get only the header space; the skip check does not apply to them.
         if (parent.getAdapter().getItemViewType(position) == Integer.MIN_VALUE) {
             outRect.bottom = headerHeight;

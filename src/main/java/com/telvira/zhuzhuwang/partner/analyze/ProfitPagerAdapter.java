@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.analyze;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.telvira.library.resource.provider.ProviderBase;
@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.partner.analyze.c.ProfitStoreFragment;
 /**
  * Fixed two pages: 0 is the store fragment and 1 is the member fragment.
  */
-class ProfitPagerAdapter extends ak {
+class ProfitPagerAdapter extends FragmentPagerAdapter {
     private Object currentFragment;
     private int currentPosition;
 

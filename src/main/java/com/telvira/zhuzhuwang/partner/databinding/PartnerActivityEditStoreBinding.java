@@ -159,7 +159,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
         // (slots 25-43) keep theirs.
         etVerificationCode.setTag(null);
         toolbar = (IncludeToolbarBinding) bindings[24];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         llAlbum = (LinearLayout) bindings[20];
         llAlbum.setTag(null);
         llBack = (LinearLayout) bindings[12];
@@ -217,30 +217,30 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
         tvUploadHint2.setTag(null);
         tvVerifyCode = (TextView) bindings[7];
         tvVerifyCode.setTag(null);
-        a(root);
+        setRootTag(root);
         // Comes after every view field is assigned, because it marks all bindings for the first
         // pass.
-        f();
+        invalidateAll();
     }
     
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1000000L;
         }
-        toolbar.f();
-        j();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -350,7 +350,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.j();
+        super.requestRebind();
     }
     
     public String getTitle() {
@@ -363,7 +363,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(46);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnBackClickListener() {
@@ -376,7 +376,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(222);
-        super.j();
+        super.requestRebind();
     }
     
     public String getRightText() {
@@ -389,7 +389,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(207);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnPhotoClickListener() {
@@ -402,7 +402,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(337);
-        super.j();
+        super.requestRebind();
     }
     
     public TitleBarConfig getToolbarModel() {
@@ -415,7 +415,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(412);
-        super.j();
+        super.requestRebind();
     }
     
     public String getStartTime() {
@@ -431,7 +431,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(291);
-        super.j();
+        super.requestRebind();
     }
     
     public PositionInfoBean getPosition() {
@@ -444,7 +444,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(203);
-        super.j();
+        super.requestRebind();
     }
     
     public TitleBarConfig getToolbarActionModel() {
@@ -457,7 +457,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(217);
-        super.j();
+        super.requestRebind();
     }
     
     public String getPictureUrl() {
@@ -470,7 +470,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(123);
-        super.j();
+        super.requestRebind();
     }
     
     public String getEndTime() {
@@ -483,7 +483,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(40);
-        super.j();
+        super.requestRebind();
     }
     
     public BusinessCircleItemBean getBusinessCircle() {
@@ -496,7 +496,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(45);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnCircleClickListener() {
@@ -509,7 +509,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(223);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnTypeClickListener() {
@@ -522,7 +522,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(452);
-        super.j();
+        super.requestRebind();
     }
     
     public String getToolbarTitle() {
@@ -535,7 +535,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(414);
-        super.j();
+        super.requestRebind();
     }
     
     public int getVerifyState() {
@@ -556,7 +556,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(321);
-        super.j();
+        super.requestRebind();
     }
     
     public String getHintText() {
@@ -569,7 +569,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(424);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnAlbumClickListener() {
@@ -582,7 +582,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(172);
-        super.j();
+        super.requestRebind();
     }
     
     public boolean getShowOptions() {
@@ -595,7 +595,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(32);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnDetailClickListener() {
@@ -608,7 +608,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(155);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnVerifyClickListener() {
@@ -621,7 +621,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x200000L;
         }
         notifyPropertyChanged(47);
-        super.j();
+        super.requestRebind();
     }
     
     public BusinessTypeItemBean getBusinessType() {
@@ -634,7 +634,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x400000L;
         }
         notifyPropertyChanged(84);
-        super.j();
+        super.requestRebind();
     }
     
     public int getCountDown() {
@@ -647,7 +647,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             dirtyFlags |= 0x800000L;
         }
         notifyPropertyChanged(39);
-        super.j();
+        super.requestRebind();
     }
     
     public View.OnClickListener getOnTypeSelectClickListener() {
@@ -858,11 +858,11 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
         // Constant values applied only on a full refresh: 4 goes to the verification code field,
         // and upload limits of 5 and 10 fill the two hint formats.
         if ((dirtyFlags & 0x1000000L) != 0) {
-            TextViewBindingAdapter.c(etVerificationCode, 4);
-            TextViewBindingAdapter.a(tvUploadHint,
+            TextViewBindingAdapter.setMaxLength(etVerificationCode, 4);
+            TextViewBindingAdapter.setText(tvUploadHint,
                     tvUploadHint.getResources().getString(
                             com.telvira.zhuzhuwang.R.string.partner_format_upload_up_to_a_few_picture, 5));
-            TextViewBindingAdapter.a(tvUploadHint2,
+            TextViewBindingAdapter.setText(tvUploadHint2,
                     tvUploadHint2.getResources().getString(
                             com.telvira.zhuzhuwang.R.string.partner_format_upload_up_to_a_few_picture, 10));
         }
@@ -878,7 +878,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1010000L) != 0) {
             // The tip text follows hintText alone, while its visibility, below, also depends on
             // verifyState.
-            TextViewBindingAdapter.a(tvHeaderTip, hintText);
+            TextViewBindingAdapter.setText(tvHeaderTip, hintText);
         }
         if ((dirtyFlags & 0x1014000L) != 0) {
             tvHeaderTip.setVisibility(hintTextVisibility);
@@ -887,25 +887,25 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             llPhoto.setOnClickListener(onPhotoClickListener);
         }
         if ((dirtyFlags & 0x1000001L) != 0) {
-            TextViewBindingAdapter.a(tvPhotoName, positionAddress);
+            TextViewBindingAdapter.setText(tvPhotoName, positionAddress);
         }
         if ((dirtyFlags & 0x1000004L) != 0) {
             llBack.setOnClickListener(onBackClickListener);
         }
         if ((dirtyFlags & 0x1200000L) != 0) {
-            TextViewBindingAdapter.a(tvBusinessType, businessTypeName);
+            TextViewBindingAdapter.setText(tvBusinessType, businessTypeName);
         }
         if ((dirtyFlags & 0x1000800L) != 0) {
             llCircle.setOnClickListener(onCircleClickListener);
         }
         if ((dirtyFlags & 0x1000240L) != 0) {
-            TextViewBindingAdapter.a(tvBusinessTime, businessTimeText);
+            TextViewBindingAdapter.setText(tvBusinessTime, businessTimeText);
         }
         if ((dirtyFlags & 0x1001000L) != 0) {
             llType.setOnClickListener(onTypeClickListener);
         }
         if ((dirtyFlags & 0x1000008L) != 0) {
-            TextViewBindingAdapter.a(tvRightText, rightText);
+            TextViewBindingAdapter.setText(tvRightText, rightText);
         }
         if ((dirtyFlags & 0x1080000L) != 0) {
             llDetail.setOnClickListener(onDetailClickListener);
@@ -927,7 +927,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1400000L) != 0) {
             // Enabled only when countDown is exactly 0, matching the label chosen above.
             tvVerifyCode.setEnabled(countDownFinished);
-            TextViewBindingAdapter.a(tvVerifyCode, verifyCodeText);
+            TextViewBindingAdapter.setText(tvVerifyCode, verifyCodeText);
         }
         if ((dirtyFlags & 0x1100000L) != 0) {
             tvVerifyCode.setOnClickListener(onVerifyClickListener);
@@ -936,12 +936,12 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             llTypeSelect.setOnClickListener(onTypeSelectClickListener);
         }
         if ((dirtyFlags & 0x1000400L) != 0) {
-            TextViewBindingAdapter.a(tvBusinessCircle, businessCircleName);
+            TextViewBindingAdapter.setText(tvBusinessCircle, businessCircleName);
         }
         if ((dirtyFlags & 0x1000002L) != 0) {
-            TextViewBindingAdapter.a(tvTitle, title);
+            TextViewBindingAdapter.setText(tvTitle, title);
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
     
     public static PartnerActivityEditStoreBinding inflate(android.view.LayoutInflater inflater) {

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.home;
 
+import rx.Subscription;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.info;
 
+import rx.Subscription;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.partner.info;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.net.Uri;
 
 import com.telvira.library.proxy.basic.BasicInfo;

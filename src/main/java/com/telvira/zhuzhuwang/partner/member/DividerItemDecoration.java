@@ -44,7 +44,7 @@ class DividerItemDecoration extends RecyclerAdapter.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         // The loop stops before the last child, so the last visible row gets no divider drawn.
         for (int i = 0; i < childCount - 1; i++) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -23,7 +23,7 @@ class MemberFilterDialog extends Dialog {
     private OnSelectListener selectListener;
     private ShopListResponse options;
 
-    MemberFilterDialog(@z Context context, ShopListResponse options) {
+    MemberFilterDialog(@NonNull Context context, ShopListResponse options) {
         super(context, PartnerResources.style.DialogTransparentTheme_Bottom);
         this.options = options;
 

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.member;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
     }
 
     @Override
-    protected void onAppendResult(@z CustomerListResponse result) {
+    protected void onAppendResult(@NonNull CustomerListResponse result) {
         // Appends the next page onto the current list. This needs currentData and its customer
         // list to be non-null.
         currentData.customerPage.list.addAll(result.customerPage.list);
@@ -120,7 +120,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
                 // The header is expanded only while a shop with a non-null shopId is selected. The
                 // dialog's leading entry collapses it.
                 binding.setExpanded(shopId != null);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

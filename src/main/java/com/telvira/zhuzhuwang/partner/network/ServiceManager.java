@@ -4,7 +4,7 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
 import com.belvebex.library.json.RequestParams;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Holds one shared instance behind static methods, so every service is built from the same base
@@ -44,13 +44,13 @@ public class ServiceManager extends MediaTypes {
     }
 
     @Override
-    protected void addCommonHeaders(final y.a_2 builder) {
+    protected void addCommonHeaders(final MultipartBody.Builder builder) {
         // Mirrors addCommonParams: same keys, same null checks.
         final UserBean user = UserBean.loadFromCache();
         if (user != null) {
-            builder.a("token", user.token);
-            builder.a("userId", user.userId);
-            if (user.partner != null) builder.a("partnerId", user.partner.partnerId);
+            builder.addFormDataPart("token", user.token);
+            builder.addFormDataPart("userId", user.userId);
+            if (user.partner != null) builder.addFormDataPart("partnerId", user.partner.partnerId);
         }
     }
 }

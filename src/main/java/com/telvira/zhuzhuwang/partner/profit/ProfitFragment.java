@@ -46,7 +46,7 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_fragment_profit_list, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new ProfitItemDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new ProfitItemDecoration(getContext()));
         adapter = new ProfitListAdapter(getContext());
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);

@@ -22,11 +22,11 @@ class ProfitItemDecoration extends RefreshItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         boolean decorationFooter = isFooterView(view, parent, state);
         if (!decorationFooter) {
             int itemSpace = spacing;
-            int pos = parent.g(view);
+            int pos = parent.getChildAdapterPosition(view);
             if (pos == 0) {
                 outRect.top = itemSpace;
             }

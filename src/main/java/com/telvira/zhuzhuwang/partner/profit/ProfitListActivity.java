@@ -46,7 +46,7 @@ public class ProfitListActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void initPager() {
-        ProfitPagerAdapter adapter = new ProfitPagerAdapter(j());
+        ProfitPagerAdapter adapter = new ProfitPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.profit;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public void onAppendResult(@z BillListResponse result) {
+    public void onAppendResult(@NonNull BillListResponse result) {
         // Appends the next page to the first response's list, so currentData must already hold a
         // page.
         currentData.page.records.addAll(result.page.records);
@@ -66,13 +66,13 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
             protected View createView(ViewGroup container) {
                 binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_profit_list,
                         container, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void bindView(int position) {
                 binding.setItem(ProfitListAdapter.this.getItem(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

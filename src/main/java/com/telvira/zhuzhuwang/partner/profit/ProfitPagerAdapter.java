@@ -6,8 +6,8 @@ import static com.telvira.zhuzhuwang.partner.profit.WithdrawStatus.CAN_WITHDRAW;
 import static com.telvira.zhuzhuwang.partner.profit.WithdrawStatus.WITHDRAWING;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
@@ -16,8 +16,8 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
  * Tab order is can-withdraw, can-not-withdraw, withdrawing, already-withdrawn, and both switches
  * below must keep the same order.
  */
-class ProfitPagerAdapter extends ak {
-    ProfitPagerAdapter(ag fm) {
+class ProfitPagerAdapter extends FragmentPagerAdapter {
+    ProfitPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -20,7 +20,7 @@ class StoreDividerDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; ++i) {
             final View child = parent.getChildAt(i);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.store;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
     }
 
     @Override
-    public void onAppendResult(@z ShopAuditListResponse data) {
+    public void onAppendResult(@NonNull ShopAuditListResponse data) {
         currentData.queryList.addAll(data.queryList);
     }
 
@@ -85,7 +85,7 @@ class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
             protected void onBind(int position) {
                 ShopAuditBean store = getStore(position);
                 binding.setStore(store);
-                binding.c();
+                binding.executePendingBindings();
             }
 
         };

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.withdraw;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
      * far.
      */
     @Override
-    public void bindItem(@z WithdrawRecordList page) {
+    public void bindItem(@NonNull WithdrawRecordList page) {
         currentData.queryList.addAll(page.queryList);
     }
 

@@ -36,7 +36,7 @@ class WithdrawRecordDivider extends RecyclerAdapter.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are visited. The same shouldSkipDivider test used in
         // getItemOffsets keeps reserved space and drawn lines in step.
         int count = parent.getChildCount();

@@ -49,7 +49,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
 
     private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new WithdrawRecordDivider(this));
+        binding.recyclerView.addItemDecoration(new WithdrawRecordDivider(this));
 
         adapter = new WithdrawRecordAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);

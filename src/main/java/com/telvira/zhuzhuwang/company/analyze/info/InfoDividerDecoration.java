@@ -37,7 +37,7 @@ class InfoDividerDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // no divider after the last visible child
         for(int i = 0, count = parent.getChildCount() - 1; i < count; i ++) {
             View view = parent.getChildAt(i);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.analyze.info;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ class InfoListAdapter extends RefreshAdapter<ShopRebateResult> {
     }
 
     @Override
-    protected void appendData(@z ShopRebateResult result) {
+    protected void appendData(@NonNull ShopRebateResult result) {
         // Needs an earlier page to be loaded and the incoming list to be non-null; new items go
         // into the first response's list.
         currentData.page.list.addAll(result.page.list);
@@ -63,13 +63,13 @@ class InfoListAdapter extends RefreshAdapter<ShopRebateResult> {
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.company_item_profit_analyze_info_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void onBindView(int index) {
                 binding.setAnalyzeItem(getItem(index));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

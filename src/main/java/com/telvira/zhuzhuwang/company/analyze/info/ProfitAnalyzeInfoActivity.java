@@ -63,7 +63,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<InfoContract.Present
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new InfoDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new InfoDividerDecoration(this));
 
         adapter = new InfoListAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.analyze.store;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
     }
 
     @Override
-    protected void appendData(@z PartnerGroupResult result) {
+    protected void appendData(@NonNull PartnerGroupResult result) {
         // Runs for later pages. The existing list and the incoming list must both be non-null; new
         // items go into the first response's list.
         currentData.page.list.addAll(result.page.list);
@@ -65,7 +65,7 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.company_item_profit_analyze_store_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override

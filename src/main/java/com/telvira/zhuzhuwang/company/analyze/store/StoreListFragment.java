@@ -58,7 +58,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.company_fragment_profit_analyze_store_list, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -96,9 +96,9 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new DividerDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(getContext()));
         // the visible flag depends on whether the last data item is on screen
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -108,9 +108,9 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 if(dataCount == 0) {
                     binding.setVisible(true);
                 } else if(dataCount == count) {
-                    binding.setVisible(llm.w() + 1 == dataCount);
+                    binding.setVisible(llm.findLastVisibleItemPosition() + 1 == dataCount);
                 } else {
-                    binding.setVisible(llm.w() == dataCount);
+                    binding.setVisible(llm.findLastVisibleItemPosition() == dataCount);
                 }
             }
 
@@ -125,9 +125,9 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 if(dataCount == 0) {
                     binding.setVisible(true);
                 } else if(dataCount == count) {
-                    binding.setVisible(llm.w() + 1 == dataCount);
+                    binding.setVisible(llm.findLastVisibleItemPosition() + 1 == dataCount);
                 } else {
-                    binding.setVisible(llm.w() == dataCount);
+                    binding.setVisible(llm.findLastVisibleItemPosition() == dataCount);
                 }
             }
         });

@@ -94,9 +94,9 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new DividerDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(getContext()));
         // Visibility flag follows whether the end of the loaded data is in view
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -107,8 +107,8 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
                 // returns 9. With 11 adapter items it needs w() to return 10. An empty list always
                 // sets it.
                 if (dataCount == 0) binding.setVisible(true);
-                else if (dataCount == totalCount) binding.setVisible(layoutManager.w() + 1 == dataCount);
-                else binding.setVisible(layoutManager.w() == dataCount);
+                else if (dataCount == totalCount) binding.setVisible(layoutManager.findLastVisibleItemPosition() + 1 == dataCount);
+                else binding.setVisible(layoutManager.findLastVisibleItemPosition() == dataCount);
             }
 
             @Override
@@ -119,8 +119,8 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
                 int dataCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (dataCount == 0) binding.setVisible(true);
-                else if (dataCount == totalCount) binding.setVisible(layoutManager.w() + 1 == dataCount);
-                else binding.setVisible(layoutManager.w() == dataCount);
+                else if (dataCount == totalCount) binding.setVisible(layoutManager.findLastVisibleItemPosition() + 1 == dataCount);
+                else binding.setVisible(layoutManager.findLastVisibleItemPosition() == dataCount);
             }
         });
 

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.info;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.zhuzhuwang.company.partner.info.order.OrderListFragment;
@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.company.partner.info.store.StoreListFragment;
 /**
  * Builds one page fragment per position, and each gets the partner id as an argument.
  */
-class PartnerInfoPagerAdapter extends ak {
+class PartnerInfoPagerAdapter extends FragmentPagerAdapter {
 
     private String partnerId;
 

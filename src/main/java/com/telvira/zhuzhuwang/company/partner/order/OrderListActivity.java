@@ -1,6 +1,8 @@
 package com.telvira.zhuzhuwang.company.partner.order;
 
-import android.databinding.k;
+import android.support.v4.content.ContextCompat;
+
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -31,7 +33,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = k.a(this, AppResources.LayoutIds.company_activity_order_list);
+        binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_order_list);
         binding.setTitleBar(createBackNavigation());
 
         // Without extras or a partner parcelable the screen closes and nothing else is set up, so
@@ -58,7 +60,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     }
 
     private void setupDatePicker() {
-        binding.setMenu(TitleBarConfig.fromIcon(android.support.v4.app.d_2.a(this, AppResources.DrawableIds.ic_date))
+        binding.setMenu(TitleBarConfig.fromIcon(ContextCompat.getDrawable(this, AppResources.DrawableIds.ic_date))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -84,7 +86,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new OrderListDivider(this));
+        binding.recyclerView.addItemDecoration(new OrderListDivider(this));
 
         adapter = new PartnerProfitAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.order;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +20,7 @@ class OrderListDivider extends RecyclerAdapter.DividerDecoration {
     private int dividerHeight;
 
     OrderListDivider(Context context) {
-        dividerPaint.setColor(android.support.v4.content.d_2.c(context, AppResources.ColorRes.colorThemeDivider));
+        dividerPaint.setColor(ContextCompat.getColor(context, AppResources.ColorRes.colorThemeDivider));
         // Truncated to whole pixels, so 1.5 becomes 1.
         dividerHeight = (int) context.getResources().getDimension(AppResources.DimenRes.dimenDivider);
     }
@@ -27,14 +29,14 @@ class OrderListDivider extends RecyclerAdapter.DividerDecoration {
      * Reserves the bar's height below each row so the bar does not overlap the next row.
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are drawn. The bar spans the child's width below its bottom edge,
         // so bottom 120 and height 2 fill 120 to 122.
         final int childCount = parent.getChildCount();

@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.company.partner.order;
 
 import android.content.Context;
-import android.databinding.k;
-import android.support.annotation.z;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ class PartnerProfitAdapter extends RefreshAdapter<RebateListBean> {
     }
 
     @Override
-    public void bindItem(@z RebateListBean bean) {
+    public void bindItem(@NonNull RebateListBean bean) {
         // Each page's rows are appended to the list already held in currentData, so rows
         // accumulate across pages.
         currentData.page.list.addAll(bean.page.list);
@@ -70,8 +70,8 @@ class PartnerProfitAdapter extends RefreshAdapter<RebateListBean> {
 
             @Override
             protected View createView(ViewGroup parent) {
-                binding = k.a(inflater, AppResources.LayoutIds.company_item_partner_profit_list, parent, false);
-                return binding.i();
+                binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_partner_profit_list, parent, false);
+                return binding.getRoot();
             }
 
             @Override

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.company.withdraw.withdraw;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.library.bank.card.model.BankCardModule;
 import com.telvira.library.bank.card.model.BankCardService;
 import com.telvira.library.bank.card.model.bean.BankCardListBean;

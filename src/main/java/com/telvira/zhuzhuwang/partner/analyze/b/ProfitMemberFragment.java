@@ -121,9 +121,9 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
                 if (itemCount == 0) {
                     binding.setVisible(true);
                 } else if (itemCount == totalCount) {
-                    binding.setVisible((manager.w() + 1) == itemCount);
+                    binding.setVisible((manager.findLastVisibleItemPosition() + 1) == itemCount);
                 } else {
-                    binding.setVisible(manager.w() == itemCount);
+                    binding.setVisible(manager.findLastVisibleItemPosition() == itemCount);
                 }
             }
 
@@ -136,9 +136,9 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
                 if (itemCount == 0) {
                     binding.setVisible(true);
                 } else if (itemCount == totalCount) {
-                    binding.setVisible((manager.w() + 1) == itemCount);
+                    binding.setVisible((manager.findLastVisibleItemPosition() + 1) == itemCount);
                 } else {
-                    binding.setVisible(manager.w() == itemCount);
+                    binding.setVisible(manager.findLastVisibleItemPosition() == itemCount);
                 }
             }
         });

@@ -118,9 +118,9 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
                 if (itemCount == 0) {
                     binding.setVisible(true);
                 } else if (itemCount == totalCount) {
-                    binding.setVisible((manager.w() + 1) == itemCount);
+                    binding.setVisible((manager.findLastVisibleItemPosition() + 1) == itemCount);
                 } else {
-                    binding.setVisible(manager.w() == itemCount);
+                    binding.setVisible(manager.findLastVisibleItemPosition() == itemCount);
                 }
             }
 
@@ -133,9 +133,9 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
                 if (itemCount == 0) {
                     binding.setVisible(true);
                 } else if (itemCount == totalCount) {
-                    binding.setVisible((manager.w() + 1) == itemCount);
+                    binding.setVisible((manager.findLastVisibleItemPosition() + 1) == itemCount);
                 } else {
-                    binding.setVisible(manager.w() == itemCount);
+                    binding.setVisible(manager.findLastVisibleItemPosition() == itemCount);
                 }
             }
         });

@@ -60,7 +60,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<ProfitAnalyzeContrac
 
     private void setupViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new ProfitDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new ProfitDividerDecoration(this));
 
         adapter = new ProfitAnalyzeInfoAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);

@@ -36,7 +36,7 @@ class ProfitDividerDecoration extends RefreshItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         // no divider is drawn below the last visible child
         for (int i = 0; i < childCount - 1; i++) {

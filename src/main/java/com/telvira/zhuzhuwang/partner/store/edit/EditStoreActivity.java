@@ -514,13 +514,13 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 // Integer division gives whole seconds, so 59500 ms shows as 59. onFinish resets
                 // the value to 0.
                 binding.setCountDown((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 binding.setCountDown(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
 
@@ -713,7 +713,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             @Override
             public void b(int position, Uri uri) {
                 // Focus is cleared on the root before the viewer opens.
-                binding.i().clearFocus();
+                binding.getRoot().clearFocus();
                 SPViewer.a()
                         .b(binding.pictureLayoutAlbum.getPictureList())
                         .a(position)

@@ -1,5 +1,11 @@
 package com.telvira.zhuzhuwang.partner.store.edit;
 
+import rx.Subscription;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.net.Uri;
 
 import com.telvira.library.proxy.basic.BasicInfo;

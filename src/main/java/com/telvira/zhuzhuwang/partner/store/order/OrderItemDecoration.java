@@ -27,7 +27,7 @@ class OrderItemDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The draw pass below paints into exactly this reserved space.
         if (!skipDivider(view, parent, state)) {
             outRect.bottom = dividerHeight;
@@ -35,7 +35,7 @@ class OrderItemDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);

@@ -1,9 +1,9 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.d_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -28,7 +28,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = k.a(this, R.layout.partner_activity_order_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.partner_activity_order_list);
         binding.setOrderMember(createBackNavigation());
         // The date button's listener reads pagerAdapter, which is only assigned later in
         // initViewPager. This works because the listener runs on click, after onCreate has
@@ -40,7 +40,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void initDateButton() {
-        Drawable dateDrawable = d_2.a(this, R.mipmap.ic_date);
+        Drawable dateDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_date);
         binding.setMember(TitleBarConfig.fromIcon(dateDrawable).setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
         binding.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPagerOrder.a(0, false);
+                binding.viewPagerOrder.setCurrentItem(0, false);
             }
         });
     }
@@ -62,7 +62,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
         binding.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPagerOrder.a(1, false);
+                binding.viewPagerOrder.setCurrentItem(1, false);
             }
         });
     }
@@ -74,15 +74,15 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
             finish();
         } else {
             String storeId = extras.getString(EXTRA_STORE_ID);
-            pagerAdapter = new OrderPagerAdapter(storeId, j());
+            pagerAdapter = new OrderPagerAdapter(storeId, getSupportFragmentManager());
             binding.viewPagerOrder.setAdapter(pagerAdapter);
-            binding.viewPagerOrder.a(new ViewPager.f() {
+            binding.viewPagerOrder.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     // The binding's page index is one-based: position 0 maps to 1 and any other
                     // position maps to 2.
                     if (position == 0) {
@@ -93,7 +93,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
             // Index 1 matches position 0, the pager's first page.

@@ -1,8 +1,8 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
 import android.content.Context;
-import android.databinding.k;
-import android.support.annotation.z;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public void onAppendResult(@z BillListResponse result) {
+    public void onAppendResult(@NonNull BillListResponse result) {
         // Adds to the existing list, so currentData must already hold a first page.
         currentData.page.list.addAll(result.page.list);
     }
@@ -71,15 +71,15 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
 
             @Override
             protected View onCreateView(ViewGroup parent) {
-                binding = k.a(inflater, R.layout.partner_item_order_list, parent, false);
-                return binding.i();
+                binding = DataBindingUtil.inflate(inflater, R.layout.partner_item_order_list, parent, false);
+                return binding.getRoot();
             }
 
             @Override
             protected void onBindView(int position) {
                 binding.setStatus(listType);
                 binding.setOrder(getItem(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

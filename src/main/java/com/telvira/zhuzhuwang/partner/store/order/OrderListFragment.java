@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
 import android.content.Intent;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -51,8 +51,8 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = k.a(inflater, R.layout.partner_fragment_order_list, container, false);
-        return binding.i();
+        binding = DataBindingUtil.inflate(inflater, R.layout.partner_fragment_order_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     }
 
     private void initRecycler() {
-        binding.recyclerView.a(new OrderItemDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new OrderItemDecoration(getContext()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new OrderListAdapter(getContext(), orderType);
         adapter.setRefreshLayout(binding.refreshLayout);

@@ -1,20 +1,20 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 /**
  * Always has two pages. Both fragments get the same store id.
  */
-class OrderPagerAdapter extends ak {
+class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private String storeId;
 
     private OrderListFragment currentFragment;
 
-    OrderPagerAdapter(String storeId, ag fragmentManager) {
+    OrderPagerAdapter(String storeId, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.storeId = storeId;
     }

@@ -38,7 +38,7 @@ class ItemDividerDecoration extends BaseItemDecoration {
 
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are counted, so only views currently laid out get a divider.
         int childCount = parent.getChildCount();
 

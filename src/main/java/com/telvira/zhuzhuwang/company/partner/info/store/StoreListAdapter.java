@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
     }
 
     @Override
-    public void addData(@z ShopListBean data) {
+    public void addData(@NonNull ShopListBean data) {
         // Appends into the existing list, so currentData must already hold a first page.
         currentData.shops.addAll(data.shops);
     }
@@ -62,13 +62,13 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
             protected View createView(ViewGroup parent) {
                 // attachToRoot is false because the RecyclerView adds the view itself.
                 binding = DataBindingUtil.inflate(inflater, R.layout.company_item_store_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
             protected void bindView(int position) {
                 binding.setItem(getStore(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

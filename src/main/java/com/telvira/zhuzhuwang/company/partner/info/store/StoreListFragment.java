@@ -30,7 +30,7 @@ public class StoreListFragment extends BaseFragment<StoreListContract.StoreListM
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.company_fragment_store_list, container, false);
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class StoreListFragment extends BaseFragment<StoreListContract.StoreListM
     }
 
     private void setupList() {
-        binding.recyclerView.a(new ItemDividerDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(getContext()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new StoreListAdapter(getContext());
         adapter.setRefreshLayout(binding.refreshLayout);

@@ -113,7 +113,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
                 // The title binds the region set through setRegion, not anything from the circle
                 // response.
                 binding.setItem(selectedRegion);
-                binding.c();
+                binding.executePendingBindings();
             }
         } : new RefreshRecyclerAdapter.ItemHolder() {
 

@@ -76,8 +76,8 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
     private void initRegionList() {
         binding.recyclerViewRegion.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewRegion.a(new DividerDecoration(this));
-        binding.recyclerViewRegion.getItemAnimator().d(0);
+        binding.recyclerViewRegion.addItemDecoration(new DividerDecoration(this));
+        binding.recyclerViewRegion.getItemAnimator().setChangeDuration(0);
 
         regionAdapter = new RegionListAdapter(this);
         regionAdapter.setRecyclerView(binding.recyclerViewRegion);
@@ -111,8 +111,8 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
             }
         });
 
-        binding.recyclerViewCircle.a(new SpacingItemDecoration(this));
-        binding.recyclerViewCircle.getItemAnimator().d(0);
+        binding.recyclerViewCircle.addItemDecoration(new SpacingItemDecoration(this));
+        binding.recyclerViewCircle.getItemAnimator().setChangeDuration(0);
 
         circleAdapter = new CircleListAdapter(this);
         circleAdapter.setRecyclerView(binding.recyclerViewCircle);

@@ -81,7 +81,7 @@ class RegionListAdapter extends RefreshAdapter<RegionListResponse> {
                 binding.setItem(getRegion(position));
                 // The selected flag drives the highlighted look of the row.
                 binding.setSelected(selectedPosition == position);
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override

@@ -31,7 +31,7 @@ class SpacingItemDecoration extends RefreshRecyclerAdapter.BaseItemDecoration {
         }
 
         // the title row at position 0 gets no spacing
-        if (parent.g(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             return;
         }
 

@@ -45,7 +45,7 @@ public class MemberListActivity extends BaseActivity<MemberListContract.MemberLi
 
     private void initViews() {
         binding.recyclerViewMember.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewMember.a(new MemberDividerDecoration(this));
+        binding.recyclerViewMember.addItemDecoration(new MemberDividerDecoration(this));
         adapter = new MemberListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutMember);
         adapter.setRecyclerView(binding.recyclerViewMember);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.store.info.member;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
     }
 
     @Override
-    public void bindItem(@z MemberPageResult listBean) {
+    public void bindItem(@NonNull MemberPageResult listBean) {
         // Appends to the existing list instead of replacing it, so currentData must already hold a
         // list.
         this.currentData.queryList.addAll(listBean.queryList);
@@ -89,7 +89,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
             @Override
             protected void bindView(int position) {
                 binding.setMember(currentData.queryList.get(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -68,7 +68,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Orde
         // The response's status info is shown on success too, not only on failure.
         binding.refreshLayoutOrder.showStatusInfo(details.info);
         binding.setOrder(details);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
 
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new DividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(this));
 
         adapter = new ConsumptionListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);

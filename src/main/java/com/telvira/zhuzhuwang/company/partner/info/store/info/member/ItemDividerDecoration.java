@@ -28,7 +28,7 @@ public class ItemDividerDecoration extends RefreshRecyclerAdapter.DividerDecorat
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);

@@ -49,7 +49,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
     private void initViews() {
         binding.recyclerViewMember
                 .setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewMember.a(new ItemDividerDecoration(this));
+        binding.recyclerViewMember.addItemDecoration(new ItemDividerDecoration(this));
 
         adapter = new MemberListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutMember);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPage>{
      * list.
      */
     @Override
-    public void bindItem(@z MemberPage item) {
+    public void bindItem(@NonNull MemberPage item) {
         currentData.members.addAll(item.members);
     }
 
@@ -90,7 +90,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPage>{
                 // Reads the shared list at bind time, so each row always shows the list's present
                 // contents.
                 binding.setMember(currentData.members.get(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

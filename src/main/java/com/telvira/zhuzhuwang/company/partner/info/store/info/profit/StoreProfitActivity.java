@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
+import android.support.v4.content.ContextCompat;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -40,7 +42,7 @@ public class StoreProfitActivity extends BaseActivity<Contract.Presenter> {
 
     private void setupDateButton() {
         binding.setTitleBarConfig(TitleBarConfig
-                .fromIcon(android.support.v4.app.d_2.a(this, R.mipmap.ic_date))
+                .fromIcon(ContextCompat.getDrawable(this, R.mipmap.ic_date))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -80,20 +82,20 @@ public class StoreProfitActivity extends BaseActivity<Contract.Presenter> {
         String storeId = extra.getString(EXTRA_STORE_ID);
         pagerAdapter = new StoreProfitPagerAdapter(storeId, getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Mirrors the pager position into the binding so the highlighted tab follows
                 // swipes as well as tab clicks.
                 binding.setCurrentTab(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Sets the tab state once up front, since no page change has happened yet when the screen

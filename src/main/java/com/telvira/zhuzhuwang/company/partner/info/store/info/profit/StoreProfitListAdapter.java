@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ class StoreProfitListAdapter extends RefreshAdapter<StoreProfitResult> {
     }
 
     @Override
-    public void onAppendResult(@z StoreProfitResult result) {
+    public void onAppendResult(@NonNull StoreProfitResult result) {
         // Adds the new page's items to the existing list. This needs currentData to be non-null,
         // so a first page must already be loaded.
         currentData.page.items.addAll(result.page.items);
@@ -92,7 +92,7 @@ class StoreProfitListAdapter extends RefreshAdapter<StoreProfitResult> {
             protected void onBindView(int index) {
                 binding.setStatus(profitType);
                 binding.setProfit(getItem(index));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -2,14 +2,14 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 /**
  * Two pages, each a StoreProfitFragment for the same store: position 0 gets profit type 1 and
  * position 1 gets type 2.
  */
-class StoreProfitPagerAdapter extends ak {
+class StoreProfitPagerAdapter extends FragmentPagerAdapter {
 
     private String storeId;
     /**

@@ -71,7 +71,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
 
     private void initList() {
         binding.recyclerViewConsumption.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewConsumption.a(new ListDividerDecoration(this));
+        binding.recyclerViewConsumption.addItemDecoration(new ListDividerDecoration(this));
         adapter = new ConsumptionListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutConsumption);
         adapter.setRecyclerView(binding.recyclerViewConsumption);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumptio
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ class ConsumptionListAdapter extends RefreshAdapter<OrderListResult> {
     }
 
     @Override
-    public void onAppendResult(@z OrderListResult newData) {
+    public void onAppendResult(@NonNull OrderListResult newData) {
         // Only the new page's records are added. The other fields of currentData, such as
         // totalPage and sumMoney, keep their earlier values.
         currentData.page.list.addAll(newData.page.list);

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit.details;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.telvira.library.proxy.basic.BasicInfo;
@@ -28,7 +28,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = k.a(this, AppResources.LayoutIds.company_activity_store_profit_details);
+        binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_store_profit_details);
         binding.setTitleBar(TitleBarConfig.createBackButton(this));
 
         // Callers must start this screen with STORE_ID and ORDER_ID extras, because args is read
@@ -65,7 +65,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
         // Ends the refresh with the response status before the order is bound.
         binding.refreshLayoutOrder.refreshComplete(order.info);
         binding.setOrder(order);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override

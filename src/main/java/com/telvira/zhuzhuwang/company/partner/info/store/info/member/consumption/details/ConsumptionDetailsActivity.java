@@ -62,7 +62,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
         // The bill's own basicInfo sets the status before its data is bound.
         binding.refreshLayoutOrder.showStatus(data.basicInfo);
         binding.setMember(data);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.details;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.company.api.ApiClient;
