@@ -214,22 +214,22 @@ public class ConsumptionDetailsBinding extends ViewDataBinding  {
 
 
                 if (member != null) {
-                    // read member.getExpense()
-                    memberExpense = member.getExpense();
-                    // read member.getIncome()
-                    memberIncome = member.getIncome();
-                    // read member.getBalance()
-                    memberBalance = member.getBalance();
-                    // read member.name
-                    memberName = member.name;
-                    // read member.orderNo
-                    memberOrderNo = member.orderNo;
-                    // read member.type
-                    memberType = member.type;
-                    // read member.date
-                    memberDate = member.date;
-                    // read member.remark
-                    memberRemark = member.remark;
+                    // read member.getBillMoney()
+                    memberExpense = member.getBillMoney();
+                    // read member.getPayMoney()
+                    memberIncome = member.getPayMoney();
+                    // read member.getAccMoney()
+                    memberBalance = member.getAccMoney();
+                    // read member.userName
+                    memberName = member.userName;
+                    // read member.orderSn
+                    memberOrderNo = member.orderSn;
+                    // read member.billType
+                    memberType = member.billType;
+                    // read member.payTime
+                    memberDate = member.payTime;
+                    // read member.payType
+                    memberRemark = member.payType;
                 }
 
 

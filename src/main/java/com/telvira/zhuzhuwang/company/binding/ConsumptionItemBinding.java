@@ -121,10 +121,10 @@ public class ConsumptionItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String orderNo;
             if (order != null) {
-                orderNo = order.orderNo;
-                detail = order.detail;
+                orderNo = order.orderSn;
+                detail = order.payTime;
                 busName = order.busName;
-                summary = order.getSummary();
+                summary = order.getPayMoney();
             } else {
                 busName = null;
                 detail = null;

@@ -195,14 +195,14 @@ public class OrderDetailsBinding extends ViewDataBinding {
         // rewritten.
         if ((dirtyFlags & 0x5L) != 0) {
             if (partner != null) {
-                shop = partner.shop;
-                name = partner.name;
-                paidAmount = partner.getPaidAmount();
-                totalAmount = partner.getTotalAmount();
-                discountAmount = partner.getDiscountAmount();
-                remark = partner.remark;
-                title = partner.title;
-                code = partner.code;
+                shop = partner.payType;
+                name = partner.userName;
+                paidAmount = partner.getPayMoneyText();
+                totalAmount = partner.getBillMoneyText();
+                discountAmount = partner.getAccMoneyText();
+                remark = partner.payTime;
+                title = partner.billType;
+                code = partner.orderSn;
             }
             // Each amount is wrapped in company_format_yuan, so the amount text views never show
             // the bare value from the bean.

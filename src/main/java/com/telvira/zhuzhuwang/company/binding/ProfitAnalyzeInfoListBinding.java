@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.telvira.resource.widget.PictureView;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.company.analyze.response.BillItem;
+import com.telvira.zhuzhuwang.company.analyze.model.BillItem;
 
 /**
  * Binds one bill row of the profit analysis. Eleven texts come from a BillItem, and ten of them
@@ -151,7 +151,7 @@ public class ProfitAnalyzeInfoListBinding extends ViewDataBinding {
     java.lang.String analyzeItemBillType = null;
     java.lang.String analyzeItemShopName = null;
     java.lang.String analyzeItemCreateTime = null;
-    com.telvira.zhuzhuwang.company.analyze.response.BillItem analyzeItem = mAnalyzeItem;
+    com.telvira.zhuzhuwang.company.analyze.model.BillItem analyzeItem = mAnalyzeItem;
     java.lang.String analyzeItemFormatRebateMoney = null;
     java.lang.String analyzeItemStatusText = null;
     java.lang.String analyzeItemAndroidStringCompanyFormatOrderNumberAnalyzeItemOrderSn = null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.telvira.resource.widget.PictureView;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.company.analyze.bean.PartnerRebateItem;
+import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateItem;
 
 /**
  * Binds one PartnerRebateItem into a row with a picture, a title and a formatted rebate line.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.telvira.resource.widget.PictureView;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.company.analyze.bean.UserRebateItem;
+import com.telvira.zhuzhuwang.company.analyze.model.UserRebateItem;
 
 /**
  * Binds one UserRebateItem into a row: the head image as the picture, the mobile as the title, and

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.telvira.library.widget.StarView;
 import com.telvira.resource.widget.PictureView;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.company.analyze.bean.ShopRebateItem;
+import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateItem;
 
 /**
  * Binds one ShopRebateItem into a row with a logo, a shop name, a rebate line and a fixed score.

@@ -136,10 +136,10 @@ public class ProfitListBinding2 extends ViewDataBinding {
                 itemOrderSn = itemTitle.orderSn;
                 // The money values come from getters, while the order number, date and title are
                 // read straight from fields.
-                itemConsumptionMoney = itemTitle.getConsumptionMoney();
-                itemOrderDate = itemTitle.orderDate;
-                itemIncomeMoney = itemTitle.getIncomeMoney();
-                itemTitleText = itemTitle.title;
+                itemConsumptionMoney = itemTitle.getBillMoney();
+                itemOrderDate = itemTitle.billTime;
+                itemIncomeMoney = itemTitle.getRebateMoney();
+                itemTitleText = itemTitle.mobile;
                 itemDiscountMoney = itemTitle.getDiscountMoney();
             }
 

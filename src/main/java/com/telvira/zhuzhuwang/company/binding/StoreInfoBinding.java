@@ -284,8 +284,8 @@ public class StoreInfoBinding extends android.databinding.ViewDataBinding {
         storeInfoMainBusiness = storeInfo.mainBusiness;
         // read storeInfo.isOpen()
         storeInfoIsOpen = storeInfo.isOpen();
-        // read storeInfo.getShopScore()
-        storeInfoShopScore = storeInfo.getShopScore();
+        // read storeInfo.getRating()
+        storeInfoShopScore = storeInfo.getRating();
         // read storeInfo.shopName
         storeInfoShopName = storeInfo.shopName;
         }

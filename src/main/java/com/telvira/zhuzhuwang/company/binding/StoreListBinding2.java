@@ -132,11 +132,11 @@ public class StoreListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (itemTitle != null) {
                 itemMainBusiness = itemTitle.mainBusiness;
-                itemIsFavorite = itemTitle.isFavorite();
+                itemIsFavorite = itemTitle.isVerified();
                 itemLogo = itemTitle.logo;
-                itemFavoriteText = itemTitle.getFavoriteText();
-                itemAddress = itemTitle.address;
-                itemScore = itemTitle.getScore();
+                itemFavoriteText = itemTitle.getStatusText();
+                itemAddress = itemTitle.shopName;
+                itemScore = itemTitle.getRating();
             }
             // read @string / company_format_main_business
             mainBusinessString = mainBusinessText.getResources().getString(R.string.company_format_main_business, itemMainBusiness);

@@ -135,8 +135,8 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
                 recordGetStatusText = record.getStatusText();
                 // read record.bankName
                 recordBankName = record.bankName;
-                // read record.getPayMoneyText()
-                recordGetPayMoneyText = record.getPayMoneyText();
+                // read record.getPayMoney()
+                recordGetPayMoneyText = record.getPayMoney();
             }
         }
         // All five texts are written together whenever the record changed or a full refresh was

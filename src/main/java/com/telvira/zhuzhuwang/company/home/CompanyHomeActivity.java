@@ -71,7 +71,7 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
 
     private void setupLocalData() {
         UserBean user = UserBean.loadFromCache();
-        binding.setLogo(user.company.logo);
+        binding.setTitle(user.company.companyName);
     }
 
     /**

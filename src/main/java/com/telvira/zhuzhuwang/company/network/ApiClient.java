@@ -44,7 +44,7 @@ public class ApiClient extends MediaTypes {
             builder.addFormDataPart("userId", bean.userId);
 
             if (bean.company != null) {
-                builder.addFormDataPart("compId", bean.company.id);
+                builder.addFormDataPart("compId", bean.company.companyId);
             }
         }
     }
@@ -59,7 +59,7 @@ public class ApiClient extends MediaTypes {
             params.put("userId", bean.userId);
 
             if (bean.company != null) {
-                params.put("compId", bean.company.id);
+                params.put("compId", bean.company.companyId);
             }
         }
     }

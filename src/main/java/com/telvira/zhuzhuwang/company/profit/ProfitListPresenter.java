@@ -8,7 +8,7 @@ import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 
 import rx.Subscription;
@@ -23,7 +23,7 @@ class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> imple
     public Subscription loadRebates(int statusType, int currentPage) {
         // With no cached user, userId is null and Retrofit omits the objId field.
         UserBean userBean = UserBean.loadFromCache();
-        String userId = userBean != null ? userBean.company.id : null;
+        String userId = userBean != null ? userBean.company.companyId : null;
         // bound to the view's lifecycle, requested on an io thread and delivered on the main thread
         return ApiClient.createService(ProfitApi.class)
                 .fetchRebateList("COMP", userId, statusType, currentPage)

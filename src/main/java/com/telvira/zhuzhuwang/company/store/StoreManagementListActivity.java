@@ -111,7 +111,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 		// binding.
 		storeAdapter.onRefreshResult(data);
 
-		binding.setStoreData(data);
+		binding.setStore(data);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 			public void onFilterSelected(Partner partner) {
 				// The 全部 entry has a null partnerId, which clears the filter for the next load.
 				filterId = partner.partnerId;
-				binding.setPartner(partner);
+				binding.setStoreDetail(partner);
 				storeAdapter.refresh();
 			}
 		});

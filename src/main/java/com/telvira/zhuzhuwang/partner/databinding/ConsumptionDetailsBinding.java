@@ -197,8 +197,8 @@ public class ConsumptionDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 5) != 0) {
             if (detail != null) {
                 javaLangStringDetailPayMoney = detail.getPayMoney();
-                javaLangStringDetailBillIncome = detail.getBillIncome();
-                javaLangStringDetailAccountIncome = detail.getAccountIncome();
+                javaLangStringDetailBillIncome = detail.getBillMoney();
+                javaLangStringDetailAccountIncome = detail.getAccMoney();
                 javaLangStringDetailOrderSn = detail.orderSn;
                 javaLangStringDetailPayTime = detail.payTime;
                 javaLangStringDetailMobile = detail.mobile;

@@ -130,9 +130,9 @@ public class ConsumptionItemBinding
                     // With a null item all four strings stay null, and the date, store and money
                     // views are cleared.
                     if (consumption != null) {
-                        buyDate = consumption.buyDate;
-                        storeName = consumption.storeName;
-                        consumption_order = consumption.orderId;
+                        buyDate = consumption.payTime;
+                        storeName = consumption.busName;
+                        consumption_order = consumption.orderSn;
                         consumptionPayMoney = consumption.getPayMoney();
                     }
                     // Runs even for a null item, so the order label is still formatted, with a

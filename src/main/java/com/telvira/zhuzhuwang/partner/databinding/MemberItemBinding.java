@@ -127,8 +127,8 @@ public class MemberItemBinding
                     // A null member leaves both the name and the avatar URL null, and both views
                     // are reset with those nulls.
                     if (member != null) {
-                        memberDisplayName = member.getDisplayName();
-                        memberAvatar = member.avatar;
+                        memberDisplayName = member.maskMobile();
+                        memberAvatar = member.headImg;
                     }
 
 

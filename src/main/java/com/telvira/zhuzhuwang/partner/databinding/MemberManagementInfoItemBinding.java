@@ -175,8 +175,8 @@ public class MemberManagementInfoItemBinding
 
 
                     if (memberInfo != null) {
-                        memberInfoMobile = memberInfo.mobile;
-                        memberInfoNickName = memberInfo.nickName;
+                        memberInfoMobile = memberInfo.shopCount;
+                        memberInfoNickName = memberInfo.customerCount;
                     }
 
 

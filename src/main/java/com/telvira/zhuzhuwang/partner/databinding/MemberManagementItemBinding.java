@@ -129,7 +129,7 @@ public class MemberManagementItemBinding
                     if (member != null) {
                         memberHeadImage = member.headImage;
                         memberMobile = member.mobile;
-                        memberShopTitle = member.shopTitle;
+                        memberShopTitle = member.shopName;
                     }
 
 

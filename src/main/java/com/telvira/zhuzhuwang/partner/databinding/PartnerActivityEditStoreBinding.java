@@ -741,7 +741,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             pictureVisibility = 0;
         }
         String businessCircleName = (dirtyFlags & 0x1000400L) != 0 && businessCircle != null
-                ? businessCircle.name : null;
+                ? businessCircle.areaName : null;
         boolean verifyStateIsThree;
         if ((dirtyFlags & 0x1014000L) != 0) {
             // The header tip can show only while verifyState is 3. Bit 0x4000000 records that
@@ -773,7 +773,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
             optionsVisibility = 0;
         }
         if ((dirtyFlags & 0x1200000L) != 0 && businessType != null) {
-            businessTypeName = businessType.name;
+            businessTypeName = businessType.cateName;
         }
         boolean countDownFinished;
         if ((dirtyFlags & 0x1400000L) != 0) {

@@ -359,9 +359,9 @@ public class PartnerActivityWithdrawBinding extends ViewDataBinding {
             // MoneyFormatter and into the format strings.
             if (withdrawInfo != null) {
                 // read withdrawInfo.withdrawAmount
-                withdrawAmount = withdrawInfo.withdrawAmount;
+                withdrawAmount = withdrawInfo.sumMoney;
                 // read withdrawInfo.chargeAmount
-                chargeAmount = withdrawInfo.chargeAmount;
+                chargeAmount = withdrawInfo.fee;
             }
             // Read as a DecimalFormat pattern, this groups thousands with commas and always keeps
             // two decimals, so 1234567.5 would show as 1,234,567.50.

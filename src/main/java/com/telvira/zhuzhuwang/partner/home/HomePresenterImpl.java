@@ -23,7 +23,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> implements 
         String objId = null;
         UserBean userBean = UserBean.loadFromCache();
         if(userBean != null && userBean.partner != null){
-            objId = userBean.partner.code;
+            objId = userBean.partner.partnerId;
         }
 
         ServiceManager.createService(HomeService.class)

@@ -48,7 +48,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
         // The title stays unset when there is no cached user or partner.
         UserBean userBean = UserBean.loadFromCache();
         if (userBean != null && userBean.partner != null) {
-            binding.setTitle(userBean.partner.name);
+            binding.setTitle(userBean.partner.partnerName);
         }
     }
 
@@ -175,7 +175,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
 
     @Override
     public void showHomeMoney(HomeMoneyBean item) {    // 数据加载完成 调用这里
-        binding.setHomeMoney(item);
+        binding.setPartnerInfo(item);
 
         // Passes the response's basicInfo so the refresh layout shows the result state; item must
         // not be null here.

@@ -22,7 +22,7 @@ class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implement
     public Subscription fetchRebates(int status, int pageNum) {
         // Without a cached user, the request is sent with a null objId.
         UserBean userBean = UserBean.loadFromCache();
-        String companyId = userBean != null ? userBean.partner.id : null;
+        String companyId = userBean != null ? userBean.partner.partnerId : null;
 
         // Requests are bound to the view's DESTROY event, so results do not reach a destroyed
         // view.

@@ -41,7 +41,7 @@ public class StoreSaveBody extends UploadBody {
         if (userBean != null) {
             params.put("token", userBean.token);
             params.put("userId", userBean.userId);
-            params.put("partnerId", userBean.partner.id);
+            params.put("partnerId", userBean.partner.partnerId);
         }
 
         if (shopId != null)

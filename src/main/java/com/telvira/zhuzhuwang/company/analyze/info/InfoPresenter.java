@@ -10,7 +10,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateResult;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 
 import rx.Subscription;
 
@@ -30,7 +30,7 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
         // stays null for every request, unlike the empty id StorePresenter sends.
         UserBean bean = UserBean.loadFromCache();
         if(bean != null && bean.company != null)
-            companyId = bean.company.id;
+            companyId = bean.company.companyId;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 
 import rx.Subscription;
 
@@ -30,7 +30,7 @@ class MemberPresenter extends BasePresenter<MemberContract.View2> implements Mem
         UserBean user = UserBean.loadFromCache();
         // With no cached user or company, the request goes out with an empty companyId rather than
         // null.
-        String companyId = user == null || user.company == null ? "" : user.company.id;
+        String companyId = user == null || user.company == null ? "" : user.company.companyId;
         // The request is bound to the view until its DESTROY lifecycle event. The fragment
         // unsubscribes the returned value when a refresh is cancelled.
         return ApiClient.createService(RebateApi.class)

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class BillPage {
 
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int totalPage;
 
     @JsonField(name = "queryList")
-    public ArrayList<BillItem> queryList;
+    public ArrayList<BillItem> list;
 }

@@ -9,7 +9,7 @@ import com.belvebex.library.json.annotation.JsonField;
 public class PartnerGroupResult extends BaseResponse {
 
     @JsonField(name = "sumMoney")
-    public String sumMoney;
+    public String earnings;
 
     @JsonField(name = "page")
     public ShopRebatePage page;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class PartnerRebatePage {
 
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int pageSize;
 
     @JsonField(name = "queryList")
-    public ArrayList<PartnerRebateItem> queryList;
+    public ArrayList<PartnerRebateItem> list;
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class ShopRebatePage {
 
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int totalPage;
 
     @JsonField(name = "queryList")
-    public ArrayList<ShopRebateItem> queryList;
+    public ArrayList<ShopRebateItem> list;
 }

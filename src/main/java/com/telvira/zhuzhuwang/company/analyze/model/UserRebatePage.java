@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class UserRebatePage {
 
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int pageSize;
 
     @JsonField(name = "queryList")
-    public ArrayList<UserRebateItem> queryList;
+    public ArrayList<UserRebateItem> list;
 }

@@ -9,7 +9,7 @@ import com.belvebex.library.json.annotation.JsonField;
 public class UserRebateResult extends BaseResponse {
 
     @JsonField(name = "sumMoney")
-    public String sumMoney;
+    public String earnings;
 
     @JsonField(name = "page")
     public UserRebatePage page;

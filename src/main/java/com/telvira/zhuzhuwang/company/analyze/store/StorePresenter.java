@@ -10,7 +10,7 @@ import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 
 import rx.Subscription;
 
@@ -26,7 +26,7 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
     public Subscription loadProfit(String month, int pageIndex) {
         UserBean bean = UserBean.loadFromCache();
         // With no cached user or company, the request still goes out with an empty company id.
-        String companyId = bean != null && bean.company != null ? bean.company.id : "";
+        String companyId = bean != null && bean.company != null ? bean.company.companyId : "";
         // The request is bound to the view's DESTROY event. The handle is returned so the list
         // task can unsubscribe it.
         return ApiClient.createService(RebateApi.class)

@@ -10,7 +10,7 @@ import com.belvebex.library.json.annotation.JsonField;
 public class MemberPage {
 
     @JsonField(name = "queryList")
-    public ArrayList<MemberInfo> members;
+    public ArrayList<MemberInfo> list;
     @JsonField(name = "pageCount")
     public int pageCount;
 

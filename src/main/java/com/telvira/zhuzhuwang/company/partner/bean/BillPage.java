@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class BillPage {
 	@JsonField(name = "queryList")
-	public ArrayList<RebateItemBean> bills;
+	public ArrayList<RebateItemBean> items;
 	@JsonField(name = "pageCount")
-	public int pageCount;
+	public int totalPage;
 }

@@ -34,7 +34,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_order_list);
-        binding.setTitleBar(createBackNavigation());
+        binding.setOrder(createBackNavigation());
 
         // Without extras or a partner parcelable the screen closes and nothing else is set up, so
         // partnerItem is non-null in every later callback.
@@ -60,7 +60,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     }
 
     private void setupDatePicker() {
-        binding.setMenu(TitleBarConfig.fromIcon(ContextCompat.getDrawable(this, AppResources.DrawableIds.ic_date))
+        binding.setOrderModel(TitleBarConfig.fromIcon(ContextCompat.getDrawable(this, AppResources.DrawableIds.ic_date))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -72,7 +72,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
         datePicker = new YearMonthPickerDialog(getContext()).setListener(new YearMonthPickerDialog.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String date) {
-                binding.setDate(date);
+                binding.setOrderNumber(date);
                 // A newly picked date starts empty: the total and the rows are cleared before
                 // reloading.
                 binding.setRevenue(null);
@@ -81,7 +81,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
             }
         });
         // The header shows the picker's initial date before the user picks one.
-        binding.setDate(datePicker.getFormattedDate());
+        binding.setOrderNumber(datePicker.getFormattedDate());
     }
 
     private void setupList() {
@@ -113,7 +113,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     public void showOrderList(RebateListBean orderList) {
         // A failed or missing response clears the total only on the first page, so a failed later
         // page keeps the total already shown.
-        if (orderList != null && orderList.info.isSuccess()) {
+        if (orderList != null && orderList.basicInfo.isSuccess()) {
             binding.setRevenue(orderList.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setRevenue(null);

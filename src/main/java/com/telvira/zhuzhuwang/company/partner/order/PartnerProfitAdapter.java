@@ -38,14 +38,14 @@ class PartnerProfitAdapter extends RefreshAdapter<RebateListBean> {
     public void bindItem(@NonNull RebateListBean bean) {
         // Each page's rows are appended to the list already held in currentData, so rows
         // accumulate across pages.
-        currentData.page.list.addAll(bean.page.list);
+        currentData.page.items.addAll(bean.page.items);
     }
 
     /**
      * position must be below getDataCount.
      */
     public RebateItemBean getItem(int position) {
-        return currentData.page.list.get(position);
+        return currentData.page.items.get(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ class PartnerProfitAdapter extends RefreshAdapter<RebateListBean> {
 
     @Override
     public int getDataCount() {
-        return currentData == null ? 0 : currentData.page.list.size();
+        return currentData == null ? 0 : currentData.page.items.size();
     }
 
     /**

@@ -9,8 +9,8 @@ import com.belvebex.library.json.annotation.JsonField;
  */
 public class BillPage {
     @JsonField(value = "pageCount")
-    public int pageCount;
+    public int totalPages;
 
     @JsonField(value = "queryList")
-    public ArrayList<BillItem> queryList;
+    public ArrayList<BillItem> items;
 }

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.withdraw.WithdrawApi;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo;
 

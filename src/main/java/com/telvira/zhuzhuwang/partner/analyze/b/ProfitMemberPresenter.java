@@ -30,7 +30,7 @@ class ProfitMemberPresenter extends BasePresenter<ProfitMemberContract.MemberVie
     public Subscription requestMembers(String date, int page) {
         UserBean userBean = UserBean.loadFromCache();
         // With no cached user or partner, the request is still sent with an empty partner id.
-        String partnerId = userBean != null && userBean.partner != null ? userBean.partner.id : "";
+        String partnerId = userBean != null && userBean.partner != null ? userBean.partner.partnerId : "";
         // The chain is bound to the view's DESTROY event and uses the Android main-thread
         // scheduler. showMembers touches views.
         return ServiceManager.createService(RebateApi.class)

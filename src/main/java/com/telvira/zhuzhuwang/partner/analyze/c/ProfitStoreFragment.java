@@ -184,6 +184,6 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
     @Override
     public void showStores(RebateShopResult obj) {
         adapter.onRefreshResult(obj);
-        binding.setMember(obj);
+        binding.setStore(obj);
     }
 }

@@ -10,8 +10,8 @@ public class RebateBillPage {
      * Rows arrive under "queryList"; pageCount is read as an int.
      */
     @JsonField("queryList")
-    public ArrayList<RebateBill> items;
+    public ArrayList<RebateBill> list;
 
     @JsonField("pageCount")
-    public int pageCount;
+    public int pageSize;
 }

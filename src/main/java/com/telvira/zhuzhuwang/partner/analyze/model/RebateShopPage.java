@@ -10,8 +10,8 @@ public class RebateShopPage {
      * Rows arrive under "queryList"; pageCount is read as an int.
      */
     @JsonField("queryList")
-    public ArrayList<RebateShop> items;
+    public ArrayList<RebateShop> list;
 
     @JsonField("pageCount")
-    public int pageCount;
+    public int totalPages;
 }

@@ -10,8 +10,8 @@ public class RebateUserPage {
      * Rows arrive under the "queryList" key, not "items".
      */
     @JsonField("queryList")
-    public ArrayList<RebateUser> items;
+    public ArrayList<RebateUser> list;
 
     @JsonField("pageCount")
-    public int pageCount;
+    public int totalPages;
 }

@@ -8,6 +8,6 @@ public class CustomerPage {
     /**
      * Total number of pages; the customer rows come from the JSON key "queryList".
      */
-    @JsonField(value = "pageCount") public int pageCount;
-    @JsonField(value = "queryList") public ArrayList<CustomerInfo> customers;
+    @JsonField(value = "pageCount") public int pageSize;
+    @JsonField(value = "queryList") public ArrayList<CustomerInfo> list;
 }

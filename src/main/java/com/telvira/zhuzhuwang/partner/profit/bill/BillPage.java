@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class BillPage {
     @JsonField(name = "queryList")
-    public ArrayList<BillRecord> queryList;
+    public ArrayList<BillRecord> records;
     @JsonField(name = "pageCount")
     public int pageCount;
 

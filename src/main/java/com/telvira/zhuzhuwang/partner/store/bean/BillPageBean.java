@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public class BillPageBean  {
 
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int pages;
 
     @JsonField(name = "queryList")
-    public ArrayList<BillItemBean> queryList;
+    public ArrayList<BillItemBean> list;
 
 }

@@ -290,12 +290,12 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         binding.etBankAccountName.setText(storeInfo.bankUser);
         binding.etBankAccount.setText(storeInfo.bankAccount);
 
-        binding.identificationCardFront.a(storeInfo.identityFront);
-        binding.identificationCardReverse.a(storeInfo.identityBack);
-        binding.contractFront.a(storeInfo.protocolImage1);
-        binding.contractReverse.a(storeInfo.protocolImage2);
-        binding.contractAddition.a(storeInfo.protocolImage3);
-        binding.setHintText(storeInfo.hintText);
+        binding.pictureLayoutIdentificationCardFront.a(storeInfo.identityFront);
+        binding.pictureLayoutIdentificationCardReverse.a(storeInfo.identityBack);
+        binding.pictureLayoutContractFront.a(storeInfo.protocolImage1);
+        binding.pictureLayoutContractReverse.a(storeInfo.protocolImage2);
+        binding.pictureLayoutContractAddition.a(storeInfo.protocolImage3);
+        binding.setHintText(storeInfo.noPassDesc);
 
         binding.setVerifyState(storeInfo.status);
         binding.pictureLayoutAuthorization.setPictureList(storeInfo.getOtherImageUris());
@@ -441,35 +441,35 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                     }
 
                     // 合同正面扫描
-                    ArrayList<Uri> contractFrontUris = binding.contractFront.getPictureList();
+                    ArrayList<Uri> contractFrontUris = binding.pictureLayoutContractFront.getPictureList();
                     if (contractFrontUris.isEmpty()) {
                         showMessage(R.string.partner_please_upload_business_contract_front_scan);
                         return;
                     }
 
                     // 合同背面扫描
-                    ArrayList<Uri> contractBackUris = binding.contractReverse.getPictureList();
+                    ArrayList<Uri> contractBackUris = binding.pictureLayoutContractReverse.getPictureList();
                     if (contractBackUris.isEmpty()) {
                         showMessage(R.string.partner_please_upload_business_contract_back_scan);
                         return;
                     }
 
                     // 合同补充页扫描
-                    ArrayList<Uri> contractAdditionUris = binding.contractAddition.getPictureList();
+                    ArrayList<Uri> contractAdditionUris = binding.pictureLayoutContractAddition.getPictureList();
                     if (contractAdditionUris.isEmpty()) {
                         showMessage(R.string.partner_please_upload_business_contract_addition_scan);
                         return;
                     }
 
                     // 身份证正面
-                    ArrayList<Uri> idCardFrontUris = binding.identificationCardFront.getPictureList();
+                    ArrayList<Uri> idCardFrontUris = binding.pictureLayoutIdentificationCardFront.getPictureList();
                     String idCardFront = null;
                     if (!idCardFrontUris.isEmpty()) {
                         idCardFront = idCardFrontUris.get(0).toString();
                     }
 
                     // 身份证反面
-                    ArrayList<Uri> idCardBackUris = binding.identificationCardReverse.getPictureList();
+                    ArrayList<Uri> idCardBackUris = binding.pictureLayoutIdentificationCardReverse.getPictureList();
                     String idCardBack = null;
                     if (!idCardBackUris.isEmpty()) {
                         idCardBack = idCardBackUris.get(0).toString();
@@ -767,7 +767,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initContractFront() {
-        binding.contractFront.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractFront.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_FRONT);
@@ -775,7 +775,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.contractFront.a(position);
+                binding.pictureLayoutContractFront.a(position);
             }
 
             @Override
@@ -786,7 +786,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initContractBack() {
-        binding.contractReverse.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractReverse.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_BACK);
@@ -794,7 +794,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.contractReverse.a(position);
+                binding.pictureLayoutContractReverse.a(position);
             }
 
             @Override
@@ -805,7 +805,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initContractAddition() {
-        binding.contractAddition.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractAddition.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_ADDITION);
@@ -813,7 +813,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.contractAddition.a(position);
+                binding.pictureLayoutContractAddition.a(position);
             }
 
             @Override
@@ -824,7 +824,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initIdCardFront() {
-        binding.identificationCardFront.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutIdentificationCardFront.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).a(true).a(8, 5).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_ID_CARD_FRONT);
@@ -832,7 +832,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.identificationCardFront.a(position);
+                binding.pictureLayoutIdentificationCardFront.a(position);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initIdCardBack() {
-        binding.identificationCardReverse.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutIdentificationCardReverse.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).a(true).a(8, 5).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_ID_CARD_BACK);
@@ -851,7 +851,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.identificationCardReverse.a(position);
+                binding.pictureLayoutIdentificationCardReverse.a(position);
             }
 
             @Override
@@ -946,27 +946,27 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void showPhone(String phone) {
-        binding.contractFront.a(phone);
+        binding.pictureLayoutContractFront.a(phone);
     }
 
     @Override
     public void showHours(String businessHours) {
-        binding.contractReverse.a(businessHours);
+        binding.pictureLayoutContractReverse.a(businessHours);
     }
 
     @Override
     public void showDescription(String desc) {
-        binding.contractAddition.a(desc);
+        binding.pictureLayoutContractAddition.a(desc);
     }
 
     @Override
     public void showTag(String tag) {
-        binding.identificationCardFront.a(tag);
+        binding.pictureLayoutIdentificationCardFront.a(tag);
     }
 
     @Override
     public void showWebsite(String website) {
-        binding.identificationCardReverse.a(website);
+        binding.pictureLayoutIdentificationCardReverse.a(website);
     }
 
     @Override

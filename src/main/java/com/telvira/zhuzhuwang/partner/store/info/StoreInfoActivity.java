@@ -45,7 +45,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.partner_activity_store_info);
 
-        binding.setBackAction(createBackNavigation());
+        binding.setLeftAction(createBackNavigation());
         Bundle bundle = getIntent().getExtras();
         // Without extras no store can be identified, so the screen finishes before a presenter is
         // created or a load starts.

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
 

@@ -66,7 +66,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Orde
     @Override
     public void showDetails(BillBean details) {
         // The response's status info is shown on success too, not only on failure.
-        binding.refreshLayoutOrder.showStatusInfo(details.info);
+        binding.refreshLayoutOrder.showStatusInfo(details.basicInfo);
         binding.setOrder(details);
         binding.executePendingBindings();
     }

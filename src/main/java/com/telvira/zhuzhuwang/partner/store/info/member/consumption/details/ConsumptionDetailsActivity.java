@@ -62,7 +62,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
         // Completes the refresh with the response's basicInfo, then binds the detail.
         // executePendingBindings applies the values immediately instead of on the next frame.
         binding.refreshLayout.refreshComplete(detail.basicInfo);
-        binding.setConsumption(detail);
+        binding.setDetail(detail);
         binding.executePendingBindings();
     }
 

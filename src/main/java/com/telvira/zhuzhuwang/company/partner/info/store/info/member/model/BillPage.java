@@ -14,11 +14,11 @@ public class BillPage {
      * Total number of pages.
      */
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int totalPage;
 
     /**
      * Uses the same queryList key as MemberPage.
      */
     @JsonField(name = "queryList")
-    public ArrayList<BillRecord> bills;
+    public ArrayList<BillRecord> list;
 }

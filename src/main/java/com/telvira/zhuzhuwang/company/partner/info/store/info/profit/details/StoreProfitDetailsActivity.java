@@ -63,8 +63,8 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     @Override
     public void showProfitDetails(StoreProfitOrder order) {
         // Ends the refresh with the response status before the order is bound.
-        binding.refreshLayoutOrder.refreshComplete(order.info);
-        binding.setOrder(order);
+        binding.refreshLayoutOrder.refreshComplete(order.basicInfo);
+        binding.setProfit(order);
         binding.executePendingBindings();
     }
 

@@ -7,7 +7,7 @@ import rx.schedulers.Schedulers;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitOrder;
 
@@ -73,7 +73,7 @@ class StoreProfitDetailsPresenter extends BasePresenter<StoreProfitDetailsContra
                     // A failure response still has a body, so its info is shown.
                     @Override
                     public void onFailure(StoreProfitOrder order) {
-                        StoreProfitDetailsPresenter.this.view.showError(order.info);
+                        StoreProfitDetailsPresenter.this.view.showError(order.basicInfo);
                     }
 
                     // No response at all, so null info goes to the view.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class OrderPage {
     @JsonField(name = "queryList")
-    public ArrayList<RebateRecord> queryList;
+    public ArrayList<RebateRecord> items;
     @JsonField(name = "pageCount")
-    public int pageCount;
+    public int total;
 }

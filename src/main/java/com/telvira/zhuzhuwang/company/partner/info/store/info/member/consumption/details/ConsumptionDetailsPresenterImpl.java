@@ -6,7 +6,7 @@ import rx.schedulers.Schedulers;
 
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.MemberApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 
