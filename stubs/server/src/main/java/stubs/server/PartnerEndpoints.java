@@ -467,28 +467,21 @@ final class PartnerEndpoints {
             }
             return ok("", "sumMoney", money(sum), "page", page(bills, pageNum(r), b -> billRow(n, b, PARTNER)));
         });
-        s.on("queryRebateListGroupShop", r -> {
-            String objType = r.get("objType");
-            Owner owner = PARTNER.equals(objType) ? partnerOf(s, r) : companyOf(s, r);
-            if (owner == null) return fail(1, "No such account");
-            List<Bill> bills = bills(n, objType, owner.id, r.get("month"), b -> true);
-            return ok("", "sumMoney", money(rebateSum(bills, objType)), "page", page(grouped(bills, objType, b -> b.shopId), pageNum(r), e -> {
-                Map<String, Object> row = shopRow(n.shops.get(e.getKey()));
-                row.put("rebateMoney", money(e.getValue()));
-                return row;
-            }));
-        });
-        s.on("queryRebateListGroupUser", r -> {
-            String objType = r.get("objType");
-            Owner owner = PARTNER.equals(objType) ? partnerOf(s, r) : companyOf(s, r);
-            if (owner == null) return fail(1, "No such account");
-            List<Bill> bills = bills(n, objType, owner.id, r.get("month"), b -> true);
-            return ok("", "sumMoney", money(rebateSum(bills, objType)), "page", page(grouped(bills, objType, b -> b.userId), pageNum(r), e -> {
-                Map<String, Object> row = memberRow(n.members.get(e.getKey()));
-                row.put("rebateMoney", money(e.getValue()));
-                return row;
-            }));
-        });
+        for (String by : new String[]{"Shop", "User"}) {
+            s.on("queryRebateListGroup" + by, r -> {
+                String objType = r.get("objType");
+                Owner owner = PARTNER.equals(objType) ? partnerOf(s, r) : companyOf(s, r);
+                if (owner == null) return fail(1, "No such account");
+                List<Bill> bills = bills(n, objType, owner.id, r.get("month"), b -> true);
+                boolean shops = "Shop".equals(by);
+                return ok("", "sumMoney", money(rebateSum(bills, objType)), "page",
+                        page(grouped(bills, objType, b -> shops ? b.shopId : b.userId), pageNum(r), e -> {
+                            Map<String, Object> row = shops ? shopRow(n.shops.get(e.getKey())) : memberRow(n.members.get(e.getKey()));
+                            row.put("rebateMoney", money(e.getValue()));
+                            return row;
+                        }));
+            });
+        }
         for (String[] by : new String[][]{{"getRebateListByShopId", "shopId"}, {"getRebateListByCustId", "custId"}}) {
             s.on(by[0], r -> {
                 String objType = r.get("objType");
