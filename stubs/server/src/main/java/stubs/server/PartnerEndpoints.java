@@ -420,6 +420,37 @@ final class PartnerEndpoints {
             n.shops.remove(shop.shopId);
             return ok("Deleted");
         });
+        s.on("saveShopInfo", r -> {
+            // a new shop needs the code sent to the merchant's mobile; it waits for review
+            Owner p = partnerOf(s, r);
+            if (p == null) return fail(1, "No such partner");
+            Shop shop = r.get("shopId") == null ? null : n.shops.get(r.get("shopId"));
+            if (shop == null) {
+                if (!Accounts.checkCode(s, r.get("mobile"), r.get("code"), true)) return fail(1, "Wrong verify code");
+                shop = addShop(s, p.id, r.get("shopName"));
+            } else if (!shop.partnerId.equals(p.id)) {
+                return fail(1, "No such shop");
+            }
+            shop.shopName = r.get("shopName");
+            shop.linkman = r.get("linkman");
+            shop.telphone = r.get("telphone");
+            shop.areaId = r.get("areaId");
+            shop.address = r.get("address");
+            shop.cateId = r.get("shopCate");
+            shop.mainBusiness = r.get("mainBusiness");
+            shop.remark = r.get("remark");
+            shop.logo = r.get("logo");
+            shop.bankId = r.get("bankId");
+            shop.bankAccount = r.get("bankAccount");
+            shop.bankUser = r.get("bankUser");
+            shop.status = 0;
+            shop.noPassDesc = null;
+            if ("1".equals(r.get("isEditImg"))) {
+                shop.images.clear();
+                shop.images.addAll(s.gson.fromJson(r.get("img"), Map.class).values());
+            }
+            return ok("Saved", "data", shop.shopId);
+        });
         s.on("getRegionByPartner", r -> ok("", "result", List.of(map("regionId", "1", "regionName", "Central"))));
         s.on("getShopImg", r -> {
             Shop shop = n.shops.get(r.get("shopId"));

@@ -121,13 +121,13 @@ public class StoreSaveBody extends UploadBody {
     }
 
     @Override
-    public void writeTo(c.d_2 sink) throws IOException {
+    public void writeTo(okio.BufferedSink sink) throws IOException {
         try {
-            c.c_2 buffer = new c.c_2();
-            Writer writer = new OutputStreamWriter(buffer.c(), Charset.forName("utf-8"));
+            okio.Buffer buffer = new okio.Buffer();
+            Writer writer = new OutputStreamWriter(buffer.outputStream(), Charset.forName("utf-8"));
             writer.write(AesUtils.encrypt("", "", params.toString()));
             writer.close();
-            sink.g(buffer.r());
+            sink.write(buffer.readByteString());
         } catch (Exception e) {
             e.printStackTrace();
         }
