@@ -39,12 +39,17 @@ final class PartnerEndpoints {
     }
 
     static class Shop {
-        String shopId, shopName, partnerId, logo, mainBusiness, remark, linkman, telphone, address, cateId, cateName,
-                areaId, areaName, regionId, bankId, bankName, bankAccount, bankUser, noPassDesc;
+        String shopId, shopName, partnerId, noPassDesc;
+        /** What the merchant's form saved, by the keys it sends and the store screens read. */
+        final Map<String, String> info = new LinkedHashMap<>();
         int status = 1;
         final List<String> images = new ArrayList<>();
         final List<String> details = new ArrayList<>();
     }
+
+    static final String[] SHOP_FIELDS = {"linkman", "telphone", "areaId", "longitude", "latitude", "address", "shopCate",
+            "mainBusiness", "remark", "businessStart", "businessEnd", "logo", "certificate", "bankId", "bankAccount", "bankUser",
+            "identityFront", "identityBack", "protocolImg1", "protocolImg2", "protocolImg3"};
 
     static class Member {
         String userId, mobile, nickName, realName, headImg, address, shopId;
@@ -247,8 +252,8 @@ final class PartnerEndpoints {
     }
 
     static Map<String, Object> shopRow(Shop shop) {
-        return map("shopId", shop.shopId, "shopName", shop.shopName, "logo", shop.logo, "shopLogo", shop.logo,
-                "partnerId", shop.partnerId, "mainBusiness", shop.mainBusiness, "status", shop.status,
+        return map("shopId", shop.shopId, "shopName", shop.shopName, "logo", shop.info.get("logo"), "shopLogo", shop.info.get("logo"),
+                "partnerId", shop.partnerId, "mainBusiness", shop.info.get("mainBusiness"), "status", shop.status,
                 "noPassDesc", shop.noPassDesc);
     }
 
@@ -431,18 +436,10 @@ final class PartnerEndpoints {
             } else if (!shop.partnerId.equals(p.id)) {
                 return fail(1, "No such shop");
             }
+            for (String key : SHOP_FIELDS) {
+                shop.info.put(key, r.get(key));
+            }
             shop.shopName = r.get("shopName");
-            shop.linkman = r.get("linkman");
-            shop.telphone = r.get("telphone");
-            shop.areaId = r.get("areaId");
-            shop.address = r.get("address");
-            shop.cateId = r.get("shopCate");
-            shop.mainBusiness = r.get("mainBusiness");
-            shop.remark = r.get("remark");
-            shop.logo = r.get("logo");
-            shop.bankId = r.get("bankId");
-            shop.bankAccount = r.get("bankAccount");
-            shop.bankUser = r.get("bankUser");
             shop.status = 0;
             shop.noPassDesc = null;
             if ("1".equals(r.get("isEditImg"))) {
