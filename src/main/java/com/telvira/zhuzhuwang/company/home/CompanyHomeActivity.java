@@ -61,7 +61,7 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
         UserBean user = UserBean.loadFromCache();
         if (user != null && user.company != null) {
             // 请求数据
-            binding.refreshLayout.startTask();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -175,7 +175,7 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
         // 显示金额
         binding.setCompany(bean);
         // 通知加载状态
-        binding.refreshLayout.finishTask(bean.message);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     /**
@@ -184,6 +184,6 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
     @Override
     public void showError(BasicInfo info) {
         // 通知加载状态
-        binding.refreshLayout.finishTask(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 }

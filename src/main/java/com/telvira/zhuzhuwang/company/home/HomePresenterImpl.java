@@ -56,7 +56,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomePresenter> implem
                     @Override
                     public void onFailure(HomeMoneyBean bean) {
                         // 显示错误
-                        view.showError(bean.message);
+                        view.showError(bean.info);
                     }
 
                     // There is no response body here, so null is passed instead of a BasicInfo.

@@ -48,7 +48,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         setupAddressClick();
         setupRemarkClick();
         // 请求数据
-        binding.refreshLayout.startTask();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupBinding() {
@@ -141,7 +141,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
     public void showInfo(CompanyInfo bean) {
         // bean.message is passed to finishTask so the refresh layout gets the response status.
         binding.setCompany(bean);
-        binding.refreshLayout.finishTask(bean.message);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     /**
@@ -150,7 +150,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
     @Override
     public void showError(BasicInfo info) {
         // info is passed through unchanged, including null.
-        binding.refreshLayout.finishTask(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
     /**

@@ -53,7 +53,7 @@ class InfoPresenter extends BasePresenter<InfoContract.InfoView> implements Info
                     public void onFailure(CompanyInfo info) {
                         // A failed response hands its basicInfo to the view. An exception hands
                         // null, so showError must accept a null argument.
-                        InfoPresenter.this.view.showError(info.basicInfo);
+                        InfoPresenter.this.view.showError(info.info);
                     }
 
                     @Override

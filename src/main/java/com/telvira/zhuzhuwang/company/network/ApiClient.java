@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.company.network;
 
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
-import com.belvebex.library.json.JsonParams;
+import com.belvebex.library.json.RequestParams;
 
 import okhttp3.MultipartBody;
 
@@ -17,7 +17,7 @@ public class ApiClient extends MediaTypes {
         if (instance == null) {
             throw new NullPointerException("config realUrl before create service!");
         }
-        return instance.create(clazz);
+        return instance.newService(clazz);
     }
 
     public static void init(String serverUrl) {
@@ -31,7 +31,7 @@ public class ApiClient extends MediaTypes {
         }
         // Runs on every init call, not just the first, so a later init re-points the one shared
         // client at a new server.
-        instance.setBaseUrl(serverUrl);
+        instance.setRealUrl(serverUrl);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ApiClient extends MediaTypes {
     }
 
     @Override
-    protected void addHeaders(JsonParams params) {
+    protected void addParams(RequestParams params) {
         // Must add the same keys as the header overload so both request paths carry identical
         // identity fields.
         UserBean bean = UserBean.loadFromCache();

@@ -50,7 +50,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> implements 
                     @Override
                     public void onFailure(HomeMoneyBean response) {
                         // The server replied but failed, so its basicInfo is shown.
-                        view.showError(response.basicInfo);
+                        view.showError(response.info);
                     }
 
                     @Override

@@ -179,7 +179,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
 
         // Passes the response's basicInfo so the refresh layout shows the result state; item must
         // not be null here.
-        binding.refreshLayout.finishRefresh(item.basicInfo);
+        binding.refreshLayout.finishRefresh(item.info);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
         binding.setPartnerInfo(info);
 
         // Ends the refresh with the status carried in the response.
-        binding.refreshLayout.finishRefresh(info.basicInfo);
+        binding.refreshLayout.finishRefresh(info.info);
     }
 
     @Override

@@ -54,7 +54,7 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> imple
                     // Passes the response's basicInfo to showError unchanged.
                     @Override
                     public void onFailure(PartnerInfo result) {
-                        view.showError(result.basicInfo);
+                        view.showError(result.info);
                     }
 
                     // A thrown failure has no response to read, so showError receives null; View
@@ -77,7 +77,7 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> imple
                     public Observable<PartnerInfo> call(BaseResponse result) {
                         // result.data is sent unchanged as the logo form field.
                         return ServiceManager.createService(PartnerInfoService.class)
-                                .saveLogo(result.data);
+                                .saveLogo(result.url);
                     }
                 })
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))

@@ -28,11 +28,11 @@ public class ServiceManager extends MediaTypes {
             }
         }
         // Runs on every call, so a later call changes the base URL of the existing instance.
-        delegate.configureBaseUrl(baseUrl);
+        delegate.setRealUrl(baseUrl);
     }
 
     @Override
-    protected void addCommonParams(final RequestParams params) {
+    protected void addParams(final RequestParams params) {
         // Read on every request so the current login's token is sent; with no cached user, nothing
         // is added.
         final UserBean user = UserBean.loadFromCache();
@@ -44,8 +44,8 @@ public class ServiceManager extends MediaTypes {
     }
 
     @Override
-    protected void addCommonHeaders(final MultipartBody.Builder builder) {
-        // Mirrors addCommonParams: same keys, same null checks.
+    protected void addHeaders(final MultipartBody.Builder builder) {
+        // Mirrors addParams: same keys, same null checks.
         final UserBean user = UserBean.loadFromCache();
         if (user != null) {
             builder.addFormDataPart("token", user.token);

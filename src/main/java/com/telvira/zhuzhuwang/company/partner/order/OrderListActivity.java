@@ -113,7 +113,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     public void showOrderList(RebateListBean orderList) {
         // A failed or missing response clears the total only on the first page, so a failed later
         // page keeps the total already shown.
-        if (orderList != null && orderList.basicInfo.isSuccess()) {
+        if (orderList != null && orderList.info.isSuccess()) {
             binding.setRevenue(orderList.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setRevenue(null);

@@ -62,7 +62,7 @@ public class WithdrawRecordDetailsActivity
     public void showRecord(WithdrawRecord withdrawRecord) {
         binding.setRecord(withdrawRecord);
         // Ends the refresh with the response's own status info.
-        binding.mRefreshLayout.finishRefresh(withdrawRecord.data);
+        binding.mRefreshLayout.finishRefresh(withdrawRecord.info);
     }
 
     @Override

@@ -46,7 +46,7 @@ class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetails
                     public void onFailure(WithdrawRecord data) {
                         // A server-side failure passes its status info on, while a transport error
                         // passes null; showError must accept both.
-                        view.showError(data.data);
+                        view.showError(data.info);
                     }
 
                     @Override

@@ -152,7 +152,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
 
     @Override
     public void showInfo(WithdrawInfo info) {
-        binding.mRefreshLayout.finishRefresh(info.data);
+        binding.mRefreshLayout.finishRefresh(info.info);
         binding.setWithdraw(info);
         // A card the user already picked survives reloads; only an empty slot takes the server's
         // first card.
@@ -181,7 +181,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
         if (basicInfo != null) {
             binding.mRefreshLayout.finishRefresh(basicInfo);
         } else {
-            binding.mRefreshLayout.showLoadError();
+            binding.mRefreshLayout.finishRefresh(null);
         }
     }
 

@@ -42,9 +42,9 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                         } else {
                             // An error in the withdraw info itself takes priority and is left as
                             // is.
-                            if (withdrawInfo.data.isSuccess()) {
-                                if (!bankCardListBean.data.isSuccess()) {
-                                    withdrawInfo.data = bankCardListBean.data;
+                            if (withdrawInfo.info.isSuccess()) {
+                                if (!bankCardListBean.info.isSuccess()) {
+                                    withdrawInfo.info = bankCardListBean.info;
                                 } else if (!bankCardListBean.cards.isEmpty()) {
                                     withdrawInfo.bankCard = bankCardListBean.cards.get(0);
                                 }
@@ -76,7 +76,7 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                     public void onFailure(WithdrawInfo data) {
                         // The status shown may come from the card list request, since the merge
                         // copies its error in.
-                        view.showError(data.data);
+                        view.showError(data.info);
                     }
 
                     @Override
@@ -97,7 +97,7 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Success closes the withdraw screen via onWithdrawSuccess.
-                        view.onWithdrawSuccess(data.data);
+                        view.onWithdrawSuccess(data.info);
                     }
                 });
     }

@@ -154,7 +154,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             // onRestoreInstanceState, while storeId and storeInfo stay null.
             initPage();
         } else {
-            binding.refreshLayoutStore.a(new BasicInfo());
+            binding.refreshLayoutStore.finishRefresh(new BasicInfo());
         }
     }
 
@@ -231,7 +231,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             // 添加
             BasicInfo basicInfo = new BasicInfo();
             basicInfo.code = 0;
-            binding.refreshLayoutStore.a(basicInfo);
+            binding.refreshLayoutStore.finishRefresh(basicInfo);
         } else {
             // 编辑
             storeInfo = arguments.getParcelable(EXTRA_STORE_INFO);
@@ -241,10 +241,10 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 bindStoreInfo();
                 BasicInfo basicInfo = new BasicInfo();
                 basicInfo.code = 0;
-                binding.refreshLayoutStore.a(basicInfo);
+                binding.refreshLayoutStore.finishRefresh(basicInfo);
             } else if (storeId != null) {
                 // Only an id is known, so the data arrives later through showStoreInfo.
-                binding.refreshLayoutStore.b();
+                binding.refreshLayoutStore.startRefresh();
             }
 
             binding.setToolbarTitle(getString(R.string.partner_edit_merchant));
@@ -992,7 +992,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void showStoreInfo(StoreInfoBean result) {
-        binding.refreshLayoutStore.a(result.data);
+        binding.refreshLayoutStore.finishRefresh(result.info);
         // Must be assigned before bindStoreInfo, which reads the field. Its shopId also switches
         // the save button to edit rules.
         storeInfo = result;
@@ -1002,7 +1002,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void onError(BasicInfo error) {
-        binding.refreshLayoutStore.a(error);
+        binding.refreshLayoutStore.finishRefresh(error);
     }
 
     /***********************************************************************************************

@@ -44,7 +44,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
 
     @Override
     public void fetchStoreInfo(String shopId) {
-        // Only the status in response.basicInfo is passed on. No other response field is read.
+        // Only the status in response.info is passed on. No other response field is read.
         ServiceManager.createService(SmsCodeApi.class).sendVerificationCode(shopId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showLogo(response.basicInfo);
+                        view.showLogo(response.info);
                     }
                 });
     }
@@ -70,7 +70,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showSubmitResult(response.data);
+                        view.showSubmitResult(response.url);
                     }
                 });
     }
@@ -85,7 +85,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showStoreName(response.data);
+                        view.showStoreName(response.url);
                     }
                 });
     }
@@ -102,7 +102,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showPhone(response.data);
+                        view.showPhone(response.url);
                     }
                 });
     }
@@ -117,7 +117,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showHours(response.data);
+                        view.showHours(response.url);
                     }
                 });
     }
@@ -132,7 +132,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showDescription(response.data);
+                        view.showDescription(response.url);
                     }
                 });
     }
@@ -147,7 +147,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showAddress(response.data);
+                        view.showAddress(response.url);
                     }
                 });
     }
@@ -162,7 +162,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showTag(response.data);
+                        view.showTag(response.url);
                     }
                 });
     }
@@ -177,7 +177,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showWebsite(response.data);
+                        view.showWebsite(response.url);
                     }
                 });
     }
@@ -199,7 +199,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     public Boolean call(BaseResponse response) {
                         // Accepts only a non-null response whose status reports success. A
                         // non-null response must carry a non-null basicInfo.
-                        return response != null && response.basicInfo.isSuccess();
+                        return response != null && response.info.isSuccess();
                     }
                 })
                 .collect(new Func0<StringListBean>() {
@@ -213,7 +213,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     @Override
                     public void call(StringListBean stringListBean, BaseResponse response) {
                         // Adds the data value returned for one uploaded file.
-                        stringListBean.items.add(response.data);
+                        stringListBean.items.add(response.url);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -244,7 +244,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     public Boolean call(BaseResponse response) {
                         // Same acceptance rule as in uploadAlbum: a non-null response with a
                         // successful status.
-                        return response != null && response.basicInfo.isSuccess();
+                        return response != null && response.info.isSuccess();
                     }
                 })
                 .collect(new Func0<StringListBean>() {
@@ -255,7 +255,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 }, new Action2<StringListBean, BaseResponse>() {
                     @Override
                     public void call(StringListBean stringListBean, BaseResponse response) {
-                        stringListBean.items.add(response.data);
+                        stringListBean.items.add(response.url);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -317,7 +317,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Only the save status reaches the view.
-                        view.showCover(response.basicInfo);
+                        view.showCover(response.info);
                     }
                 });
     }
@@ -340,11 +340,11 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                         if (storeInfoBean != null && photoList != null && detailImageList != null) {
                             // When the store info itself failed, its own status is kept and no
                             // picture list is attached.
-                            if (storeInfoBean.basicInfo.isSuccess()) {
-                                if (!photoList.basicInfo.isSuccess()) {
-                                    storeInfoBean.basicInfo = photoList.basicInfo;
-                                } else if (!detailImageList.basicInfo.isSuccess()) {
-                                    storeInfoBean.basicInfo = detailImageList.basicInfo;
+                            if (storeInfoBean.info.isSuccess()) {
+                                if (!photoList.info.isSuccess()) {
+                                    storeInfoBean.info = photoList.info;
+                                } else if (!detailImageList.info.isSuccess()) {
+                                    storeInfoBean.info = detailImageList.info;
                                 } else {
                                     // photoUris comes from getShopImages and detailImageUris from
                                     // getShopDetail. Swapping the first two requests would swap
@@ -380,7 +380,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     public void onFailure(StoreInfoBean response) {
                         // Failed statuses reach showFacade, including one copied from a picture
                         // list.
-                        view.showFacade(response.basicInfo);
+                        view.showFacade(response.info);
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
 
             // storeId has to be set before refresh(), because the refresh task reads it.
             storeId = bundle.getString(STORE_ID);
-            binding.refreshLayout.refresh();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -177,13 +177,13 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.setStoreInfo(bean);
         // This status may be a failed image status that the presenter copied over the shop info
         // status.
-        binding.refreshLayout.showStatus(bean.basicInfo);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     @Override
     public void showLoadError(BasicInfo info) {
         // info is null when the request failed without any server response.
-        binding.refreshLayout.showStatus(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         if(requestCode == REQUEST_EDIT) {
             if(resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK);
-                binding.refreshLayout.refresh();
+                binding.refreshLayout.startRefresh();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

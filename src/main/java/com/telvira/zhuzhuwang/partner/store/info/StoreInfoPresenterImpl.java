@@ -40,11 +40,11 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     if(p1 != null && p2 != null && p3 != null) {
                         // A failed shop info status is kept unchanged, and the image statuses are
                         // checked only when it succeeded.
-                        if( p1.basicInfo.isSuccess() ) {
-                            if( !p2.basicInfo.isSuccess() ) {
-                                p1.basicInfo = p2.basicInfo;
-                            } else if( !p3.basicInfo.isSuccess() ) {
-                                p1.basicInfo = p3.basicInfo;
+                        if( p1.info.isSuccess() ) {
+                            if( !p2.info.isSuccess() ) {
+                                p1.info = p2.info;
+                            } else if( !p3.info.isSuccess() ) {
+                                p1.info = p3.info;
                             } else {
                                 // Photos come from the images request and detail images from the
                                 // detail request. Both are filled only when all three requests
@@ -84,7 +84,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     public void onFailure(StoreInfoBean storeInfoBean) {
                         // The status passed here can belong to an image request rather than the
                         // shop info request.
-                        StoreInfoPresenterImpl.this.view.showLoadError(storeInfoBean.basicInfo);
+                        StoreInfoPresenterImpl.this.view.showLoadError(storeInfoBean.info);
                     }
 
                     @Override
@@ -107,7 +107,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        StoreInfoPresenterImpl.this.view.showDeleteResult(baseResponse.basicInfo);
+                        StoreInfoPresenterImpl.this.view.showDeleteResult(baseResponse.info);
                     }
                 });
     }

@@ -146,7 +146,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     public void showRefreshResult(BillListResponse result) {
         // A failure clears the total only when the first page failed; a failed later page keeps
         // the previous total. updateData still receives the result, even when it is null.
-        if (result != null && result.basicInfo.isSuccess()) {
+        if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);
@@ -157,7 +157,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     @Override
     public void showLoadMoreResult(BillListResponse result) {
         // Handled the same way as showRefreshResult. The second tab's fetches report here.
-        if (result != null && result.basicInfo.isSuccess()) {
+        if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);

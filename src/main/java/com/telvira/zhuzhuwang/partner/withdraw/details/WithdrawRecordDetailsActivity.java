@@ -41,7 +41,7 @@ public class WithdrawRecordDetailsActivity
             setupRefresh();
 
             // The refresh runs the task set up above, and that task does the first load.
-            binding.refreshLayout.refresh();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -66,12 +66,12 @@ public class WithdrawRecordDetailsActivity
     public void showRecord(WithdrawRecord record) {
         binding.setRecord(record);
         // The response's data field drives the refresh layout status once the record is bound.
-        binding.refreshLayout.setStatus(record.data);
+        binding.refreshLayout.finishRefresh(record.info);
     }
 
     @Override
     public void showError(BasicInfo info) {
-        binding.refreshLayout.setStatus(info);
+        binding.refreshLayout.finishRefresh(info);
     }
     
 }

@@ -42,7 +42,7 @@ class WithdrawRecordDetailsPresenterImpl extends BasePresenter<WithdrawRecordDet
                     public void onFailure(WithdrawRecord info) {
                         // A failed response still carries its data, which the view shows as the
                         // refresh status.
-                        view.showError(info.data);
+                        view.showError(info.info);
                     }
 
                     @Override

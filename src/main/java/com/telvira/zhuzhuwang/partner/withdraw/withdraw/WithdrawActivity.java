@@ -56,7 +56,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
         setupWithdrawClick();
         // The first refresh calls presenter.submit(), which loads the balance and bank cards. It
         // does not withdraw.
-        binding.refreshLayout.refresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupRuleButton() {
@@ -156,7 +156,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
 
     @Override
     public void showData(WithdrawInfo info) {
-        binding.refreshLayout.setStatus(info.data);
+        binding.refreshLayout.finishRefresh(info.info);
         // This must come before applyBankCard, which reads sumMoney back from the binding.
         binding.setWithdrawInfo(info);
         // A card already in the binding is kept across refreshes, including the refresh after
@@ -184,10 +184,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
     @Override
     public void showError(BasicInfo info) {
         if (info != null) {
-            binding.refreshLayout.setStatus(info);
+            binding.refreshLayout.finishRefresh(info);
         } else {
             // null comes from onError; the content is shown instead of an error status.
-            binding.refreshLayout.showContent();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -205,7 +205,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
         if (requestCode == REQUEST_EDIT_BANK_CARD) {
             if (resultCode == RESULT_OK) {
                 // A card was edited, so the money info and card list are loaded again.
-                binding.refreshLayout.refresh();
+                binding.refreshLayout.startRefresh();
             }
         } else if (requestCode == REQUEST_SELECT_BANK_CARD) {
             if (resultCode == RESULT_OK) {

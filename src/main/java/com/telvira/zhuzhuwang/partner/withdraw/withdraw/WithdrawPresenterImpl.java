@@ -37,13 +37,13 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
                     public WithdrawInfo call(WithdrawInfo withdrawInfo, BankCardListBean bankCardList) {
                         // If either response is missing, the merged result is null.
                         if (withdrawInfo != null && bankCardList != null) {
-                            // The card list is consulted only when the money info's data is empty.
-                            // A non-empty data from the card list replaces it, so that status
+                            // The card list is consulted only when the money info's status is a success.
+                            // A failed status from the card list replaces it, so that status
                             // becomes the whole result's status. Otherwise the first card becomes
                             // the default.
-                            if (withdrawInfo.data.isEmpty()) {
-                                if (!bankCardList.data.isEmpty()) {
-                                    withdrawInfo.data = bankCardList.data;
+                            if (withdrawInfo.info.isSuccess()) {
+                                if (!bankCardList.info.isSuccess()) {
+                                    withdrawInfo.info = bankCardList.info;
                                 } else if (!bankCardList.cards.isEmpty()) {
                                     withdrawInfo.bankCardItem = bankCardList.cards.get(0);
                                 }
@@ -71,7 +71,7 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
 
                     @Override
                     public void onFailure(WithdrawInfo info) {
-                        view.showError(info.data);
+                        view.showError(info.info);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
                     @Override
                     public void onSuccess(BaseResponse info) {
                         // The view shows this info's name and closes the screen.
-                        view.onWithdrawSuccess(info.data);
+                        view.onWithdrawSuccess(info.info);
                     }
                 });
     }

@@ -119,7 +119,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     public void showOrders(RebateListBean listBean) {
         // Success shows the returned total. A failure on the first page clears it, while a failure
         // on a later page keeps the total already shown.
-        if (listBean != null && listBean.basicInfo.isSuccess()) {
+        if (listBean != null && listBean.info.isSuccess()) {
             binding.setAmount(listBean.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount(null);

@@ -33,7 +33,7 @@ class BusinessTypePresenterImpl extends BasePresenter<BusinessTypeContract.Busin
             public void onFailure(BusinessTypeListResponse response) {
                 // A server-side failure passes along the server's basicInfo. Other errors pass
                 // null, and the dialog then closes without a message.
-                view.showError(response.basicInfo);
+                view.showError(response.info);
             }
 
             @Override

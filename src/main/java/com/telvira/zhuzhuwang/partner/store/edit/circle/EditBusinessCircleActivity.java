@@ -161,9 +161,9 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
             BasicInfo info = new BasicInfo();
             info.code = 2001;
             info.name = getString(PartnerResources.string.partner_business_circle_empty_tip);
-            binding.refreshLayoutContent.refreshComplete(info);
+            binding.refreshLayoutContent.finishRefresh(info);
         } else {
-            binding.refreshLayoutContent.refreshComplete(response.basicInfo);
+            binding.refreshLayoutContent.finishRefresh(response.info);
             regionAdapter.onRefreshResult(response);
 
             // selectedPosition starts at 0, so the first region's circles are loaded straight
@@ -175,7 +175,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
     @Override
     public void onError(BasicInfo info) {
-        binding.refreshLayoutContent.refreshComplete(info);
+        binding.refreshLayoutContent.finishRefresh(info);
     }
 
     @Override

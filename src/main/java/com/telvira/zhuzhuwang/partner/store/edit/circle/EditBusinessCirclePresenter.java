@@ -42,7 +42,7 @@ class EditBusinessCirclePresenter extends BasePresenter<EditBusinessCircleContra
             public void onFailure(RegionListResponse response) {
                 // Server failures pass their basicInfo to the refresh layout. Other errors pass
                 // null.
-                view.onError(response.basicInfo);
+                view.onError(response.info);
             }
 
             @Override

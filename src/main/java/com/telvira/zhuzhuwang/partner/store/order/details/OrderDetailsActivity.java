@@ -66,14 +66,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Orde
     @Override
     public void showDetails(BillBean details) {
         // The response's status info is shown on success too, not only on failure.
-        binding.refreshLayoutOrder.showStatusInfo(details.basicInfo);
+        binding.refreshLayoutOrder.finishRefresh(details.info);
         binding.setOrder(details);
         binding.executePendingBindings();
     }
 
     @Override
     public void showError(BasicInfo info) {
-        binding.refreshLayoutOrder.showStatusInfo(info);
+        binding.refreshLayoutOrder.finishRefresh(info);
     }
 
 }

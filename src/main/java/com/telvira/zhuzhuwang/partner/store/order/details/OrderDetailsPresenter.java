@@ -65,7 +65,7 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.OrderDeta
                     // A failure response still carries info, and the view shows it as status.
                     @Override
                     public void onFailure(BillBean details) {
-                        OrderDetailsPresenter.this.view.showError(details.basicInfo);
+                        OrderDetailsPresenter.this.view.showError(details.info);
                     }
 
                     // A transport error has no response to read, so null info is passed and

@@ -56,7 +56,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Pres
     @Override
     public void showOrderDetails(BillDetailBean data) {
         // Ends the refresh with the response's status before binding the data.
-        binding.refreshLayout.finishRefresh(data.basicInfo);
+        binding.refreshLayout.finishRefresh(data.info);
         binding.setPartner(data);
         // Applies the bindings now rather than on the next frame.
         binding.executePendingBindings();

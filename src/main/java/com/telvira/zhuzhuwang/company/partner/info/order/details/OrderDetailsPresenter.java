@@ -62,7 +62,7 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.View2> im
                     @Override
                     public void onFailure(BillDetailBean billDetailBean) {
                         // A failed response still has a body, so its status is shown.
-                        OrderDetailsPresenter.this.view.showState(billDetailBean.basicInfo);
+                        OrderDetailsPresenter.this.view.showState(billDetailBean.info);
                     }
 
                     @Override

@@ -123,12 +123,12 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.indicatorPicture.setupWithViewPager(binding.viewPagerPicture);
         binding.setStoreInfo(store);
         // The refresh ends with the store's own basicInfo.
-        binding.refreshLayoutStore.refreshComplete(store.basicInfo);
+        binding.refreshLayoutStore.finishRefresh(store.info);
     }
 
     @Override
     public void showRefreshState(BasicInfo info) {
-        binding.refreshLayoutStore.refreshComplete(info);
+        binding.refreshLayoutStore.finishRefresh(info);
     }
 
     @Override

@@ -54,11 +54,11 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                             // The first failure is reported, checked as store, then images, then
                             // detail images. E.g. if images succeed and detail images fail, the
                             // store carries the detail failure and no picture lists are set.
-                            if (store.basicInfo.isSuccess()) {
-                                if (!images.basicInfo.isSuccess()) {
-                                    store.basicInfo = images.basicInfo;
-                                } else if (!detailImages.basicInfo.isSuccess()) {
-                                    store.basicInfo = detailImages.basicInfo;
+                            if (store.info.isSuccess()) {
+                                if (!images.info.isSuccess()) {
+                                    store.info = images.info;
+                                } else if (!detailImages.info.isSuccess()) {
+                                    store.info = detailImages.info;
                                 } else {
                                     // The picture lists are filled only when all three responses
                                     // succeeded.
@@ -95,7 +95,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     public void onFailure(StoreInfoBean data) {
                         // This basicInfo may be the images' or detail images' failure copied in
                         // above.
-                        view.showRefreshState(data.basicInfo);
+                        view.showRefreshState(data.info);
                     }
 
                     @Override

@@ -149,7 +149,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
 
     @Override
     public void showRefresh(StoreProfitResult result) {
-        if (result != null && result.basicInfo.isSuccess()) {
+        if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney); // 更新统计金额
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);
@@ -159,7 +159,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
 
     @Override
     public void showLoadMore(StoreProfitResult result) {
-        if (result != null && result.basicInfo.isSuccess()) {
+        if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney); // 更新统计金额
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);

@@ -40,7 +40,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
         // The task listener has to be set before autoRefresh, which runs it.
         initTaskListener();
 
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void initTaskListener() {
@@ -61,7 +61,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     public void showDetail(ConsumptionDetail detail) {
         // Completes the refresh with the response's basicInfo, then binds the detail.
         // executePendingBindings applies the values immediately instead of on the next frame.
-        binding.refreshLayout.refreshComplete(detail.basicInfo);
+        binding.refreshLayout.finishRefresh(detail.info);
         binding.setDetail(detail);
         binding.executePendingBindings();
     }
@@ -69,6 +69,6 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     @Override
     public void showError(BasicInfo info) {
         // info is null when the request threw.
-        binding.refreshLayout.refreshComplete(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 }

@@ -61,7 +61,7 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
 
                     @Override
                     public void onFailure(ConsumptionDetail detail) {
-                        view.showError(detail.basicInfo);
+                        view.showError(detail.info);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
 
         // The task listener must be set before autoRefresh so the first refresh has a task to run.
         setupRefreshTask();
-        binding.refreshLayoutOrder.autoRefresh();
+        binding.refreshLayoutOrder.startRefresh();
     }
 
     private void setupRefreshTask() {
@@ -63,7 +63,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     @Override
     public void showProfitDetails(StoreProfitOrder order) {
         // Ends the refresh with the response status before the order is bound.
-        binding.refreshLayoutOrder.refreshComplete(order.basicInfo);
+        binding.refreshLayoutOrder.finishRefresh(order.info);
         binding.setProfit(order);
         binding.executePendingBindings();
     }
@@ -71,6 +71,6 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     @Override
     public void showError(BasicInfo info) {
         // info is null when the request threw instead of returning an error response.
-        binding.refreshLayoutOrder.refreshComplete(info);
+        binding.refreshLayoutOrder.finishRefresh(info);
     }
 }

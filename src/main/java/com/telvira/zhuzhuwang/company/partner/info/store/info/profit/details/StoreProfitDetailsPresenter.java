@@ -73,7 +73,7 @@ class StoreProfitDetailsPresenter extends BasePresenter<StoreProfitDetailsContra
                     // A failure response still has a body, so its info is shown.
                     @Override
                     public void onFailure(StoreProfitOrder order) {
-                        StoreProfitDetailsPresenter.this.view.showError(order.basicInfo);
+                        StoreProfitDetailsPresenter.this.view.showError(order.info);
                     }
 
                     // No response at all, so null info goes to the view.

@@ -60,7 +60,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     @Override
     public void showDetail(OrderBill data) {
         // The bill's own basicInfo sets the status before its data is bound.
-        binding.refreshLayoutOrder.showStatus(data.basicInfo);
+        binding.refreshLayoutOrder.finishRefresh(data.info);
         binding.setMember(data);
         binding.executePendingBindings();
     }
@@ -68,6 +68,6 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     @Override
     public void showError(BasicInfo error) {
         // error is null when the request raised an exception.
-        binding.refreshLayoutOrder.showStatus(error);
+        binding.refreshLayoutOrder.finishRefresh(error);
     }
 }

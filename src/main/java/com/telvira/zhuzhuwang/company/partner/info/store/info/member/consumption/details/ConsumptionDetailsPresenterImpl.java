@@ -65,7 +65,7 @@ class ConsumptionDetailsPresenterImpl extends BasePresenter<ConsumptionDetailsCo
                     // Only the basicInfo of a failure response reaches the view.
                     @Override
                     public void onFailure(OrderBill orderBill) {
-                        view.showError(orderBill.basicInfo);
+                        view.showError(orderBill.info);
                     }
 
                     // An exception carries no server status, so the view receives null.
