@@ -80,7 +80,7 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
     private void setupRefreshListener() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription fetchData() {
+            public Subscription getTask() {
                 presenter.loadData();
                 return null;
             }

@@ -62,7 +62,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
     private void setupRefreshListener() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription fetchData() {
+            public Subscription getTask() {
                 presenter.loadData();
                 return null;
             }

@@ -88,7 +88,7 @@ public class MemberManagementActivity extends BaseActivity<MemberContract.Member
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 // The page is read when the task runs, so every refresh and every load-more uses
                 // the adapter's page at that moment.
                 return presenter.queryMembers(partnerId, storeId, adapter.getCurrentPage());

@@ -54,7 +54,7 @@ public class PartnerListActivity extends BaseActivity<PartnerListContract.Presen
 		// so a dropped request never reaches showPartners.
 		adapter.setTask(new CancelableTask<Subscription>() {
 			@Override
-			public Subscription createSubscription() {
+			public Subscription getTask() {
 				return presenter.fetchPartnerPage(adapter.getCurrentPage());
 			}
 

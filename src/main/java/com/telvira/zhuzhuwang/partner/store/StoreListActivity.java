@@ -77,7 +77,7 @@ public class StoreListActivity extends BaseActivity<StoreContract.Presenter> imp
         });
         adapter.setLoadTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadPage() {
+            public Subscription getTask() {
                 return presenter.loadStores(adapter.getCurrentPage());
             }
 

@@ -71,7 +71,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<InfoContract.Present
         adapter.setTask(new CancelableTask<Subscription>() {
             // the profit type chooses which list is requested
             @Override
-            public Subscription loadData() {
+            public Subscription getTask() {
                 if(profitType == TYPE_FIRST) {
                     return presenter.loadTypeOne(profitTypeId, date, adapter.getCurrentPage());
                 } else if(profitType == TYPE_SECOND) {

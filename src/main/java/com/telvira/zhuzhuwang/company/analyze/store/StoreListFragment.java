@@ -138,7 +138,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
         // for the new month. The returned handle is unsubscribed on cancel.
         adapter.setTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadData() {
+            public Subscription getTask() {
                 return presenter.loadProfit(month, adapter.getCurrentPage());
             }
 

@@ -93,7 +93,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 // partnerName is read back from the binding, which onCreate filled from
                 // partnerItem.
                 return presenter.queryPartnerOrders(

@@ -67,7 +67,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<ProfitAnalyzeContrac
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 // Any other profitType value returns null and sends no request.
                 if (profitType == TYPE_FIRST) {
                     return presenter.fetchProfit(profitTypeId, date, adapter.getPage());

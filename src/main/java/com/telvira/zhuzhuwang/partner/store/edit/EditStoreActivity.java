@@ -38,7 +38,7 @@ import com.telvira.zhuzhuwang.partner.store.bean.BusinessTypeItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.StoreInfoBean;
 import com.telvira.zhuzhuwang.partner.store.edit.businesstype.BusinessTypeDialog;
 import com.telvira.zhuzhuwang.partner.store.edit.circle.EditBusinessCircleActivity;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;
 
@@ -207,9 +207,9 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     private void initRefreshTask() {
         // Every refresh calls fetchFullStoreInfo with the current storeId, which is null in add
         // mode or after recreation.
-        binding.refreshLayoutStore.setOnTaskListener(new b_2<Subscription>() {
+        binding.refreshLayoutStore.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription b() {
+            public Subscription getTask() {
                 presenter.fetchFullStoreInfo(storeId);
                 return null;
             }

@@ -50,7 +50,7 @@ public class WithdrawRecordDetailsActivity
         // showRecord or showError.
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription runTask() {
+            public Subscription getTask() {
                 presenter.loadRecord(recordId);
                 return null;
             }

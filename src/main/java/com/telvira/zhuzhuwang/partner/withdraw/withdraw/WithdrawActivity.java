@@ -75,7 +75,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
     private void setupRefresh() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription runTask() {
+            public Subscription getTask() {
                 presenter.submit();
                 return null;
             }

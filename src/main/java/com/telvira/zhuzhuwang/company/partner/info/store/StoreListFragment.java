@@ -82,7 +82,7 @@ public class StoreListFragment extends BaseFragment<StoreListContract.StoreListM
         // current page.
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription onTask() {
+            public Subscription getTask() {
                 return presenter.loadStores(partnerId, adapter.getCurrentPage());
             }
 

@@ -61,7 +61,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
     private void setupTaskListener() {
         binding.refreshLayoutStore.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription onTask() {
+            public Subscription getTask() {
                 // The result arrives later through showStoreInfo or showRefreshState. onTask
                 // returns null rather than a Subscription.
                 presenter.loadStoreInfo(storeId);

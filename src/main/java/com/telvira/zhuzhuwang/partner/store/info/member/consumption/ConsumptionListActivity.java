@@ -77,7 +77,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 // Runs for every page load. It reads userId and the adapter's current page number
                 // at call time.
                 return presenter.fetchConsumptions(userId, adapter.getCurrentPage());

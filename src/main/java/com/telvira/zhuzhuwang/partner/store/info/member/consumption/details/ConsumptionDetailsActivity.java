@@ -46,7 +46,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     private void initTaskListener() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 return presenter.loadDetail();
             }
 

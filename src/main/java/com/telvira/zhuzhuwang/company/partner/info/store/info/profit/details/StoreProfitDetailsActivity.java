@@ -48,7 +48,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     private void setupRefreshTask() {
         binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 return presenter.fetchProfitDetails();
             }
 
