@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,13 +13,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Draws a divider under each item that is not last in its section, and reserves extra bottom space
  * for footers and the final item.
  */
-public class DividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration {
+public class DividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private final int footerHeight;
 
@@ -51,7 +52,7 @@ public class DividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration
         // The Integer.MIN_VALUE view type only gets footer space and never gets a divider.
         if (type == Integer.MIN_VALUE) {
             outRect.bottom = footerHeight;
-        } else if (!isLastInSection(view, parent, state)) {
+        } else if (!shouldSkip(view, parent, state)) {
             // the last item also reserves the footer space
             if (index + 1 == parent.getAdapter().getItemCount()) {
                 outRect.bottom = dividerHeight + footerHeight;
@@ -67,7 +68,7 @@ public class DividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration
         // The bound stops one short, so the last attached child never gets a divider drawn.
         for (int i = 0; i < childCount - 1; i++) {
             View view = parent.getChildAt(i);
-            if (!isLastInSection(view, parent, state)) {
+            if (!shouldSkip(view, parent, state)) {
                 int left = view.getLeft();
                 int top = view.getBottom();
                 int right = view.getRight();

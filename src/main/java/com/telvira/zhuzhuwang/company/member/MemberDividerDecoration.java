@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,12 +13,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Reserves and paints a white strip with a divider below every row except the footer.
  */
-class MemberDividerDecoration extends BaseItemDecoration {
+class MemberDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;
@@ -44,7 +45,7 @@ class MemberDividerDecoration extends BaseItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // This bottom offset is the space that onDraw fills.
-        if (!isFooterView(view, parent, state))
+        if (!shouldSkip(view, parent, state))
             outRect.bottom = dividerHeight;
     }
 
@@ -55,7 +56,7 @@ class MemberDividerDecoration extends BaseItemDecoration {
         // although its offset is still reserved.
         for (int i = 0; i < count - 1; i++) {
             View child = parent.getChildAt(i);
-            if (!isFooterView(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int left = child.getLeft();
                 int top = child.getBottom();
                 int right = child.getRight();

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,13 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Draws a strip dividerHeight tall along the bottom edge of each visible child that shouldSkip
  * does not reject.
  */
-class ItemDividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
+class ItemDividerDecoration extends RecyclerAdapter.ItemDecoration {
 	private Paint paint;
 	private int dividerHeight;
 

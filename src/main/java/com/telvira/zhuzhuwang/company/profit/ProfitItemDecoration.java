@@ -11,7 +11,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Adds 8dp of vertical spacing around profit items.
  */
-class ProfitItemDecoration extends RecyclerAdapter.BaseItemDecoration {
+class ProfitItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int spacing;
 
@@ -23,7 +23,7 @@ class ProfitItemDecoration extends RecyclerAdapter.BaseItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items the base class skips get no extra offsets.
-        if (isSkippedItem(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
         if (parent.getChildAdapterPosition(view) == 0) {

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.recycler.BaseDividerDecoration;
 
 /**
  * Draws a solid bar of dividerHeight pixels under each child whose divider isn't hidden.
  */
-public class StoreDividerDecoration extends BaseDividerDecoration {
+public class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
 	private Paint paint = new Paint();
 	private int dividerHeight;
 
@@ -28,7 +29,7 @@ public class StoreDividerDecoration extends BaseDividerDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		// The bottom offset reserves exactly the space that b paints, so the bar never overlaps
 		// the next item.
-		if (!isDividerHidden(view, parent, state))
+		if (!shouldSkip(view, parent, state))
 			outRect.bottom = this.dividerHeight;
 	}
 
@@ -39,7 +40,7 @@ public class StoreDividerDecoration extends BaseDividerDecoration {
 		for (int i = 0; i < childCount; i++) {
 			View view = parent.getChildAt(i);
 
-			if (!isDividerHidden(view, parent, state)) {
+			if (!shouldSkip(view, parent, state)) {
 				int left = view.getLeft();
 				int top = view.getBottom();
 				int right = view.getRight();

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.widget;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,9 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.RefreshRecycler;
 
-public class ListDividerDecoration extends RefreshRecycler.ItemDecoration {
+public class ListDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private int mDividerHeight;
     private Paint mPaint;
 
@@ -33,7 +34,7 @@ public class ListDividerDecoration extends RefreshRecycler.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (skipDecoration(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
 
@@ -51,7 +52,7 @@ public class ListDividerDecoration extends RefreshRecycler.ItemDecoration {
 
             // The same skipDecoration test as in getItemOffsets. A skipped child gets neither the
             // gap nor the strip.
-            if (skipDecoration(child, parent, state)) {
+            if (shouldSkip(child, parent, state)) {
                 continue;
             }
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.withdraw;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Draws a divider of dimenDivider height below every item that shouldSkip does not exclude.
  */
-class DividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration {
+class DividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint;
     private int dividerHeight;

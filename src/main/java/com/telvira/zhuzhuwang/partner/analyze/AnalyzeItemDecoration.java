@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,13 +13,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.R;
-import com.belvebex.library.refresh.RefreshAdapter;
 
 /**
  * Gives rows a divider strip and adds headerHeight of space below header rows and below the last
  * row.
  */
-public class AnalyzeItemDecoration extends RefreshAdapter.BaseDecoration {
+public class AnalyzeItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;

@@ -38,7 +38,7 @@ class DividerItemDecoration extends RecyclerAdapter.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Children that isExcluded rejects get no bottom space.
-        if (!isExcluded(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -49,7 +49,7 @@ class DividerItemDecoration extends RecyclerAdapter.ItemDecoration {
         // The loop stops before the last child, so the last visible row gets no divider drawn.
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            if (!isExcluded(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int dividerLeft = child.getLeft();
                 int dividerTop = child.getBottom();
                 int dividerRight = child.getRight();

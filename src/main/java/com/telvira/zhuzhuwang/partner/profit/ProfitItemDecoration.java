@@ -1,18 +1,19 @@
 package com.telvira.zhuzhuwang.partner.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
 
 /**
  * Adds spacing below every item and above the first item only, so items stay evenly spaced; the
  * refresh footer gets none.
  */
-class ProfitItemDecoration extends RefreshItemDecoration {
+class ProfitItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int spacing;
 
@@ -23,7 +24,7 @@ class ProfitItemDecoration extends RefreshItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        boolean decorationFooter = isFooterView(view, parent, state);
+        boolean decorationFooter = shouldSkip(view, parent, state);
         if (!decorationFooter) {
             int itemSpace = spacing;
             int pos = parent.getChildAdapterPosition(view);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,9 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
-class StoreDividerDecoration extends BaseItemDecoration {
+class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dividerHeight;

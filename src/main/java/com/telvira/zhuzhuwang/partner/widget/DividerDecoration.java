@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.widget;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,13 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.belvebex.library.refresh.RefreshRecyclerView;
 
 /**
  * Reserves a strip below each child that is not excluded and paints it in the theme divider
  * colour.
  */
-public class DividerDecoration extends RefreshRecyclerView.Decoration {
+public class DividerDecoration extends RecyclerAdapter.ItemDecoration {
     private int dividerHeight;
 
     private Paint dividerPaint;
@@ -35,7 +36,7 @@ public class DividerDecoration extends RefreshRecyclerView.Decoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!isExcluded(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             // Only the bottom edge gets space; left, top and right stay 0.
             outRect.set(0, 0, 0, dividerHeight);
         }
@@ -46,7 +47,7 @@ public class DividerDecoration extends RefreshRecyclerView.Decoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (!isExcluded(child, parent, state))
+            if (!shouldSkip(child, parent, state))
                 //画线
                 canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + dividerHeight, dividerPaint);
         }

@@ -30,7 +30,7 @@ class WithdrawRecordDivider extends RecyclerAdapter.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!shouldSkipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -42,7 +42,7 @@ class WithdrawRecordDivider extends RecyclerAdapter.ItemDecoration {
         int count = parent.getChildCount();
         for (int idx = 0; idx < count; idx++) {
             View child = parent.getChildAt(idx);
-            if (!shouldSkipDivider(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 // 分割线画在子项下方
                 int left = child.getLeft();
                 int top = child.getBottom();

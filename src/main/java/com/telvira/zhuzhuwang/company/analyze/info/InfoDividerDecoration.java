@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.R;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Draws a divider below every item except the last one in its section.
  */
-class InfoDividerDecoration extends BaseItemDecoration {
+class InfoDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int dividerHeight;
     private Paint dividerPaint;
@@ -31,7 +32,7 @@ class InfoDividerDecoration extends BaseItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Space is reserved only where a divider is drawn, so the last item in a section has no
         // gap below it.
-        if(!isLastInSection(view, parent, state)) {
+        if(!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -41,7 +42,7 @@ class InfoDividerDecoration extends BaseItemDecoration {
         // no divider after the last visible child
         for(int i = 0, count = parent.getChildCount() - 1; i < count; i ++) {
             View view = parent.getChildAt(i);
-            if(isLastInSection(view, parent, state)) {
+            if(shouldSkip(view, parent, state)) {
                 continue;
             }
             // The rectangle exactly fills the bottom offset reserved in getItemOffsets.

@@ -15,7 +15,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Draws a bar under each row unless shouldSkip excludes it.
  */
-class OrderListDivider extends RecyclerAdapter.DividerDecoration {
+class OrderListDivider extends RecyclerAdapter.ItemDecoration {
     private Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dividerHeight;
 

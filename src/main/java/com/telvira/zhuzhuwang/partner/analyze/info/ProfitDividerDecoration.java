@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
 
 /**
  * Draws a dividerHeight-tall bar in the theme divider color under list items.
  */
-class ProfitDividerDecoration extends RefreshItemDecoration {
+class ProfitDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint = new Paint();
     private int dividerHeight;
@@ -28,7 +29,7 @@ class ProfitDividerDecoration extends RefreshItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (isIgnored(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
         // Space is reserved below every non-ignored item, including the last one.
@@ -42,7 +43,7 @@ class ProfitDividerDecoration extends RefreshItemDecoration {
         for (int i = 0; i < childCount - 1; i++) {
             View view = parent.getChildAt(i);
             // Skipped here as in getItemOffsets, so ignored items get neither space nor bar.
-            if (isIgnored(view, parent, state)) {
+            if (shouldSkip(view, parent, state)) {
                 continue;
             }
             // Fills the gap reserved by getItemOffsets and spans the child's own width.

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,13 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.R;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Leaves a gap of dividerHeight under every item that skipDivider does not exclude, and paints a
  * strip into that gap.
  */
-class OrderItemDecoration extends BaseItemDecoration {
+class OrderItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -29,7 +30,7 @@ class OrderItemDecoration extends BaseItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The draw pass below paints into exactly this reserved space.
-        if (!skipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -39,7 +40,7 @@ class OrderItemDecoration extends BaseItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            if (!skipDivider(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 // The strip spans the child's width and runs from its bottom edge down by
                 // dividerHeight. A child ending at y=200 with a 2px divider gets a strip from 200
                 // to 202.

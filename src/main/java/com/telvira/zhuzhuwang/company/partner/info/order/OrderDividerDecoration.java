@@ -30,7 +30,7 @@ class OrderDividerDecoration extends RecyclerAdapter.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Offsets and drawing both ask skipDivider, so reserved space and painted strip always
         // match.
-        if (!skipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             // will alloc space for divider
             outRect.bottom = dividerHeight;
         }
@@ -41,7 +41,7 @@ class OrderDividerDecoration extends RecyclerAdapter.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (!skipDivider(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int left = child.getLeft();
                 int top = child.getBottom();
                 int right = child.getRight();

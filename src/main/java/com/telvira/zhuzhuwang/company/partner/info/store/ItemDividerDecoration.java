@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,12 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.R;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
 /**
  * Draws a divider strip along the bottom edge of each attached child.
  */
-class ItemDividerDecoration extends BaseItemDecoration {
+class ItemDividerDecoration extends RecyclerAdapter.ItemDecoration {
     /**
      * 绘制分割线的画笔
      */

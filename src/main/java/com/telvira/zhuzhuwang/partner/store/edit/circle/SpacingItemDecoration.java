@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.edit.circle;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -7,13 +9,12 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Gives each circle cell 3dp left and right and 10dp below. The int cast truncates, so at density
  * 1.5 the sides get 4px and the bottom 15px.
  */
-class SpacingItemDecoration extends RefreshRecyclerAdapter.BaseItemDecoration {
+class SpacingItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int horizontalSpacing;
     private int verticalSpacing;

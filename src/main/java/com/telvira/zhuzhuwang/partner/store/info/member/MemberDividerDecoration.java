@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,12 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.R;
-import com.belvebex.library.refresh.recycler.ItemDivider;
 
 /**
  * Draws a divider strip along the bottom edge of each visible row that isSkipped does not exclude.
  */
-public class MemberDividerDecoration extends ItemDivider {
+public class MemberDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
     private int dividerHeight;
@@ -29,7 +30,7 @@ public class MemberDividerDecoration extends ItemDivider {
         int count = parent.getChildCount();
         for( int index = 0; index < count; ++index ) {
             View view = parent.getChildAt(index);
-            if(!isSkipped(view, parent, state)) {
+            if(!shouldSkip(view, parent, state)) {
                 int sLeft = view.getLeft();
                 // The strip sits inside the row's bottom edge, not below it. For example, bottom
                 // 200 and height 2 give a rect from 198 to 200.

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,13 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * 列表分隔线
  */
 
-public class ItemDividerDecoration extends RefreshRecyclerAdapter.DividerDecoration {
+public class ItemDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int   dividerHeight;
@@ -33,7 +34,7 @@ public class ItemDividerDecoration extends RefreshRecyclerAdapter.DividerDecorat
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             // Children that the base class excludes get no divider.
-            if (isExcluded(child, parent, state)) {
+            if (shouldSkip(child, parent, state)) {
                 continue;
             }
             int dividerLeft = child.getLeft();

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,13 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.company.R;
-import com.belvebex.library.refresh.recycler.RecyclerItemDecoration;
 
 /**
  * Draws a bar of colorThemeDivider under each item that isBoundaryHidden does not exclude. The bar
  * is dimenDivider tall.
  */
-class StoreProfitDividerDecoration extends RecyclerItemDecoration {
+class StoreProfitDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dividerHeight;
@@ -28,7 +29,7 @@ class StoreProfitDividerDecoration extends RecyclerItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        boolean hideBoundary = isBoundaryHidden(view, parent, state);
+        boolean hideBoundary = shouldSkip(view, parent, state);
         if (!hideBoundary) {
             // Reserves the space that b() paints into. Both methods use the same isBoundaryHidden
             // test so the gap and the bar always match.
@@ -41,7 +42,7 @@ class StoreProfitDividerDecoration extends RecyclerItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            boolean hideBoundary = isBoundaryHidden(child, parent, state);
+            boolean hideBoundary = shouldSkip(child, parent, state);
             if (!hideBoundary) {
                 // Draw bottom boundary.
                 int left = child.getLeft();
