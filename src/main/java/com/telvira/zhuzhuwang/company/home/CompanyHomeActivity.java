@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.company.store.StoreManagementListActivity;
 import com.telvira.zhuzhuwang.company.withdraw.WithdrawRecordListActivity;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Home screen for the company account. It implements HomeContract.HomePresenter, which holds
@@ -61,7 +61,7 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
         UserBean user = UserBean.loadFromCache();
         if (user != null && user.company != null) {
             // 请求数据
-            binding.refreshLayout.startTask();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -71,22 +71,22 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
 
     private void setupLocalData() {
         UserBean user = UserBean.loadFromCache();
-        binding.setLogo(user.company.logo);
+        binding.setTitle(user.company.companyName);
     }
 
     /**
      * 设置刷新监听器
      */
     private void setupRefreshListener() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o fetchData() {
+            public Subscription getTask() {
                 presenter.loadData();
                 return null;
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -175,7 +175,7 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
         // 显示金额
         binding.setCompany(bean);
         // 通知加载状态
-        binding.refreshLayout.finishTask(bean.message);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     /**
@@ -184,6 +184,6 @@ public class CompanyHomeActivity extends BaseActivity<HomeContract.HomeView> imp
     @Override
     public void showError(BasicInfo info) {
         // 通知加载状态
-        binding.refreshLayout.finishTask(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 }

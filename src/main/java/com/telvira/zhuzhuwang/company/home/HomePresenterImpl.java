@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.company.home;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -27,10 +31,10 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomePresenter> implem
         // destroy event.
         ApiClient.createService(HomeApi.class)
                 .getHomeMoney("COMP", objId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<HomeMoneyBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<HomeMoneyBean>(view) {
                     // Left empty because the loading state is driven by the refresh layout's
                     // startTask and finishTask.
                     @Override
@@ -52,7 +56,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomePresenter> implem
                     @Override
                     public void onFailure(HomeMoneyBean bean) {
                         // 显示错误
-                        view.showError(bean.message);
+                        view.showError(bean.info);
                     }
 
                     // There is no response body here, so null is passed instead of a BasicInfo.

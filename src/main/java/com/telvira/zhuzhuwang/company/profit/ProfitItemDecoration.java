@@ -11,7 +11,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Adds 8dp of vertical spacing around profit items.
  */
-class ProfitItemDecoration extends RecyclerAdapter.BaseItemDecoration {
+class ProfitItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int spacing;
 
@@ -23,10 +23,10 @@ class ProfitItemDecoration extends RecyclerAdapter.BaseItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items the base class skips get no extra offsets.
-        if (isSkippedItem(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
-        if (parent.g(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         }
         outRect.bottom = spacing;

@@ -1,15 +1,17 @@
 package com.telvira.zhuzhuwang.company.profit;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
 
 class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> implements ProfitContract.ProfitPresenter {
 
@@ -18,17 +20,17 @@ class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> imple
     }
 
     @Override
-    public o loadRebates(int statusType, int currentPage) {
+    public Subscription loadRebates(int statusType, int currentPage) {
         // With no cached user, userId is null and Retrofit omits the objId field.
         UserBean userBean = UserBean.loadFromCache();
-        String userId = userBean != null ? userBean.company.id : null;
+        String userId = userBean != null ? userBean.company.companyId : null;
         // bound to the view's lifecycle, requested on an io thread and delivered on the main thread
         return ApiClient.createService(ProfitApi.class)
                 .fetchRebateList("COMP", userId, statusType, currentPage)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<BillSummary>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillSummary>(view) {
                     @Override
                     public void onStart() {
 

@@ -19,7 +19,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemViewHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 门店管理
@@ -68,22 +68,22 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 
 	private void initList() {
 		binding.recyclerViewStore.setLayoutManager(new LinearLayoutManager(this));
-		binding.recyclerViewStore.a(new StoreDividerDecoration(this));
+		binding.recyclerViewStore.addItemDecoration(new StoreDividerDecoration(this));
 
 		storeAdapter = new StoreListAdapter(getContext());
 		storeAdapter.setRecyclerView(binding.recyclerViewStore);
 		storeAdapter.setRefreshLayout(binding.refreshLayoutStore);
 
-		storeAdapter.setRefreshTask(new CancelableTask<o>() {
+		storeAdapter.setRefreshTask(new CancelableTask<Subscription>() {
 			@Override
-			public o request() {
+			public Subscription request() {
 				// filterId is read at request time, so a refresh after a selection uses the new
 				// partner.
 				return presenter.loadStores(filterId, storeAdapter.getCurrentPage());
 			}
 
 			@Override
-			public void onCancel(o task) {
+			public void onCancel(Subscription task) {
 				task.unsubscribe();
 			}
 		});
@@ -111,7 +111,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 		// binding.
 		storeAdapter.onRefreshResult(data);
 
-		binding.setStoreData(data);
+		binding.setStore(data);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 			public void onFilterSelected(Partner partner) {
 				// The 全部 entry has a null partnerId, which clears the filter for the next load.
 				filterId = partner.partnerId;
-				binding.setPartner(partner);
+				binding.setStoreDetail(partner);
 				storeAdapter.refresh();
 			}
 		});

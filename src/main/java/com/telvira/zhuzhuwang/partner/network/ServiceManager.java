@@ -4,7 +4,7 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
 import com.belvebex.library.json.RequestParams;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Holds one shared instance behind static methods, so every service is built from the same base
@@ -28,11 +28,11 @@ public class ServiceManager extends MediaTypes {
             }
         }
         // Runs on every call, so a later call changes the base URL of the existing instance.
-        delegate.configureBaseUrl(baseUrl);
+        delegate.setRealUrl(baseUrl);
     }
 
     @Override
-    protected void addCommonParams(final RequestParams params) {
+    protected void addParams(final RequestParams params) {
         // Read on every request so the current login's token is sent; with no cached user, nothing
         // is added.
         final UserBean user = UserBean.loadFromCache();
@@ -44,13 +44,13 @@ public class ServiceManager extends MediaTypes {
     }
 
     @Override
-    protected void addCommonHeaders(final y.a_2 builder) {
-        // Mirrors addCommonParams: same keys, same null checks.
+    protected void addHeaders(final MultipartBody.Builder builder) {
+        // Mirrors addParams: same keys, same null checks.
         final UserBean user = UserBean.loadFromCache();
         if (user != null) {
-            builder.a("token", user.token);
-            builder.a("userId", user.userId);
-            if (user.partner != null) builder.a("partnerId", user.partner.partnerId);
+            builder.addFormDataPart("token", user.token);
+            builder.addFormDataPart("userId", user.userId);
+            if (user.partner != null) builder.addFormDataPart("partnerId", user.partner.partnerId);
         }
     }
 }

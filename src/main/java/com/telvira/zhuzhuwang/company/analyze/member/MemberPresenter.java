@@ -1,14 +1,18 @@
 package com.telvira.zhuzhuwang.company.analyze.member;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Loads one page of member rebates for the cached user's company and passes every outcome to the
@@ -22,19 +26,19 @@ class MemberPresenter extends BasePresenter<MemberContract.View2> implements Mem
     }
 
     @Override
-    public o loadData(String date, int page) {
+    public Subscription loadData(String date, int page) {
         UserBean user = UserBean.loadFromCache();
         // With no cached user or company, the request goes out with an empty companyId rather than
         // null.
-        String companyId = user == null || user.company == null ? "" : user.company.id;
+        String companyId = user == null || user.company == null ? "" : user.company.companyId;
         // The request is bound to the view until its DESTROY lifecycle event. The fragment
         // unsubscribes the returned value when a refresh is cancelled.
         return ApiClient.createService(RebateApi.class)
                 .getUserRebateList(companyType, companyId, date, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<UserRebateResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<UserRebateResult>(view) {
                     @Override
                     public void onRequestStart() {
                     }

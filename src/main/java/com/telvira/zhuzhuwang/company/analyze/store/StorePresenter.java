@@ -1,14 +1,18 @@
 package com.telvira.zhuzhuwang.company.analyze.store;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.company.analyze.RebateApi;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 
-import d.o;
+import rx.Subscription;
 
 class StorePresenter extends BasePresenter<StoreContract.View2> implements StoreContract.Presenter {
 
@@ -19,18 +23,18 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
     }
 
     @Override
-    public o loadProfit(String month, int pageIndex) {
+    public Subscription loadProfit(String month, int pageIndex) {
         UserBean bean = UserBean.loadFromCache();
         // With no cached user or company, the request still goes out with an empty company id.
-        String companyId = bean != null && bean.company != null ? bean.company.id : "";
+        String companyId = bean != null && bean.company != null ? bean.company.companyId : "";
         // The request is bound to the view's DESTROY event. The handle is returned so the list
         // task can unsubscribe it.
         return ApiClient.createService(RebateApi.class)
                 .getShopGroups(moduleCode, companyId, month, pageIndex)
-                .a(((StoreContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<PartnerGroupResult>(view) {
+                .compose(((StoreContract.View2)view).bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PartnerGroupResult>(view) {
                     @Override
                     public void onStart() {
 

@@ -21,7 +21,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.adapter.ItemViewHolder;
 import com.belvebex.library.refresh.adapter.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,9 +94,9 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new DividerDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(getContext()));
         // Visibility flag follows whether the end of the loaded data is in view
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -107,8 +107,8 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
                 // returns 9. With 11 adapter items it needs w() to return 10. An empty list always
                 // sets it.
                 if (dataCount == 0) binding.setVisible(true);
-                else if (dataCount == totalCount) binding.setVisible(layoutManager.w() + 1 == dataCount);
-                else binding.setVisible(layoutManager.w() == dataCount);
+                else if (dataCount == totalCount) binding.setVisible(layoutManager.findLastVisibleItemPosition() + 1 == dataCount);
+                else binding.setVisible(layoutManager.findLastVisibleItemPosition() == dataCount);
             }
 
             @Override
@@ -119,8 +119,8 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
                 int dataCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (dataCount == 0) binding.setVisible(true);
-                else if (dataCount == totalCount) binding.setVisible(layoutManager.w() + 1 == dataCount);
-                else binding.setVisible(layoutManager.w() == dataCount);
+                else if (dataCount == totalCount) binding.setVisible(layoutManager.findLastVisibleItemPosition() + 1 == dataCount);
+                else binding.setVisible(layoutManager.findLastVisibleItemPosition() == dataCount);
             }
         });
 
@@ -129,18 +129,18 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads the current month and the adapter's page, so setDate followed by
         // refresh asks for the new month.
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadData();
             }
 
-            private o loadData() {
+            private Subscription loadData() {
                 return presenter.loadData(date, adapter.getCurrentPage());
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });

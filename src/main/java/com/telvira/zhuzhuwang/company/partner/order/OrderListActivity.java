@@ -1,6 +1,8 @@
 package com.telvira.zhuzhuwang.company.partner.order;
 
-import android.databinding.k;
+import android.support.v4.content.ContextCompat;
+
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Rebate orders of one partner, with a revenue total and a year-month picker in the title bar.
@@ -31,8 +33,8 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = k.a(this, AppResources.LayoutIds.company_activity_order_list);
-        binding.setTitleBar(createBackNavigation());
+        binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_order_list);
+        binding.setOrder(createBackNavigation());
 
         // Without extras or a partner parcelable the screen closes and nothing else is set up, so
         // partnerItem is non-null in every later callback.
@@ -58,7 +60,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
     }
 
     private void setupDatePicker() {
-        binding.setMenu(TitleBarConfig.fromIcon(android.support.v4.app.d_2.a(this, AppResources.DrawableIds.ic_date))
+        binding.setOrderModel(TitleBarConfig.fromIcon(ContextCompat.getDrawable(this, AppResources.DrawableIds.ic_date))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -70,7 +72,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
         datePicker = new YearMonthPickerDialog(getContext()).setListener(new YearMonthPickerDialog.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String date) {
-                binding.setDate(date);
+                binding.setOrderNumber(date);
                 // A newly picked date starts empty: the total and the rows are cleared before
                 // reloading.
                 binding.setRevenue(null);
@@ -79,19 +81,19 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
             }
         });
         // The header shows the picker's initial date before the user picks one.
-        binding.setDate(datePicker.getFormattedDate());
+        binding.setOrderNumber(datePicker.getFormattedDate());
     }
 
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new OrderListDivider(this));
+        binding.recyclerView.addItemDecoration(new OrderListDivider(this));
 
         adapter = new PartnerProfitAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnTaskListener(new CancelableTask<o>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createSubscription() {
+            public Subscription getTask() {
                 // partnerName is read back from the binding, which onCreate filled from
                 // partnerItem.
                 return presenter.queryPartnerOrders(
@@ -101,7 +103,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });

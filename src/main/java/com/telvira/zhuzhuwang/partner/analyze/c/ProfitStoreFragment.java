@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshItems;
 
-import d.Subscription;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -118,9 +118,9 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
                 if (itemCount == 0) {
                     binding.setVisible(true);
                 } else if (itemCount == totalCount) {
-                    binding.setVisible((manager.w() + 1) == itemCount);
+                    binding.setVisible((manager.findLastVisibleItemPosition() + 1) == itemCount);
                 } else {
-                    binding.setVisible(manager.w() == itemCount);
+                    binding.setVisible(manager.findLastVisibleItemPosition() == itemCount);
                 }
             }
 
@@ -133,9 +133,9 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
                 if (itemCount == 0) {
                     binding.setVisible(true);
                 } else if (itemCount == totalCount) {
-                    binding.setVisible((manager.w() + 1) == itemCount);
+                    binding.setVisible((manager.findLastVisibleItemPosition() + 1) == itemCount);
                 } else {
-                    binding.setVisible(manager.w() == itemCount);
+                    binding.setVisible(manager.findLastVisibleItemPosition() == itemCount);
                 }
             }
         });
@@ -184,6 +184,6 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
     @Override
     public void showStores(RebateShopResult obj) {
         adapter.onRefreshResult(obj);
-        binding.setMember(obj);
+        binding.setStore(obj);
     }
 }

@@ -61,7 +61,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
     private void setupTaskListener() {
         binding.refreshLayoutStore.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription onTask() {
+            public Subscription getTask() {
                 // The result arrives later through showStoreInfo or showRefreshState. onTask
                 // returns null rather than a Subscription.
                 presenter.loadStoreInfo(storeId);
@@ -123,12 +123,12 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.indicatorPicture.setupWithViewPager(binding.viewPagerPicture);
         binding.setStoreInfo(store);
         // The refresh ends with the store's own basicInfo.
-        binding.refreshLayoutStore.refreshComplete(store.basicInfo);
+        binding.refreshLayoutStore.finishRefresh(store.info);
     }
 
     @Override
     public void showRefreshState(BasicInfo info) {
-        binding.refreshLayoutStore.refreshComplete(info);
+        binding.refreshLayoutStore.finishRefresh(info);
     }
 
     @Override

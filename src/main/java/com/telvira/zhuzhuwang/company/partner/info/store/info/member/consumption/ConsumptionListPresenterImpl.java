@@ -1,13 +1,17 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.MemberApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Holds the store id for the screen and issues paged bill requests for one user.
@@ -31,14 +35,14 @@ class ConsumptionListPresenterImpl extends BasePresenter<ConsumptionListContract
     }
 
     @Override
-    public o fetchConsumptions(String userId, int currentPage) {
+    public Subscription fetchConsumptions(String userId, int currentPage) {
         // Uses the storeId last passed to setStoreId, which the activity sets before its first
         // fetch.
         return ApiClient.create(MemberApi.class).fetchMemberOrders(storeId, userId, currentPage)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<OrderListResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderListResult>(view) {
                     @Override
                     public void onStart() {
 

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit.details;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.telvira.library.proxy.basic.BasicInfo;
@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.company.binding.StoreProfitDetailsBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitOrder;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * 营收明细页面
@@ -28,7 +28,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = k.a(this, AppResources.LayoutIds.company_activity_store_profit_details);
+        binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_store_profit_details);
         binding.setTitleBar(TitleBarConfig.createBackButton(this));
 
         // Callers must start this screen with STORE_ID and ORDER_ID extras, because args is read
@@ -42,18 +42,18 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
 
         // The task listener must be set before autoRefresh so the first refresh has a task to run.
         setupRefreshTask();
-        binding.refreshLayoutOrder.autoRefresh();
+        binding.refreshLayoutOrder.startRefresh();
     }
 
     private void setupRefreshTask() {
-        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o createSubscription() {
+            public Subscription getTask() {
                 return presenter.fetchProfitDetails();
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 // Cancelling the refresh drops the pending request.
                 subscription.unsubscribe();
             }
@@ -63,14 +63,14 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
     @Override
     public void showProfitDetails(StoreProfitOrder order) {
         // Ends the refresh with the response status before the order is bound.
-        binding.refreshLayoutOrder.refreshComplete(order.info);
-        binding.setOrder(order);
-        binding.c();
+        binding.refreshLayoutOrder.finishRefresh(order.info);
+        binding.setProfit(order);
+        binding.executePendingBindings();
     }
 
     @Override
     public void showError(BasicInfo info) {
         // info is null when the request threw instead of returning an error response.
-        binding.refreshLayoutOrder.refreshComplete(info);
+        binding.refreshLayoutOrder.finishRefresh(info);
     }
 }
