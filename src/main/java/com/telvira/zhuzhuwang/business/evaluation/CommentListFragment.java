@@ -89,7 +89,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 
 		adapter = new CommentListAdapter(getContext(), commentType);
 		adapter.setRecyclerView(binding.recyclerView);
-		adapter.setRefreshTask(new CancelableTask<Subscription>() {
+		adapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
 			public Subscription getTask() {
 				return fetchTask();
@@ -101,7 +101,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 				task.unsubscribe();
 			}
 
-			public Subscription fetchTask() {
+			public Subscription getTask() {
 				// Asks for this tab's type at the adapter's current page.
 				return presenter.fetchComments(commentType, adapter.getCurrentPage());
 			}

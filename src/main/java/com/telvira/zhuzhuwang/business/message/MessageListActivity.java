@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.message;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -10,13 +11,11 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.web.WebActivity;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityMessageBinding;
-import com.telvira.zhuzhuwang.business.message.notice.Message;
+import com.telvira.zhuzhuwang.business.message.notice.Message2;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 import com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity;
 import com.telvira.zhuzhuwang.business.trade.details.TradeDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -46,7 +45,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 	private void setupViews() {
 		// 分割线
 		binding.recyclerViewMessage.setLayoutManager(new LinearLayoutManager(this));
-		binding.recyclerViewMessage.a(new MessageDividerDecoration(this));
+		binding.recyclerViewMessage.addItemDecoration(new MessageDividerDecoration(this));
 		// Adapter
 		adapter = new MessageListAdapter(this);
 		adapter.setRecyclerView(binding.recyclerViewMessage);
@@ -66,13 +65,13 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 		});
 		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(ItemHolder holder) {
-				handleMessage(adapter.getItem(holder.getItemPosition()));
+			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+				handleMessage(adapter.getItem(holder.getPosition()));
 			}
 		});
 	}
 
-	private void handleMessage(Message message) {
+	private void handleMessage(Message2 message) {
 		// Messages without extra info open nothing and are never marked read.
 		if (message == null || message.extra == null) {
 			return;

@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.company.binding.CompanyActivityBinding;
 import com.telvira.zhuzhuwang.company.info.response.CompanyInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Company info screen. It loads once on create and sends each edited field to the presenter, and
@@ -48,7 +48,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         setupAddressClick();
         setupRemarkClick();
         // 请求数据
-        binding.refreshLayout.startTask();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupBinding() {
@@ -60,15 +60,15 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
      * 设置刷新监听器
      */
     private void setupRefreshListener() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o fetchData() {
+            public Subscription getTask() {
                 presenter.loadData();
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });
@@ -141,7 +141,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
     public void showInfo(CompanyInfo bean) {
         // bean.message is passed to finishTask so the refresh layout gets the response status.
         binding.setCompany(bean);
-        binding.refreshLayout.finishTask(bean.message);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     /**
@@ -150,7 +150,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
     @Override
     public void showError(BasicInfo info) {
         // info is passed through unchanged, including null.
-        binding.refreshLayout.finishTask(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
     /**

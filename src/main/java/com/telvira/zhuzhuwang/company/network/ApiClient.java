@@ -2,9 +2,9 @@ package com.telvira.zhuzhuwang.company.network;
 
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
-import com.belvebex.library.json.JsonParams;
+import com.belvebex.library.json.RequestParams;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 public class ApiClient extends MediaTypes {
 
@@ -17,7 +17,7 @@ public class ApiClient extends MediaTypes {
         if (instance == null) {
             throw new NullPointerException("config realUrl before create service!");
         }
-        return instance.create(clazz);
+        return instance.newService(clazz);
     }
 
     public static void init(String serverUrl) {
@@ -31,26 +31,26 @@ public class ApiClient extends MediaTypes {
         }
         // Runs on every init call, not just the first, so a later init re-points the one shared
         // client at a new server.
-        instance.setBaseUrl(serverUrl);
+        instance.setRealUrl(serverUrl);
     }
 
     @Override
-    protected void addHeaders(y.a_2 builder) {
+    protected void addHeaders(MultipartBody.Builder builder) {
         // Headers come from the cached user on each request. With no cached user, nothing is
         // added, and compId is added only when a company is present.
         UserBean bean = UserBean.loadFromCache();
         if (bean != null) {
-            builder.a("token", bean.token);
-            builder.a("userId", bean.userId);
+            builder.addFormDataPart("token", bean.token);
+            builder.addFormDataPart("userId", bean.userId);
 
             if (bean.company != null) {
-                builder.a("compId", bean.company.id);
+                builder.addFormDataPart("compId", bean.company.companyId);
             }
         }
     }
 
     @Override
-    protected void addHeaders(JsonParams params) {
+    protected void addParams(RequestParams params) {
         // Must add the same keys as the header overload so both request paths carry identical
         // identity fields.
         UserBean bean = UserBean.loadFromCache();
@@ -59,7 +59,7 @@ public class ApiClient extends MediaTypes {
             params.put("userId", bean.userId);
 
             if (bean.company != null) {
-                params.put("compId", bean.company.id);
+                params.put("compId", bean.company.companyId);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,13 +13,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.R;
-import com.belvebex.library.refresh.RefreshAdapter;
 
 /**
  * Gives rows a divider strip and adds headerHeight of space below header rows and below the last
  * row.
  */
-public class AnalyzeItemDecoration extends RefreshAdapter.BaseDecoration {
+public class AnalyzeItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;
@@ -43,7 +44,7 @@ public class AnalyzeItemDecoration extends RefreshAdapter.BaseDecoration {
 
     @Override
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
-        final int position = parent.g(view);
+        final int position = parent.getChildAdapterPosition(view);
         // Header rows get only the header space; the skip check does not apply to them.
         if (parent.getAdapter().getItemViewType(position) == Integer.MIN_VALUE) {
             outRect.bottom = headerHeight;

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.partner.home;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -19,15 +23,15 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> implements 
         String objId = null;
         UserBean userBean = UserBean.loadFromCache();
         if(userBean != null && userBean.partner != null){
-            objId = userBean.partner.code;
+            objId = userBean.partner.partnerId;
         }
 
         ServiceManager.createService(HomeService.class)
                 .requestHomeMoney("PARTNER", objId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<HomeMoneyBean>(view) { //联网后 异步去访问
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<HomeMoneyBean>(view) { //联网后 异步去访问
                     @Override
                     public void onStart() { }  //request进行请求
 
@@ -46,7 +50,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> implements 
                     @Override
                     public void onFailure(HomeMoneyBean response) {
                         // The server replied but failed, so its basicInfo is shown.
-                        view.showError(response.basicInfo);
+                        view.showError(response.info);
                     }
 
                     @Override

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.partner.profit;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -7,7 +11,7 @@ import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 
-import d.o;
+import rx.Subscription;
 
 class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implements ProfitContract.ProfitDataSource {
     ProfitPresenter(ProfitContract.ProfitView view) {
@@ -15,18 +19,18 @@ class ProfitPresenter extends BasePresenter<ProfitContract.ProfitView> implement
     }
 
     @Override
-    public o fetchRebates(int status, int pageNum) {
+    public Subscription fetchRebates(int status, int pageNum) {
         // Without a cached user, the request is sent with a null objId.
         UserBean userBean = UserBean.loadFromCache();
-        String companyId = userBean != null ? userBean.partner.id : null;
+        String companyId = userBean != null ? userBean.partner.partnerId : null;
 
         // Requests are bound to the view's DESTROY event, so results do not reach a destroyed
         // view.
         return ServiceManager.createService(RebateApi.class)
                 .fetchRebateList("PARTNER", companyId, status, pageNum)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e()).a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BillListResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BillListResponse>(view) {
                     @Override
                     public void onStart() {
                         //no-op

@@ -30,19 +30,19 @@ class WithdrawRecordDivider extends RecyclerAdapter.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!shouldSkipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are visited. The same shouldSkipDivider test used in
         // getItemOffsets keeps reserved space and drawn lines in step.
         int count = parent.getChildCount();
         for (int idx = 0; idx < count; idx++) {
             View child = parent.getChildAt(idx);
-            if (!shouldSkipDivider(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 // 分割线画在子项下方
                 int left = child.getLeft();
                 int top = child.getBottom();

@@ -60,14 +60,14 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<ProfitAnalyzeContrac
 
     private void setupViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new ProfitDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new ProfitDividerDecoration(this));
 
         adapter = new ProfitAnalyzeInfoAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 // Any other profitType value returns null and sends no request.
                 if (profitType == TYPE_FIRST) {
                     return presenter.fetchProfit(profitTypeId, date, adapter.getPage());

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
 
@@ -22,10 +22,10 @@ class StoreListPresenter extends BasePresenter<StoreListContract.StoreListView>
     public Subscription loadStores(String partnerId, int page) {
         return ApiClient.createService(PartnerApi.class)
                 .getShopsByPartner(partnerId, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<ShopListBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ShopListBean>(view) {
                     @Override
                     public void onStart() {
                     }

@@ -76,8 +76,8 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
     private void initRegionList() {
         binding.recyclerViewRegion.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewRegion.a(new DividerDecoration(this));
-        binding.recyclerViewRegion.getItemAnimator().d(0);
+        binding.recyclerViewRegion.addItemDecoration(new DividerDecoration(this));
+        binding.recyclerViewRegion.getItemAnimator().setChangeDuration(0);
 
         regionAdapter = new RegionListAdapter(this);
         regionAdapter.setRecyclerView(binding.recyclerViewRegion);
@@ -111,8 +111,8 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
             }
         });
 
-        binding.recyclerViewCircle.a(new SpacingItemDecoration(this));
-        binding.recyclerViewCircle.getItemAnimator().d(0);
+        binding.recyclerViewCircle.addItemDecoration(new SpacingItemDecoration(this));
+        binding.recyclerViewCircle.getItemAnimator().setChangeDuration(0);
 
         circleAdapter = new CircleListAdapter(this);
         circleAdapter.setRecyclerView(binding.recyclerViewCircle);
@@ -161,9 +161,9 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
             BasicInfo info = new BasicInfo();
             info.code = 2001;
             info.name = getString(PartnerResources.string.partner_business_circle_empty_tip);
-            binding.refreshLayoutContent.refreshComplete(info);
+            binding.refreshLayoutContent.finishRefresh(info);
         } else {
-            binding.refreshLayoutContent.refreshComplete(response.basicInfo);
+            binding.refreshLayoutContent.finishRefresh(response.info);
             regionAdapter.onRefreshResult(response);
 
             // selectedPosition starts at 0, so the first region's circles are loaded straight
@@ -175,7 +175,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
     @Override
     public void onError(BasicInfo info) {
-        binding.refreshLayoutContent.refreshComplete(info);
+        binding.refreshLayoutContent.finishRefresh(info);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.bean.PictureListBean;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.bean.StoreInfoBean;
 
@@ -54,11 +54,11 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                             // The first failure is reported, checked as store, then images, then
                             // detail images. E.g. if images succeed and detail images fail, the
                             // store carries the detail failure and no picture lists are set.
-                            if (store.basicInfo.isSuccess()) {
-                                if (!images.basicInfo.isSuccess()) {
-                                    store.basicInfo = images.basicInfo;
-                                } else if (!detailImages.basicInfo.isSuccess()) {
-                                    store.basicInfo = detailImages.basicInfo;
+                            if (store.info.isSuccess()) {
+                                if (!images.info.isSuccess()) {
+                                    store.info = images.info;
+                                } else if (!detailImages.info.isSuccess()) {
+                                    store.info = detailImages.info;
                                 } else {
                                     // The picture lists are filled only when all three responses
                                     // succeeded.
@@ -72,10 +72,10 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                         return store;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResponseObserver<StoreInfoBean>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreInfoBean>(view) {
                     @Override
                     public void onStart() {
 
@@ -95,7 +95,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     public void onFailure(StoreInfoBean data) {
                         // This basicInfo may be the images' or detail images' failure copied in
                         // above.
-                        view.showRefreshState(data.basicInfo);
+                        view.showRefreshState(data.info);
                     }
 
                     @Override

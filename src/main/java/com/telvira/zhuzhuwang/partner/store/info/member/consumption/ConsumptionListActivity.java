@@ -70,14 +70,14 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
 
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new DividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(this));
 
         adapter = new ConsumptionListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 // Runs for every page load. It reads userId and the adapter's current page number
                 // at call time.
                 return presenter.fetchConsumptions(userId, adapter.getCurrentPage());

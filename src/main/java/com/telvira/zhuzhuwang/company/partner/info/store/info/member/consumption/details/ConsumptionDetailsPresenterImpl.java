@@ -1,12 +1,16 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.details;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.MemberApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Holds the store id and bill id and loads that single bill with them.
@@ -36,13 +40,13 @@ class ConsumptionDetailsPresenterImpl extends BasePresenter<ConsumptionDetailsCo
     }
 
     @Override
-    public o loadDetail() {
+    public Subscription loadDetail() {
         // Both ids must already be set, and the activity sets them in onCreate before the first
         // load.
         return ApiClient.create(MemberApi.class).fetchBillInfo(this.storeId, consumptionId)
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<OrderBill>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<OrderBill>(view) {
                     @Override
                     public void onStart() {
 
@@ -61,7 +65,7 @@ class ConsumptionDetailsPresenterImpl extends BasePresenter<ConsumptionDetailsCo
                     // Only the basicInfo of a failure response reaches the view.
                     @Override
                     public void onFailure(OrderBill orderBill) {
-                        view.showError(orderBill.basicInfo);
+                        view.showError(orderBill.info);
                     }
 
                     // An exception carries no server status, so the view receives null.
