@@ -12,14 +12,14 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.valdevia.library.refresh.d_2;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.R;
 
 /**
  * 分页加载的状态列表
  */
-public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 {
+public abstract class StatusListAdapter<AdapterInfo extends Object> extends RecyclerAdapter {
     private final int startPage = StatusListAdapter.START_PAGE;
     public static final int START_PAGE = 1;
     private int page = startPage;
@@ -37,36 +37,36 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
     public void reset() {
         page = startPage;
         setData(null);
-        c();
+        refresh();
     }
 
     @Override
-    protected void b() {
+    protected void onRefreshStart() {
         page = startPage;
         setData(null);
-        super.b();
+        super.onRefreshStart();
     }
 
     @Override
-    protected void d() {
+    protected void onPullRefresh() {
         page = startPage;
-        super.d();
+        super.onPullRefresh();
     }
 
     @Override
-    protected void b(Object info) {
+    protected void onRefreshResult(Object info) {
         if (info instanceof BasicInfo && ((BasicInfo) info).insert()) {
             page++;
         }
-        super.b(info);
+        super.onRefreshResult(info);
     }
 
     @Override
-    protected void c(Object info) {
+    protected void onLoadMoreResult(Object info) {
         if (info instanceof BasicInfo && ((BasicInfo) info).insert()) {
             page++;
         }
-        super.c(info);
+        super.onLoadMoreResult(info);
     }
 
     public void setPendingData(AdapterInfo data) {
@@ -82,27 +82,27 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
             if (isFirstPage) {
                 setData(pendingData);
             } else if (pendingData != null) {
-                int size1 = f();
+                int size1 = getDataCount();
                 loadData(pendingData);
-                c(size1, f() - size1);
+                notifyItemRangeInserted(size1, getDataCount() - size1);
             }
-            super.a(result);
+            finishTask(result);
 
             if (hasNextPage()) {
-                e();
+                enableLoadMore();
             }
         } else {
             if (page == startPage) {
                 setData(null);
             }
-            super.a(result);
+            finishTask(result);
         }
         pendingData = null;
     }
 
     protected void setData(AdapterInfo data) {
         this.data = data;
-        i();
+        notifyDataSetChanged();
     }
 
     protected boolean hasNextPage() {
@@ -110,7 +110,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
     }
 
     public boolean isEmpty() {
-        return 0 == f();
+        return 0 == getDataCount();
     }
 
     public Object getItem(int position) {
@@ -122,16 +122,16 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
     protected abstract int getPageSize();
 
     @Override
-    public d_2.i<BasicInfo> g() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new StatusListAdapter.RefreshBasicHolder(R.mipmap.img_data_empty, R.string.data_empty);
     }
 
     @Override
-    public d_2.c_2<BasicInfo> h() {
+    public RecyclerAdapter.LoadingHolder<BasicInfo> createLoadingHolder() {
         return new StatusListAdapter.LoadingHolder();
     }
 
-    public static class RefreshBasicHolder extends i<BasicInfo> {
+    public static class RefreshBasicHolder extends RecyclerAdapter.StatusHolder<BasicInfo> {
         private ImageView statusImage;
         private TextView statusText;
         private TextView checkText;
@@ -165,12 +165,12 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         @Override
-        protected View a(ViewGroup parent) {
+        protected View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refresh_basic_list, parent, false);
         }
 
         @Override
-        protected void a(View view) {
+        protected void onViewCreated(View view) {
             view.setOnClickListener(null);
 
             statusImage = (ImageView) view.findViewById(R.id.ivStatus);
@@ -185,7 +185,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         @Override
-        protected void b() {
+        protected void onReset() {
             statusImage.setImageDrawable(null);
             statusText.setText(R.string.loading_dot);
 
@@ -194,7 +194,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         @Override
-        protected void c() {
+        protected void onLoading() {
             statusImage.setImageResource(R.mipmap.img_refresh_status);
             statusImage.startAnimation(loadingAnimation);
             statusText.setText(R.string.loading_dot);
@@ -204,7 +204,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         @Override
-        protected void a(BasicInfo data) {
+        protected void onResult(BasicInfo data) {
             statusImage.clearAnimation();
             if (null == data) {
                 statusImage.setImageResource(R.mipmap.img_network_error);
@@ -233,7 +233,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
     }
 
-    public static class RefreshWrapHolder extends i {
+    public static class RefreshWrapHolder extends RecyclerAdapter.StatusHolder {
         private ImageView statusImage;
         private TextView statusText;
         private TextView checkText;
@@ -243,7 +243,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         private AnimationSet loadingAnimation;
 
         @Override
-        protected void a(Object info) {
+        protected void onResult(Object info) {
             bindData((BasicInfo) info);
         }
 
@@ -272,12 +272,12 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         @Override
-        protected View a(ViewGroup parent) {
+        protected View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refresh_wrap_list, parent, false);
         }
 
         @Override
-        protected void a(View view) {
+        protected void onViewCreated(View view) {
             view.setOnClickListener(null);
 
             statusImage = (ImageView) view.findViewById(R.id.ivStatus);
@@ -292,11 +292,11 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         public void resetStatus() {
-            b();
+            onReset();
         }
 
         @Override
-        protected void b() {
+        protected void onReset() {
             statusImage.setImageDrawable(null);
             statusText.setText(R.string.loading_dot);
 
@@ -305,11 +305,11 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
 
         public void startLoading() {
-            c();
+            onLoading();
         }
 
         @Override
-        protected void c() {
+        protected void onLoading() {
             statusImage.setImageResource(R.mipmap.img_refresh_status);
             statusImage.startAnimation(loadingAnimation);
             statusText.setText(R.string.loading_dot);
@@ -355,31 +355,31 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends d_2 
         }
     }
 
-    public static class LoadingHolder extends d_2.c_2<BasicInfo> {
+    public static class LoadingHolder extends RecyclerAdapter.LoadingHolder<BasicInfo> {
         private TextView statusText;
 
         @Override
-        protected View a(ViewGroup parent) {
+        protected View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_basic_list, parent, false);
         }
 
         @Override
-        protected void a(View view) {
+        protected void onViewCreated(View view) {
             statusText = (TextView) view.findViewById(R.id.tvStatus);
         }
 
         @Override
-        protected void b() {
+        protected void onReset() {
             statusText.setText(R.string.loading_dot);
         }
 
         @Override
-        protected void c() {
+        protected void onLoading() {
             statusText.setText(R.string.loading_dot);
         }
 
         @Override
-        protected boolean a(BasicInfo basicInfo) {
+        protected boolean onResult(BasicInfo basicInfo) {
             boolean enabled = true;
             if (null == basicInfo) {
                 statusText.setText(R.string.network_request_error);
