@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import com.telvira.library.region.R;
 import com.telvira.library.region.binding.RegionItemBinding;
@@ -52,7 +52,7 @@ class RegionAdapter extends StatusListAdapter {
         this.selectedPosition = selectedPosition;
         // Setting -1 clears the selection without touching any item.
         if (this.selectedPosition != -1)
-            e(this.selectedPosition);
+            notifyItemChanged(this.selectedPosition);
     }
 
     @Override
@@ -86,7 +86,7 @@ class RegionAdapter extends StatusListAdapter {
     }
 
     @Override
-    public int f() {
+    public int getDataCount() {
         return data != null ? ((RegionList) data).results.size() : 0;
     }
 
@@ -100,12 +100,12 @@ class RegionAdapter extends StatusListAdapter {
     }
 
     @Override
-    public RefreshAdapter.Holder onCreateHolder(int position) {
-        return createHolder(position);
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return createItemHolder(position);
     }
 
-    public RefreshAdapter.ClickableHolder createHolder(int position) {
-        return new RefreshAdapter.ClickableHolder() {
+    private RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private RegionItemBinding binding;
 
@@ -135,12 +135,12 @@ class RegionAdapter extends StatusListAdapter {
                 // inside the listener returns the tapped item. A select listener must be set
                 // before any click.
                 int old = selectedPosition;
-                selectedPosition = g();
+                selectedPosition = getPosition();
                 if (selectListener.onSelectChange(old, selectedPosition))
                     selectedPosition = old;
                 else if (old != selectedPosition) {
-                    RegionAdapter.this.e(old);
-                    RegionAdapter.this.e(selectedPosition);
+                    RegionAdapter.this.notifyItemChanged(old);
+                    RegionAdapter.this.notifyItemChanged(selectedPosition);
                 }
             }
         };

@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cn.valdevia.library.refresh.CancelableTask;
-import cn.valdevia.library.refresh.RefreshLayout;
+import com.belvebex.library.refresh.CancelableTask;
+import com.belvebex.library.refresh.RefreshLayout;
 
 import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BasicInfo;
@@ -74,11 +74,11 @@ public class RegionView extends FrameLayout {
      */
     public void setForbiddenRegionEnabled(boolean forbiddenRegionEnabled) {
         provinceAdapter.setForbiddenRegionEnabled(forbiddenRegionEnabled);
-        provinceAdapter.i();
+        provinceAdapter.notifyDataSetChanged();
         cityAdapter.setForbiddenRegionEnabled(forbiddenRegionEnabled);
-        cityAdapter.i();
+        cityAdapter.notifyDataSetChanged();
         districtAdapter.setForbiddenRegionEnabled(forbiddenRegionEnabled);
-        districtAdapter.i();
+        districtAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -86,11 +86,11 @@ public class RegionView extends FrameLayout {
      */
     public void setForbiddenRegionCustom(boolean forbiddenRegionCustom) {
         provinceAdapter.setForbiddenRegionCustom(forbiddenRegionCustom);
-        provinceAdapter.i();
+        provinceAdapter.notifyDataSetChanged();
         cityAdapter.setForbiddenRegionCustom(forbiddenRegionCustom);
-        cityAdapter.i();
+        cityAdapter.notifyDataSetChanged();
         districtAdapter.setForbiddenRegionCustom(forbiddenRegionCustom);
-        districtAdapter.i();
+        districtAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -112,7 +112,7 @@ public class RegionView extends FrameLayout {
         provinceData = null;
         cityData = null;
         districtData = null;
-        refreshLayout.refresh();
+        refreshLayout.startRefresh();
     }
 
     // ==================================================================
@@ -131,7 +131,7 @@ public class RegionView extends FrameLayout {
             // task to cancel.
             private Subscription loadTask() {
                 if (regionInfo == null) {
-                    refreshLayout.onResult(new BasicInfo());
+                    refreshLayout.finishRefresh(new BasicInfo());
                     provinceRecycler.setVisibility(View.VISIBLE);
                     cityRecycler.setVisibility(View.INVISIBLE);
                     districtRecycler.setVisibility(View.INVISIBLE);
@@ -157,7 +157,7 @@ public class RegionView extends FrameLayout {
         provinceRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         provinceRecycler.getItemAnimator().setChangeDuration(0);
         provinceAdapter = new RegionAdapter(getContext());
-        provinceAdapter.a(provinceRecycler);
+        provinceAdapter.setRecyclerView(provinceRecycler);
         provinceAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
@@ -203,7 +203,7 @@ public class RegionView extends FrameLayout {
         cityRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         cityRecycler.getItemAnimator().setChangeDuration(0);
         cityAdapter = new RegionAdapter(getContext());
-        cityAdapter.a(cityRecycler);
+        cityAdapter.setRecyclerView(cityRecycler);
         cityAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
@@ -252,7 +252,7 @@ public class RegionView extends FrameLayout {
         districtRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         districtRecycler.getItemAnimator().setChangeDuration(0);
         districtAdapter = new RegionAdapter(getContext());
-        districtAdapter.a(districtRecycler);
+        districtAdapter.setRecyclerView(districtRecycler);
         districtAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
@@ -387,7 +387,7 @@ public class RegionView extends FrameLayout {
     }
 
     public void showError(BasicInfo info) {
-        refreshLayout.onResult(info);
+        refreshLayout.finishRefresh(info);
     }
 
     // ==================================================================
@@ -489,7 +489,7 @@ public class RegionView extends FrameLayout {
         // On re-attach with cached lists, the refresh is ended and each cached column is restored
         // without a request.
         if (provinceData != null || cityData != null || districtData != null)
-            refreshLayout.onResult(new BasicInfo());
+            refreshLayout.finishRefresh(new BasicInfo());
 
         if (provinceData != null) {
             provinceAdapter.setPendingData(provinceData);
@@ -511,13 +511,13 @@ public class RegionView extends FrameLayout {
         // Cancels the refresh task and every column's task. The null checks cover the constructor
         // that initialises nothing.
         if (refreshLayout != null)
-            refreshLayout.cancel();
+            refreshLayout.cancelTask();
         if (provinceAdapter != null)
-            provinceAdapter.cancel();
+            provinceAdapter.cancelTask();
         if (cityAdapter != null)
-            cityAdapter.cancel();
+            cityAdapter.cancelTask();
         if (districtAdapter != null)
-            districtAdapter.cancel();
+            districtAdapter.cancelTask();
     }
 
     /**
