@@ -66,6 +66,7 @@ final class IndexEndpoints {
         final List<Ticket> tickets = new CopyOnWriteArrayList<>();
         final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
         final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
+        final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         final AtomicInteger ids = new AtomicInteger(1000);
     }
 
@@ -341,6 +342,69 @@ final class IndexEndpoints {
             }
             return ok("", "likesCount", article.likedBy.size(), "isLike", liked(article, user));
         });
+    }
+
+    /**
+     * getBillPayMoney for a bill paid in a shop (the request names billMoney; the mall's cart asks the same
+     * action without it): the coupon's money comes off when the user holds that coupon of the shop and the
+     * bill reaches its minimum.
+     */
+    static Map<String, Object> billPayMoney(StubServer s, StubServer.Request r) {
+        User user = Accounts.userOf(s, r);
+        if (user == null) {
+            return Accounts.signedOut();
+        }
+        double bill = number(r.get("billMoney"), -1);
+        if (shop(s, r.get("shopId")) == null || bill <= 0) {
+            return fail(1, shop(s, r.get("shopId")) == null ? "No such shop" : "Enter the money of the bill");
+        }
+        Ticket ticket = usableTicket(s, user, r.get("shopId"), r.get("ticketId"), bill);
+        double discount = ticket == null ? 0 : number(ticket.sumMoney, 0);
+        return ok("", "ticket", ticket == null ? null : ticket(s, ticket), "rateName", "",
+                "discountMoney", money(discount), "payMoney", money(Math.max(0, bill - discount)));
+    }
+
+    /**
+     * doPay for a bill paid in a shop: the order is kept unpaid with the coupon used up, and the answer
+     * carries what the chosen channel starts from (payment itself is not taken here).
+     */
+    static Map<String, Object> storePay(StubServer s, StubServer.Request r) {
+        Map<String, Object> bill = billPayMoney(s, r);
+        if (!Integer.valueOf(0).equals(((Map<?, ?>) bill.get("info")).get("code"))) {
+            return bill;
+        }
+        User user = Accounts.userOf(s, r);
+        Ticket ticket = usableTicket(s, user, r.get("shopId"), r.get("ticketId"), number(r.get("billMoney"), 0));
+        if (ticket != null) {
+            state(s).drawnTickets.get(user.userId).remove(ticket.ticketId);
+        }
+        String orderId = String.valueOf(state(s).ids.incrementAndGet());
+        String payType = r.get("payType");
+        state(s).orders.add(map("orderId", orderId, "userId", user.userId, "shopId", r.get("shopId"),
+                "payType", payType, "billMoney", r.get("billMoney"), "payMoney", bill.get("payMoney"), "paid", false));
+        if ("wechat".equalsIgnoreCase(payType)) {
+            return ok("", "appid", "stub", "partnerid", "stub", "prepayid", orderId, "package", "Sign=WXPay",
+                    "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", Integer.toHexString(orderId.hashCode()));
+        }
+        if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
+            return ok("", "merchantId", "stub", "outOrderId", orderId, "transAmt", bill.get("payMoney"),
+                    "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", user.userId,
+                    "subject", "Order " + orderId, "body", "Order " + orderId, "signType", "MD5",
+                    "sign", Integer.toHexString(orderId.hashCode()), "inputCharset", "UTF-8");
+        }
+        // Alipay starts from the order string, which the app reads as the answer's message
+        return ok("order_id=" + orderId + "&total_amount=" + bill.get("payMoney"));
+    }
+
+    private static Ticket usableTicket(StubServer s, User user, String shopId, String ticketId, double bill) {
+        Ticket ticket = ticket(s, ticketId);
+        boolean held = ticket != null && state(s).drawnTickets.getOrDefault(user.userId, Set.of()).contains(ticketId);
+        return held && ticket.shopId.equals(shopId) && bill >= number(ticket.minUseMoney, 0) ? ticket : null;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private static Map<String, Object> summary(Shop shop, Set<String> favourites) {
