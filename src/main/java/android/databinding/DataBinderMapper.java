@@ -29,18 +29,18 @@ import com.telvira.library.region.binding.RegionItemBinding;
 import com.telvira.library.social.binding.ShareDialogBinding;
 import com.telvira.resource.binding.LoadDataWebBinding;
 import com.telvira.resource.binding.AlertDialogBinding;
-import com.telvira.resource.databinding.DialogDateBinding;
+import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.binding.LoadingDialogBinding;
 import com.telvira.resource.binding.LocationPermissionDialogBinding;
 import com.telvira.resource.binding.PaymentPasswordDialogBinding;
-import com.telvira.resource.databinding.DialogRangeTimeBinding;
-import com.telvira.resource.databinding.DialogTimeBinding;
+import com.telvira.resource.binding.TimeRangeDialogBinding;
+import com.telvira.resource.binding.DialogTimeBinding;
 import com.telvira.resource.binding.IncludeToolbarBinding;
 import com.telvira.resource.binding.ItemPicturePagerBinding;
 import com.telvira.resource.binding.LayoutExpandableTextBinding;
 import com.telvira.resource.binding.CountDownViewBinding;
 import com.telvira.resource.binding.CustomerServiceDialogBinding;
-import com.telvira.resource.databinding.WebActivityWebBinding;
+import com.telvira.resource.binding.WebBinding;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.business.binding.ActivityExamineGoodsBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
@@ -838,7 +838,7 @@ class DataBinderMapper {
                 case  R.layout.dialog_customer_service :
                     return DialogCustomerServiceBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_date :
-                    return DialogDateBinding.bind(view, bindingComponent);
+                    return DateDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_edit_goods_quantity :
                     return DialogEditGoodsQuantityBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_find_filter :
@@ -864,7 +864,7 @@ class DataBinderMapper {
                 case  R.layout.dialog_payment_password :
                     return PaymentPasswordDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_range_time :
-                    return DialogRangeTimeBinding.bind(view, bindingComponent);
+                    return TimeRangeDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_region :
                     return DialogRegionBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_store_pay_coupon :
@@ -1209,7 +1209,7 @@ class DataBinderMapper {
                 case  R.layout.social_dialog_share :
                     return ShareDialogBinding.bind(view, bindingComponent);
                 case  R.layout.web_activity_web :
-                    return WebActivityWebBinding.bind(view, bindingComponent);
+                    return WebBinding.bind(view, bindingComponent);
                 case  R.layout.window_footprint_spend :
                     return WindowFootprintSpendBinding.bind(view, bindingComponent);
                 case  R.layout.window_sign_more :

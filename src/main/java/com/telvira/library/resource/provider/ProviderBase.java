@@ -1,6 +1,23 @@
 package com.telvira.library.resource.provider;
 
+import android.content.Context;
+
 import com.telvira.resource.lifecycle.BaseApplication;
 
+/**
+ * The application of the program, as the libraries reach it statically: its navigation hooks
+ * (BaseApplication) and its context.
+ */
 public abstract class ProviderBase extends BaseApplication {
+
+    public static Context context;
+
+    public static Context appContext;
+
+    @Override
+    public void onCreate() {
+        context = this;
+        appContext = this;
+        super.onCreate();
+    }
 }

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,12 +11,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.business.AppResources;
-import com.belvebex.library.refresh.recycler.DividerDecoration;
 
 /**
  * Line drawn under each goods row in the theme divider colour, indented from the left.
  */
-public class OrderItemDivider extends DividerDecoration {
+public class OrderItemDivider extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
 
@@ -33,8 +33,8 @@ public class OrderItemDivider extends DividerDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-        if (!skipDivider(view, parent, state)) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!shouldSkip(view, parent, state)) {
             // The space reserved here must equal the height drawn below, or the line overlaps the
             // next row. Skipped items get no gap.
             outRect.bottom = dividerHeight;
@@ -42,11 +42,11 @@ public class OrderItemDivider extends DividerDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View item = parent.getChildAt(i);
-            if (!skipDivider(item, parent, state)) {
+            if (!shouldSkip(item, parent, state)) {
                 // The line runs from leftMargin inside the item's left edge to its right edge, in
                 // the gap just below the item.
                 int x0 = item.getLeft() + leftMargin;

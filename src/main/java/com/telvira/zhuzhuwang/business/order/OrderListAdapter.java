@@ -1,8 +1,9 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.OrderListItemBinding;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListItemBean;
-import com.belvebex.library.refresh.recycler.ClickableHolder;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 /**
  * Paged list of orders. Each row nests its own goods list and action buttons, and the buttons are
@@ -52,7 +51,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    protected void appendPage(@z OrderListBean appendData) {
+    protected void bindItem(@NonNull OrderListBean appendData) {
         // Adds the new page to the orders already held, so currentData must already contain the
         // first page.
         currentData.orders.addAll(appendData.orders);
@@ -70,13 +69,13 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.orders.size() : 0;
     }
 
     @Override
-    public RecyclerHolder createHolder(int viewType) {
-        return new ClickableHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private OrderListItemBinding binding;
             private OrderGoodsAdapter goodsAdapter;
 
@@ -92,7 +91,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                 binding.goodsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
                 // Layout manager, divider and goods adapter are created once per holder and reused
                 // on every bind.
-                binding.goodsList.a(new OrderItemDivider(inflater.getContext()));
+                binding.goodsList.addItemDecoration(new OrderItemDivider(inflater.getContext()));
                 goodsAdapter = new OrderGoodsAdapter(inflater);
                 goodsAdapter.setRecyclerView(binding.goodsList);
 
@@ -102,25 +101,25 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                     public void onClick(View view) {
                         // Buttons do not map in number order: fourth ships, first calls, second
                         // tracks, third confirms.
-                        listener.onShip(getOrder(h()));
+                        listener.onShip(getOrder(getPosition()));
                     }
                 });
                 binding.setFirstClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onCall(getOrder(h()));
+                        listener.onCall(getOrder(getPosition()));
                     }
                 });
                 binding.setSecondClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onTrack(getOrder(h()));
+                        listener.onTrack(getOrder(getPosition()));
                     }
                 });
                 binding.setThirdClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onConfirm(getOrder(h()));
+                        listener.onConfirm(getOrder(getPosition()));
                     }
                 });
             }
@@ -133,7 +132,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                 // this reused row showed before.
                 goodsAdapter.updateData(item);
 
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -33,7 +33,7 @@ public class GoodsSaveRequestBody extends UploadBody {
             params.put("userId", userBean.userId);
 
             if (userBean.shop != null) {
-                params.put("shopId", userBean.shop.id);
+                params.put("shopId", userBean.shop.shopId);
             }
         }
 
@@ -81,7 +81,7 @@ public class GoodsSaveRequestBody extends UploadBody {
             Writer writer = new OutputStreamWriter(buffer.outputStream(), Charset.forName("utf-8"));
             writer.write(AesUtils.encrypt("", "", params.toString()));
             writer.close();
-            sink.g(buffer.r());
+            sink.write(buffer.readByteString());
         } catch (Exception e) {
             throw new IOException(e);
         }

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MailListBinding;
 import com.telvira.zhuzhuwang.business.mail.info.MailInfoActivity;
-import com.telvira.zhuzhuwang.business.mail.model.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;
 import com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity;
 import com.belvebex.library.refresh.CancelableTask;
@@ -65,7 +65,7 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
         // request.
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 return presenter.fetchRecords(orderId, adapter.getCurrentPage());
             }
 
@@ -76,10 +76,10 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
         });
         adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ItemViewHolder viewHolder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 // The row position is mapped to its MailSummary, and that record's logId is passed
                 // on as "recordId".
-                openMailInfo(adapter.getItem(viewHolder.getItemPosition()).logId);
+                openMailInfo(adapter.getItem(viewHolder.getPosition()).logId);
             }
         });
     }
@@ -125,7 +125,7 @@ public class MailListActivity extends BaseActivity<MailContract.Presenter>
 
     @Override
     public void showRecords(MailList mailList) {
-        adapter.deliverResult(mailList);
+        adapter.updateData(mailList);
     }
 
     @Override

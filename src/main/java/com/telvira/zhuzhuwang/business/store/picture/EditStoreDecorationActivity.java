@@ -53,13 +53,13 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 		initPagerListener();
 		initPictureListener();
 		initSaveButton();
-		binding.refreshLayout.b();
+		binding.refreshLayout.startRefresh();
 	}
 
 	private void initTaskListener() {
-		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.b_2<Subscription>() {
+		binding.refreshLayout.setOnTaskListener(new com.belvebex.library.refresh.CancelableTask<Subscription>() {
 			@Override
-			public Subscription b() {
+			public Subscription getTask() {
 				presenter.loadDecorations();
 				// No subscription is returned, and onCancel does nothing.
 				return null;
@@ -72,7 +72,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 	}
 
 	private void initPagerListener() {
-		binding.viewPager.a(new ViewPager.f() {
+		binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void a(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -161,7 +161,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void showPictureData(PictureListBean bean) {
-		binding.refreshLayout.a(bean.info);
+		binding.refreshLayout.finishRefresh(bean.info);
 		binding.pictureLayout.setPictureList(bean.toUriList());
 		// A reload always starts at the first picture.
 		binding.pictureLayout.setSelectedPosition(0);
@@ -170,7 +170,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void showError(BasicInfo info) {
-		binding.refreshLayout.a(info);
+		binding.refreshLayout.finishRefresh(info);
 	}
 
 	@Override

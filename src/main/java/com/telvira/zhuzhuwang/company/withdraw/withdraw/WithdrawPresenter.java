@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.company.withdraw.withdraw;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.library.bank.card.model.BankCardModule;
 import com.telvira.library.bank.card.model.BankCardService;
 import com.telvira.library.bank.card.model.bean.BankCardListBean;
@@ -7,12 +11,12 @@ import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.withdraw.WithdrawApi;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo;
 
-import d.d.q;
-import d.g_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
         implements WithdrawContract.Presenter {
@@ -25,22 +29,22 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
     public void loadInfo() {
         // Both requests are merged into one WithdrawInfo, so the view handles a single result for
         // the screen.
-        g_2.a(
+        Observable.zip(
                 ApiClient.createService(WithdrawApi.class).getWithdrawInfo(),
                 BankCardModule.getService(BankCardService.class).getBankCardList(),
-                new q<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
+                new Func2<WithdrawInfo, BankCardListBean, WithdrawInfo>() {
                     // Merges the bank card list into the withdraw info: its error wins, else its first card is used.
                     @Override
-                    public WithdrawInfo a(WithdrawInfo withdrawInfo, BankCardListBean bankCardListBean) {
+                    public WithdrawInfo call(WithdrawInfo withdrawInfo, BankCardListBean bankCardListBean) {
                         // If either response is missing, null is passed downstream.
                         if (withdrawInfo == null || bankCardListBean == null) {
                             withdrawInfo = null;
                         } else {
                             // An error in the withdraw info itself takes priority and is left as
                             // is.
-                            if (withdrawInfo.data.isSuccess()) {
-                                if (!bankCardListBean.data.isSuccess()) {
-                                    withdrawInfo.data = bankCardListBean.data;
+                            if (withdrawInfo.info.isSuccess()) {
+                                if (!bankCardListBean.info.isSuccess()) {
+                                    withdrawInfo.info = bankCardListBean.info;
                                 } else if (!bankCardListBean.cards.isEmpty()) {
                                     withdrawInfo.bankCard = bankCardListBean.cards.get(0);
                                 }
@@ -49,10 +53,10 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                         return withdrawInfo;
                     }
                 })
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawInfo>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawInfo>(view) {
                     @Override
                     public void onRequestStart() {
 
@@ -72,7 +76,7 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                     public void onFailure(WithdrawInfo data) {
                         // The status shown may come from the card list request, since the merge
                         // copies its error in.
-                        view.showError(data.data);
+                        view.showError(data.info);
                     }
 
                     @Override
@@ -86,14 +90,14 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
     public void submitWithdraw(String cardId, String payPwd) {
         ApiClient.createService(WithdrawApi.class)
                 .submitWithdraw(cardId, payPwd)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<BaseResponse>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Success closes the withdraw screen via onWithdrawSuccess.
-                        view.onWithdrawSuccess(data.data);
+                        view.onWithdrawSuccess(data.info);
                     }
                 });
     }

@@ -38,9 +38,9 @@ import com.telvira.zhuzhuwang.partner.store.bean.BusinessTypeItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.StoreInfoBean;
 import com.telvira.zhuzhuwang.partner.store.edit.businesstype.BusinessTypeDialog;
 import com.telvira.zhuzhuwang.partner.store.edit.circle.EditBusinessCircleActivity;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -154,7 +154,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             // onRestoreInstanceState, while storeId and storeInfo stay null.
             initPage();
         } else {
-            binding.refreshLayoutStore.a(new BasicInfo());
+            binding.refreshLayoutStore.finishRefresh(new BasicInfo());
         }
     }
 
@@ -207,15 +207,15 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     private void initRefreshTask() {
         // Every refresh calls fetchFullStoreInfo with the current storeId, which is null in add
         // mode or after recreation.
-        binding.refreshLayoutStore.setOnTaskListener(new b_2<o>() {
+        binding.refreshLayoutStore.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o b() {
+            public Subscription getTask() {
                 presenter.fetchFullStoreInfo(storeId);
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
         });
@@ -231,7 +231,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             // 添加
             BasicInfo basicInfo = new BasicInfo();
             basicInfo.code = 0;
-            binding.refreshLayoutStore.a(basicInfo);
+            binding.refreshLayoutStore.finishRefresh(basicInfo);
         } else {
             // 编辑
             storeInfo = arguments.getParcelable(EXTRA_STORE_INFO);
@@ -241,10 +241,10 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 bindStoreInfo();
                 BasicInfo basicInfo = new BasicInfo();
                 basicInfo.code = 0;
-                binding.refreshLayoutStore.a(basicInfo);
+                binding.refreshLayoutStore.finishRefresh(basicInfo);
             } else if (storeId != null) {
                 // Only an id is known, so the data arrives later through showStoreInfo.
-                binding.refreshLayoutStore.b();
+                binding.refreshLayoutStore.startRefresh();
             }
 
             binding.setToolbarTitle(getString(R.string.partner_edit_merchant));
@@ -290,12 +290,12 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         binding.etBankAccountName.setText(storeInfo.bankUser);
         binding.etBankAccount.setText(storeInfo.bankAccount);
 
-        binding.identificationCardFront.a(storeInfo.identityFront);
-        binding.identificationCardReverse.a(storeInfo.identityBack);
-        binding.contractFront.a(storeInfo.protocolImage1);
-        binding.contractReverse.a(storeInfo.protocolImage2);
-        binding.contractAddition.a(storeInfo.protocolImage3);
-        binding.setHintText(storeInfo.hintText);
+        binding.pictureLayoutIdentificationCardFront.a(storeInfo.identityFront);
+        binding.pictureLayoutIdentificationCardReverse.a(storeInfo.identityBack);
+        binding.pictureLayoutContractFront.a(storeInfo.protocolImage1);
+        binding.pictureLayoutContractReverse.a(storeInfo.protocolImage2);
+        binding.pictureLayoutContractAddition.a(storeInfo.protocolImage3);
+        binding.setHintText(storeInfo.noPassDesc);
 
         binding.setVerifyState(storeInfo.status);
         binding.pictureLayoutAuthorization.setPictureList(storeInfo.getOtherImageUris());
@@ -441,35 +441,35 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                     }
 
                     // 合同正面扫描
-                    ArrayList<Uri> contractFrontUris = binding.contractFront.getPictureList();
+                    ArrayList<Uri> contractFrontUris = binding.pictureLayoutContractFront.getPictureList();
                     if (contractFrontUris.isEmpty()) {
                         showMessage(R.string.partner_please_upload_business_contract_front_scan);
                         return;
                     }
 
                     // 合同背面扫描
-                    ArrayList<Uri> contractBackUris = binding.contractReverse.getPictureList();
+                    ArrayList<Uri> contractBackUris = binding.pictureLayoutContractReverse.getPictureList();
                     if (contractBackUris.isEmpty()) {
                         showMessage(R.string.partner_please_upload_business_contract_back_scan);
                         return;
                     }
 
                     // 合同补充页扫描
-                    ArrayList<Uri> contractAdditionUris = binding.contractAddition.getPictureList();
+                    ArrayList<Uri> contractAdditionUris = binding.pictureLayoutContractAddition.getPictureList();
                     if (contractAdditionUris.isEmpty()) {
                         showMessage(R.string.partner_please_upload_business_contract_addition_scan);
                         return;
                     }
 
                     // 身份证正面
-                    ArrayList<Uri> idCardFrontUris = binding.identificationCardFront.getPictureList();
+                    ArrayList<Uri> idCardFrontUris = binding.pictureLayoutIdentificationCardFront.getPictureList();
                     String idCardFront = null;
                     if (!idCardFrontUris.isEmpty()) {
                         idCardFront = idCardFrontUris.get(0).toString();
                     }
 
                     // 身份证反面
-                    ArrayList<Uri> idCardBackUris = binding.identificationCardReverse.getPictureList();
+                    ArrayList<Uri> idCardBackUris = binding.pictureLayoutIdentificationCardReverse.getPictureList();
                     String idCardBack = null;
                     if (!idCardBackUris.isEmpty()) {
                         idCardBack = idCardBackUris.get(0).toString();
@@ -514,13 +514,13 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 // Integer division gives whole seconds, so 59500 ms shows as 59. onFinish resets
                 // the value to 0.
                 binding.setCountDown((int) (millisUntilFinished / 1000));
-                binding.c();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 binding.setCountDown(0);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
 
@@ -713,7 +713,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             @Override
             public void b(int position, Uri uri) {
                 // Focus is cleared on the root before the viewer opens.
-                binding.i().clearFocus();
+                binding.getRoot().clearFocus();
                 SPViewer.a()
                         .b(binding.pictureLayoutAlbum.getPictureList())
                         .a(position)
@@ -767,7 +767,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initContractFront() {
-        binding.contractFront.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractFront.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_FRONT);
@@ -775,7 +775,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.contractFront.a(position);
+                binding.pictureLayoutContractFront.a(position);
             }
 
             @Override
@@ -786,7 +786,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initContractBack() {
-        binding.contractReverse.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractReverse.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_BACK);
@@ -794,7 +794,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.contractReverse.a(position);
+                binding.pictureLayoutContractReverse.a(position);
             }
 
             @Override
@@ -805,7 +805,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initContractAddition() {
-        binding.contractAddition.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractAddition.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_ADDITION);
@@ -813,7 +813,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.contractAddition.a(position);
+                binding.pictureLayoutContractAddition.a(position);
             }
 
             @Override
@@ -824,7 +824,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initIdCardFront() {
-        binding.identificationCardFront.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutIdentificationCardFront.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).a(true).a(8, 5).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_ID_CARD_FRONT);
@@ -832,7 +832,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.identificationCardFront.a(position);
+                binding.pictureLayoutIdentificationCardFront.a(position);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initIdCardBack() {
-        binding.identificationCardReverse.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutIdentificationCardReverse.setOnPictureListener(new PictureLayout.a_2() {
             @Override
             public void a() {
                 SPPicker.a().a(1).a(true).a(8, 5).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_ID_CARD_BACK);
@@ -851,7 +851,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
             @Override
             public void a(int position, Uri uri) {
-                binding.identificationCardReverse.a(position);
+                binding.pictureLayoutIdentificationCardReverse.a(position);
             }
 
             @Override
@@ -946,27 +946,27 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void showPhone(String phone) {
-        binding.contractFront.a(phone);
+        binding.pictureLayoutContractFront.a(phone);
     }
 
     @Override
     public void showHours(String businessHours) {
-        binding.contractReverse.a(businessHours);
+        binding.pictureLayoutContractReverse.a(businessHours);
     }
 
     @Override
     public void showDescription(String desc) {
-        binding.contractAddition.a(desc);
+        binding.pictureLayoutContractAddition.a(desc);
     }
 
     @Override
     public void showTag(String tag) {
-        binding.identificationCardFront.a(tag);
+        binding.pictureLayoutIdentificationCardFront.a(tag);
     }
 
     @Override
     public void showWebsite(String website) {
-        binding.identificationCardReverse.a(website);
+        binding.pictureLayoutIdentificationCardReverse.a(website);
     }
 
     @Override
@@ -992,7 +992,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void showStoreInfo(StoreInfoBean result) {
-        binding.refreshLayoutStore.a(result.data);
+        binding.refreshLayoutStore.finishRefresh(result.info);
         // Must be assigned before bindStoreInfo, which reads the field. Its shopId also switches
         // the save button to edit rules.
         storeInfo = result;
@@ -1002,7 +1002,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void onError(BasicInfo error) {
-        binding.refreshLayoutStore.a(error);
+        binding.refreshLayoutStore.finishRefresh(error);
     }
 
     /***********************************************************************************************

@@ -40,18 +40,18 @@ public class GoodsTypeActivity extends BaseActivity<GoodsTypeContract.Presenter>
         initConfirmListener();
         // Refresh must follow initGoodsList and the presenter's creation, because the refresh task
         // calls presenter.loadTypes.
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     private void initGoodsList() {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.a(new GoodsTypeSpacingDecoration(this));
+        binding.recyclerView.addItemDecoration(new GoodsTypeSpacingDecoration(this));
         adapter = new GoodsTypeAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
         // The adapter runs this task to load data. The handle it returns is later passed to
         // onCancel, so cancelling unsubscribes that same request.
-        adapter.setRefreshTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return loadTypes();
