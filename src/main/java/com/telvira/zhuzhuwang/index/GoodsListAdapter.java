@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;

@@ -112,7 +112,7 @@ class BusinessListAdapter extends RefreshAdapter {
         return currentData != null && ((ShopListBean)currentData).shopPointList != null ? ((ShopListBean) currentData).shopPointList.size() : 0;
     }
 
-    public RecyclerAdapter.ViewHolder createViewHolder(int pos) {
+    public RecyclerAdapter.ViewHolder createHolder(int pos) {
         return new RecyclerAdapter.ViewHolder() {
             private ItemIndexBusinessListBinding binding;
             @Override

@@ -404,7 +404,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         filterMenu.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
-                openStoreInfo(holder.getAdapterPosition());
+                openStoreInfo(holder.getPosition());
             }
         });
         filterMenu.setOnTaskListener(new CancelableTask<Subscription>() {

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.coupon;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -11,7 +12,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemStoreAllCouponListBinding;
 import com.telvira.zhuzhuwang.index.bean.CouponItemBean;
-import com.belvebex.library.refresh.d_2;
 
 import java.util.ArrayList;
 
@@ -50,14 +50,14 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>>
     { return 0; }
 
     @Override
-    public d_2.i createViewHolder(int type)
+    public RecyclerAdapter.Holder createHolder(int type)
     {
-        return new d_2.c_2()
+        return new RecyclerAdapter.ItemHolder()
         {
             private ItemStoreAllCouponListBinding binding;
 
             @Override
-            protected View a(ViewGroup parent)
+            protected View onCreateView(ViewGroup parent)
             {
                 binding = DataBindingUtil.inflate(inflater,
                         R.layout.item_store_all_coupon_list, parent, false);
@@ -65,13 +65,13 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>>
                 {
                     @Override
                     public void onClick(View v)
-                    { listener.onCouponClick(getCoupon(h())); }
+                    { listener.onCouponClick(getCoupon(getPosition())); }
                 });
                 return binding.getRoot();
             }
 
             @Override
-            protected void a(int p)
+            protected void onBindView(int p)
             { binding.setCoupon(currentData.get(p)); }
 
             @Override

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -74,19 +75,19 @@ public class StoreCategoryFilterAdapter extends RefreshAdapter<CategoryResultBea
     }
 
     @Override
-    public com.belvebex.library.refresh.d_2.c_2 createViewHolder(final int viewType) {
-        return new com.belvebex.library.refresh.d_2.c_2() {
+    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemStoreFilterCategoryListBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_store_filter_category_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void a(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -96,7 +97,7 @@ public class StoreCategoryFilterAdapter extends RefreshAdapter<CategoryResultBea
             public void onClick(View v) {
                 // Both the old and the new row are refreshed so only one shows as selected.
                 int prev = selectedPosition;
-                selectedPosition = getAdapterPosition();
+                selectedPosition = getPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import com.telvira.zhuzhuwang.R;
 /**
  * Draws a thin line along the top edge of each drawn child, inset from the left.
  */
-public class StoreFilterDividerDecoration extends com.belvebex.library.refresh.d_2.b_2 {
+public class StoreFilterDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int dividerHeight;
     private int dividerInsetStart;

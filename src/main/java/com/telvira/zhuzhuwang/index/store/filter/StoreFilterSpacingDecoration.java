@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +11,7 @@ import android.view.View;
 /**
  * Gives every child side and bottom gaps, plus a top gap for the first three.
  */
-public class StoreFilterSpacingDecoration extends com.belvebex.library.refresh.d_2.b_2 {
+public class StoreFilterSpacingDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int horizontalSpacing;
     private int verticalSpacing;

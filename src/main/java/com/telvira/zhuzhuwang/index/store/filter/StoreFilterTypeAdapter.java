@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -73,19 +74,19 @@ public class StoreFilterTypeAdapter extends RefreshAdapter<FilterResultBean> {
     }
 
     @Override
-    public com.belvebex.library.refresh.d_2.c_2 createViewHolder(final int viewType) {
-        return new com.belvebex.library.refresh.d_2.c_2() {
+    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private FilterTypeItemBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_store_filter_type_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void a(int position) {
+            protected void onBindView(int position) {
                 binding.setFilterTypeItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -95,7 +96,7 @@ public class StoreFilterTypeAdapter extends RefreshAdapter<FilterResultBean> {
             public void onClick(View v) {
                 // The old and the new row are both refreshed before the click goes on to super.
                 int prev = selectedPosition;
-                selectedPosition = getAdapterPosition();
+                selectedPosition = getPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import rx.Subscription;
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
 import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
 import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
 import com.belvebex.library.refresh.b_2;
-import com.belvebex.library.refresh.d_2;
 
 
 import java.util.HashMap;
@@ -249,17 +249,17 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
             public void onCancel(Subscription subscription)
             { subscription.unsubscribe(); }
         });
-        goodsAdapter.setOnItemClickListener(new d_2.e()
+        goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener()
             {
                 @Override
-                public void a(d_2.c_2 holder)
+                public void onItemClick(RecyclerAdapter.ItemHolder holder)
                 {
                     // the first two rows are not pictures
-                    if (holder.getAdapterPosition() >= 2)
+                    if (holder.getPosition() >= 2)
                     {
                         SPViewer.a().a(false).
                                 b(goodsAdapter.getGoods().getImageUris()).
-                                a(holder.getAdapterPosition() - 2).
+                                a(holder.getPosition() - 2).
                                 a(GoodsInfoActivity.this, REQUEST_PICTURE);
                     }
                 }

@@ -118,7 +118,7 @@ class CouponListAdapter extends RefreshAdapter<CouponResultBean> {
                 // right away.
                 if (binding.getSelected()) {
                     int prevSelect = selectedPosition;
-                    selectedPosition = getAdapterPosition();
+                    selectedPosition = getPosition();
                     binding.setChecked(true);
                     binding.executePendingBindings();
                     CouponListAdapter.this.notifyItemChanged(prevSelect);

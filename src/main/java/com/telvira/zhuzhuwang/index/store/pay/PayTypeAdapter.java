@@ -80,7 +80,7 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
             public void onClick(View v) {
                 // The previous index is kept so it can be passed on along with the new one below.
                 int lastPos = selectedPosition;
-                selectedPosition = getAdapterPosition();
+                selectedPosition = getPosition();
                 // The tapped row shows as selected at once, without waiting for a rebind.
                 binding.setSelected(true);
                 binding.executePendingBindings();
