@@ -65,6 +65,7 @@ final class IndexEndpoints {
         final List<Article> articles = new CopyOnWriteArrayList<>();
         final List<Ticket> tickets = new CopyOnWriteArrayList<>();
         final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
+        final Map<String, Set<String>> favouriteGoods = new LinkedHashMap<>();
         final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
         final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         final AtomicInteger ids = new AtomicInteger(1000);
@@ -140,6 +141,7 @@ final class IndexEndpoints {
         index(s);
         shops(s);
         articles(s);
+        goods(s);
         coordinates(s);
     }
 
@@ -161,7 +163,14 @@ final class IndexEndpoints {
             state(s).areas.forEach((id, name) -> result.add(map("areaId", id, "areaName", name, "img", "")));
             return ok("", "result", result);
         });
-        s.on("getHomeGoodsList", r -> ok("", "result", new ArrayList<>()));
+        s.on("getHomeGoodsList", r -> {
+            List<Object> result = new ArrayList<>();
+            for (MallEndpoints.Goods goods : MallEndpoints.state(s).goods) {
+                result.add(map("shopId", goods.shopId, "goodsId", goods.goodsId, "goodsName", goods.goodsName,
+                        "status", "1", "saleType", "", "price", goods.price, "priceOld", goods.priceOld, "imgUrl", ""));
+            }
+            return ok("", "result", result);
+        });
         s.on("getComingSoonShop", r -> {
             List<Object> result = new ArrayList<>();
             for (Shop shop : state(s).comingSoon) {
@@ -295,6 +304,66 @@ final class IndexEndpoints {
             }
             return ok("", "result", result);
         });
+    }
+
+    /** The goods of a shop, from the mall's catalogue; favourite goods are kept per user. */
+    private static void goods(StubServer s) {
+        s.on("getGoodsList", r -> {
+            List<MallEndpoints.Goods> found = new ArrayList<>();
+            for (MallEndpoints.Goods goods : MallEndpoints.state(s).goods) {
+                if (goods.shopId.equals(r.get("shopId"))) {
+                    found.add(goods);
+                }
+            }
+            int page = (int) Math.max(1, number(r.get("pageNum"), 1));
+            List<Object> result = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                MallEndpoints.Goods goods = found.get(i);
+                result.add(map("goodsId", goods.goodsId, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",
+                        "price", goods.price, "priceOld", goods.priceOld));
+            }
+            return ok("", "queryList", result, "pageCount", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        });
+        s.on("getGoodsInfo", r -> {
+            MallEndpoints.Goods goods = MallEndpoints.goods(MallEndpoints.state(s), r.get("goodsId"));
+            if (goods == null) {
+                return fail(1, "No such goods");
+            }
+            Shop shop = shop(s, goods.shopId);
+            User user = Accounts.userOf(s, r);
+            int inCart = 0;
+            if (user != null) {
+                for (MallEndpoints.CartLine line : MallEndpoints.cartOf(s, r)) {
+                    inCart += line.num;
+                }
+            }
+            return ok("", "goodsId", goods.goodsId, "shopId", goods.shopId, "shopName", goods.shopName,
+                    "shopImg", shop == null ? "" : shop.logo, "shareUrl", s.baseUrl() + "shareGoods.action?goodsId=" + goods.goodsId,
+                    "longitude", String.valueOf(goods.longitude), "latitude", String.valueOf(goods.latitude),
+                    "grade", shop == null ? 0 : shop.grade, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",
+                    "profiles", "", "price", goods.price, "priceOld", goods.priceOld, "storage", 99, "status", 1,
+                    "goodsImgs", new ArrayList<>(), "goodsDetails", new ArrayList<>(),
+                    "isFavorite", user != null && favouriteGoods(s, user).contains(goods.goodsId) ? 1 : 0, "countCart", inCart);
+        });
+        s.on("favoritesGoods", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            if (MallEndpoints.goods(MallEndpoints.state(s), r.get("goodsId")) == null) {
+                return fail(1, "No such goods");
+            }
+            // a second call takes the goods out of the favourites again
+            if (favouriteGoods(s, user).remove(r.get("goodsId"))) {
+                return ok("Removed from favourites", "isFavorite", 0);
+            }
+            favouriteGoods(s, user).add(r.get("goodsId"));
+            return ok("Added to favourites", "isFavorite", 1);
+        });
+    }
+
+    private static Set<String> favouriteGoods(StubServer s, User user) {
+        return state(s).favouriteGoods.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
     }
 
     private static void articles(StubServer s) {
