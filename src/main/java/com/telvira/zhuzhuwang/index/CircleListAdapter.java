@@ -12,7 +12,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemIndexCircleItemListBinding;
 import com.telvira.zhuzhuwang.index.bean.Area;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ class CircleListAdapter extends RefreshAdapter<ArrayList<Area>> {
     }
 
     @Override
-    public void setData(@NonNull ArrayList<Area> data) {
+    public void bindItem(@NonNull ArrayList<Area> data) {
 
     }
 
@@ -42,7 +41,7 @@ class CircleListAdapter extends RefreshAdapter<ArrayList<Area>> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.size() : 0;
     }
 
@@ -59,8 +58,8 @@ class CircleListAdapter extends RefreshAdapter<ArrayList<Area>> {
      * Each holder keeps the binding made in its onCreateView, and onBindView writes through that
      * binding.
      */
-    public RefreshRecyclerAdapter.ItemHolder createItemHolder(int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemIndexCircleItemListBinding binding;
 
             @Override
@@ -81,7 +80,7 @@ class CircleListAdapter extends RefreshAdapter<ArrayList<Area>> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseItemHolder createViewHolder(int position) {
+    public RecyclerAdapter.Holder createHolder(int position) {
         return createItemHolder(position);
     }
 }

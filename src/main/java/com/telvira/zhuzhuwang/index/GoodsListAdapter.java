@@ -13,7 +13,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.IndexGoodsItemListBinding;
 import com.telvira.zhuzhuwang.index.bean.ShopGoods;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ class GoodsListAdapter extends RefreshAdapter<ArrayList<ShopGoods>> {
     }
 
     @Override
-    public void setData(@NonNull ArrayList<ShopGoods> data) {
+    public void bindItem(@NonNull ArrayList<ShopGoods> data) {
 
     }
 
@@ -43,7 +42,7 @@ class GoodsListAdapter extends RefreshAdapter<ArrayList<ShopGoods>> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.size() : 0;
     }
 
@@ -56,8 +55,8 @@ class GoodsListAdapter extends RefreshAdapter<ArrayList<ShopGoods>> {
         return getGoods(position);
     }
 
-    public RefreshRecyclerAdapter.ItemHolder createItemHolder(int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private IndexGoodsItemListBinding binding;
 
             @Override
@@ -81,7 +80,7 @@ class GoodsListAdapter extends RefreshAdapter<ArrayList<ShopGoods>> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseItemHolder createViewHolder(int position) {
+    public RecyclerAdapter.Holder createHolder(int position) {
         return createItemHolder(position);
     }
 }

@@ -27,7 +27,6 @@ import com.telvira.zhuzhuwang.index.bean.ShopGoods;
 import com.telvira.zhuzhuwang.index.bean.ShopItemBean;
 import com.belvebex.library.refresh.RecyclerAdapter;
 import com.belvebex.library.refresh.RecyclerAdapter.ItemHolder;
-import com.belvebex.library.refresh.RecyclerAdapter.RefreshHolder;
 
 /**
  * 首页列表的适配器
@@ -157,7 +156,7 @@ class IndexListAdapter extends RefreshAdapter {
      * @return adapter数据的数量
      */
     @Override
-    public int getCount(){
+    public int getDataCount(){
 
         // Empty data gives 0 rows. A null shop list still gives the 3 or 4 fixed rows. For
         // example, 20 shops with goods gives 20 + 1 + 3 = 24 rows; without goods it gives 23.
@@ -182,7 +181,7 @@ class IndexListAdapter extends RefreshAdapter {
      * @return 当前Item的布局类型
      */
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
 
         // Row order is banner, function area, goods row only when hasShopGoods, shop list title,
         // then shops. Every row after the title is a shop. Changing this order means changing the
@@ -262,11 +261,11 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取功能以及功能标签展示页面
      */
-    private RefreshHolder createFunctionHolder(){
+    private RecyclerAdapter.Holder createFunctionHolder(){
 
         // Both pagers, their click listeners and the toggle are set up once per holder in
         // onViewCreated. onBindView only pushes the current categories.
-        return new RefreshHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             // 顶部和底部的功能菜单页面
             private FunctionPagerAdapter topAdapter, bottomAdapter;
@@ -327,10 +326,10 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取首页banner的展示页面
      */
-    private RefreshHolder createBannerHolder(){
+    private RecyclerAdapter.Holder createBannerHolder(){
         // The banner pager and indicator are linked once per holder. Each bind replaces only the
         // adverts.
-        return new RefreshHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private IndexBannerListBinding binding;
             private BannerPagerAdapter bannerAdapter;
@@ -366,8 +365,8 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取礼品列表的展示页面
      */
-    private RefreshHolder createGiftHolder(){
-        return new RefreshHolder() {
+    private RecyclerAdapter.Holder createGiftHolder(){
+        return new RecyclerAdapter.ItemHolder() {
 
             private IndexGiftListBinding binding;
 
@@ -388,11 +387,11 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取生活指南列表的展示布局
      */
-    private RefreshHolder createGuideHolder(){
+    private RecyclerAdapter.Holder createGuideHolder(){
 
         // This holder does its setup inside onCreateView, before the root is returned. The goods
         // holder does the same work in onViewCreated.
-        return new RefreshHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private IndexGuideListBinding binding;
             private LifeGuideListAdapter guideAdapter;
@@ -413,10 +412,10 @@ class IndexListAdapter extends RefreshAdapter {
                 // feeds guideAdapter, as long as the list is not swapped between bind and click.
                 guideAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RefreshHolder holder) {
+                    public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 
                         // 处理生活指南的点击事件
-                        listener.onContentClick(((HomeData)currentData).articles.get(holder.getBindPosition()));
+                        listener.onContentClick(((HomeData)currentData).articles.get(holder.getPosition()));
 
                     }
                 });
@@ -444,10 +443,10 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取推荐商品列表标签的展示布局
      */
-    private RefreshHolder createGoodsHolder(){
+    private RecyclerAdapter.Holder createGoodsHolder(){
         // Mirrors the guide holder, but for shopGoods. The click index into shopGoods relies on
         // goodsAdapter being fed that same list in onBindView.
-        return new RefreshHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private GoodsListAdapter goodsAdapter;
             private IndexGoodsListBinding binding;
@@ -470,10 +469,10 @@ class IndexListAdapter extends RefreshAdapter {
                 goodsAdapter.attachRecyclerView(binding.goodsList);
                 goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RefreshHolder holder) {
+                    public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 
                         // 处理推荐商品的点击事件
-                        listener.onContentClick(((HomeData)currentData).shopGoods.get(holder.getBindPosition()));
+                        listener.onContentClick(((HomeData)currentData).shopGoods.get(holder.getPosition()));
 
                     }
                 });
@@ -499,8 +498,8 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取商家列表标签的展示页面
      */
-    private RefreshHolder createBusinessTitleHolder(){
-        return new RefreshHolder() {
+    private RecyclerAdapter.Holder createBusinessTitleHolder(){
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemIndexBusinessTitleListBinding binding;
 
@@ -555,11 +554,11 @@ class IndexListAdapter extends RefreshAdapter {
     /**
      * 获取商家信息的展示页面
      */
-    private RefreshHolder createBusinessHolder(){
+    private RecyclerAdapter.Holder createBusinessHolder(){
 
         // The shop row binds its ShopItemBean through getItem. bindPosition is therefore an
         // adapter position that includes the fixed rows.
-        return new RefreshHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemIndexBusinessListBinding binding;
 

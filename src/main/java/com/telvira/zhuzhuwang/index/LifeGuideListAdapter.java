@@ -12,7 +12,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.LifeGuideItemListBinding;
 import com.telvira.zhuzhuwang.index.bean.Article;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ class LifeGuideListAdapter extends RefreshAdapter<ArrayList<Article>> {
     }
 
     @Override
-    public void setData(@NonNull ArrayList<Article> data) {
+    public void bindItem(@NonNull ArrayList<Article> data) {
 
     }
 
@@ -42,7 +41,7 @@ class LifeGuideListAdapter extends RefreshAdapter<ArrayList<Article>> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.size() : 0;
     }
 
@@ -59,8 +58,8 @@ class LifeGuideListAdapter extends RefreshAdapter<ArrayList<Article>> {
      * Each holder keeps the binding made in its onCreateView, and onBindView writes through that
      * binding.
      */
-    public RefreshRecyclerAdapter.ItemHolder createItemHolder(int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private LifeGuideItemListBinding binding;
 
             @Override
@@ -81,7 +80,7 @@ class LifeGuideListAdapter extends RefreshAdapter<ArrayList<Article>> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseItemHolder createViewHolder(int position) {
+    public RecyclerAdapter.Holder createHolder(int position) {
         return createItemHolder(position);
     }
 }

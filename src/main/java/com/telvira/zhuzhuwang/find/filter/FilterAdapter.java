@@ -24,7 +24,7 @@ public class FilterAdapter extends RefreshAdapter<FilterRequest> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder onCreateItemHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return new RecyclerAdapter.SimpleItemHolder() {
             private FindFilterDialogBinding2 binding;
 
@@ -43,7 +43,7 @@ public class FilterAdapter extends RefreshAdapter<FilterRequest> {
 
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Fixed at 9 whatever results are appended; in the dialog's 3-column grid that is 3 full
         // rows.
         return 9;
@@ -58,7 +58,7 @@ public class FilterAdapter extends RefreshAdapter<FilterRequest> {
      * The appended result is not read.
      */
     @Override
-    protected void onAppendResult(@NonNull FilterRequest filterRequest) {
+    protected void bindItem(@NonNull FilterRequest filterRequest) {
     }
 
 }

@@ -74,7 +74,7 @@ class GuideListAdapter extends RefreshAdapter<ArticleListBean> {
 	}
 
 	@Override
-	public RecyclerAdapter.BaseHolder createItemHolder(int position) {
+	public RecyclerAdapter.Holder createHolder(int position) {
 		return new RecyclerAdapter.ItemHolder() {
 			// each item view keeps its own binding
 			private ItemArticleGuideListBinding binding;

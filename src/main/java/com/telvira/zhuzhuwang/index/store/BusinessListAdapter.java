@@ -57,8 +57,8 @@ class BusinessListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder onCreateHolder(int pos) {
-        return createViewHolder(pos);
+    public RecyclerAdapter.Holder createHolder(int pos) {
+        return createItemHolder(pos);
     }
 
     @Override
@@ -106,14 +106,14 @@ class BusinessListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Returns 0 until data with a non-null list has been applied, so nothing shows before the
         // first load.
         return currentData != null && ((ShopListBean)currentData).shopPointList != null ? ((ShopListBean) currentData).shopPointList.size() : 0;
     }
 
-    public RecyclerAdapter.ViewHolder createHolder(int pos) {
-        return new RecyclerAdapter.ViewHolder() {
+    RecyclerAdapter.ItemHolder createItemHolder(int pos) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemIndexBusinessListBinding binding;
             @Override
             protected View onCreateView(ViewGroup parent) {

@@ -45,7 +45,7 @@ public class LifeGuideDetailAdapter extends RefreshAdapter<EmptyBean> {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataViewType(int position) {
         // With 5 items, position 0 uses the title layout and positions 1 to 4 use the goods
         // layout.
         return position == 0 ? TYPE_TITLE : TYPE_GOODS;
@@ -71,7 +71,7 @@ public class LifeGuideDetailAdapter extends RefreshAdapter<EmptyBean> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
 
             }
         };
@@ -90,7 +90,7 @@ public class LifeGuideDetailAdapter extends RefreshAdapter<EmptyBean> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
 
             }
         };

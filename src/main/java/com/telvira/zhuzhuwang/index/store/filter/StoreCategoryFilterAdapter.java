@@ -43,7 +43,7 @@ public class StoreCategoryFilterAdapter extends RefreshAdapter<CategoryResultBea
      * Expects a first result to be held already. Appended categories go after the existing ones.
      */
     @Override
-    public void onAppendResult(@NonNull CategoryResultBean categoryResultBean) {
+    public void bindItem(@NonNull CategoryResultBean categoryResultBean) {
         currentData.categories.addAll(categoryResultBean.categories);
     }
 
@@ -75,7 +75,7 @@ public class StoreCategoryFilterAdapter extends RefreshAdapter<CategoryResultBea
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+    public RecyclerAdapter.Holder createHolder(final int viewType) {
         return new RecyclerAdapter.ItemHolder() {
 
             private ItemStoreFilterCategoryListBinding binding;

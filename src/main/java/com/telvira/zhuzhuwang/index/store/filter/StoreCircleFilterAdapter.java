@@ -43,7 +43,7 @@ public class StoreCircleFilterAdapter extends RefreshAdapter<CircleResultBean> {
      * Requires a result to be held already. New circles are added after it.
      */
     @Override
-    public void onAppendResult(@NonNull CircleResultBean circleResultBean) {
+    public void bindItem(@NonNull CircleResultBean circleResultBean) {
         currentData.circles.addAll(circleResultBean.circles);
     }
 
@@ -75,7 +75,7 @@ public class StoreCircleFilterAdapter extends RefreshAdapter<CircleResultBean> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+    public RecyclerAdapter.Holder createHolder(final int viewType) {
         return new RecyclerAdapter.ItemHolder() {
 
             private ItemStoreFilterCircleListBinding binding;

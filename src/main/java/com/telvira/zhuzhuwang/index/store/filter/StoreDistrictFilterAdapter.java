@@ -43,7 +43,7 @@ public class StoreDistrictFilterAdapter extends RefreshAdapter<RegionResultBean>
      * Needs an earlier result in place. New regions follow the existing ones.
      */
     @Override
-    public void onAppendResult(@NonNull RegionResultBean regionResultBean) {
+    public void bindItem(@NonNull RegionResultBean regionResultBean) {
         currentData.regions.addAll(regionResultBean.regions);
     }
 
@@ -75,7 +75,7 @@ public class StoreDistrictFilterAdapter extends RefreshAdapter<RegionResultBean>
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+    public RecyclerAdapter.Holder createHolder(final int viewType) {
         return new RecyclerAdapter.ItemHolder() {
 
             private ItemStoreFilterDistrictListBinding binding;

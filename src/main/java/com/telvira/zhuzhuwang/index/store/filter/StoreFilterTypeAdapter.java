@@ -47,7 +47,7 @@ public class StoreFilterTypeAdapter extends RefreshAdapter<FilterResultBean> {
      * Appending does nothing. Only the filters of the held result are shown.
      */
     @Override
-    public void onAppendResult(@NonNull FilterResultBean filterResultBean) {
+    public void bindItem(@NonNull FilterResultBean filterResultBean) {
 
     }
 
@@ -74,7 +74,7 @@ public class StoreFilterTypeAdapter extends RefreshAdapter<FilterResultBean> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+    public RecyclerAdapter.Holder createHolder(final int viewType) {
         return new RecyclerAdapter.ItemHolder() {
 
             private FilterTypeItemBinding binding;

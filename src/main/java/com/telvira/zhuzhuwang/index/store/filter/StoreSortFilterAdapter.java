@@ -63,7 +63,7 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
      * Nothing is appended, since the options are set once in the constructor.
      */
     @Override
-    public void onAppendResult(@NonNull IconListBean iconListBean) {
+    public void bindItem(@NonNull IconListBean iconListBean) {
 
     }
 
@@ -88,7 +88,7 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(final int viewType) {
+    public RecyclerAdapter.Holder createHolder(final int viewType) {
         return new RecyclerAdapter.ItemHolder() {
 
             private ItemStoreFilterSortListBinding binding;

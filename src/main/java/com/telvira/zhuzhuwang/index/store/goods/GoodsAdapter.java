@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -67,7 +68,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Stays at zero until both the goods and its detail list exist, so banner and info rows
         // also wait for goodsDetails. Three detail pictures give 2 + 3 = 5 rows, and an empty list
         // gives only the two fixed rows.
@@ -75,7 +76,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Positions 0 and 1 are fixed; every later position is a detail picture.
         if (position == 0) {
             return TYPE_BANNER;
@@ -87,7 +88,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public RefreshLayout.ItemHolder createItemHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == TYPE_BANNER) {
             return createBannerHolder();
         }
@@ -107,7 +108,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             private PictureAdapter adapter;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_banner_list, parent, false);
                 return binding.getRoot();
             }
@@ -122,7 +123,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // currentData is non-null here because getItemCount is zero without it.
                 adapter.setPictures(currentData.goodsImgs);
                 binding.executePendingBindings();
@@ -137,7 +138,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             private LinearLayout.LayoutParams layoutParams;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_store_goods_info_list, parent, false);
                 // Paint.setFlags replaces all existing paint flags with the strike-through flag
                 // rather than adding it to them.
@@ -169,7 +170,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setGoodsInfo(currentData);
                 // Before the sale starts (saleStatus 0) the countdown runs to rushBeginTime,
                 // otherwise to rushEndTime. Both are measured against the server-supplied
@@ -211,13 +212,13 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             private GoodsInfoDetailsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_details_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // the first two rows are the banner and the info row
                 PictureItemBean item = currentData.goodsDetails.get(position - 2);
                 binding.setImageUrl(item.imgUrl);

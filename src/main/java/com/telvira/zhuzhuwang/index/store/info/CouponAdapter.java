@@ -34,7 +34,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder onCreateViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createItemHolder(viewType);
     }
 
@@ -44,7 +44,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
     }
 
     @Override
-    public void appendData(@NonNull ArrayList<CouponItemBean> data) {
+    public void bindItem(@NonNull ArrayList<CouponItemBean> data) {
     }
 
     @Override
@@ -58,7 +58,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // A null list shows zero coupons.
         return currentData != null ? currentData.size() : 0;
     }
@@ -67,7 +67,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
         return currentData.get(position);
     }
 
-    public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
+    RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
             private StoreInfoCouponItemBinding binding;
 

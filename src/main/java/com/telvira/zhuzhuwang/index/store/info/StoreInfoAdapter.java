@@ -72,7 +72,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     private int selectedTab = 1;
 
     @Override
-    protected void appendData(@NonNull Object o) {
+    protected void bindItem(@NonNull Object o) {
         appendDetail((ShopDetailBean) o);
     }
 
@@ -82,12 +82,12 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onUpdateHeader(Object o) {
+    protected void applyData(Object o) {
         setDetail((ShopDetailBean) o);
     }
 
     @Override
-    protected void onFavourEvent(Object o) {
+    protected void onLoadMoreResult(Object o) {
         onAppendResult((BasicInfo) o);
     }
 
@@ -111,7 +111,7 @@ class StoreInfoAdapter extends RefreshAdapter {
         // stays at 0.
         if (currentData != null) {
             state = STATE_LOADING;
-            notifyChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -132,7 +132,7 @@ class StoreInfoAdapter extends RefreshAdapter {
         } else {
             currentData = result;
         }
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -142,7 +142,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     protected void appendDetail(@NonNull ShopDetailBean result) {
         getDetail().shopTags.addAll(result.shopTags);
         getDetail().tagCount = result.tagCount;
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     ShopDetailBean getDetail() {
@@ -165,7 +165,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         if (currentData == null) {
             return 0;
         }
@@ -179,7 +179,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         if (position == 0) {
             return VIEW_TYPE_BANNER;
         } else if (position == 1) {
@@ -194,7 +194,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder onCreateViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == VIEW_TYPE_BANNER) {
             return createBannerHolder();
         } else if (viewType == VIEW_TYPE_INFO) {

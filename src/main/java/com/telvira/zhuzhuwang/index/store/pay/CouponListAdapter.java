@@ -42,7 +42,7 @@ class CouponListAdapter extends RefreshAdapter<CouponResultBean> {
     }
 
     @Override
-    public void onRefreshData(@NonNull CouponResultBean data) {
+    public void bindItem(@NonNull CouponResultBean data) {
 
     }
 
@@ -62,12 +62,12 @@ class CouponListAdapter extends RefreshAdapter<CouponResultBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData != null && currentData.coupons != null ? currentData.coupons.size() : 0;
     }
 
     @Override
-    public RecyclerAdapter.BaseHolder onCreateViewHolder(int i) {
+    public RecyclerAdapter.Holder createHolder(int i) {
         return newItemHolder(i);
     }
 

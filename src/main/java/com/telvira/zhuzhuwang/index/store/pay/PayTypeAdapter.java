@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -54,12 +55,12 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.size() : 0;
     }
 
     @Override
-    public RefreshViewHolder onCreateViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return new ClickableViewHolder() {
             private ItemPayTypeListBinding binding;
 
