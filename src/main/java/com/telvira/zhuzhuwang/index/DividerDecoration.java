@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,13 +11,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * The divider is dividerHeight tall, inset 15dp from the left and drawn in the theme divider
  * colour.
  */
-class DividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
+class DividerDecoration extends RecyclerAdapter.ItemDecoration {
     private IndexListAdapter sectionAdapter;
     private Paint dividerPaint;
     private int dividerHeight;
@@ -39,7 +39,7 @@ class DividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
-            if (!isIgnoredItem(childView, parent, state)) {
+            if (!shouldSkip(childView, parent, state)) {
                 int position = parent.getChildAdapterPosition(childView);
                 // divider below items of view type 5, except after the last item
                 if (sectionAdapter.getItemViewType(position) == 5) {

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -7,13 +8,12 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Adds 15dp before the view at position 0 and after the last view, and 8dp to the left of every
  * other view.
  */
-class ItemSpaceDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
+class ItemSpaceDecoration extends RecyclerAdapter.ItemDecoration {
     private int edgeSpacing;
     private int itemSpacing;
 
@@ -25,7 +25,7 @@ class ItemSpaceDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!isIgnoredItem(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             RecyclerView.Adapter adapter = parent.getAdapter();
             int position = parent.getChildAdapterPosition(view);
             outRect.left = itemSpacing;

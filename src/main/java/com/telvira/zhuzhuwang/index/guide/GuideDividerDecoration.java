@@ -14,7 +14,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Adds a divider strip of dividerHeight pixels below items that skipDivider does not exclude.
  */
-class GuideDividerDecoration extends RecyclerAdapter.DividerDecoration {
+class GuideDividerDecoration extends RecyclerAdapter.ItemDecoration {
 	private Paint paint;
 	private int dividerHeight;
 

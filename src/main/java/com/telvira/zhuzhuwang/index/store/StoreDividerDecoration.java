@@ -14,7 +14,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Draws a divider under each store row except the last one, inset from the left edge.
  */
-class StoreDividerDecoration extends RecyclerAdapter.DividerDecoration {
+class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int dividerPadding;
     private int dividerHeight;

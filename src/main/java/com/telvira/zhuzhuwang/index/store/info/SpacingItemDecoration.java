@@ -25,7 +25,7 @@ class SpacingItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (isIgnoredItem(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
         RecyclerView.Adapter adapter = parent.getAdapter();

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,13 +12,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.decoration.RefreshItemDecoration;
 
 /**
  * 类描述：店铺信息列表分割线封装
  */
 
-class StoreInfoDivider extends RefreshItemDecoration {
+class StoreInfoDivider extends RecyclerAdapter.ItemDecoration {
 
     /**
      * The white paint fills the whole gap under a row, so the area left of the inset line shows
@@ -49,7 +49,7 @@ class StoreInfoDivider extends RefreshItemDecoration {
         // Only rows that are not excluded and whose g(...) value is above 2 get a bottom gap. The
         // same test must be used when drawing, or a line will be drawn over a row or a gap will be
         // left empty.
-        if (!isExcluded(view, parent, state) && parent.getChildAdapterPosition(view) > 2) {
+        if (!shouldSkip(view, parent, state) && parent.getChildAdapterPosition(view) > 2) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -60,7 +60,7 @@ class StoreInfoDivider extends RefreshItemDecoration {
         // The loop stops one short, so the last attached child never gets a divider drawn.
         for (int position = 0; position < childCount - 1; position++) {
             View child = parent.getChildAt(position);
-            if (!isExcluded(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 if (parent.getChildAdapterPosition(child) > 2) {
                     final int left = child.getLeft();
                     final int bottom = child.getBottom();

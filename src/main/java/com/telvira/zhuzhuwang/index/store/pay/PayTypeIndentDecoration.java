@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,12 +11,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
 
 /**
  * 支付方式分割线，左边缩进
  */
-public class PayTypeIndentDecoration extends RefreshItemDecoration {
+public class PayTypeIndentDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint dividerPaint;
     private int dividerHeight;
     private int dividerIndent;
@@ -34,7 +34,7 @@ public class PayTypeIndentDecoration extends RefreshItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Extra items get neither a gap nor a divider.
-        if (isExtraItem(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
 
@@ -54,7 +54,7 @@ public class PayTypeIndentDecoration extends RefreshItemDecoration {
         for (int i = 0; i < count; i++) {
             View view = parent.getChildAt(i);
 
-            if (isExtraItem(view, parent, state)) {
+            if (shouldSkip(view, parent, state)) {
                 continue;
             }
 

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,12 +12,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
 
 /**
  * 带白色背景、左边缩进的分割线
  */
-class SectionDividerDecoration extends RefreshItemDecoration {
+class SectionDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint backgroundPaint;
     private Paint dividerPaint;
     private int dividerHeight;
@@ -40,7 +40,7 @@ class SectionDividerDecoration extends RefreshItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (isExtraItem(view, parent, state)) {
+        if (shouldSkip(view, parent, state)) {
             return;
         }
         // Every non-extra item, the last included, reserves dividerHeight below it.
@@ -55,7 +55,7 @@ class SectionDividerDecoration extends RefreshItemDecoration {
         // last one on screen, not necessarily the last in the list.
         for (int i = 0; i < count - 1; i++) {
             View view = parent.getChildAt(i);
-            if (isExtraItem(view, parent, state)) {
+            if (shouldSkip(view, parent, state)) {
                 continue;
             }
             int left = view.getLeft();
