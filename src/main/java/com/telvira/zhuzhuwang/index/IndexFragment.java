@@ -184,7 +184,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
         adapter.setRecyclerView(binding.recyclerView);
         // Each refresh requests the adapter's current page, with refresh true only on the first
         // page.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return subscribe();

@@ -407,7 +407,7 @@ class IndexListAdapter extends RefreshAdapter {
 
                 //  添加生活指南的适配器， 并关联到对应的布局上
                 guideAdapter = new LifeGuideListAdapter(context);
-                guideAdapter.attachRecyclerView(binding.guideList);
+                guideAdapter.setRecyclerView(binding.guideList);
                 // The inner bind position indexes articles directly. That matches what onBindView
                 // feeds guideAdapter, as long as the list is not swapped between bind and click.
                 guideAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
@@ -466,7 +466,7 @@ class IndexListAdapter extends RefreshAdapter {
 
                 //  添加推荐商品的适配器， 并关联到对应的布局上
                 goodsAdapter = new GoodsListAdapter(context);
-                goodsAdapter.attachRecyclerView(binding.goodsList);
+                goodsAdapter.setRecyclerView(binding.goodsList);
                 goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(RecyclerAdapter.ItemHolder holder) {

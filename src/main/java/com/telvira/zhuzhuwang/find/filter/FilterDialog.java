@@ -15,7 +15,7 @@ import com.telvira.resource.lifecycle.BaseDialog;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding;
 import com.telvira.zhuzhuwang.find.request.FilterRequest;
-import com.belvebex.library.refresh.RefreshTask;
+import com.belvebex.library.refresh.CancelableTask;
 
 
 /**
@@ -50,8 +50,8 @@ public class FilterDialog extends BaseDialog<FilterContract.Presenter> implement
         // 3 columns, so the adapter's 9 cells form 3 rows.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new FilterAdapter(getContext());
-        adapter.attachRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new RefreshTask<Subscription>() {
+        adapter.setRecyclerView(binding.recyclerView);
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public void onCancel(Subscription s) {
 

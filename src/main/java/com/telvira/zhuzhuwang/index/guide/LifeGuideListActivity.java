@@ -62,7 +62,7 @@ public class LifeGuideListActivity extends BaseActivity<GuideContract.GuidePrese
 		adapter.setRefreshLayout(binding.refreshLayout);
 
 		// 设置当刷新时关联的task
-		adapter.setRefreshTask(new CancelableTask() {
+		adapter.setOnTaskListener(new CancelableTask() {
 			@Override
 			public Object getTask() {
 				return createTask();

@@ -200,7 +200,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         binding.districtList.getItemAnimator().setChangeDuration(0);
 
         circleAdapter = new StoreDistrictFilterAdapter(getContext());
-        circleAdapter.bindRecyclerView(binding.districtList);
+        circleAdapter.setRecyclerView(binding.districtList);
 
         circleAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         binding.circleList.addItemDecoration(new StoreFilterSpacingDecoration(getContext()));
         binding.circleList.getItemAnimator().setChangeDuration(0);
         gridAdapter = new StoreCircleFilterAdapter(getContext());
-        gridAdapter.bindRecyclerView(binding.circleList);
+        gridAdapter.setRecyclerView(binding.circleList);
 
         // Picking a circle closes the menu and reloads stores filtered by that circle.
         gridAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
@@ -300,7 +300,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         binding.typeList.getItemAnimator().setChangeDuration(0);
         binding.typeList.addItemDecoration(new StoreFilterDividerDecoration(getContext()));
         categoryAdapter = new StoreFilterTypeAdapter(getContext());
-        categoryAdapter.bindRecyclerView(binding.typeList);
+        categoryAdapter.setRecyclerView(binding.typeList);
 
         categoryAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
@@ -348,7 +348,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         binding.sortList.getItemAnimator().setChangeDuration(0);
         binding.sortList.addItemDecoration(new StoreFilterDividerDecoration(getContext()));
         sortAdapter = new StoreSortFilterAdapter(getContext());
-        sortAdapter.bindRecyclerView(binding.sortList);
+        sortAdapter.setRecyclerView(binding.sortList);
 
         sortAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
@@ -399,7 +399,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         });
         // Bound to the refresh layout so that pull-to-refresh and paging run the task below.
         filterMenu.bindRefreshLayout(binding.refreshLayout);
-        filterMenu.bindRecyclerView(binding.storeList);
+        filterMenu.setRecyclerView(binding.storeList);
 
         filterMenu.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailsBinding;
 import com.telvira.zhuzhuwang.index.bean.ImageResultBean;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 
 public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.StoreDetailsPresenterApi>
@@ -45,10 +45,10 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
 
     private void setupLoader()
     {
-        binding.refreshLayout.setOnTaskListener(new b_2()
+        binding.refreshLayout.setOnTaskListener(new CancelableTask()
             {
                 @Override
-                public Object b()
+                public Object getTask()
                 { return loadStore(); }
 
                 @Override

@@ -30,7 +30,7 @@ import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
 import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
 import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 
 import java.util.HashMap;
@@ -233,10 +233,10 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
         });
         goodsAdapter.setRecyclerView(binding.recyclerView);
         goodsAdapter.setRefreshLayout(binding.refreshLayout);
-        goodsAdapter.setTask(new b_2()
+        goodsAdapter.setOnTaskListener(new CancelableTask()
         {
             @Override
-            public Object b()
+            public Object getTask()
             { return loadGoods(); }
 
             @Override

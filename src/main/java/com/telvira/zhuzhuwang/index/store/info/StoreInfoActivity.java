@@ -194,7 +194,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
         adapter.attachTo(binding.refreshLayout);
         // Each page comes from loadStoreInfo with the adapter's current page. On cancel the object
         // is cast back to that method's return type, so getTask must keep returning it.
-        adapter.setTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return presenter.loadStoreInfo(storeId, adapter.getCurrentPage());
