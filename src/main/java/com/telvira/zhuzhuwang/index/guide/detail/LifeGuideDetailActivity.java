@@ -64,7 +64,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
             initComment();
 
             // Starts the first load, so the refresh listener must already be set above.
-            binding.refreshLayout.autoRefresh();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -124,7 +124,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
         // Kept so that onFavourResult can flip the like state of the article shown.
         article = bean;
         //停止刷新动画
-        binding.refreshLayout.refreshComplete();
+        binding.refreshLayout.finishRefresh();
         //设置标题
         binding.setTitle(bean.articleTitle);
         //加载HTML
@@ -135,7 +135,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
     @Override
     public void showError(BaseResponse response) {
         // A null response gives the failure state a null message.
-        binding.refreshLayout.refreshFailed(response != null ? response.message : null);
+        binding.refreshLayout.finishRefresh(response != null ? response.message : null);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
         presenter.setStoreId(getIntent().getStringExtra(EXTRA_STORE_ID));
         setupLoader();
         setupWebView();
-        binding.refreshLayout.b();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupLoader()
@@ -96,10 +96,10 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
     {
         this.store = store;
         binding.webView.loadData(store.toHtml(), "text/html; charset=UTF-8", null);
-        binding.refreshLayout.a(store.info);
+        binding.refreshLayout.finishRefresh(store.info);
     }
 
     @Override
     public void showError(BasicInfo info)
-    { binding.refreshLayout.a(info); }
+    { binding.refreshLayout.finishRefresh(info); }
 }

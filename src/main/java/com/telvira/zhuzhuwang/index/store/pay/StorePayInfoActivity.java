@@ -93,7 +93,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         setupPayButton();
 
         // 自动刷新
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupOrderLoader() {
@@ -180,7 +180,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     @Override
     public void showPayInfo(CouponOrderBean data) {
         // 控件状态
-        binding.refreshLayout.setStatusInfo(data.statusInfo);
+        binding.refreshLayout.finishRefresh(data.statusInfo);
         // 订单信息
         binding.setPayInfo(data);
         // 支付方式
@@ -190,7 +190,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
 
     @Override
     public void showFailure(BasicInfo data) {
-        binding.refreshLayout.setStatusInfo(data);
+        binding.refreshLayout.finishRefresh(data);
     }
 
     @Override
