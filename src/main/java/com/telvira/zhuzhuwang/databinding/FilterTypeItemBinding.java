@@ -140,7 +140,7 @@ public class FilterTypeItemBinding extends ViewDataBinding {
 
             if (filterTypeItem != null) {
                 // read filterTypeItem.name
-                nameFilterTypeItem = filterTypeItem.name;
+                nameFilterTypeItem = filterTypeItem.cateName;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

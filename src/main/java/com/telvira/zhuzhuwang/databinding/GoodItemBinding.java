@@ -153,7 +153,7 @@ public class GoodItemBinding extends ViewDataBinding {
 
             if (goods != null) {
                 // read goods.name
-                goodsName = goods.name;
+                goodsName = goods.goodsName;
                 // read goods.priceOld
                 goodsPriceOld = goods.getPriceOld();
                 // read goods.remark
@@ -200,11 +200,11 @@ public class GoodItemBinding extends ViewDataBinding {
             canSell = false;
         }
 
-        // goods.canRemind() is only read when canSell marked flag 0x10
-        boolean goodsCanRemind = (dirtyFlags & 0x10L) != 0 && goods != null ? goods.canRemind() : false;
+        // goods.hasPriceOld() is only read when canSell marked flag 0x10
+        boolean goodsCanRemind = (dirtyFlags & 0x10L) != 0 && goods != null ? goods.hasPriceOld() : false;
         int amountTextVisibility;
         if ((dirtyFlags & 0x7L) != 0) {
-            // The old price shows only when the status can sell and goods.canRemind() is true. For
+            // The old price shows only when the status can sell and goods.hasPriceOld() is true. For
             // example, a sellable status with canRemind false, or null goods, gives GONE.
             if (!canSell) {
                 goodsCanRemind = false;
@@ -218,7 +218,7 @@ public class GoodItemBinding extends ViewDataBinding {
                 }
             }
 
-            // read DeliveryHelper.canSell(status) && goods.canRemind() ? View.VISIBLE : View.GONE
+            // read DeliveryHelper.canSell(status) && goods.hasPriceOld() ? View.VISIBLE : View.GONE
             amountTextVisibility = goodsCanRemind ? View.VISIBLE : View.GONE;
         } else {
             // Never applied, because the setter below uses the same 0x7 mask.

@@ -352,7 +352,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
             // counts as not upcoming.
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (goods != null) {
-                    goodsUpcoming = goods.isUpcoming();
+                    goodsUpcoming = goods.isRushBuy() && !goods.isRushBuyOnSale();
                 } else {
                     goodsUpcoming = false;
                 }
@@ -373,9 +373,9 @@ public class GoodsInfoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x801L) != 0) {
                 boolean extraShown;
                 if (goods != null) {
-                    noticeShown = goods.isNoticeVisible();
-                    extraShown = goods.isExtraVisible();
-                    barShown = goods.isBarVisible();
+                    noticeShown = goods.isOnline() && !goods.isOnlineSellable();
+                    extraShown = goods.isInStoreWithLocation();
+                    barShown = goods.isOnline();
                 } else {
                     extraShown = false;
                     noticeShown = false;
@@ -443,7 +443,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
         String remindLabel;
         if ((dirtyFlags & 0x200000L) != 0) {
             // Remind state 0 shows remind_me; any other value shows remind_cancel.
-            boolean remindMe = (goods != null ? goods.getRemindState() : 0) == 0;
+            boolean remindMe = (goods != null ? goods.getIsRemindRush() : 0) == 0;
             if ((dirtyFlags & 0x200000L) != 0) {
                 if (remindMe) {
                     dirtyFlags |= 0x80000000L;
@@ -460,7 +460,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             // formatCount receives getCount(); with null goods the label stays null here and
             // count_zero replaces it further down.
-            int count = goods != null ? goods.getCount() : 0;
+            int count = goods != null ? goods.getCountCart() : 0;
             if (goods != null) {
                 goodsCountLabel = goods.formatCount(count);
             } else {
@@ -469,7 +469,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
         } else {
             goodsCountLabel = null;
         }
-        boolean countShown = (dirtyFlags & 0x2000000L) != 0 && goods != null ? goods.isCountVisible() : false;
+        boolean countShown = (dirtyFlags & 0x2000000L) != 0 && goods != null ? goods.hasCart() : false;
         boolean actionShown;
         if ((dirtyFlags & 0x2000L) != 0) {
             // The action layout shows only when the bar is shown and the notice is not. Bar on,
@@ -516,7 +516,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
         String purchaseLabel = (dirtyFlags & 0xc01L) != 0 ? goodsUpcoming ? remindLabel : this.purchaseText.getResources().getString(R.string.purchase_now) : null;
         if ((dirtyFlags & 0x800L) != 0) {
             // The toolbar flag is always true and set only on a full rebind.
-            this.includeToolbar.setToolbarFlag(true);
+            this.includeToolbar.setShowBack(true);
         }
         if ((dirtyFlags & 0x810L) != 0) {
             this.includeToolbar.setRightItem(secondPresenter);

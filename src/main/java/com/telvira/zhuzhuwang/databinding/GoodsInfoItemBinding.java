@@ -281,17 +281,17 @@ public class GoodsInfoItemBinding extends ViewDataBinding {
                 if (goodsInfo != null) {
                     score = goodsInfo.getScore();
                     goodsInfoRemark = goodsInfo.remark;
-                    price = goodsInfo.getPrice();
-                    showHeader = goodsInfo.showSaleHeader();
-                    totalGoods = goodsInfo.totalGoods;
-                    hasDesc = goodsInfo.hasDesc();
+                    price = goodsInfo.getPriceText();
+                    showHeader = goodsInfo.isRushBuy();
+                    totalGoods = goodsInfo.goodsCount;
+                    hasDesc = goodsInfo.hasProfiles();
                     saleStatus = goodsInfo.saleStatus;
-                    goodsInfoSubtitle = goodsInfo.subtitle;
-                    limitBuy = goodsInfo.isLimitBuy();
+                    goodsInfoSubtitle = goodsInfo.goodsName;
+                    limitBuy = goodsInfo.isRushBuy();
                     goodsInfoImgUrl = goodsInfo.imgUrl;
-                    showPrice = goodsInfo.showPrice();
-                    originalPrice = goodsInfo.getOriginalPrice();
-                    goodsInfoCode = goodsInfo.code;
+                    showPrice = !goodsInfo.isRushBuy();
+                    originalPrice = goodsInfo.getPriceOldText();
+                    goodsInfoCode = goodsInfo.goodsId;
                 }
 
                 if ((dirtyFlags & 0x11L) != 0) {
@@ -351,14 +351,14 @@ public class GoodsInfoItemBinding extends ViewDataBinding {
                         : this.saleStatusText.getResources().getString(R.string.end_of_sale);
             }
             // Selected only when getFavorite() is exactly 1. Null goods counts as 0.
-            favoriteSelected = (goodsInfo != null ? goodsInfo.getFavorite() : 0) == 1;
+            favoriteSelected = (goodsInfo != null ? goodsInfo.getIsFavorite() : 0) == 1;
         }
         // the description and the original price flag are only read when the flags above ask for them
         if ((dirtyFlags & 0x400L) != 0 && goodsInfo != null) {
-            goodsInfoDesc = goodsInfo.desc;
+            goodsInfoDesc = goodsInfo.profiles;
         }
         if ((dirtyFlags & 0x40000L) != 0 && goodsInfo != null) {
-            showOriginalPrice = goodsInfo.showOriginalPrice();
+            showOriginalPrice = goodsInfo.hasOldPrice();
         }
         String descString;
         int originalPriceVisibility;

@@ -220,9 +220,9 @@ public class ItemIndexBusinessListBinding extends ViewDataBinding {
                     businessHasPromotion = business.hasPromotion();
                     businessPromoInfo = business.promoInfo;
                     businessPromotionText = business.getPromotionText();
-                    businessName = business.name;
+                    businessName = business.shopName;
                     businessLogo = business.logo;
-                    businessDetail = business.getDetail();
+                    businessDetail = business.getDistanceText();
                     businessScore = business.getScore();
                 }
                 if((dirtyFlags & 0x11L) != 0) {
@@ -238,7 +238,7 @@ public class ItemIndexBusinessListBinding extends ViewDataBinding {
                 businessScoreString = String.valueOf(businessScore);
             }
             // the image is shown selected while the focus value is non-zero
-            businessFocused = ((business == null) ? (0) : (business.getFocused())) != 0;
+            businessFocused = ((business == null) ? (0) : (business.getIsFavorite())) != 0;
         }
         if ((0x14L & dirtyFlags) != 0) {
             this.image.setOnClickListener(imageClickListener);

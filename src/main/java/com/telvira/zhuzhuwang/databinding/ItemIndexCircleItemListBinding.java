@@ -111,8 +111,8 @@ public class ItemIndexCircleItemListBinding extends ViewDataBinding {
             if (circleItem != null) {
                 // read circleItem.img
                 circleItemImg = circleItem.img;
-                // read circleItem.title
-                circleItemTitle = circleItem.title;
+                // read circleItem.areaName
+                circleItemTitle = circleItem.areaName;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -299,12 +299,12 @@ public class LifeCircleDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x104) != 0) {
             {
-                includeToolbar.setToolbarModel(toolbarModel);
+                includeToolbar.setLeftItem(toolbarModel);
             }
         }
         if ((dirtyFlags & 0x102) != 0) {
             {
-                includeToolbar.setModel(model);
+                includeToolbar.setRightItem(model);
             }
         }
         if ((dirtyFlags & 0x120) != 0) {

@@ -137,9 +137,9 @@ public class StoreInfoCouponItemBinding extends android.databinding.ViewDataBind
                 // still filled in, with null arguments.
                 if (couponItem != null) {
                     // read couponItem.amount
-                    couponItemAmount = couponItem.amount;
+                    couponItemAmount = couponItem.sumMoney;
                     // read couponItem.date
-                    couponItemDate = couponItem.getDate();
+                    couponItemDate = couponItem.getValidPeriod();
                     // read couponItem.title
                     couponItemTitle = couponItem.title;
                 }

@@ -291,13 +291,13 @@ public class StoreInfoItemBinding extends android.databinding.ViewDataBinding  {
                     // read store.score
                     storeScore = store.getScore();
                     // read store.subtitle
-                    storeSubtitle = store.subtitle;
+                    storeSubtitle = store.mainBusiness;
                     // read store.address
                     storeAddress = store.address;
                     // read store.remark
                     storeRemark = store.remark;
                     // read store.name
-                    storeName = store.name;
+                    storeName = store.shopName;
                 }
             if((dirtyFlags & 0x81L) != 0) {
                 if(storeHasTickets) {

@@ -580,7 +580,7 @@ class IndexListAdapter extends RefreshAdapter {
                     public void onClick(View v) {
                         // This passes the adapter position, fixed rows included, not the index
                         // into shopPointList. handleItemClick accepts the same kind of position.
-                        listener.onItemClick(getBindPosition(), binding.getBusiness());
+                        listener.onItemClick(getPosition(), binding.getBusiness());
                     }
                 });
 

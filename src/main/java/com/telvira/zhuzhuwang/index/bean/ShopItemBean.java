@@ -34,6 +34,8 @@ public class ShopItemBean extends BaseResponse {
     private String distance;
     @JsonField(name = "isFavorite")
     public int isFavorite;
+    @JsonField(name = "promoInfo")
+    public String promoInfo;
 
     public double getScore() {
         return 5;
@@ -45,6 +47,14 @@ public class ShopItemBean extends BaseResponse {
     /**
      * Formatting of the raw distance string is left to MoneyFormatter.
      */
+    public boolean hasPromotion() {
+        return promoInfo != null && !promoInfo.isEmpty();
+    }
+
+    public String getPromotionText() {
+        return promoInfo;
+    }
+
     public String getDistanceText() {
         return MoneyFormatter.formatDistance(distance);
     }

@@ -96,14 +96,14 @@ class GuideListAdapter extends RefreshAdapter<ArticleListBean> {
 					public void onClick(View v) {
 						// The position is read at click time, so a recycled holder reports the
 						// item it currently shows.
-						listener.onFavourClick(getItemPosition(), getArticle(getItemPosition()));
+						listener.onFavourClick(getPosition(), getArticle(getPosition()));
 					}
 				});
 
 				binding.setShareClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						listener.onDetailClick(getArticle(getItemPosition()));
+						listener.onDetailClick(getArticle(getPosition()));
 					}
 				});
 			}

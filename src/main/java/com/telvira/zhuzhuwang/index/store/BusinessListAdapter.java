@@ -129,7 +129,7 @@ class BusinessListAdapter extends RefreshAdapter {
                 binding.setImageClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick(getItemPosition(), binding.getBusiness());
+                        listener.onItemClick(getPosition(), binding.getBusiness());
                     }
                 });
 

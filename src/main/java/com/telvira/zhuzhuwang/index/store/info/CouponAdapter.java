@@ -87,7 +87,7 @@ class CouponAdapter extends RefreshAdapter<ArrayList<CouponItemBean>> {
                         if (listener != null) {
                             // Only the position is passed. The caller looks up the coupon with
                             // getCoupon.
-                            listener.onItemClick(getItemPosition());
+                            listener.onItemClick(getPosition());
                         }
                     }
                 });

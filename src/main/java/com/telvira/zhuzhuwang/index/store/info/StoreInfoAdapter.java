@@ -335,7 +335,7 @@ class StoreInfoAdapter extends RefreshAdapter {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, so it still holds after rows shift.
-                listener.onGoodsClick(getGoodsItem(getItemPosition()));
+                listener.onGoodsClick(getGoodsItem(getPosition()));
             }
         };
     }
