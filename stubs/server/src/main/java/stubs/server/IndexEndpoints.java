@@ -221,7 +221,7 @@ final class IndexEndpoints {
             List<Object> result = new ArrayList<>();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
                 Shop shop = found.get(i);
-                Map<String, Object> item = summary(shop, favourites);
+                Map<String, Object> item = summary(s, shop, favourites);
                 item.put("distance", String.format(Locale.ROOT, "%.0f", shop.distance(longitude, latitude)));
                 result.add(item);
             }
@@ -232,7 +232,7 @@ final class IndexEndpoints {
             if (shop == null) {
                 return fail(1, "No such shop");
             }
-            Map<String, Object> info = summary(shop, favourites(s, r));
+            Map<String, Object> info = summary(s, shop, favourites(s, r));
             List<Object> images = new ArrayList<>();
             for (String image : shop.images) {
                 images.add(map("imgUrl", image));
@@ -476,8 +476,15 @@ final class IndexEndpoints {
         return String.format(Locale.ROOT, "%.2f", value);
     }
 
-    private static Map<String, Object> summary(Shop shop, Set<String> favourites) {
-        return ok("", "shopId", shop.shopId, "logo", shop.logo, "shopName", shop.shopName, "grade", shop.grade,
+    /** A shop as the lists read it; its promotion names the first coupon it gives. */
+    private static Map<String, Object> summary(StubServer s, Shop shop, Set<String> favourites) {
+        String promotion = null;
+        for (Ticket ticket : state(s).tickets) {
+            if (promotion == null && ticket.shopId.equals(shop.shopId)) {
+                promotion = ticket.sumMoney + " off from " + ticket.minUseMoney;
+            }
+        }
+        return ok("", "promoInfo", promotion, "shopId", shop.shopId, "logo", shop.logo, "shopName", shop.shopName, "grade", shop.grade,
                 "remark", shop.remark, "businessStart", shop.businessStart, "businessEnd", shop.businessEnd,
                 "mainBusiness", shop.mainBusiness, "longitude", String.valueOf(shop.longitude),
                 "latitude", String.valueOf(shop.latitude), "isFavorite", favourites.contains(shop.shopId) ? 1 : 0);
