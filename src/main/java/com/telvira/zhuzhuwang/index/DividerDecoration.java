@@ -46,7 +46,7 @@ class DividerDecoration extends RecyclerAdapter.ItemDecoration {
                     // After the increment, position is compared with the count: with 10 items, the
                     // row at position 9 gets no divider.
                     position++;
-                    if (position != sectionAdapter.getCount()) {
+                    if (position != sectionAdapter.getDataCount()) {
                         // Spans from the inset to the child's right edge, starting at the child's
                         // bottom.
                         c.drawRect(childView.getLeft() + dividerInset, childView.getBottom(),

@@ -319,7 +319,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
 
     @Override
     public void updateBanner(HomeData data) {
-        adapter.setHomeData(data);
+        adapter.updateData(data);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
                 store.setRegionInfo(region);
                 if (presenter.isRegionSelected()) {
                     binding.setLocation(presenter.getRegionName());
-                    adapter.reload();
+                    adapter.refreshList();
                 }
             }
         } else if (requestCode == REQUEST_STORE && resultCode == Activity.RESULT_OK && selectedStore != null) {

@@ -25,7 +25,7 @@ public class FilterAdapter extends RefreshAdapter<FilterRequest> {
 
     @Override
     public RecyclerAdapter.Holder createHolder(int viewType) {
-        return new RecyclerAdapter.SimpleItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private FindFilterDialogBinding2 binding;
 
             @Override

@@ -43,7 +43,7 @@ public class FilterDialog extends BaseDialog<FilterContract.Presenter> implement
         bindSubmitButton();
         // Must come last. getFilterData calls showFilterData, which appends to adapter, so the
         // adapter and its task must already exist.
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     private void setupList() {
@@ -96,7 +96,7 @@ public class FilterDialog extends BaseDialog<FilterContract.Presenter> implement
 
     @Override
     public void showFilterData() {
-        adapter.appendResult(new FilterRequest());
+        adapter.updateData(new FilterRequest());
     }
 
     @Override

@@ -29,7 +29,7 @@ class GuideDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if (!skipDivider(view, parent, state)) {
+		if (!shouldSkip(view, parent, state)) {
 			// Reserves the space that b() paints into.
 			outRect.bottom = dividerHeight;
 		}
@@ -44,7 +44,7 @@ class GuideDividerDecoration extends RecyclerAdapter.ItemDecoration {
 		for (int i = 0; i < count - 1; i++) {
 			View item = parent.getChildAt(i);
 
-			if (skipDivider(item, parent, state)) {
+			if (shouldSkip(item, parent, state)) {
 				continue;
 			}
 

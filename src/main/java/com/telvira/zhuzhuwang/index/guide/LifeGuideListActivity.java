@@ -34,13 +34,13 @@ public class LifeGuideListActivity extends BaseActivity<GuideContract.GuidePrese
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_life_circle);
 		binding.setToolbarModel(TitleBarConfig.createBackButton(this));
 
-		// Must run before startRefresh below, because the refresh task calls
+		// Must run before refreshList below, because the refresh task calls
 		// presenter.fetchGuides.
 		new GuidePresenterImpl(this);
 		setupViews();
 
 		// Called after setupViews, which creates the adapter.
-		adapter.startRefresh();
+		adapter.refreshList();
 	}
 
 	private void setupViews() {
@@ -86,7 +86,7 @@ public class LifeGuideListActivity extends BaseActivity<GuideContract.GuidePrese
 		adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
-				openDetail(adapter.getArticle(viewHolder.getItemPosition()));
+				openDetail(adapter.getArticle(viewHolder.getPosition()));
 			}
 		});
 	}

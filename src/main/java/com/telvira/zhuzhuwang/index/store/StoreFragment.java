@@ -149,7 +149,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         binding.setFilterType(selectedType);
 
         //初始化商铺
-        filterMenu.reload();
+        filterMenu.refreshList();
     }
 
     /**
@@ -159,7 +159,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
         // The keyword is stored as the binding title, and the store task reads it with getTitle().
         binding.setTitle(keyword);
         //刷新加盟店
-        filterMenu.reload();
+        filterMenu.refreshList();
     }
 
     /**
@@ -190,7 +190,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 } else {
                     binding.setSection(StoreFilter.CIRCLE);
                     // Districts are fetched only while the list is empty, so later opens reuse it.
-                    if (circleAdapter.getDataCount() == 0) circleAdapter.loadData();
+                    if (circleAdapter.getDataCount() == 0) circleAdapter.refreshList();
                 }
             }
         });
@@ -209,7 +209,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 // closes and stores reload with a null circleId. Any other district keeps the menu
                 // open and loads its circles, and stores are not reloaded until a circle is
                 // picked.
-                if (circleAdapter.getSelectedItem().id == null) {
+                if (circleAdapter.getSelectedItem().regionId == null) {
                     //隐藏商圈列表
                     binding.circleList.setVisibility(View.GONE);
 
@@ -218,14 +218,14 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                     binding.setCircle(null);
 
                     //刷新加盟店列表
-                    filterMenu.reload();
+                    filterMenu.refreshList();
                 } else {
                     //显示商圈列表
                     binding.circleList.setVisibility(View.VISIBLE);
                     //更新关键词
                     binding.setKeyword(circleAdapter.getSelectedItem().name);
                     //加载商圈
-                    gridAdapter.reload();
+                    gridAdapter.refreshList();
                 }
             }
         });
@@ -262,7 +262,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 binding.setCircle(gridAdapter.getSelectedItem());
 
                 //刷新加盟店
-                filterMenu.reload();
+                filterMenu.refreshList();
             }
         });
         gridAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
@@ -270,7 +270,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
             public Subscription getTask() {
                 // Uses the district currently selected in circleAdapter, so getSelectedItem() must
                 // be non-null when this runs.
-                return presenter.loadStoresByCircle(circleAdapter.getSelectedItem().id);
+                return presenter.loadStoresByCircle(circleAdapter.getSelectedItem().regionId);
             }
 
             @Override
@@ -290,7 +290,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 } else {
                     binding.setSection(StoreFilter.CATEGORY);
                     // Categories are fetched only while the list is empty, the same as districts.
-                    if (categoryAdapter.getDataCount() == 0) categoryAdapter.loadData();
+                    if (categoryAdapter.getDataCount() == 0) categoryAdapter.refreshList();
                 }
             }
         });
@@ -312,7 +312,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 binding.setFilterType(categoryAdapter.getSelectedItem());
 
                 //刷新加盟店列表
-                filterMenu.reload();
+                filterMenu.refreshList();
             }
         });
         categoryAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
@@ -338,7 +338,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 } else {
                     binding.setSection(StoreFilter.SORT);
                     // The sort list is reset on every open, and no load task is set for it.
-                    sortAdapter.reset();
+                    sortAdapter.restoreDefaultSort();
                 }
             }
         });
@@ -360,7 +360,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                 binding.setSort(sortAdapter.getSelectedItem());
 
                 //刷新加盟店列表
-                filterMenu.reload();
+                filterMenu.refreshList();
             }
         });
     }
@@ -398,7 +398,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
             }
         });
         // Bound to the refresh layout so that pull-to-refresh and paging run the task below.
-        filterMenu.bindRefreshLayout(binding.refreshLayout);
+        filterMenu.setRefreshLayout(binding.refreshLayout);
         filterMenu.setRecyclerView(binding.storeList);
 
         filterMenu.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
@@ -412,11 +412,11 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
             public Subscription getTask() {
                 // Each unset filter is sent as a null id. The keyword comes from the binding title
                 // and the page number from the adapter.
-                String circleId = binding.getCircle() != null ? binding.getCircle().id : null;
-                String categoryId = binding.getFilterType() != null ? binding.getFilterType().id : null;
-                String sortId = binding.getSort() != null ? binding.getSort().id : null;
+                String circleId = binding.getCircle() != null ? binding.getCircle().areaId : null;
+                String categoryId = binding.getFilterType() != null ? binding.getFilterType().cateId : null;
+                String sortId = binding.getSort() != null ? binding.getSort().title : null;
 
-                return presenter.loadStores(circleId, categoryId, sortId, binding.getTitle(), filterMenu.getPageNo());
+                return presenter.loadStores(circleId, categoryId, sortId, binding.getTitle(), filterMenu.getCurrentPage());
             }
 
             @Override
@@ -473,17 +473,17 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
 
     @Override
     public void showCircles(RegionResultBean response) {
-        circleAdapter.setData(response);
+        circleAdapter.updateData(response);
     }
 
     @Override
     public void showStores(CircleResultBean response) {
-        gridAdapter.setData(response);
+        gridAdapter.updateData(response);
     }
 
     @Override
     public void showFilters(FilterResultBean response) {
-        categoryAdapter.setData(response);
+        categoryAdapter.updateData(response);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
     }
 
     /**
-     * Passes the held status back to updateStatus(). selectedPosition is not changed here.
+     * Hands the fixed options back to updateData(). selectedPosition is not changed here.
      */
     public void restoreDefaultSort() {
-        updateStatus(currentData.status);
+        updateData(currentData);
     }
 
 
