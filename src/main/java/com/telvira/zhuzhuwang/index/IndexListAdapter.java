@@ -131,7 +131,7 @@ class IndexListAdapter extends RefreshAdapter {
     protected int pageSize() {
         // Gives 0 when no data is loaded or the response carries no query block.
         return currentData != null && ((HomeData)currentData).shopPointNearQuery != null ?
-                ((HomeData)currentData).shopPointNearQuery.pageSize : 0;
+                ((HomeData)currentData).shopPointNearQuery.pageNum : 0;
     }
 
     @Override

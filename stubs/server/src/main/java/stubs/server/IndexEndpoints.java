@@ -225,7 +225,8 @@ final class IndexEndpoints {
                 item.put("distance", String.format(Locale.ROOT, "%.0f", shop.distance(longitude, latitude)));
                 result.add(item);
             }
-            return ok("", "shopPointList", result, "shopPointNearQuery", map("pageNum", page));
+            // the app reads shopPointNearQuery.pageNum as the number of pages
+            return ok("", "shopPointList", result, "shopPointNearQuery", map("pageNum", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         });
         s.on("getShopInfo", r -> {
             Shop shop = shop(s, r.get("shopId"));
