@@ -209,17 +209,17 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
 
                     @Override
                     public void onSuccess(FilterResultBean data) {
-                        view.showCategories(data);
+                        view.showFilters(data);
                     }
 
                     @Override
                     public void onFailure(FilterResultBean data) {
-                        view.showCategories(data);
+                        view.showFilters(data);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        view.showCategories(null);
+                        view.showFilters(null);
                     }
                 });
     }
