@@ -222,7 +222,7 @@ class IndexListAdapter extends RefreshAdapter {
      * @return 不同的ViewHolder
      */
     @Override
-    public ItemHolder createViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
 
         if (viewType == TYPE_BUSINESS){
             return createBusinessHolder();

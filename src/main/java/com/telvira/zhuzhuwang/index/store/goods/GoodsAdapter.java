@@ -20,7 +20,6 @@ import com.telvira.zhuzhuwang.databinding.GoodsInfoItemBinding;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 import com.telvira.zhuzhuwang.index.store.info.PictureAdapter;
 import com.telvira.zhuzhuwang.widget.TagTextView;
-import com.belvebex.library.refresh.RefreshLayout;
 
 /**
  * Goods detail list: a banner row, an info row, then one row per detail picture.
@@ -102,8 +101,8 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
         return null;
     }
 
-    private RefreshLayout.SimpleItemHolder createBannerHolder() {
-        return new RefreshLayout.SimpleItemHolder() {
+    private RecyclerAdapter.Holder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoBannerListBinding binding;
             private PictureAdapter adapter;
 
@@ -131,8 +130,8 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshLayout.SimpleItemHolder createInfoHolder() {
-        return new RefreshLayout.SimpleItemHolder() {
+    private RecyclerAdapter.Holder createInfoHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoItemBinding binding;
 
             private LinearLayout.LayoutParams layoutParams;
@@ -207,8 +206,8 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshLayout.SimpleItemHolder createDetailsHolder() {
-        return new RefreshLayout.SimpleItemHolder() {
+    private RecyclerAdapter.Holder createDetailsHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoDetailsListBinding binding;
 
             @Override

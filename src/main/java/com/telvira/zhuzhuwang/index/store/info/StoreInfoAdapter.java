@@ -343,7 +343,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     /**
      * The tab values 1 and 2 match the indices used by switchTab in the activity.
      */
-    private class TabHolder extends RecyclerAdapter.SimpleHolder {
+    private class TabHolder extends RecyclerAdapter.ItemHolder {
         private StoreInfoTabItemBinding tabBinding;
 
         @Override
