@@ -129,14 +129,14 @@ class BusinessListAdapter extends RefreshAdapter {
                 binding.setImageClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick(getPosition(), binding.getBusiness());
+                        listener.onFavourClick(getPosition(), binding.getBusiness());
                     }
                 });
 
                 binding.setDetailClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemSelect(binding.getBusiness());
+                        listener.onLocationClick(binding.getBusiness());
                     }
                 });
             }
@@ -153,7 +153,7 @@ class BusinessListAdapter extends RefreshAdapter {
     }
 
     interface ItemClickListener {
-        void onItemClick(int pos, ShopItemBean ent);
-        void onItemSelect(ShopItemBean ent);
+        void onFavourClick(int pos, ShopItemBean ent);
+        void onLocationClick(ShopItemBean ent);
     }
 }

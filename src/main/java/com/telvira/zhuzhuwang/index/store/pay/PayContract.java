@@ -27,7 +27,7 @@ interface PayContract {
 
         void showOrder(WxPayBean order);
 
-        void showMessage3(String message);
+        void startAlipay(String orderInfo);
 
         void showUnionPayInfo(SYXUnionPayInfoBean unionPayInfoBean);
     }

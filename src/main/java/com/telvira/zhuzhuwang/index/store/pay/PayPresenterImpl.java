@@ -119,7 +119,7 @@ class PayPresenterImpl extends BasePresenter<PayContract.PayView> implements Pay
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse s) {
-                        view.showMessage3(s.message);
+                        view.startAlipay(s.message);
                     }
 
                 });
