@@ -55,7 +55,7 @@ public class StoreMapActivity extends BaseActivity<NavigationContract.Presenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_map);
-        binding.setOnNavClick(createBackNavigation());
+        binding.setStoreInfo(createBackNavigation());
 
         // Without extras there are no coordinates, so the screen closes at once.
         Bundle extras = getIntent().getExtras();
