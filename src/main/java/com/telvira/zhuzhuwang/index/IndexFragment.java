@@ -184,7 +184,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
         adapter.setRecyclerView(binding.recyclerView);
         // Each refresh requests the adapter's current page, with refresh true only on the first
         // page.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return subscribe();
@@ -319,7 +319,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
 
     @Override
     public void updateBanner(HomeData data) {
-        adapter.setHomeData(data);
+        adapter.updateData(data);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
                 store.setRegionInfo(region);
                 if (presenter.isRegionSelected()) {
                     binding.setLocation(presenter.getRegionName());
-                    adapter.reload();
+                    adapter.refreshList();
                 }
             }
         } else if (requestCode == REQUEST_STORE && resultCode == Activity.RESULT_OK && selectedStore != null) {
