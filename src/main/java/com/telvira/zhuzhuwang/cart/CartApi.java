@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.cart.bean.ShoppingCartListBean;
 import com.telvira.zhuzhuwang.index.bean.WxPayBean;
 import com.telvira.zhuzhuwang.mine.bean.PayTypeListBean;
 import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
-import com.belvebex.library.json.JsonArray;
+import com.belvebex.library.json.JsonObject;
 
 import rx.Observable;
 
@@ -44,7 +44,7 @@ public abstract interface CartApi {
     Observable<CartSettlementBean> getBillPayMoney(@Field("shopId") String storeId,
                                                    @Field("billMoney") String totalMoney,
                                                    @Field("ticketId") String ticketId,
-                                                   @Field("goods") JsonArray cartData);
+                                                   @Field("goods") JsonObject cartData);
 
     /**
      * doPay, doPayOrder, doPayRecord and doUnionPay post the same fields to the same path. They
@@ -59,7 +59,7 @@ public abstract interface CartApi {
                                    @Field("billMoney") String totalMoney,
                                    @Field("remark") String remark,
                                    @Field("addrId") String addressId,
-                                   @Field("goods") JsonArray cartData);
+                                   @Field("goods") JsonObject cartData);
 
     /**
      * appCode is filled from the channel argument.
@@ -76,7 +76,7 @@ public abstract interface CartApi {
                                      @Field("billMoney") String totalMoney,
                                      @Field("remark") String remark,
                                      @Field("addrId") String addressId,
-                                     @Field("goods") JsonArray cartData);
+                                     @Field("goods") JsonObject cartData);
 
     @FormUrlEncoded
     @POST("doPay.action")
@@ -86,7 +86,7 @@ public abstract interface CartApi {
                                       @Field("billMoney") String totalMoney,
                                       @Field("remark") String remark,
                                       @Field("addrId") String addressId,
-                                      @Field("goods") JsonArray cartData);
+                                      @Field("goods") JsonObject cartData);
 
     @FormUrlEncoded
     @POST("doPay.action")
@@ -96,5 +96,5 @@ public abstract interface CartApi {
                                                @Field("billMoney") String totalMoney,
                                                @Field("remark") String remark,
                                                @Field("addrId") String addressId,
-                                               @Field("goods") JsonArray cartData);
+                                               @Field("goods") JsonObject cartData);
 }

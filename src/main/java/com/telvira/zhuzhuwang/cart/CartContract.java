@@ -1,14 +1,14 @@
 package com.telvira.zhuzhuwang.cart;
 
 import com.telvira.library.proxy.basic.BasicInfo;
-import com.telvira.resource.lifecycle.BaseContract;
+import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.cart.bean.ShoppingCartListBean;
 
 import rx.Subscription;
 
 interface CartContract {
-    interface CartPresenter extends BaseContract.BasePresenter {
+    interface CartPresenter extends Contract.Presenter {
         /**
          * quantity is the trimmed text from the dialog, passed unparsed.
          */
@@ -21,7 +21,7 @@ interface CartContract {
         Subscription getSubscription();
     }
 
-    interface CartView extends BaseContract.BaseView<CartPresenter> {
+    interface CartView extends Contract.View2<CartPresenter> {
         void showCartData(ShoppingCartListBean data);
 
         void onQuantityChanged(BasicInfo info, String quantity);

@@ -61,7 +61,7 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        new CartPresenterImpl(this);
+        new CartPresenter(this);
         initRecyclerView();
         initEditButton();
         Bundle args = getArguments();

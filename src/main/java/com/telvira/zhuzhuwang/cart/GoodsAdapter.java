@@ -13,8 +13,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.databinding.ShoppingCartGoodsListBinding;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -68,7 +67,7 @@ class GoodsAdapter extends RefreshAdapter {
 
     void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        refreshView();
+        notifyDataSetChanged();
     }
 
     /**
@@ -82,7 +81,7 @@ class GoodsAdapter extends RefreshAdapter {
             for (int index = 0; index < count; index++)
                 checkedItems.put(index, true);
         }
-        refreshView();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -91,7 +90,7 @@ class GoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // No data yet counts as an empty list.
         return currentData != null ? ((ArrayList) currentData).size() : 0;
     }
@@ -101,8 +100,8 @@ class GoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public BaseHolder onCreateHolder(int paramInt) {
-        return new RefreshHolder() {
+    public RecyclerAdapter.Holder createHolder(int paramInt) {
+        return new RecyclerAdapter.ItemHolder() {
             private ShoppingCartGoodsListBinding binding;
 
             @Override
@@ -114,20 +113,20 @@ class GoodsAdapter extends RefreshAdapter {
             }
 
             @Override
-            protected void onInitView(View paramView) {
-                super.onInitView(paramView);
+            protected void onViewCreated(View paramView) {
+                super.onViewCreated(paramView);
 
                 binding.setCheckListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
                         // A position never put reads as false, so the first tap checks the row.
                         // The listener receives the new state.
-                        int index = getItemPosition();
+                        int index = getPosition();
                         boolean isChecked = checkedItems.get(index);
                         checkedItems.put(index, !isChecked);
                         binding.setSelected(!isChecked);
                         binding.executePendingBindings();
-                        listener.onGoodsChecked(binding.isSelected(), getGoods(getItemPosition()));
+                        listener.onGoodsChecked(binding.isSelected(), getGoods(getPosition()));
                     }
                 });
                 // The add button passes only the item's cartId, and does so through
@@ -135,7 +134,7 @@ class GoodsAdapter extends RefreshAdapter {
                 binding.setAddListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
-                        listener.onGoodsClicked(getGoods(getItemPosition()).cartId);
+                        listener.onGoodsClicked(getGoods(getPosition()).cartId);
                     }
                 });
 
@@ -144,7 +143,7 @@ class GoodsAdapter extends RefreshAdapter {
                 binding.setDeleteListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
-                        listener.onGoodsNumChanged(binding.isSelected(), getGoods(getItemPosition()), getItemPosition());
+                        listener.onGoodsNumChanged(binding.isSelected(), getGoods(getPosition()), getPosition());
                     }
                 });
 
@@ -152,7 +151,7 @@ class GoodsAdapter extends RefreshAdapter {
                 binding.setRemoveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
-                        listener.onGoodsRemoved(binding.isSelected(), getGoods(getItemPosition()), getItemPosition());
+                        listener.onGoodsRemoved(binding.isSelected(), getGoods(getPosition()), getPosition());
                     }
                 });
             }

@@ -11,12 +11,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * 商品item分割线
  */
-class GoodsDividerDecoration extends RefreshItemDecoration {
+class GoodsDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     /**
      * The white paint fills the strip's left part and the divider paint draws over the rest, so

@@ -16,10 +16,7 @@ import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.cart.bean.ShoppingCartListBean;
 import com.telvira.zhuzhuwang.cart.bean.ShoppingCartStoreItemBean;
 import com.telvira.zhuzhuwang.databinding.ShoppingCartStoreListBinding;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * One row per store. Each row holds its own nested goods list.
@@ -41,7 +38,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
 
     void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        refreshView();
+        notifyDataSetChanged();
     }
 
     /**
@@ -59,7 +56,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Reports no rows when there is no data or the store list is missing.
         return currentData != null && ((ShoppingCartListBean) currentData).shopList != null ? ((ShoppingCartListBean) currentData).shopList.size() : 0;
     }
@@ -69,8 +66,8 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
     }
 
     @Override
-    public BaseHolder onCreateHolder(int paramInt) {
-        return new RefreshHolder() {
+    public RecyclerAdapter.Holder createHolder(int paramInt) {
+        return new RecyclerAdapter.ItemHolder() {
             // Created once per holder in onInitView and refilled on each bind, so a recycled store
             // row reuses its goods list.
             private GoodsAdapter goodsAdapter;
@@ -83,8 +80,8 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
             }
 
             @Override
-            protected void onInitView(View paramView) {
-                super.onInitView(paramView);
+            protected void onViewCreated(View paramView) {
+                super.onViewCreated(paramView);
                 binding.goodsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
                 binding.goodsList.addItemDecoration(new GoodsDividerDecoration(inflater.getContext()));
                 // Forwards goods events outward under different names. A check updates this
@@ -95,7 +92,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                     public void onGoodsChecked(boolean paramBoolean, CartGoodsItemBean paramGoodsShoppingCartBean) {
                         // The boolean returned by updateTotal becomes the store row's selected
                         // state.
-                        boolean selectedState = getStore(getItemPosition()).updateTotal(paramBoolean, paramGoodsShoppingCartBean.goodsId, paramGoodsShoppingCartBean.price, paramGoodsShoppingCartBean.goodsNum);
+                        boolean selectedState = getStore(getPosition()).updateTotal(paramBoolean, paramGoodsShoppingCartBean.goodsId, paramGoodsShoppingCartBean.price, paramGoodsShoppingCartBean.goodsNum);
                         binding.setSelected(selectedState);
                     }
 
@@ -106,20 +103,20 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
 
                     @Override
                     public void onGoodsNumChanged(boolean paramBoolean, CartGoodsItemBean paramGoodsShoppingCartBean, int paramInt) {
-                        listener.onGoodsChecked(paramBoolean, paramGoodsShoppingCartBean, getStore(getItemPosition()));
+                        listener.onGoodsChecked(paramBoolean, paramGoodsShoppingCartBean, getStore(getPosition()));
                     }
 
                     @Override
                     public void onGoodsRemoved(boolean paramBoolean, CartGoodsItemBean paramGoodsShoppingCartBean, int paramInt) {
-                        listener.onGoodsNumChanged(paramBoolean, paramGoodsShoppingCartBean, getStore(getItemPosition()));
+                        listener.onGoodsNumChanged(paramBoolean, paramGoodsShoppingCartBean, getStore(getPosition()));
                     }
                 });
                 goodsAdapter.setRecyclerView(binding.goodsList);
                 // A tap on a goods row is reported outward with the whole goods bean.
                 goodsAdapter.setLoadListener(new OnItemClickListener() {
                     @Override
-                    public void onItemClick(RefreshHolder paramRefreshHolder) {
-                        listener.onGoodsClicked(goodsAdapter.getGoods(paramRefreshHolder.getItemPosition()));
+                    public void onItemClick(RecyclerAdapter.ItemHolder paramRefreshHolder) {
+                        listener.onGoodsClicked(goodsAdapter.getGoods(paramRefreshHolder.getPosition()));
                     }
                 });
                 // Flips the store row first, because the two calls below read the new state to
@@ -129,7 +126,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                     public void onClick(View paramView) {
                         binding.setSelected(!binding.isSelected());
                         goodsAdapter.setAllChecked(binding.isSelected());
-                        getStore(getItemPosition()).selectAll(binding.isSelected());
+                        getStore(getPosition()).selectAll(binding.isSelected());
                     }
                 });
                 // Settling is refused with a toast while the store total is zero or less, that is
@@ -137,7 +134,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                 binding.setDeleteListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
-                        ShoppingCartStoreItemBean storeShoppingCartBean = getStore(getItemPosition());
+                        ShoppingCartStoreItemBean storeShoppingCartBean = getStore(getPosition());
                         if (storeShoppingCartBean.totalPrice <= 0.0D) {
                             ProviderBase.showToast(R.string.please_choose_settle_goods);
                             return;
@@ -148,7 +145,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                 binding.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
-                        listener.onStoreClicked(getStore(getItemPosition()));
+                        listener.onStoreClicked(getStore(getPosition()));
                     }
                 });
             }

@@ -11,9 +11,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
-class StoreDividerDecoration extends RefreshItemDecoration {
+class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint dividerPaint;
     private int dividerHeight, inset;
 

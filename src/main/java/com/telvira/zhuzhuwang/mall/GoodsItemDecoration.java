@@ -8,9 +8,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
-public class GoodsItemDecoration extends RefreshRecyclerAdapter.ItemOffsetDecoration {
+public class GoodsItemDecoration extends RecyclerAdapter.ItemOffsetDecoration {
 
   private int spacing;
 

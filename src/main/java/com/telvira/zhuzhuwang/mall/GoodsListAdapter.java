@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.databinding.MallGoodsListBinding;
 import com.telvira.zhuzhuwang.mall.bean.GoodsBean;
 import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
 import com.telvira.zhuzhuwang.mall.bean.MallHomeData;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * @MethodBelong 商城
@@ -153,7 +153,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         int count = 0;
         if (currentData != null) {
             int size = 0;
@@ -207,8 +207,8 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseHolder onCreateHolder(int type) {
-        RefreshRecyclerAdapter.BaseHolder holder;
+    public RecyclerAdapter.Holder createHolder(int type) {
+        RecyclerAdapter.Holder holder;
         if (type == TYPE_BANNER) {
             holder = createBannerHolder();
         } else if (type == TYPE_FILTER) {
@@ -226,8 +226,8 @@ class GoodsListAdapter extends RefreshAdapter {
         return holder;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemMallBannerBinding binding;
             private MallBannerPagerAdapter bannerAdapter;
 
@@ -254,8 +254,8 @@ class GoodsListAdapter extends RefreshAdapter {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsGridHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsGridHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsGridBinding binding;
 
@@ -283,8 +283,8 @@ class GoodsListAdapter extends RefreshAdapter {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsListHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsListHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsListBinding binding;
 

@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemMallGoodsCategoryItemBinding;
 import com.telvira.zhuzhuwang.mall.bean.CategoryBean;
 import com.telvira.zhuzhuwang.mall.bean.CategoryListBean;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * @MethodBelong 商城
@@ -50,7 +50,7 @@ class MallCategoryAdapter extends RefreshAdapter<CategoryListBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Null data or null results count as zero rows.
         return currentData == null || currentData.results == null
                 ? 0
@@ -70,8 +70,8 @@ class MallCategoryAdapter extends RefreshAdapter<CategoryListBean> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseHolder onCreateHolder(int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemMallGoodsCategoryItemBinding binding;
 

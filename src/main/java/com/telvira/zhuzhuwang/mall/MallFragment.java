@@ -19,7 +19,7 @@ import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
 import com.telvira.zhuzhuwang.mine.message.MessageActivity;
 
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -180,9 +180,9 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
         goodsAdapter = new MallCategoryAdapter(getContext());
         goodsAdapter.attachToRecyclerView(binding.recyclerView);
         goodsAdapter.updateData(categoryList);
-        goodsAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Grid positions match pager pages one to one, because both come from the same
                 // category list.
                 binding.viewPager.setCurrentItem(holder.getAdapterPosition());

@@ -11,7 +11,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemWelfareListBinding;
 import com.telvira.zhuzhuwang.welfare.model.WelfareGoodsList;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Adapter for the welfare list, built on RefreshAdapter, which drives paging and refresh.
@@ -40,9 +40,9 @@ public class WelfareAdapter extends RefreshAdapter<WelfareGoodsList> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder onCreateHolder(int position) {
+    public RecyclerAdapter.Holder createHolder(int position) {
         // Each holder inflates item_welfare_list and keeps its binding for later binds.
-        return new RefreshRecyclerAdapter.ItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemWelfareListBinding binding;
 
             @Override

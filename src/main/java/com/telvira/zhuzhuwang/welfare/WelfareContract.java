@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.welfare.model.WelfareGoodsList;
 import rx.Subscription;
 
 public interface WelfareContract {
-    interface WelfareView extends Contract.View<WelfarePresenter> {
+    interface WelfareView extends Contract.View2<WelfarePresenter> {
         void showWelfare(WelfareGoodsList goodsList);
     }
 

@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Draws a divider below each non-excluded row. The first 15dp are white and the rest is the theme
  * divider colour.
  */
-class WelfareDividerDecoration extends RefreshRecyclerAdapter.ItemDecoration {
+class WelfareDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private int leftInset;
     private int dividerHeight;
     private Paint backgroundPaint;

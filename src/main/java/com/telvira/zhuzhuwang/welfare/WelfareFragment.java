@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.welfare.cart.ShoppingCartActivity;
 import com.telvira.zhuzhuwang.welfare.info.WelfareInfoActivity;
 import com.telvira.zhuzhuwang.welfare.model.WelfareGoodsList;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -73,9 +73,9 @@ public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresent
                 task.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder item) {
+            public void onItemClick(RecyclerAdapter.ItemHolder item) {
                 Intent intent = new Intent(getActivity(), WelfareInfoActivity.class);
                 startActivity(intent);
             }

@@ -15,7 +15,7 @@ import rx.Subscription;
  */
 interface CartPayContract {
 
-    interface CartPayView extends Contract.View<CartPayPresenter> {
+    interface CartPayView extends Contract.View2<CartPayPresenter> {
 
         void showSettlement(CartSettlementBean bean);
 

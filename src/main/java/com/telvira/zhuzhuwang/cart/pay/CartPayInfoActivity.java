@@ -73,7 +73,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_info);
         binding.setViewModel(TitleBarConfig.createBackButton(this));
 
-        new CartPayPresenterImpl(this);
+        new CartPayPresenter(this);
 
         // Without extras the screen closes before any setup, so every later step assumes
         // cartStoreItem came from EXTRA_GOODS_INFO.

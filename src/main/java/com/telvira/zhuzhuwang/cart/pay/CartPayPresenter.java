@@ -13,7 +13,7 @@ import com.telvira.zhuzhuwang.index.bean.WxPayBean;
 import com.telvira.zhuzhuwang.index.store.ShopApi;
 import com.telvira.zhuzhuwang.mine.bean.PayTypeListBean;
 import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
-import com.belvebex.library.json.g;
+import com.belvebex.library.json.JsonObject;
 
 import rx.functions.Func2;
 import rx.Observable;
@@ -42,13 +42,13 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     public Subscription requestSettlement(ShoppingCartStoreItemBean bean, String couponId) {
         // With a null bean no request is sent.
         if (bean != null) {
-            g params =
-                    new g();
+            JsonObject params =
+                    new JsonObject();
             // Each goods entry is copied into params under its own key, so the request carries one
             // field per entry in goodsNums.
             HashMap<String, String> goodsNums = bean.goodsNums;
             for (String key : goodsNums.keySet()) {
-                params.b(key, goodsNums.get(key));
+                params.put(key, goodsNums.get(key));
             }
             // Requests the bill amount and the pay type list together and merges them into one
             // CartSettlementBean before the view sees it.
@@ -141,11 +141,11 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     public void payByAlipay(ShoppingCartStoreItemBean bean, String typeId, String addressId,
                                String inviterId, String address, String couponId) {
         if (bean != null) {
-            g params =
-                    new g();
+            JsonObject params =
+                    new JsonObject();
             HashMap<String, String> goodsNums = bean.goodsNums;
             for (String key : goodsNums.keySet()) {
-                params.b(key, goodsNums.get(key));
+                params.put(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doPay(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
                     .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -165,11 +165,11 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     public void payByWeChatApp(ShoppingCartStoreItemBean bean, String typeId, String addressId,
                                String inviterId, String address, String couponId) {
         if (bean != null) {
-            g params =
-                    new g();
+            JsonObject params =
+                    new JsonObject();
             HashMap<String, String> goodsNums = bean.goodsNums;
             for (String key : goodsNums.keySet()) {
-                params.b(key, goodsNums.get(key));
+                params.put(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doPayOrder(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
                     .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -189,11 +189,11 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     public void payByWeChatH5(ShoppingCartStoreItemBean bean, String typeId, String addressId,
                               String inviterId, String address, String couponId) {
         if (bean != null) {
-            g params =
-                    new g();
+            JsonObject params =
+                    new JsonObject();
             HashMap<String, String> goodsNums = bean.goodsNums;
             for (String key : goodsNums.keySet()) {
-                params.b(key, goodsNums.get(key));
+                params.put(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doPayRecord(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
                     .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -213,11 +213,11 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
     public void payByUnionPay(ShoppingCartStoreItemBean bean, String typeId, String addressId,
                                String inviterId, String address, String couponId) {
         if (bean != null) {
-            g params =
-                    new g();
+            JsonObject params =
+                    new JsonObject();
             HashMap<String, String> goodsNums = bean.goodsNums;
             for (String key : goodsNums.keySet()) {
-                params.b(key, goodsNums.get(key));
+                params.put(key, goodsNums.get(key));
             }
             MediaTypes.create(CartApi.class).doUnionPay(bean.shopId, typeId, inviterId, address, couponId, addressId, params)
                     .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))

@@ -37,7 +37,7 @@ class MallRecommendAdapter extends RefreshAdapter<GoodsGroupBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Reports zero items while no group or no goods list is set, so getGoods is not reached
         // with a null list through the item count.
         return currentData != null && currentData.goods != null ? currentData.goods.size() : 0;

@@ -216,7 +216,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
                     @Override
                     public void onItemClick(RecyclerAdapter.ItemViewHolder holder) {
                         // Reports the item at the clicked position of the inner list.
-                        listener.onActivityItemClick(adapter.getItem(holder.getItemPosition()));
+                        listener.onActivityItemClick(adapter.getItem(holder.getPosition()));
                     }
                 });
             }
@@ -365,7 +365,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
                 adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(RecyclerAdapter.ItemViewHolder holder) {
-                        listener.onShopClick(adapter.getGoods(holder.getItemPosition()));
+                        listener.onShopClick(adapter.getGoods(holder.getPosition()));
                     }
                 });
             }

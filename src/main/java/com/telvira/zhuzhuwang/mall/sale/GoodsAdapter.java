@@ -55,7 +55,7 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero when nothing has loaded or the result list is null.
         return currentData == null|| currentData.result == null ? 0 : currentData.result.size();
     }
@@ -84,13 +84,13 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
                     @Override
                     public void onClick(View v) {
                         // The position is read at click time so it matches the data after updates.
-                        listener.onBuyClick(getGoods(getItemPosition()));
+                        listener.onBuyClick(getGoods(getPosition()));
                     }
                 });
                 binding.setClickHandler(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onRemindClick(getGoods(getItemPosition()));
+                        listener.onRemindClick(getGoods(getPosition()));
                     }
                 });
             }
@@ -108,7 +108,7 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
 
             @Override
             public void onClick(View v) {
-                listener.onGoodsClick(getGoods(getItemPosition()));
+                listener.onGoodsClick(getGoods(getPosition()));
             }
 
             // Animates the sale bar one tick every 10 ms for goal ticks, adding 100 to the level

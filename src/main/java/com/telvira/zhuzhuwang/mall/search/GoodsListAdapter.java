@@ -49,7 +49,7 @@ class GoodsListAdapter extends RefreshAdapter<NearbyGoodsResult> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Returns zero when there is no result or no list, so an empty load shows no rows instead
         // of throwing.
         return currentData != null && currentData.shopGoodsPointList != null

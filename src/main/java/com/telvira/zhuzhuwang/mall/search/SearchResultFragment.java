@@ -111,7 +111,7 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
         goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ViewHolder holder) {
-                GoodsBean goods = goodsAdapter.getItem(holder.getItemPosition());
+                GoodsBean goods = goodsAdapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), GoodsInfoActivity.class);
                 // The extra key "goodsId" must match the key GoodsInfoActivity reads.
                 intent.putExtra("goodsId", goods.goodsId);

@@ -23,7 +23,7 @@ import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
 import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshLayout;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -112,11 +112,11 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
     }
 
     private void initAdapterListeners() {
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The item position counts the banner and sort rows; getItem subtracts those two.
-                final GoodsBean goods = adapter.getItem(holder.getItemPosition());
+                final GoodsBean goods = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), GoodsInfoActivity.class);
                 intent.putExtra("goodsId", goods.goodsId);
                 startActivity(intent);

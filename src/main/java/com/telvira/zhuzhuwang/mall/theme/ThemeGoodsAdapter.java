@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.databinding.MallGoodsListBinding;
 import com.telvira.zhuzhuwang.mall.MallTabListHolder;
 import com.telvira.zhuzhuwang.mall.bean.GoodsBean;
 import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Rows are laid out as banner at 0, sort header at 1, then the goods or a single empty row. A
@@ -175,7 +175,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createHolder(int type) {
+    public RecyclerAdapter.Holder createHolder(int type) {
         if (type == TYPE_BANNER) {
             return createBannerHolder();
         } else if (type == TYPE_HEADER) {
@@ -191,8 +191,8 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         return null;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RefreshRecyclerAdapter.HeaderHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.HeaderHolder() {
 
             private ItemMallActivityBannerBinding binding;
 
@@ -226,8 +226,8 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         return header;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsGridHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsGridHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsGridBinding binding;
 
@@ -245,8 +245,8 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsListHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsListHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsListBinding binding;
 

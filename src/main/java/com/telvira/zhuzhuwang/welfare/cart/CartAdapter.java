@@ -13,7 +13,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ShoppingCartGoodsListBinding;
 import com.telvira.zhuzhuwang.welfare.model.CartGoods;
 import com.telvira.zhuzhuwang.welfare.model.CartInfo;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Cart list adapter that tracks checked rows by position and reports whether every row is checked.
@@ -100,12 +100,12 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder onCreateHolder(int position) {
+    public RecyclerAdapter.Holder createHolder(int position) {
         return createItemHolder(position);
     }
 
-    public RefreshRecyclerAdapter.ItemHolder createItemHolder(final int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(final int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private ShoppingCartGoodsListBinding binding;
 
             @Override
@@ -121,7 +121,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
                     public void onClick(View v) {
                         // Reads the holder's position at click time, because a holder is reused
                         // for different rows.
-                        int position = getItemPosition();
+                        int position = getPosition();
                         // get() returns false for positions not in the array.
                         boolean check = checkedItems.get(position);
                         // Only checked positions are kept, so size() is the checked count
@@ -140,7 +140,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
                 binding.setExtraListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onGoodsClick(CartAdapter.this.getItem(getItemPosition()));
+                        listener.onGoodsClick(CartAdapter.this.getItem(getPosition()));
                     }
                 });
             }

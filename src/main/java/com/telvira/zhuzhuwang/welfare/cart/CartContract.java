@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.welfare.model.CartInfo;
 import rx.Subscription;
 
 public interface CartContract {
-    interface CartView extends Contract.View<CartPresenter> {
+    interface CartView extends Contract.View2<CartPresenter> {
         void showCart(CartInfo cartInfo);
     }
 

@@ -11,12 +11,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Same divider as the welfare list, but with a 45dp white inset on the left.
  */
-class CartDividerDecoration extends RefreshRecyclerAdapter.ItemDecoration {
+class CartDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private int leftInset;
     private int dividerHeight;
     private Paint whitePaint;

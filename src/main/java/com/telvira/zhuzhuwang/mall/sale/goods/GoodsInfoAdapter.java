@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.databinding.GoodsInfoDetailsListBinding;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 import com.telvira.zhuzhuwang.index.store.info.PictureAdapter;
 import com.telvira.zhuzhuwang.widget.TagTextView;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Shows a single GoodsBean as a list: a banner row, an info row, then one row per detail picture.
@@ -79,15 +79,15 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createDataHolder(int irrelevant) {
+    public RecyclerAdapter.Holder createDataHolder(int irrelevant) {
         // Any view type other than the three constants yields a null holder.
         return irrelevant == TYPE_BANNER ? createBannerHolder() :
                 irrelevant == TYPE_INFO ? createInfoHolder() :
                         irrelevant == TYPE_DETAIL ? createDetailHolder() : null;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoBannerListBinding binding;
             private PictureAdapter pictureAdapter;
 
@@ -113,8 +113,8 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createInfoHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createInfoHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private FlashSaleGoodsInfoBinding binding;
             private LinearLayout.LayoutParams layoutParams;
 
@@ -168,8 +168,8 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createDetailHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createDetailHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoDetailsListBinding binding;
 
             @Override

@@ -24,7 +24,7 @@ import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
 import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -251,9 +251,9 @@ public class MallFlashSaleGoodsInfoActivity
             }
         });
 
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // the first two rows are the banner and the goods info, detail pictures follow
                 if (holder.getDataPosition() >= 2) {
 
