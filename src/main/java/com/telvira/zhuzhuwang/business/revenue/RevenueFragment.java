@@ -115,10 +115,10 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
         adapter = new RevenueListAdapter(getContext(), revenueType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
 
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 Subscription result = null;
                 // Status per tab: can settle 0, cannot settle STATUS_ALL, in settlement 2, ended
                 // 1.

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,9 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
 
-class StoreDividerDecoration extends BaseItemDecoration {
+class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dividerHeight;
@@ -20,7 +21,7 @@ class StoreDividerDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; ++i) {
             final View child = parent.getChildAt(i);

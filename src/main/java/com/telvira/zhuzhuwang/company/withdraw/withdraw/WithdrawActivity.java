@@ -22,7 +22,7 @@ import com.telvira.zhuzhuwang.company.binding.WithdrawActivityBinding;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
         implements WithdrawContract.View2 {
@@ -79,7 +79,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
 
             @Override
             public void onCancel(Object task) {
-                ((o) task).unsubscribe();
+                ((Subscription) task).unsubscribe();
             }
         });
     }
@@ -152,7 +152,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
 
     @Override
     public void showInfo(WithdrawInfo info) {
-        binding.mRefreshLayout.finishRefresh(info.data);
+        binding.mRefreshLayout.finishRefresh(info.info);
         binding.setWithdraw(info);
         // A card the user already picked survives reloads; only an empty slot takes the server's
         // first card.
@@ -181,7 +181,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
         if (basicInfo != null) {
             binding.mRefreshLayout.finishRefresh(basicInfo);
         } else {
-            binding.mRefreshLayout.showLoadError();
+            binding.mRefreshLayout.finishRefresh(null);
         }
     }
 

@@ -20,7 +20,7 @@ import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawBinding
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawInfo;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 import android.databinding.DataBindingUtil;
 
@@ -56,7 +56,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
         setupWithdrawClick();
         // The first refresh calls presenter.submit(), which loads the balance and bank cards. It
         // does not withdraw.
-        binding.refreshLayout.refresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupRuleButton() {
@@ -73,15 +73,15 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o runTask() {
+            public Subscription getTask() {
                 presenter.submit();
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
 
             }
         });
@@ -156,7 +156,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
 
     @Override
     public void showData(WithdrawInfo info) {
-        binding.refreshLayout.setStatus(info.data);
+        binding.refreshLayout.finishRefresh(info.info);
         // This must come before applyBankCard, which reads sumMoney back from the binding.
         binding.setWithdrawInfo(info);
         // A card already in the binding is kept across refreshes, including the refresh after
@@ -184,10 +184,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
     @Override
     public void showError(BasicInfo info) {
         if (info != null) {
-            binding.refreshLayout.setStatus(info);
+            binding.refreshLayout.finishRefresh(info);
         } else {
             // null comes from onError; the content is shown instead of an error status.
-            binding.refreshLayout.showContent();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -205,7 +205,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
         if (requestCode == REQUEST_EDIT_BANK_CARD) {
             if (resultCode == RESULT_OK) {
                 // A card was edited, so the money info and card list are loaded again.
-                binding.refreshLayout.refresh();
+                binding.refreshLayout.startRefresh();
             }
         } else if (requestCode == REQUEST_SELECT_BANK_CARD) {
             if (resultCode == RESULT_OK) {

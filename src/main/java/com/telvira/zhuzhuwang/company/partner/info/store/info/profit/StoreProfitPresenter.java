@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.partner.PartnerApi;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitResult;
 
@@ -26,10 +26,10 @@ class StoreProfitPresenter extends BasePresenter<StoreProfitContract.StoreProfit
     public Subscription fetchProfitList(String storeId, String month, int pageNo) {
         return ApiClient.createService(PartnerApi.class)
                 .getBillListByShop(storeId, month, pageNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<StoreProfitResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreProfitResult>(view) {
                     @Override
                     public void onStart() { }
 
@@ -67,10 +67,10 @@ class StoreProfitPresenter extends BasePresenter<StoreProfitContract.StoreProfit
     public Subscription fetchProfitSummary(String storeId, String month, int pageNo) {
         return ApiClient.createService(PartnerApi.class)
                 .getRebateBills(SHOP_TYPE, storeId, month, pageNo)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<StoreProfitResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<StoreProfitResult>(view) {
                     @Override
                     public void onStart() { }
 
