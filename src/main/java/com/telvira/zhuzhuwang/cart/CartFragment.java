@@ -23,6 +23,8 @@ import com.telvira.zhuzhuwang.databinding.FragmentShoppingCartBinding;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 
+import com.belvebex.library.refresh.CancelableTask;
+
 import rx.Subscription;
 
 /**
@@ -72,7 +74,7 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
         viewCreated = true;
         // forceRefresh loads the list even when the page is not marked visible.
         if (visibleToUser || forceRefresh) {
-            adapter.loadData();
+            adapter.refreshList();
         }
     }
 
@@ -83,7 +85,7 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
         // The hint can arrive before onViewCreated, while adapter is still null. The viewCreated
         // check covers that case. Every true hint afterwards loads again.
         if (viewCreated && visibleToUser) {
-            adapter.loadData();
+            adapter.refreshList();
         }
     }
 
@@ -121,12 +123,12 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
                 confirmDelete(cartId);
             }
         });
-        adapter.a(binding.refreshLayout);
-        adapter.a(binding.recyclerView);
+        adapter.setRefreshLayout(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerView);
         // The loading task is the presenter's subscription, and cancelling it unsubscribes it.
-        adapter.a(new com.belvebex.library.refresh.b_2() {
+        adapter.setOnTaskListener(new CancelableTask<Object>() {
             @Override
-            public Object b() {
+            public Object getTask() {
                 return createSubscription();
             }
 
@@ -187,11 +189,11 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
                 config.setTitle(editing ? getResources().getString(R.string.edit) :
                         getResources().getString(R.string.complete));
                 editing = !editing;
-                binding.setTitleBar(config);
+                binding.setPresenter(config);
                 adapter.setEditMode(editing);
             }
         });
-        binding.setTitleBar(config);
+        binding.setPresenter(config);
     }
 
     public void setEditMode(boolean editMode) {

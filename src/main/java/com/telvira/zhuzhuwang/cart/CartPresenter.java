@@ -34,16 +34,11 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
                     }
 
                     @Override
                     public void onNext(ShoppingCartListBean shoppingCartBean) {
-                        view.showCartData(shoppingCartBean);
-                    }
-
-                    @Override
-                    public void onNextCache(ShoppingCartListBean shoppingCartBean) {
                         view.showCartData(shoppingCartBean);
                     }
 

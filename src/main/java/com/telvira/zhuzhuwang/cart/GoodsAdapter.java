@@ -38,7 +38,7 @@ class GoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onResult(Object result) {
+    protected void onLoadMoreResult(Object result) {
         onAppendResult((BasicInfo) result);
     }
 

@@ -53,7 +53,7 @@ class GoodsDividerDecoration extends RecyclerAdapter.ItemDecoration {
      * divider colour from leftInset onward, so the first 45dp stay white.
      */
     @Override
-    public void b(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+    public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
         int childCount = paramRecyclerView.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View childView = paramRecyclerView.getChildAt(index);

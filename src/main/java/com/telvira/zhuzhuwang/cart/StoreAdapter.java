@@ -113,7 +113,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                 });
                 goodsAdapter.setRecyclerView(binding.goodsList);
                 // A tap on a goods row is reported outward with the whole goods bean.
-                goodsAdapter.setLoadListener(new OnItemClickListener() {
+                goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(RecyclerAdapter.ItemHolder paramRefreshHolder) {
                         listener.onGoodsClicked(goodsAdapter.getGoods(paramRefreshHolder.getPosition()));
@@ -164,7 +164,7 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> getEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshAdapter.RefreshBasicHolder(R.mipmap.ic_shopping_cart_no_goods, R.string.data_empty);
     }
 

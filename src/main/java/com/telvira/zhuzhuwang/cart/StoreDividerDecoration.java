@@ -42,7 +42,7 @@ class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
      * Draws a full-width bar dividerHeight high under each child.
      */
     @Override
-    public void b(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+    public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
         int childCount = paramRecyclerView.getChildCount();
         // the last child gets no divider
         for (int index = 0; index < childCount - 1; index++) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.belvebex.library.refresh.RecyclerAdapter;
 
-public class GoodsItemDecoration extends RecyclerAdapter.ItemOffsetDecoration {
+public class GoodsItemDecoration extends RecyclerAdapter.ItemDecoration {
 
   private int spacing;
 

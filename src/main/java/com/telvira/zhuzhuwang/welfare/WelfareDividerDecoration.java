@@ -42,19 +42,19 @@ class WelfareDividerDecoration extends RecyclerAdapter.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reserves the space the draw pass paints into. Both use the same isExcluded check so gaps
         // and dividers line up.
-        if (!isExcluded(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         // Stops one short of the last visible child, so the bottom-most visible row gets space but
         // no drawn divider.
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            if (!isExcluded(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int l = child.getLeft();
                 int t = child.getBottom();
                 int r = child.getRight();

@@ -21,12 +21,11 @@ import static stubs.server.StubServer.map;
  * Endpoints of the mall tab (categories, themes, goods near a place, the mall's home modules,
  * flash sales and their reminders) and of the cart and its payment (cart lines, settlement, pay
  * types, orders). The catalogue is kept in memory and filled once with a few goods; carts and
- * orders belong to the user the request's userId names.
+ * orders belong to the signed-in user of the request.
  */
 final class MallEndpoints {
 
     static final int PAGE_SIZE = 10;
-    static final int SIGNED_OUT = 1004;
 
     /** One goods of the catalogue. */
     static class Goods {
@@ -138,13 +137,11 @@ final class MallEndpoints {
     }
 
     static Map<String, Object> ok(Object... keysAndValues) {
-        Map<String, Object> answer = fail(0, "");
-        answer.putAll(map(keysAndValues));
-        return answer;
+        return Accounts.ok("", keysAndValues);
     }
 
     static Map<String, Object> fail(int code, String message) {
-        return map("status", map("code", code, "msg", message));
+        return Accounts.fail(code, message);
     }
 
     static double number(String text, double otherwise) {
@@ -164,15 +161,15 @@ final class MallEndpoints {
         return null;
     }
 
-    /** The cart of the request's user, or null when it names no signed-in user. */
+    /** The cart of the request's signed-in user, or null when it has none. */
     static List<CartLine> cartOf(StubServer s, StubServer.Request r) {
-        String userId = r.get("userId");
-        if (userId == null || userId.isEmpty() || r.get("token") == null) {
+        Accounts.User user = Accounts.userOf(s, r);
+        if (user == null) {
             return null;
         }
         State st = state(s);
         synchronized (st.carts) {
-            return st.carts.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+            return st.carts.computeIfAbsent(user.userId, k -> new CopyOnWriteArrayList<>());
         }
     }
 
@@ -285,7 +282,7 @@ final class MallEndpoints {
             return ok("result", result);
         });
         s.on("getMallRushBuyGoodsList", r -> {
-            String userId = r.get("userId");
+            Accounts.User user = Accounts.userOf(s, r);
             List<Object> result = new ArrayList<>();
             for (SaleGoods sale : state(s).saleGoods) {
                 if (sale.buyId.equals(r.get("buyId"))) {
@@ -293,21 +290,22 @@ final class MallEndpoints {
                     result.add(map("buyId", sale.buyId, "listId", sale.listId, "goodsId", g.goodsId,
                             "goodsName", g.goodsName, "imgUrl", "", "price", g.price, "priceOld", g.priceOld,
                             "storageNum", sale.storageNum, "saleNum", g.saleNum, "remindNum", sale.remindIds.size(),
-                            "isRemindRush", userId != null && sale.remindIds.containsKey(userId) ? 1 : 0, "remark", ""));
+                            "isRemindRush", user != null && sale.remindIds.containsKey(user.userId) ? 1 : 0, "remark", ""));
                 }
             }
             return ok("result", result);
         });
         s.on("remindRushBuy", r -> {
             SaleGoods sale = saleGoods(s, r);
-            if (r.get("userId") == null || r.get("token") == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+            Accounts.User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
             }
             if (sale == null) {
                 return fail(1, "No such flash sale goods");
             }
             String remindId = String.valueOf(state(s).ids.incrementAndGet());
-            sale.remindIds.put(r.get("userId"), remindId);
+            sale.remindIds.put(user.userId, remindId);
             long begin = 0;
             for (Map<String, Object> session : state(s).sessions) {
                 if (sale.buyId.equals(session.get("buyId"))) {
@@ -321,7 +319,8 @@ final class MallEndpoints {
         });
         s.on("removeMallRushBuyGoods", r -> {
             SaleGoods sale = saleGoods(s, r);
-            String remindId = sale == null || r.get("userId") == null ? null : sale.remindIds.remove(r.get("userId"));
+            Accounts.User user = Accounts.userOf(s, r);
+            String remindId = sale == null || user == null ? null : sale.remindIds.remove(user.userId);
             return remindId == null ? fail(1, "No reminder set") : ok("remindId", remindId);
         });
     }
@@ -341,7 +340,7 @@ final class MallEndpoints {
             Goods g = goods(state(s), r.get("goodsId"));
             int num = (int) number(r.get("num"), 0);
             if (cart == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+                return Accounts.signedOut();
             }
             if (g == null || num <= 0) {
                 return fail(1, "No such goods");
@@ -362,7 +361,7 @@ final class MallEndpoints {
         s.on("getBuyCartList", r -> {
             List<CartLine> cart = cartOf(s, r);
             if (cart == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+                return Accounts.signedOut();
             }
             Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
             for (CartLine line : cart) {
@@ -380,7 +379,7 @@ final class MallEndpoints {
         s.on("updateCartNum", r -> {
             List<CartLine> cart = cartOf(s, r);
             if (cart == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+                return Accounts.signedOut();
             }
             CartLine line = line(cart, r.get("cartId"));
             int num = (int) number(r.get("num"), 0);
@@ -396,7 +395,7 @@ final class MallEndpoints {
         s.on("delBuyCart", r -> {
             List<CartLine> cart = cartOf(s, r);
             if (cart == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+                return Accounts.signedOut();
             }
             CartLine line = line(cart, r.get("cartId"));
             return line != null && cart.remove(line) ? fail(0, "Deleted") : fail(1, "No such cart line");
@@ -448,7 +447,7 @@ final class MallEndpoints {
         });
         s.on("getBillPayMoney", r -> {
             if (cartOf(s, r) == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+                return Accounts.signedOut();
             }
             Map<Goods, Integer> chosen = chosen(s, r);
             if (chosen.isEmpty()) {
@@ -467,7 +466,7 @@ final class MallEndpoints {
         s.on("doPay", r -> {
             List<CartLine> cart = cartOf(s, r);
             if (cart == null) {
-                return fail(SIGNED_OUT, "Please sign in");
+                return Accounts.signedOut();
             }
             Map<Goods, Integer> chosen = chosen(s, r);
             if (chosen.isEmpty()) {

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.cart.bean;
 import android.databinding.Bindable;
 
 import com.telvira.library.util.StringUtils;
-import com.telvira.resource.format.MoneyFormatter;
+import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.network.BaseResponse;
 import com.belvebex.library.json.annotation.JsonField;
 

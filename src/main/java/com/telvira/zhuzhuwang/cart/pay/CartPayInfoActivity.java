@@ -94,7 +94,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
         initPayClick();
 
         // Refresh runs last because showSettlement fills the adapters and bindings set up above.
-        binding.refreshLayout.refresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void initCartList() {
@@ -114,7 +114,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new InsetDividerDecoration(this));
         cartAdapter = new PayGoodsListAdapter(this);
-        cartAdapter.attachTo(binding.recyclerView);
+        cartAdapter.setRecyclerView(binding.recyclerView);
     }
 
     private void initAddressClick() {
@@ -249,7 +249,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
 
     @Override
     public void showSettlement(CartSettlementBean bean) {
-        binding.refreshLayout.setBasicInfo(bean.info);
+        binding.refreshLayout.finishRefresh(bean.info);
         binding.setCartItem(bean);
 
         // A chosen address survives refreshes; the default address only fills an empty slot.
@@ -257,14 +257,14 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
             binding.setAddress(bean.defaultAddress);
         }
 
-        cartAdapter.setGoods(bean.goods);
+        cartAdapter.updateData(bean.goods);
         storeAdapter.setPayMethods(bean.payMethods);
         storeAdapter.setBasicInfo(new BasicInfo());
     }
 
     @Override
     public void showPageData(BasicInfo basicInfo) {
-        binding.refreshLayout.setBasicInfo(basicInfo);
+        binding.refreshLayout.finishRefresh(basicInfo);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
             public void onCouponSelected(CouponItemBean bean) {
                 binding.setCouponMoney(bean.sumMoney);
                 couponId = bean.ticketId;
-                binding.refreshLayout.refresh();
+                binding.refreshLayout.startRefresh();
             }
         });
         couponDialog.showWithDiscount(binding.getCartItem().billMoney);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.databinding.ItemCartPayGoodsListBinding;
@@ -56,12 +57,12 @@ class PayGoodsListAdapter extends RefreshAdapter<ArrayList<CartGoodsItemBean>> {
     }
 
     @Override
-    public com.belvebex.library.refresh.d_2.i createItemHolder(int i) {
-        return new com.belvebex.library.refresh.d_2.c_2() {
+    public RecyclerAdapter.Holder createHolder(int i) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemCartPayGoodsListBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater,
                         R.layout.item_cart_pay_goods_list, parent, false);
                 // Set once when the row view is created, so every item later bound to this view
@@ -71,12 +72,12 @@ class PayGoodsListAdapter extends RefreshAdapter<ArrayList<CartGoodsItemBean>> {
             }
 
             @Override
-            protected void a(View itemView) {
-                super.a(itemView);
+            protected void onViewCreated(View itemView) {
+                super.onViewCreated(itemView);
             }
 
             @Override
-            protected void a(int i) {
+            protected void onBindView(int i) {
                 // Relies on binding having been assigned when this row's view was inflated.
                 binding.setGoods(getBean(i));
             }

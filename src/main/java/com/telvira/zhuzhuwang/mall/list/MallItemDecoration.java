@@ -7,13 +7,13 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.belvebex.library.refresh.ItemFactory;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Horizontal spacing of 15 dp before the first item and after the last, and 8 dp to the left of
  * every other item.
  */
-class MallItemDecoration extends ItemFactory.ItemDecorationBase {
+class MallItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int spacing;
     private int edgeSpacing;

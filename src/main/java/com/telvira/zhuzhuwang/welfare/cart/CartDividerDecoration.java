@@ -40,18 +40,18 @@ class CartDividerDecoration extends RecyclerAdapter.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Space must match what the draw pass paints, so both use isExcluded.
-        if (!isExcluded(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         // Skips the last visible child, which gets space but no drawn divider.
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            if (!isExcluded(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int l = child.getLeft();
                 int t = child.getBottom();
                 int r = child.getRight();
