@@ -107,7 +107,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
         binding.recyclerViewMall.addItemDecoration(new GoodsItemDecoration(getContext()));
         adapter = new GoodsListAdapter(getContext());
         adapter.setRefreshLayout(binding.refreshLayoutMall);
-        adapter.setCancelableTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription loadPage() {
                 // Sort and page are read when each page loads, so pages fetched after a sort

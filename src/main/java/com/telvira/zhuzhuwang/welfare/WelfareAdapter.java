@@ -46,13 +46,13 @@ public class WelfareAdapter extends RefreshAdapter<WelfareGoodsList> {
             private ItemWelfareListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_welfare_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
 
             }
         };

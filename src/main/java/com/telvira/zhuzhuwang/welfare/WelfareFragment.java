@@ -46,7 +46,7 @@ public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresent
         initCartButton();
         // The layout manager, decoration, refresh layout and refresh task must all be set before
         // the first load starts.
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     private void initRecyclerView() {
@@ -58,7 +58,7 @@ public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresent
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each load asks for the adapter's current page. Cancelling unsubscribes the Subscription
         // that load returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadPage();

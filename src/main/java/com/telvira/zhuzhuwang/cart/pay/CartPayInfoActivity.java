@@ -165,7 +165,7 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
         binding.recyclerViewPayType.getItemAnimator()
                 .setChangeDuration(0L);
         storeAdapter = new PayTypeAdapter(this);
-        storeAdapter.attachTo(binding.recyclerViewPayType);
+        storeAdapter.setRecyclerView(binding.recyclerViewPayType);
     }
 
     private void initToggleClick() {
@@ -258,8 +258,8 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
         }
 
         cartAdapter.updateData(bean.goods);
-        storeAdapter.setPayMethods(bean.payMethods);
-        storeAdapter.setBasicInfo(new BasicInfo());
+        storeAdapter.updateData(bean.payMethods);
+        storeAdapter.finishTask(new BasicInfo());
     }
 
     @Override

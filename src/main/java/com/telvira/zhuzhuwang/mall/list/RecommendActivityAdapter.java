@@ -128,7 +128,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getItem(position));
             }
         };
@@ -146,7 +146,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 binding.setActivity(getItem(position));
             }
         };
@@ -174,7 +174,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 MallBannerBean bean = getItem(position);
                 binding.setActivity(bean);
                 // Only items whose isBuy is true show a countdown; a hidden one is not restarted

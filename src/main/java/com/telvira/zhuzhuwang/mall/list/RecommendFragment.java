@@ -63,7 +63,7 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         // Set only after initRecyclerView, so setUserVisibleHint never reaches a null listAdapter.
         isViewCreated = true;
         if (isVisibleToUser) {
-            listAdapter.startRefresh();
+            listAdapter.refreshList();
         }
     }
 
@@ -76,7 +76,7 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         // listAdapter is touched. Only an empty list reloads, so returning to a loaded tab does
         // not fetch again.
         if (this.isVisibleToUser && isViewCreated && listAdapter.getCount() == 0) {
-            listAdapter.startRefresh();
+            listAdapter.refreshList();
         }
     }
 
@@ -112,7 +112,7 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         });
         listAdapter.setRefreshLayout(binding.refreshLayout);
         listAdapter.setRecyclerView(binding.recyclerView);
-        listAdapter.setCancelableTask(new RefreshTask() {
+        listAdapter.setOnTaskListener(new RefreshTask() {
             @Override
             public Object getTask() {
                 return getSubscription();

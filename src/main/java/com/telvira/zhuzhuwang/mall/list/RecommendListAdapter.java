@@ -147,7 +147,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 // setData skips the rebuild when the banner data equals what is already shown.
                 HomeBannerResult data = getItem(position).parseData();
                 pagerAdapter.setData(data);
@@ -170,7 +170,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             // Other sort values are ignored, and when several entries share a sort, the last one
             // wins.
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 SignResult data = getItem(position).parseData();
                 if (data != null && data.result != null) {
                     SignBean bean;
@@ -222,7 +222,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 MallBannerResult data = getItem(position).parseData();
 
                 int size = 0;
@@ -279,7 +279,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 SignBean data = getItem(position).parseData();
 
                 binding.setItem(data);
@@ -308,7 +308,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 HomeGoodsBean data = getItem(position).parseData();
 
                 binding.setItem(data);
@@ -371,7 +371,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 // The same group feeds both the header binding and the horizontal list.
                 GoodsGroupBean data = getItem(position).parseData();
 

@@ -81,7 +81,7 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
         goodsAdapter.setRecyclerView(binding.recyclerView);
         // The adapter calls getTask to start a page request, then passes that same object back to
         // onCancel.
-        goodsAdapter.setCancelableTask(new CancelableTask() {
+        goodsAdapter.setOnTaskListener(new CancelableTask() {
 
             @Override
             public Object getTask() {

@@ -85,7 +85,7 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
         binding.recyclerView.addItemDecoration(new GoodsItemDecoration(getContext()));
         adapter = new ThemeGoodsAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setRefreshTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return createSubscription();

@@ -197,13 +197,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
             private ItemMallActivityBannerBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_activity_banner_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setImageUrl(title);
                 binding.executePendingBindings();
             }
@@ -232,13 +232,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
             private MallGoodsGridBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_grid, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setGoods(getItem(position));
                 binding.executePendingBindings();
             }
@@ -251,13 +251,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
             private MallGoodsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setGoods(getItem(position));
                 binding.executePendingBindings();
             }

@@ -53,7 +53,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         checkedItems.clear();
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -68,7 +68,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
                 checkedItems.put(i, true);
             }
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -109,13 +109,13 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
             private ShoppingCartGoodsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_cart_goods_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void initView(View itemView) {
+            protected void onViewCreated(View itemView) {
                 binding.setCheckListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -146,7 +146,7 @@ class CartAdapter extends RefreshAdapter<CartInfo> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // Rows rebound after setEditMode or checkAll pick up the mode and their checked
                 // state here.
                 binding.setEditable(editMode);

@@ -33,7 +33,7 @@ public class ShoppingCartActivity extends BaseActivity<CartContract.CartPresente
         initRecyclerView();
         initCheckAll();
         initSettleButton();
-        cartAdapter.startRefresh();
+        cartAdapter.refreshList();
     }
 
     private void initRecyclerView() {
@@ -45,7 +45,7 @@ public class ShoppingCartActivity extends BaseActivity<CartContract.CartPresente
         cartAdapter.setRefreshLayout(binding.refreshLayoutCart);
         // Loads the adapter's current page. Cancelling unsubscribes the Subscription that load
         // returned.
-        cartAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+        cartAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadPage();

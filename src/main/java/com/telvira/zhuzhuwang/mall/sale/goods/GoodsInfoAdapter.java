@@ -92,13 +92,13 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             private PictureAdapter pictureAdapter;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_banner_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void initView(View itemView) {
+            protected void onViewCreated(View itemView) {
                 pictureAdapter = new PictureAdapter(inflater.getContext());
                 binding.viewPager.setAdapter(pictureAdapter);
                 binding.viewPagerIndicator.setupWithViewPager(binding.viewPager);
@@ -106,7 +106,7 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
 
             // The picture list comes from goodsImgs and is set again on every bind.
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 pictureAdapter.setPictures(((GoodsBean) currentData).goodsImgs);
                 binding.executePendingBindings();
             }
@@ -119,7 +119,7 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             private LinearLayout.LayoutParams layoutParams;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_flash_sale_goods_info_list,
                         parent, false);
                 // The strike-through flag and the shared layout params are set up once per holder,
@@ -132,7 +132,7 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void initView(View itemView) {
+            protected void onViewCreated(View itemView) {
                 super.initView(itemView);
                 binding.setClickHandler(new View.OnClickListener() {
                     @Override
@@ -151,7 +151,7 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem((GoodsBean) currentData);//设置商品信息
                 // The countdown gets a fixed end time and is started again on every bind.
                 binding.countDownView.withBackground(inflater.getContext().getResources().getDrawable(R.drawable.bg_count_down_yellow))
@@ -173,14 +173,14 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             private GoodsInfoDetailsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_details_list,
                         parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // position - 2 skips the banner and info rows, so position 2 maps to the first
                 // entry of goodsDetails.
                 PictureItemBean pictureItemBean = ((GoodsBean) currentData).goodsDetails.get(position - 2);

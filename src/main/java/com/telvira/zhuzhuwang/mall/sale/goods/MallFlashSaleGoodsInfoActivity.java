@@ -235,7 +235,7 @@ public class MallFlashSaleGoodsInfoActivity
 
         // Each refresh asks the presenter for a new load. A cancelled refresh calls unsubscribe on
         // the task that getTask returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadTask();
