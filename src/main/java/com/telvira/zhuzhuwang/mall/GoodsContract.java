@@ -13,7 +13,7 @@ interface GoodsContract {
 
     interface GoodsView extends Contract.View2<GoodsPresenter> {
 
-        void bindUntilEvent(MallHomeData data);
+        void showGoods(MallHomeData data);
     }
 
     interface GoodsPresenter extends Contract.Presenter {

@@ -83,7 +83,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onRefreshData(Object currentData) {
+    protected void applyData(Object currentData) {
         setData((MallHomeData) currentData);
     }
 
@@ -103,12 +103,12 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onAppendData(@NonNull Object result) {
+    protected void bindItem(@NonNull Object result) {
         appendData((MallHomeData) result);
     }
 
     @Override
-    protected void onFailure(Object result) {
+    protected void onLoadMoreResult(Object result) {
         onAppendResult((BasicInfo) result);
     }
 
@@ -139,7 +139,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected int getTotalPage() {
+    protected int pageSize() {
         // Reports the server's totalPage. Paging itself goes by hasMorePages, which uses the
         // page-size rule.
         return currentData == null || ((MallHomeData) currentData).shopGoodsPointNearQuery == null
@@ -183,7 +183,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         int type;
         if (position == 0) {
             type = TYPE_BANNER;
@@ -219,7 +219,7 @@ class GoodsListAdapter extends RefreshAdapter {
         } else if (type == 1) {
             holder = createGoodsListHolder();
         } else if (type == TYPE_EMPTY) {
-            holder = new EmptyHolder(0, R.string.mall_goods_empty_tip);
+            holder = new RefreshWrapHolder(0, R.string.mall_goods_empty_tip);
         } else {
             holder = null;
         }
@@ -277,7 +277,7 @@ class GoodsListAdapter extends RefreshAdapter {
             public void onClick(View v) {
                 // With no listener, clicks are ignored.
                 if (listener != null) {
-                    listener.onGoodsClick(getGoodsAt(h()));
+                    listener.onGoodsClick(getGoodsAt(getPosition()));
                 }
             }
         };
@@ -304,7 +304,7 @@ class GoodsListAdapter extends RefreshAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onGoodsClick(getGoodsAt(h()));
+                    listener.onGoodsClick(getGoodsAt(getPosition()));
                 }
             }
         };

@@ -41,11 +41,11 @@ class MallCategoryAdapter extends RefreshAdapter<CategoryListBean> {
      * The list is a single page: nothing is appended and the total page count is 0.
      */
     @Override
-    protected void onAppendData(@NonNull CategoryListBean result) {
+    protected void bindItem(@NonNull CategoryListBean result) {
     }
 
     @Override
-    protected int getTotalPage() {
+    protected int pageSize() {
         return 0;
     }
 

@@ -178,14 +178,14 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
     private void initGoodsList(CategoryListBean categoryList) {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         goodsAdapter = new MallCategoryAdapter(getContext());
-        goodsAdapter.attachToRecyclerView(binding.recyclerView);
+        goodsAdapter.setRecyclerView(binding.recyclerView);
         goodsAdapter.updateData(categoryList);
         goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Grid positions match pager pages one to one, because both come from the same
                 // category list.
-                binding.viewPager.setCurrentItem(holder.getAdapterPosition());
+                binding.viewPager.setCurrentItem(holder.getPosition());
                 binding.setShowBar(false);
             }
         });

@@ -80,7 +80,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
             if (binding.getEmptyText() == null) {
                 applySort("price", "Asc");
             } else {
-                adapter.reloadData();
+                adapter.refreshList();
             }
         }
     }
@@ -99,7 +99,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
 
     @Override
     public void showGoods(MallHomeData result) {
-        adapter.appendData(result);
+        adapter.updateData(result);
     }
 
     //recyclerView初始化
@@ -109,7 +109,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
         adapter.setRefreshLayout(binding.refreshLayoutMall);
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadPage() {
+            public Subscription getTask() {
                 // Sort and page are read when each page loads, so pages fetched after a sort
                 // change use the new sort.
                 return presenter.loadGoods(binding.getEmptyText(), binding.getTitle(), adapter.getCurrentPage());
@@ -281,7 +281,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
                 public int getSpanSize(int position) {
                     // Item types 10, 11 and 12 span both grid columns. Every other item takes one
                     // column, giving two goods per row.
-                    switch (adapter.getItemType(position)) {
+                    switch (adapter.getDataViewType(position)) {
                         case 10:
                         case 11:
                         case 12:

@@ -28,7 +28,7 @@ class MallGoodsListPresenter extends BasePresenter<GoodsContract.GoodsView> impl
         super(view);
         // The region is looked up once, at construction. A missing region falls back to a new
         // RegionInfoBean so loadGoods can read its fields without a null check.
-        regionInfo = ((RegionInfoStore) Router.getInstance().build("region/provider/region").navigation()).getRegionInfo();
+        regionInfo = ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).getRegionInfo();
         if (regionInfo == null) {
             regionInfo = new RegionInfoBean();
         }
@@ -52,7 +52,7 @@ class MallGoodsListPresenter extends BasePresenter<GoodsContract.GoodsView> impl
         // Banners and one goods page are requested together for every page, including later pages,
         // and merged into one MallHomeData.
         return Observable.zip(
-                MediaTypes.create(MallApi.class).getRegionThemes(regionInfo.regionId)
+                MediaTypes.create(MallApi.class).getRegionThemes(regionInfo.districtId)
                 , MediaTypes.create(MallApi.class).getGeoShopGoodsByCate(regionInfo.longitude, regionInfo.latitude, categoryId, sortField, sortOrder, pageNum)
                 , new Func2<BannerListResult, MallHomeData, MallHomeData>() {
                     @Override

@@ -32,7 +32,7 @@ import rx.Subscription;
         // Returns true on the first call or when the region differs by equals(), storing the new
         // one. A null lookup is stored as well, after which the next call counts as the first
         // again.
-        RegionInfoBean regionInfo = ((RegionInfoStore) Router.getInstance().build("region/provider/region").navigation()).getRegionInfo();
+        RegionInfoBean regionInfo = ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).getRegionInfo();
         if (this.regionInfo == null) {
             this.regionInfo = regionInfo;
             return true;

@@ -218,7 +218,7 @@ final class MallEndpoints {
                 page.add(found.get(i).toMap(lng, lat));
             }
             return ok("shopGoodsPointList", page, "pageCount", pageCount,
-                    "shopGoodsPointNearQuery", map("pageNum", pageNum));
+                    "shopGoodsPointNearQuery", map("pageNum", pageNum, "totalPage", pageCount));
         });
         s.on("getRegionThemeGoodsByThemeId", r -> {
             double lng = number(r.get("longitude"), 0), lat = number(r.get("latitude"), 0);

@@ -9,4 +9,6 @@ public class PageQuery {
     //pageNum	number	页码
     @JsonField(value = "pageNum")
     public int pageNum;
+    @JsonField(value = "totalPage")
+    public int totalPage;
 }

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.mall.bean;
 
 import com.telvira.library.resource.provider.ProviderBase;
-import com.telvira.library.util.FileUtils;
+import com.telvira.library.util.FileUtil;
 import com.telvira.resource.network.BaseResponse;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public class SearchHistory extends BaseResponse implements Serializable {
         }
         File cacheFile = new File(ProviderBase.instance.getCacheDir(), "mallKeyword");
         try {
-            instance = (SearchHistory) FileUtils.readObject(cacheFile.getPath());
+            instance = (SearchHistory) FileUtil.readObject(cacheFile.getPath());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class SearchHistory extends BaseResponse implements Serializable {
     public static synchronized void clearAll() {
         instance = null;
         File cacheFile = new File(ProviderBase.instance.getCacheDir(), "mallKeyword");
-        FileUtils.deleteFile(cacheFile.getPath());
+        FileUtil.deleteFile(cacheFile.getPath());
     }
 
     /**
@@ -68,7 +68,7 @@ public class SearchHistory extends BaseResponse implements Serializable {
     public synchronized void save() {
         instance = this;
         File cacheFile = new File(ProviderBase.instance.getCacheDir(), "mallKeyword");
-        FileUtils.writeObject(cacheFile.getPath(), this);
+        FileUtil.writeObject(cacheFile.getPath(), this);
     }
 
 }

@@ -21,7 +21,7 @@ class ThemePresenterImpl extends BasePresenter<ThemeContract.ThemeView> implemen
      * The region is looked up once through the router when the presenter is built.
      */
     private RegionInfoBean regionInfo = ((RegionInfoStore) Router.getInstance()
-            .route("region/provider/region")
+            .build("region/provider/region")
             .getProvider()).getRegionInfo();
 
     ThemePresenterImpl(ThemeContract.ThemeView view) {
