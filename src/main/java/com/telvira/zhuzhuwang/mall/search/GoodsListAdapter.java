@@ -31,7 +31,7 @@ class GoodsListAdapter extends RefreshAdapter<NearbyGoodsResult> {
     }
 
     @Override
-    protected void onAppendResult(@NonNull NearbyGoodsResult result) {
+    protected void bindItem(@NonNull NearbyGoodsResult result) {
         // Adds the new page onto the existing list. currentData must already hold a first page,
         // and addAll throws on a null list.
         currentData.shopGoodsPointList.addAll(result.shopGoodsPointList);
@@ -60,7 +60,7 @@ class GoodsListAdapter extends RefreshAdapter<NearbyGoodsResult> {
     public RecyclerAdapter.ItemHolder createHolder(int viewType) {
         // Each holder owns one binding. onCreateView must run before onBindView, which rebinds
         // that same binding for every position.
-        return new RecyclerAdapter.ViewHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private MallGoodsListBinding binding;
 
             @Override

@@ -76,7 +76,7 @@ class SearchPresenter extends BasePresenter<SearchContract.View2> implements Sea
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 

@@ -110,7 +110,7 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
     private void setupClick() {
         goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 GoodsBean goods = goodsAdapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), GoodsInfoActivity.class);
                 // The extra key "goodsId" must match the key GoodsInfoActivity reads.
@@ -128,6 +128,6 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
     @Override
     public void showGoods(NearbyGoodsResult result) {
         // Every response reaches onRefreshResult, including the null the presenter sends on error.
-        goodsAdapter.onRefreshResult(result);
+        goodsAdapter.updateData(result);
     }
 }

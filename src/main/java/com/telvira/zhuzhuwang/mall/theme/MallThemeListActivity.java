@@ -136,11 +136,6 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
     }
 
     private void initScrollListeners() {
-        binding.refreshLayout.setOnScaleListener(new RefreshLayout.OnScaleListener() {
-            @Override
-            public void onScale(float scale) {
-            }
-        });
         // 滑动的时候获取滑动状态
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -78,13 +78,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void showEmpty() {
-        super.showEmpty();
-        // This switches to the empty row only when a page exists; with no currentData, b() reports
+    protected void onRefreshStart() {
+        super.onRefreshStart();
+        // This switches to the empty row only when a page exists; with no currentData, getDataCount() reports
         // 0 rows.
         if (currentData != null) {
             state = STATE_EMPTY;
-            q();
+            notifyDataSetChanged();
         }
     }
 
@@ -96,12 +96,12 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onPageResult(Object data) {
+    protected void applyData(Object data) {
         setThemeData((MallPageResult) data);
     }
 
     @Override
-    protected void onInfoResult(Object data) {
+    protected void onLoadMoreResult(Object data) {
         onAppendResult((BasicInfo) data);
     }
 
@@ -119,12 +119,12 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         } else {
             currentData = data;
         }
-        q();
+        notifyDataSetChanged();
     }
 
     protected void appendThemeData(@NonNull MallPageResult data) {
         ((MallPageResult) currentData).goods.addAll(data.goods);
-        q();
+        notifyDataSetChanged();
     }
 
     public GoodsBean getItem(int index) {
@@ -143,7 +143,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int b() {
+    public int getDataCount() {
         if (currentData == null || ((MallPageResult) currentData).goods == null) {
             return 0;
         }
@@ -157,7 +157,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int b(int position) {
+    public int getDataViewType(int position) {
         if (position == 0) {
             return TYPE_BANNER;
         } else if(position == 1) {
@@ -192,7 +192,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     private RecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RecyclerAdapter.HeaderHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemMallActivityBannerBinding binding;
 

@@ -6,7 +6,7 @@ import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
-import com.telvira.resource.network.ApiClient;
+import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mall.MallApi;
 import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
@@ -37,7 +37,7 @@ class ThemePresenterImpl extends BasePresenter<ThemeContract.ThemeView> implemen
     public Subscription fetchThemeGoods(String themeId, String sort, String order) {
         // Sort and order go straight to the request, and the call is bound to the view's DESTROY
         // event.
-        return ApiClient.create(MallApi.class).getThemeGoods(themeId, regionInfo.cityCode, regionInfo.districtCode,
+        return MediaTypes.create(MallApi.class).getThemeGoods(themeId, regionInfo.cityCode, regionInfo.districtCode,
                 sort, order)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -45,26 +45,26 @@ class ThemePresenterImpl extends BasePresenter<ThemeContract.ThemeView> implemen
                 .subscribe(new ResponseObserver<MallPageResult>(view) {
 
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onFinish() {
                     }
 
                     @Override
-                    public void a(MallPageResult data) {
+                    public void onSuccess(MallPageResult data) {
                         // Both result callbacks hand the page to the same view method.
                         view.onThemeLoaded(data);
                     }
 
                     @Override
-                    public void b(MallPageResult data) {
+                    public void onFailure(MallPageResult data) {
                         view.onThemeLoaded(data);
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         // On error the view receives null in place of a page.
                         view.onThemeLoaded(null);
                     }
