@@ -61,7 +61,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSaleContract.Presenter>
         // Loading needs both a created view and a visible page; whichever of this and
         // setUserVisibleHint comes last starts it.
         if (userVisible) {
-            binding.refreshLayout.startTask();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -72,7 +72,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSaleContract.Presenter>
         // No tabs means no timeline has loaded yet; this avoids reloading every time the user
         // swipes back.
         if (userVisible && viewCreated && binding.tabLayout.getTabCount() == 0) {
-            binding.refreshLayout.startTask();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -82,7 +82,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSaleContract.Presenter>
         binding.viewPager.setOffscreenPageLimit(5);
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 return presenter.loadTimeline();
             }
 
@@ -114,7 +114,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSaleContract.Presenter>
 
     @Override
     public void showTimeline(FlashSaleTimeResult timeline) {
-        binding.refreshLayout.finishTask(timeline.info);
+        binding.refreshLayout.finishRefresh(timeline.info);
         // Only an explicitly empty list shows the empty state; a null list still builds an adapter
         // with zero tabs.
         if (timeline.result != null && timeline.result.size() == 0) {
@@ -160,7 +160,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSaleContract.Presenter>
 
     @Override
     public void showError(BasicInfo info) {
-        binding.refreshLayout.finishTask(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
         viewCreated = true;
         // As in the parent, loading starts only once the view exists and the page is visible.
         if (userVisible) {
-            goodsAdapter.startTask();
+            goodsAdapter.refreshList();
         }
     }
 
@@ -92,7 +92,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
         userVisible = isVisibleToUser;
         // Reloads only while the list is still empty, so swiping back does not refetch.
         if (userVisible && viewCreated && goodsAdapter.getItemCount() == 0) {
-            goodsAdapter.startTask();
+            goodsAdapter.refreshList();
         }
     }
 
@@ -126,7 +126,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
         goodsAdapter.setRefreshLayout(binding.refreshLayout);
         goodsAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 // The session's buyId selects which goods are fetched.
                 return presenter.loadGoodsPage(buyInfo.buyId);
             }
@@ -204,7 +204,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
         // The countdown starts only on the first load; later reloads leave it running. timeStatus
         // 0 counts from the server's currentTime to the session start, any other status to its
         // end.
-        if (buyInfo != null && !binding.countDownView.isCounting()) {
+        if (buyInfo != null && !binding.countDownView.isRunning()) {
             String beginTime = buyInfo.currentTime;
             String endTime = buyInfo.timeStatus == 0 ? buyInfo.beginTime : buyInfo.endTime;
             binding.countDownView.setStartTime(beginTime).setEndTime(endTime).start();
@@ -217,7 +217,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
     public void onReminderAdded(RemindDetailBean remindBean) {
         showMessage(remindBean.info.name);
         // Reloads the list so each item's reminder state follows the server.
-        goodsAdapter.startTask();
+        goodsAdapter.refreshList();
         // 设置推送
         JPushLocalNotification local = new JPushLocalNotification();
         Calendar now = Calendar.getInstance();
@@ -238,7 +238,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
     @Override
     public void onReminderRemoved(RemindBean remindBean, String goodsId) {
         showMessage(remindBean.info.name);
-        goodsAdapter.startTask();
+        goodsAdapter.refreshList();
         // 取消推送
         JPushInterface.removeLocalNotification(getContext(), remindBean.getRemindKey());
     }
@@ -253,7 +253,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
         // Only RESULT_OK from the detail screen reloads the list; anything else goes to the
         // default handling.
         if (requestCode == REQUEST_GOODS_DETAIL && resultCode == Activity.RESULT_OK) {
-            goodsAdapter.startTask();
+            goodsAdapter.refreshList();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -32,12 +32,12 @@ class FlashSalePresenter extends BasePresenter<FlashSaleContract.View2> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<FlashSaleTimeResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -69,12 +69,12 @@ class FlashSalePresenter extends BasePresenter<FlashSaleContract.View2> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<FlashSaleGoodsResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 

@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.FlashSaleGoodsBinding;
 import com.telvira.zhuzhuwang.mall.bean.FlashSaleGoods;
 import com.telvira.zhuzhuwang.mall.bean.FlashSaleGoodsResult;
 import com.telvira.zhuzhuwang.mall.bean.MallFlashSaleTimeItemBean;
-import com.belvebex.library.refresh.holder.ClickableHolderCreator;
-import com.belvebex.library.refresh.holder.ViewHolderCreator;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -65,8 +64,8 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
     }
 
     @Override
-    public ViewHolderCreator createHolder(int viewType) {
-        return new ClickableHolderCreator() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private FlashSaleGoodsBinding binding;
 
             @Override

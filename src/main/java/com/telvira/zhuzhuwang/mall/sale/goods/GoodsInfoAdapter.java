@@ -79,7 +79,7 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public RecyclerAdapter.Holder createDataHolder(int irrelevant) {
+    public RecyclerAdapter.Holder createHolder(int irrelevant) {
         // Any view type other than the three constants yields a null holder.
         return irrelevant == TYPE_BANNER ? createBannerHolder() :
                 irrelevant == TYPE_INFO ? createInfoHolder() :
@@ -133,7 +133,7 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
 
             @Override
             protected void onViewCreated(View itemView) {
-                super.initView(itemView);
+                super.onViewCreated(itemView);
                 binding.setClickHandler(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -154,8 +154,8 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             protected void onBindView(int position) {
                 binding.setItem((GoodsBean) currentData);//设置商品信息
                 // The countdown gets a fixed end time and is started again on every bind.
-                binding.countDownView.withBackground(inflater.getContext().getResources().getDrawable(R.drawable.bg_count_down_yellow))
-                        .withEndTime("2017-11-17 12:00:00").start();
+                binding.countDownView.setCountDownBackground(inflater.getContext().getResources().getDrawable(R.drawable.bg_count_down_yellow))
+                        .setEndTime("2017-11-17 12:00:00").start();
                 TagTextView tv_new = new TagTextView(inflater.getContext()).withText("新品").withTextSize(10.0F).withTextColor(0xFFF02F2F);
                 TagTextView tv_parcel = new TagTextView(inflater.getContext()).withText("包邮").withTextSize(10.0F).withTextColor(0xFFF09938);
                 // Old tags are removed first so that rebinding does not stack duplicates. Two new

@@ -255,13 +255,13 @@ public class MallFlashSaleGoodsInfoActivity
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // the first two rows are the banner and the goods info, detail pictures follow
-                if (holder.getDataPosition() >= 2) {
+                if (holder.getPosition() >= 2) {
 
                     // The viewer index is the data position minus the two leading rows. For
                     // example, position 4 opens index 2 of getImageUris().
-                    SPViewer.newDarkBuilder().setEditable(false)
-                            .setImageUris(adapter.getGoodsInfo().getImageUris())
-                            .setCurrentIndex(holder.getDataPosition() - 2)
+                    SPViewer.newDarkBuilder().showEditButton(false)
+                            .uris(adapter.getGoodsInfo().getImageUris())
+                            .position(holder.getPosition() - 2)
                             .startForResult(MallFlashSaleGoodsInfoActivity.this, REQUEST_VIEWER);
                 }
             }

@@ -33,12 +33,12 @@ class MallFlashSaleGoodsPresenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -48,12 +48,12 @@ class MallFlashSaleGoodsPresenter
                     }
 
                     @Override
-                    public void onResponse(GoodsBean responseData) {
+                    public void onFailure(GoodsBean responseData) {
                         view.showGoodsInfo(responseData);
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showGoodsInfo(null);
                     }
                 });
@@ -72,7 +72,7 @@ class MallFlashSaleGoodsPresenter
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onAddToCartSuccess(response.basicInfo);
+                        view.onAddToCartSuccess(response.info);
                     }
                 });
     }
@@ -91,7 +91,7 @@ class MallFlashSaleGoodsPresenter
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onAddToCartFailure(response.basicInfo);
+                        view.onAddToCartFailure(response.info);
                     }
                 });
     }
