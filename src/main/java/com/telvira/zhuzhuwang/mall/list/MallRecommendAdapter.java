@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.MallRecommendSaleGoodsListBinding;
 import com.telvira.zhuzhuwang.mall.bean.GoodsGroupBean;
 import com.telvira.zhuzhuwang.mall.bean.GoodsGroupItemBean;
-import com.belvebex.library.refresh.ItemFactory;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Shows the goods list of the GoodsGroupBean held in currentData, one item per entry in its goods
@@ -53,12 +53,12 @@ class MallRecommendAdapter extends RefreshAdapter<GoodsGroupBean> {
     }
 
     @Override
-    public ItemFactory.ItemHolder createHolder(int viewType) {
-        return new ItemFactory.ViewHolderBase() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private MallRecommendSaleGoodsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_recommend_sale_goods_list, parent, false);
                 // Both the old price and its currency sign are struck through. setFlags replaces
                 // all other flags on each paint.
@@ -75,7 +75,7 @@ class MallRecommendAdapter extends RefreshAdapter<GoodsGroupBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // binding is assigned in createView, so this relies on the view having been
                 // created first.
                 binding.setItem(getGoods(position));

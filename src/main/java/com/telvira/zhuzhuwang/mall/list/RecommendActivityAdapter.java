@@ -42,7 +42,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return (currentData != null && currentData.result != null) ? currentData.result.size() : 0;
     }
 
@@ -77,7 +77,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
      * whenever getCount() is above zero.
      */
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         if (currentData.result.size() == 1) {
             return TYPE_SINGLE;
         } else if (currentData.result.size() == 2) {
@@ -97,7 +97,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
      * Every value getItemViewType returns is handled here, so it never leads to the null branch.
      */
     @Override
-    public RecyclerAdapter.ViewHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == TYPE_SINGLE) {
             return createLargeHolder();
         } else if (viewType == TYPE_MULTI) {
@@ -109,8 +109,8 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
         }
     }
 
-    private RecyclerAdapter.ItemViewHolder createSmallHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createSmallHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallRecommendActivitySmallListBinding binding;
 
@@ -134,8 +134,8 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createLargeHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createLargeHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallRecommendActivityLargeListBinding binding;
 
@@ -152,8 +152,8 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createMiddleHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createMiddleHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallRecommendActivityMiddleListBinding binding;
 
@@ -181,7 +181,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
                 // on attach.
                 if (bean.isBuy()) {
                     binding.countDownView.setVisibility(View.VISIBLE);
-                    binding.countDownView.setCurrentTime(bean.getCurrentTimeText()).setLastBuyTime(bean.lastBuyTime).start();
+                    binding.countDownView.setStartTime(bean.getCurrentTimeText()).setEndTime(bean.lastBuyTime).start();
                 } else {
                     binding.countDownView.setVisibility(View.GONE);
                 }
@@ -191,9 +191,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
                 binding.executePendingBindings();
             }
 
-            @Override
             protected void onViewAttached() {
-                super.onViewAttached();
 
                 // Restarts a countdown that detach stopped, but only when the bound item shows
                 // one.
@@ -202,9 +200,7 @@ class RecommendActivityAdapter extends RefreshAdapter<MallBannerResult> {
                 }
             }
 
-            @Override
             protected void onViewDetached() {
-                super.onViewDetached();
 
                 binding.countDownView.stop();
             }

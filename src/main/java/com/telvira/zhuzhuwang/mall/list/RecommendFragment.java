@@ -22,7 +22,7 @@ import com.telvira.zhuzhuwang.mall.bean.HomeBannerBean;
 import com.telvira.zhuzhuwang.mall.bean.HomeGoodsBean;
 import com.telvira.zhuzhuwang.mall.bean.HomeModuleResult;
 import com.telvira.zhuzhuwang.mall.bean.MallBannerBean;
-import com.belvebex.library.refresh.RefreshTask;
+import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;
 
@@ -75,7 +75,7 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         // setUserVisibleHint can run before onViewCreated, so isViewCreated is checked before
         // listAdapter is touched. Only an empty list reloads, so returning to a loaded tab does
         // not fetch again.
-        if (this.isVisibleToUser && isViewCreated && listAdapter.getCount() == 0) {
+        if (this.isVisibleToUser && isViewCreated && listAdapter.getDataCount() == 0) {
             listAdapter.refreshList();
         }
     }
@@ -99,20 +99,20 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
             @Override
             public void onShopClick(GoodsGroupItemBean goodsGroupItem) {
                 if (goodsGroupItem != null) {
-                    ProviderBase.instance.openGoods(getContext(), goodsGroupItem.goodsId);
+                    ProviderBase.instance.toGoodsInfo(getContext(), goodsGroupItem.goodsId);
                 }
             }
 
             @Override
             public void onGoodsClick(HomeGoodsBean goods) {
                 if (goods != null) {
-                    ProviderBase.instance.openGoods(getContext(), goods.goodsId);
+                    ProviderBase.instance.toGoodsInfo(getContext(), goods.goodsId);
                 }
             }
         });
         listAdapter.setRefreshLayout(binding.refreshLayout);
         listAdapter.setRecyclerView(binding.recyclerView);
-        listAdapter.setOnTaskListener(new RefreshTask() {
+        listAdapter.setOnTaskListener(new CancelableTask<Object>() {
             @Override
             public Object getTask() {
                 return getSubscription();
@@ -153,11 +153,11 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         }
         // 店铺
         else if ("SHOP".equals(banner.bannerType)) {
-            ProviderBase.instance.openShop(getContext(), banner.relationId);
+            ProviderBase.instance.toStoreInfo(getContext(), banner.relationId);
         }
         // 商品
         else if ("GOODS".equals(banner.bannerType)) {
-            ProviderBase.instance.openGoods(getContext(), banner.relationId);
+            ProviderBase.instance.toGoodsInfo(getContext(), banner.relationId);
         }
     }
 
@@ -179,11 +179,11 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         }
         // 店铺
         else if ("SHOP".equals(activity.bannerType)) {
-            ProviderBase.instance.openShop(getContext(), activity.relationId);
+            ProviderBase.instance.toStoreInfo(getContext(), activity.relationId);
         }
         // 商品
         else if ("GOODS".equals(activity.bannerType)) {
-            ProviderBase.instance.openGoods(getContext(), activity.relationId);
+            ProviderBase.instance.toGoodsInfo(getContext(), activity.relationId);
         }
         // 选中分类
         else if ("BUY".equals(activity.bannerType)) {

@@ -71,7 +71,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Unknown homeType values and a missing result fall back to TYPE_SIGN, which shows the
         // title layout. Every branch yields a type that createHolder handles.
         return (currentData != null && currentData.result != null) ?
@@ -87,7 +87,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return (currentData != null && currentData.result != null) ? currentData.result.size() : 0;
     }
 
@@ -104,7 +104,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
      * SIGN uses the title holder and GOODSGROUP uses the sale holder.
      */
     @Override
-    public RecyclerAdapter.ViewHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == TYPE_BANNER) {
             return createBannerHolder();
         } else if (viewType == TYPE_SIGN_GROUP) {
@@ -122,8 +122,8 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
         }
     }
 
-    private RecyclerAdapter.ItemViewHolder createBannerHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallRecommendBannerListBinding binding;
 
@@ -149,14 +149,14 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             @Override
             protected void onBindView(int position) {
                 // setData skips the rebuild when the banner data equals what is already shown.
-                HomeBannerResult data = getItem(position).parseData();
+                HomeBannerResult data = (HomeBannerResult) getItem(position).parseData();
                 pagerAdapter.setData(data);
             }
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createSignGroupHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createSignGroupHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private RecommendSignListBinding binding;
 
@@ -171,7 +171,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             // wins.
             @Override
             protected void onBindView(int position) {
-                SignResult data = getItem(position).parseData();
+                SignResult data = (SignResult) getItem(position).parseData();
                 if (data != null && data.result != null) {
                     SignBean bean;
                     for (int i = 0; i < data.result.size(); i++) {
@@ -189,8 +189,8 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createActivityHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createActivityHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallRecommendActivityListBinding binding;
 
@@ -214,7 +214,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
                 adapter = new RecommendActivityAdapter(inflater);
                 adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerAdapter.ItemViewHolder holder) {
+                    public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                         // Reports the item at the clicked position of the inner list.
                         listener.onActivityItemClick(adapter.getItem(holder.getPosition()));
                     }
@@ -223,7 +223,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
 
             @Override
             protected void onBindView(int position) {
-                MallBannerResult data = getItem(position).parseData();
+                MallBannerResult data = (MallBannerResult) getItem(position).parseData();
 
                 int size = 0;
                 if (data != null && data.result != null) {
@@ -267,8 +267,8 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createTitleHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createTitleHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private RecommendTitleListBinding binding;
 
@@ -280,15 +280,15 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
 
             @Override
             protected void onBindView(int position) {
-                SignBean data = getItem(position).parseData();
+                SignBean data = (SignBean) getItem(position).parseData();
 
                 binding.setItem(data);
             }
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createGoodsHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallRecommendGoodsListBinding binding;
 
@@ -309,7 +309,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
 
             @Override
             protected void onBindView(int position) {
-                HomeGoodsBean data = getItem(position).parseData();
+                HomeGoodsBean data = (HomeGoodsBean) getItem(position).parseData();
 
                 binding.setItem(data);
                 // Clears the tags from the previous bind, since holders are reused.
@@ -319,9 +319,9 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
                         // Each tag color must be a string Color.parseColor accepts; otherwise the
                         // bind throws.
                         TagTextView tagTextView = new TagTextView(inflater.getContext())
-                                .withText(data.tags.get(i).text)
+                                .withText(data.tags.get(i).tagName)
                                 .withTextSize(10)
-                                .withTextColor(Color.parseColor(data.tags.get(i).color));
+                                .withTextColor(Color.parseColor(data.tags.get(i).tagColour));
                         binding.tagLayout.addView(tagTextView, tagLayoutParams);
                     }
                 }
@@ -336,8 +336,8 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
         };
     }
 
-    private RecyclerAdapter.ItemViewHolder createSaleHolder() {
-        return new RecyclerAdapter.ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createSaleHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private RecommendSaleListBinding binding;
 
@@ -364,7 +364,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
                 adapter.setRecyclerView(binding.recyclerView);
                 adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerAdapter.ItemViewHolder holder) {
+                    public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                         listener.onShopClick(adapter.getGoods(holder.getPosition()));
                     }
                 });
@@ -373,7 +373,7 @@ class RecommendListAdapter extends RefreshAdapter<HomeModuleResult> {
             @Override
             protected void onBindView(int position) {
                 // The same group feeds both the header binding and the horizontal list.
-                GoodsGroupBean data = getItem(position).parseData();
+                GoodsGroupBean data = (GoodsGroupBean) getItem(position).parseData();
 
                 binding.setItem(data);
                 adapter.updateData(data);
