@@ -290,7 +290,7 @@ public class FlashSaleGoodsBinding extends ViewDataBinding {
             goodsName = null;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            PictureView.loadImage(this.pictureGoods, goodsImgUrl);
+            PictureView.setImageUrl(this.pictureGoods, goodsImgUrl);
             this.tvSnapState.setEnabled(snapEnabled);
             TextViewBindingAdapter.setText(this.tvSnapState, snapText);
             // The remind text follows goods while its visibility follows timeItem, so each is

@@ -378,7 +378,7 @@ public class FlashSaleGoodsInfoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvMoney, moneyText);
             this.tvMoney.setVisibility(priceVisibility);
             this.tvUnit.setVisibility(unitPriceVisibility);
-            PictureView.loadImage(this.pictureGoods, itemImgUrl);
+            PictureView.setImageUrl(this.pictureGoods, itemImgUrl);
             TextViewBindingAdapter.setText(this.tvStock, itemStock);
             this.tvStock.setVisibility(stockVisibility);
             this.tvCount.setVisibility(stockVisibility);

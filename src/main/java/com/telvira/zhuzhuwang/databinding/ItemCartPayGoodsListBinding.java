@@ -201,7 +201,7 @@ public class ItemCartPayGoodsListBinding extends ViewDataBinding {
             goodsHasOldPriceViewVISIBLEViewINVISIBLE = goodsHasOldPrice ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.telvira.resource.widget.PictureView.loadImage(this.pictureView, goodsImgUrl);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.pictureView, goodsImgUrl);
             TextViewBindingAdapter.setText(this.priceView, priceViewResourcesGetStringFormatMoneySymbolGoodsPriceText);
             TextViewBindingAdapter.setText(this.quantityView, goodsGoodsNumText);
             TextViewBindingAdapter.setText(this.nameView, goodsRemark);

@@ -105,7 +105,7 @@ public class ItemMallActivityBannerBinding extends ViewDataBinding {
         // Mask 3 covers bit 1 from setImageUrl and bit 2 from invalidateAll; a null URL is passed
         // to loadImage as it is.
         if ((dirtyFlags & 3L) != 0L) {
-            PictureView.loadImage(this.bannerView, imageUrl);
+            PictureView.setImageUrl(this.bannerView, imageUrl);
         }
 
     }

@@ -180,7 +180,7 @@ public class MallGoodsGridBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telvira.resource.widget.PictureView.loadImage(this.picture, goodsImgUrl);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, goodsImgUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, goodsGoodsName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.shopName, goodsShopName);
             // sales shows the current price text. priceText shows priceOldText with the money

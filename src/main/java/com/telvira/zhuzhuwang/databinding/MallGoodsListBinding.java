@@ -169,7 +169,7 @@ public class MallGoodsListBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telvira.resource.widget.PictureView.loadImage(this.picture, goodsImgUrl);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, goodsImgUrl);
             // sales gets the current price. priceText gets the old price with the money symbol.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sales, goodsPriceText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.saleText, sales1CharSequenceGoodsForContextGoodsSaleNumAndroidStringFormatMallSale);

@@ -120,7 +120,7 @@ public class MallRecommendActivityMiddleListBinding extends android.databinding.
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telvira.resource.widget.PictureView.loadImage(this.picture, activityBannerImg);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, activityBannerImg);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, activityBannerTitle);
         }
     }

@@ -64,7 +64,7 @@ public class MallBannerPagerAdapter extends PagerAdapter implements ViewPagerInd
     public Object instantiateItem(ViewGroup container, final int position) {
         ItemPicturePagerBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_picture_pager, container, false);
         MallBannerItemBean item = banners.get(position);
-        PictureView.load(itemBinding.picture, item.imgUrl);
+        PictureView.setImageUrl(itemBinding.picture, item.imgUrl);
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

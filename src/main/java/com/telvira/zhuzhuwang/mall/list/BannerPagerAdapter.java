@@ -74,7 +74,7 @@ class BannerPagerAdapter extends PagerAdapter implements ViewPagerIndicator.Indi
 
         HomeBannerBean bean = data.result.get(position);
 
-        PictureView.load(binding.picture, bean.bannerImg);
+        PictureView.setImageUrl(binding.picture, bean.bannerImg);
 
         // Looks up the banner by position at click time, so it reads whatever data is current
         // then.

@@ -217,7 +217,7 @@ public class MallFlashSaleGoodsInfoActivity
     }
 
     private void setupContent() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(MallFlashSaleGoodsInfoActivity.this));
+        binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(MallFlashSaleGoodsInfoActivity.this));
 
         adapter = new GoodsInfoAdapter(MallFlashSaleGoodsInfoActivity.this, new GoodsInfoAdapter.GoodsInfoListener() {
             @Override
@@ -230,8 +230,8 @@ public class MallFlashSaleGoodsInfoActivity
                 toggleFavour(isFavour);
             }
         });
-        adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshLayout(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerViewGoods);
+        adapter.setRefreshLayout(binding.refreshLayoutGoods);
 
         // Each refresh asks the presenter for a new load. A cancelled refresh calls unsubscribe on
         // the task that getTask returned.
