@@ -478,14 +478,14 @@ final class MallEndpoints {
             String orderId = String.valueOf(state(s).ids.incrementAndGet());
             String money = String.format(Locale.ROOT, "%.2f", total(chosen));
             String payType = r.get("payType");
-            state(s).orders.add(map("orderId", orderId, "userId", r.get("userId"), "shopId", r.get("shopId"),
+            state(s).orders.add(map("orderId", orderId, "userId", Accounts.userOf(s, r).userId, "shopId", r.get("shopId"),
                     "payType", payType, "billMoney", money, "remark", r.get("remark"), "addrId", r.get("addrId"),
                     "paid", false));
             // the ordered goods leave the cart once the order stands
             cart.removeIf(line -> chosen.containsKey(line.goods));
             if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
                 return ok("merchantId", "stub", "outOrderId", orderId, "transAmt", money,
-                        "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", r.get("userId"),
+                        "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", Accounts.userOf(s, r).userId,
                         "subject", "Order " + orderId, "body", "Order " + orderId, "signType", "MD5",
                         "sign", Integer.toHexString((orderId + money).hashCode()), "inputCharset", "UTF-8",
                         "service", "pay", "version", "1.0", "payMethod", "UNION",
@@ -497,6 +497,20 @@ final class MallEndpoints {
                         "sign", Integer.toHexString(orderId.hashCode()));
             }
             return ok("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + money);
+        });
+        // a lottery draw is offered to a user who has placed an order
+        s.on("findLotteryInfo", r -> {
+            Accounts.User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            for (Map<String, Object> order : state(s).orders) {
+                if (user.userId.equals(order.get("userId"))) {
+                    return ok("id", order.get("orderId"), "lotteryName", "Order lottery", "lotteryImg", "",
+                            "lotteryUrl", s.baseUrl() + "lottery.action?orderId=" + order.get("orderId"));
+                }
+            }
+            return fail(1, "No lottery");
         });
         // the union pay gateway is a billing service: its page stands in and never takes the payment
         s.on("unionPayPage", r -> "<html><body>Payment not taken: order " + r.get("outOrderId") + " stays unpaid.</body></html>");
