@@ -209,7 +209,7 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x12L) != 0) {
             this.icon.setOnClickListener(viewModelLeftClickListenerIconAndroidViewViewOnClickListener);
-            android.databinding.a.p.a(this.icon, viewModelIconImageView);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIconImageView);
         }
         // 0x18 means an onRightClick change (0x8) or a full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {

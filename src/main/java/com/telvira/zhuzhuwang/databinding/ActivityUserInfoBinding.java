@@ -151,9 +151,6 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
         return mAvatarClickListener;
     }
     public void setUserInfo(com.telvira.resource.network.bean.UserBean UserInfo) {
-        // UserBean is the only observable variable (slot 0). The other setters only set a dirty
-        // bit.
-        updateRegistration(0, UserInfo);
         this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -223,11 +220,11 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
                 // to the views as null.
                 if (userInfo != null) {
                     // read userInfo.nickname
-                    userInfoNickname = userInfo.nickname;
+                    userInfoNickname = userInfo.nickName;
                     // read userInfo.account
-                    userInfoAccount = userInfo.account;
+                    userInfoAccount = userInfo.mobile;
                     // read userInfo.avatar
-                    userInfoAvatar = userInfo.avatar;
+                    userInfoAvatar = userInfo.headImg;
                 }
         }
         // The mask is handler (0x4) or the catch-all bit (0x20).

@@ -305,7 +305,7 @@ public class ApplyCompanyBinding extends android.databinding.ViewDataBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x100L) != 0) {
-            android.databinding.a.af.c(this.etRemark, 4);
+            android.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etRemark, 4);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.corporation_join));
         }
         if ((dirtyFlags & 0x108L) != 0) {
@@ -313,7 +313,7 @@ public class ApplyCompanyBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.sendCodeButton.setEnabled(countdownZero);
-            android.databinding.a.af.a(this.sendCodeButton, sendCodeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, sendCodeText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.sendCodeButton.setOnClickListener(sendCodeClickListener);
@@ -322,13 +322,13 @@ public class ApplyCompanyBinding extends android.databinding.ViewDataBinding {
             this.rowRegion.setOnClickListener(regionClickListener);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            android.databinding.a.af.a(this.regionText, regionDisplayText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.regionText, regionDisplayText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.rowCancel.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            android.databinding.a.af.a(this.hintView, hintText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);

@@ -20,6 +20,7 @@ public class ForgetPasswordActivityBinding extends android.databinding.ViewDataB
 
     private com.telvira.resource.lifecycle.TitleBarConfig model;
     private View.OnClickListener backClickListener;
+    private View.OnClickListener passwordToggleClickListener;
     private boolean enabled;
     private View.OnClickListener sendCodeClickListener;
     private int countDown;
@@ -136,6 +137,12 @@ public class ForgetPasswordActivityBinding extends android.databinding.ViewDataB
     public View.OnClickListener getBackClickListener() {
         return backClickListener;
     }
+    public void setPasswordToggleClickListener(View.OnClickListener passwordToggleClickListener) {
+        this.passwordToggleClickListener = passwordToggleClickListener;
+    }
+    public View.OnClickListener getPasswordToggleClickListener() {
+        return passwordToggleClickListener;
+    }
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
@@ -234,12 +241,12 @@ public class ForgetPasswordActivityBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs only on a full refresh, together with the fixed title.
-            android.databinding.a.af.c(this.codeInput, 4);
+            android.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.codeInput, 4);
             this.includedToolbar.setTitle(getRoot().getResources().getString(com.telvira.zhuzhuwang.R.string.find_password));
         }
         // 0x41 is the model bit 0x1 plus 0x40.
         if ((dirtyFlags & 0x41L) != 0) {
-                this.includedToolbar.setRightItem(model);
+                this.includedToolbar.setLeftItem(model);
         }
 
 
@@ -248,7 +255,7 @@ public class ForgetPasswordActivityBinding extends android.databinding.ViewDataB
             // Enabled only when countDown is exactly 0, so the user cannot request a new code
             // mid-countdown.
             this.sendCodeButton.setEnabled(countDownReachedZero);
-            android.databinding.a.af.a(this.sendCodeButton, countDownStringValueOfCountDown);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, countDownStringValueOfCountDown);
         }
         // 0x48 is the send-code listener bit 0x8 plus 0x40. A null listener removes the handler.
         if ((dirtyFlags & 0x48L) != 0) {

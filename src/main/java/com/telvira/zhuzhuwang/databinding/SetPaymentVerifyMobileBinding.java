@@ -209,18 +209,18 @@ public class SetPaymentVerifyMobileBinding extends android.databinding.ViewDataB
         }
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
-            android.databinding.a.af.c(this.etMobile, 4);
+            android.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etMobile, 4);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.set_payment_password));
         }
         if ((dirtyFlags & 0x41L) != 0) {
             this.toolbar.setRightItem(toolbarModel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            android.databinding.a.af.a(this.labelText, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.sendCodeButton.setEnabled(countdownZero);
-            android.databinding.a.af.a(this.sendCodeButton, sendCodeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, sendCodeText);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.sendCodeButton.setOnClickListener(sendCodeClickListener);

@@ -264,7 +264,7 @@ public class SettingsBinding extends android.databinding.ViewDataBinding {
             this.rowLogout.setOnClickListener(logoutClickListener);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            android.databinding.a.af.a(this.versionLabel, versionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionLabel, versionText);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             this.rowAccount.setOnClickListener(accountClickListener);

@@ -31,10 +31,10 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
     @Override
     public void uploadAvatar(final Uri uri) {
         // upload the picture first, then save the returned address as the head image
-        g_2.a(uri)
+        Observable.just(uri)
                 .flatMap(new Func1<Uri, Observable<BaseResponse>>() {
                     @Override
-                    public Observable<BaseResponse> a(Uri uri) {
+                    public Observable<BaseResponse> call(Uri uri) {
                         // The URI's path is used directly as a file path.
                         return MediaTypes.create(FileUploadApi.class)
                                 .uploadFile(new FileUploadBody(new File(uri.getPath()), 5));
@@ -42,15 +42,15 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
                 })
                 .flatMap(new Func1<BaseResponse, Observable<BaseResponse>>() {
                     @Override
-                    public Observable<BaseResponse> a(final BaseResponse response) {
+                    public Observable<BaseResponse> call(final BaseResponse response) {
                         // If the upload is null or not successful, no save request is sent. The
                         // upload response itself flows on to the observer.
                         if (response != null && response.info.insert())
                             return MediaTypes.create(AccountApi.class)
-                                    .updateHeadImg(response.data)
+                                    .updateHeadImg(response.url)
                                     .map(new Func1<BaseResponse, BaseResponse>() {
                                         @Override
-                                        public BaseResponse a(BaseResponse result) {
+                                        public BaseResponse call(BaseResponse result) {
                                             // A null save result is passed on as null.
                                             if (result == null)
                                                 return null;
@@ -58,11 +58,11 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
                                             // address. This way onSuccess gets the image address,
                                             // not whatever the save call returned.
                                             if (result.info.insert())
-                                                result.data = response.data;
+                                                result.url = response.url;
                                             return result;
                                         }
                                     });
-                        return g_2.a(response);
+                        return Observable.just(response);
                     }
                 })
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -72,7 +72,7 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // When both calls succeeded, data here is the uploaded image address.
-                        UserInfoPresenterImpl.this.view.refreshNickname(response.data);
+                        UserInfoPresenterImpl.this.view.refreshNickname(response.url);
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordContract.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
 
-        binding.setBackClickListener(this.createBackNavigation());
+        binding.setModel(this.createBackNavigation());
         new ForgetPasswordPresenterImpl(this);
         initSendCodeClick();
         initPasswordVisibilityToggle();

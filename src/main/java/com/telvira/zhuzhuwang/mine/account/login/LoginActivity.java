@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         setupSinaLogin();
 
         binding.setLoginType(MODE_PASSWORD);
-        binding.refresh();
+        binding.executePendingBindings();
     }
 
     private void setupLoginButton() {
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             @Override
             public void onClick(View v) {
                 binding.setLoginType(binding.getLoginType() == MODE_PASSWORD ? MODE_SMS_CODE : MODE_PASSWORD);
-                binding.refresh();
+                binding.executePendingBindings();
             }
         });
     }
@@ -144,13 +144,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.setCountDown((int)(millisUntilFinished / 1000));
-                binding.refresh();
+                binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 binding.setCountDown(0);
-                binding.refresh();
+                binding.executePendingBindings();
             }
 
         };
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     }
 
     private void setupWeixinLogin() {
-        binding.setQqListener(new View.OnClickListener() {
+        binding.setWechatListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startOauth(SHARE_MEDIA.WEIXIN);
@@ -296,7 +296,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     }
 
     private void setupQqLogin() {
-        binding.setWechatListener(new View.OnClickListener() {
+        binding.setQqListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startOauth(SHARE_MEDIA.QQ);
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
     @Override
     public void onPlatformAuthRequested(BasicInfo info) {
-        startOauth(info.name);
+        startOauth(SHARE_MEDIA.valueOf(info.name));
     }
 
     @Override

@@ -6,7 +6,7 @@ import rx.schedulers.Schedulers;
 
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
-import com.telvira.resource.network.ApiFactory;
+import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.resource.network.api.SmsCodeApi;
@@ -24,7 +24,7 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
     @SuppressWarnings("unchecked")
     public void loginWithPassword(String mobile, String password) {
         //请求网络登录
-        ApiFactory.create(AccountApi.class)
+        MediaTypes.create(AccountApi.class)
                 .login(mobile,password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +40,7 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
     @Override
     public void loginWithPlatform(String userId, String name, String iconUrl, String platform) {
         //向服务器发起登录请求
-        ApiFactory.create(AccountApi.class)
+        MediaTypes.create(AccountApi.class)
                 .oauthLogin(userId,name,iconUrl,platform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
     @Override
     public void requestSmsCode(String mobile) {
         //发送验证码
-        ApiFactory.create(SmsCodeApi.class)
+        MediaTypes.create(SmsCodeApi.class)
                 .sendVerificationCode(mobile)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -74,7 +74,7 @@ class LoginPresenter extends BasePresenter<LoginContract.View2> implements Login
 
     @Override
     public void loginWithSmsCode(String mobile, String password) {
-        ApiFactory.create(AccountApi.class)
+        MediaTypes.create(AccountApi.class)
                 .loginByValidCode(mobile,password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ class ModifyLoginPasswordPresenterImpl extends BasePresenter<ModifyLoginPassword
                     public void onSuccess(BaseResponse response) {
                         // response.data is passed on unchanged, and its name is what the view
                         // displays.
-                        ModifyLoginPasswordPresenterImpl.this.view.onPasswordUpdated(response.data);
+                        ModifyLoginPasswordPresenterImpl.this.view.onPasswordUpdated(response.info);
                     }
                 });
     }

@@ -31,14 +31,14 @@ class PaymentPasswordPresenterImpl extends BasePresenter<PaymentPasswordContract
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        PaymentPasswordPresenterImpl.this.view.onPasswordSetSuccess(response.data);
+                        PaymentPasswordPresenterImpl.this.view.onPasswordSetSuccess(response.info);
                     }
 
                     // When the server rejects the request, its data is passed on so the view can
                     // show the server's message.
                     @Override
                     public void onFailure(BaseResponse response) {
-                        PaymentPasswordPresenterImpl.this.view.onPasswordSetFailure(response.data);
+                        PaymentPasswordPresenterImpl.this.view.onPasswordSetFailure(response.info);
                     }
 
                     @Override

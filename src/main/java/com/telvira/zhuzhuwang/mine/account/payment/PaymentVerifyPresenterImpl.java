@@ -48,7 +48,7 @@ class PaymentVerifyPresenterImpl extends BasePresenter<PaymentVerifyContract.Pay
                     public void onSuccess(BaseResponse response) {
                         // response.data is passed on, but the view reads the code again from its
                         // own field.
-                        PaymentVerifyPresenterImpl.this.view.onCodeSent(response.data);
+                        PaymentVerifyPresenterImpl.this.view.onCodeSent(response.info);
                     }
                 });
     }

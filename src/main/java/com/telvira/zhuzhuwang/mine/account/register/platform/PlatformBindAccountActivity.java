@@ -38,14 +38,14 @@ public class PlatformBindAccountActivity extends BaseActivity<PlatformContract.P
                 // The flag is read before it is flipped: currently visible means switch back to
                 // masked input.
                 if (binding.isPasswordVisible()) {
-                    binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
-                    binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 binding.setPasswordVisible(!binding.isPasswordVisible());
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text.
-                binding.passwordEditText.setSelection(binding.passwordEditText.length());
+                binding.etPassword.setSelection(binding.etPassword.length());
             }
         });
     }
@@ -56,13 +56,13 @@ public class PlatformBindAccountActivity extends BaseActivity<PlatformContract.P
         binding.setUnbindClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String mobile = binding.mobileEditText.getText().toString().trim();
+                String mobile = binding.etMobile.getText().toString().trim();
                 if (StringUtils.isEmpty(mobile)) {
                     showMessage(R.string.please_enter_mobile_number);
                 } else if (StringUtils.isInvalidMobile(mobile)) {
                     showMessage(R.string.please_enter_the_correct_mobile_number);
                 } else {
-                    String psw = binding.passwordEditText.getText().toString().trim();
+                    String psw = binding.etPassword.getText().toString().trim();
                     if (StringUtils.isEmpty(psw)) {
                         showMessage(R.string.please_enter_your_password);
                     } else if (StringUtils.isInvalidPassword(psw)) {

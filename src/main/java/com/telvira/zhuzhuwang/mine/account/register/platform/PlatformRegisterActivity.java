@@ -135,7 +135,7 @@ public class PlatformRegisterActivity extends BaseActivity<PlatformRegisterContr
     @Override
     public void onRegisterSuccess(UserBean user) {
         // user.info must be non-null, or this throws before the user is cached.
-        showToast(user.info.name);
+        showMessage(user.info.name);
         user.saveToCache();
         setResult(RESULT_OK);
         finish();
