@@ -12,12 +12,12 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
-        implements GoodsContract.GoodsPresenter {
+class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsView>
+        implements GoodsListContract.GoodsPresenter {
     private String goodsType;
     private String saleType;
 
-    GoodsListPresenter(GoodsContract.GoodsView view) {
+    GoodsListPresenter(GoodsListContract.GoodsView view) {
         super(view);
     }
 
@@ -55,11 +55,11 @@ class GoodsListPresenter extends BasePresenter<GoodsContract.GoodsView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsListResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -14,7 +14,7 @@ import com.telvira.library.util.StringUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.resource.util.PickErrorHandler;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.StoreInfoBinding;
@@ -100,7 +100,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
         // Results arrive through showStoreInfo.
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 presenter.loadStoreInfo();
                 return null;
             }
@@ -298,13 +298,13 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
     public void showStoreInfo(StoreInfoBean bean) {
         binding.setStoreInfo(bean);
         // bean must not be null, since its data is read directly.
-        binding.refreshLayout.setData(bean.data);
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     @Override
     public void showImageUploaded(BaseResponse response) {
         // A null response passes null data to the layout.
-        binding.refreshLayout.setData(response != null ? response.data : null);
+        binding.refreshLayout.finishRefresh(response != null ? response.info : null);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
                 presenter.uploadImage(uri);
             } else if (resultCode == 1) {
                 // the picker reports a failed pick with result code 1
-                PickErrorHandler.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_NAME) {
             if (resultCode == RESULT_OK) {

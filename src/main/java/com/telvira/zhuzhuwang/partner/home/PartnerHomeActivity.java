@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.home;
 
+import rx.Subscription;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
         // The title stays unset when there is no cached user or partner.
         UserBean userBean = UserBean.loadFromCache();
         if (userBean != null && userBean.partner != null) {
-            binding.setTitle(userBean.partner.name);
+            binding.setTitle(userBean.partner.partnerName);
         }
     }
 
@@ -76,7 +78,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
             @Override
             public void onCancel(Object o) {
                 // Routes to the typed overload below.
-                onCancel((d.o) o);
+                onCancel((Subscription) o);
             }
 
             /**
@@ -84,7 +86,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
              *
              * @return 始终返回null
              */
-            public d.o loadTask() {
+            public Subscription loadTask() {
                 presenter.loadData();
                 return null;
             }
@@ -94,7 +96,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
              *
              * @param task 被取消的任务
              */
-            public void onCancel(d.o task) {
+            public void onCancel(Subscription task) {
 
             }
         });
@@ -173,11 +175,11 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
 
     @Override
     public void showHomeMoney(HomeMoneyBean item) {    // 数据加载完成 调用这里
-        binding.setHomeMoney(item);
+        binding.setPartnerInfo(item);
 
         // Passes the response's basicInfo so the refresh layout shows the result state; item must
         // not be null here.
-        binding.refreshLayout.finishRefresh(item.basicInfo);
+        binding.refreshLayout.finishRefresh(item.info);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.info;
 
+import rx.Subscription;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -61,7 +63,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
 
             @Override
             public void onCancel(Object o) {
-                onCancel((d.o) o);
+                onCancel((Subscription) o);
             }
 
             /**
@@ -69,7 +71,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
              *
              * @return 始终返回null
              */
-            public d.o loadTask() {
+            public Subscription loadTask() {
                 presenter.loadData();
                 return null;
             }
@@ -79,7 +81,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
              *
              * @param task 被取消的任务
              */
-            public void onCancel(d.o task) {
+            public void onCancel(Subscription task) {
 
             }
         });
@@ -133,7 +135,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
         binding.setPartnerInfo(info);
 
         // Ends the refresh with the status carried in the response.
-        binding.refreshLayout.finishRefresh(info.basicInfo);
+        binding.refreshLayout.finishRefresh(info.info);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.telvira.zhuzhuwang.business.goods.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.GoodsRecordItemBinding;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsApplyLog;
 import com.telvira.zhuzhuwang.business.goods.model.GoodsDetail;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Lists the apply logs of one GoodsDetail; the whole detail is the adapter's data.
@@ -34,9 +34,9 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 	 * Keeps the whole detail and redraws; the row count comes from its applyLogs.
 	 */
 	@Override
-	protected void bindItem(@z GoodsDetail data) {
+	protected void bindItem(@NonNull GoodsDetail data) {
 		this.currentData = data;
-		this.notifyDataChanged();
+		this.notifyDataSetChanged();
 	}
 	
 	@Override
@@ -58,8 +58,8 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 	}
 	
 	@Override
-	public RefreshRecyclerAdapter.ItemHolder onCreateItemHolder(int viewType) {
-		return new RefreshRecyclerAdapter.SimpleItemHolder() {
+	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			// Each holder keeps its own row binding, created in onCreateView and used in
 			// onBindView.
 			private GoodsRecordItemBinding binding;
@@ -74,7 +74,7 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 			@Override
 			protected void onBindView(int itemIndex) {
 				binding.setGoods(getRecord(itemIndex));
-				binding.c();
+				binding.executePendingBindings();
 			}
 		};
 	}

@@ -17,7 +17,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.ActivityOrderInfoBinding;
-import com.telvira.zhuzhuwang.business.mail.bean.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
 import com.telvira.zhuzhuwang.business.order.OrderItemDivider;
 import com.telvira.zhuzhuwang.business.order.bean.OrderDetailBean;
 import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;
@@ -70,7 +70,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
         initExpressListClick();
         // The first load goes through the refresh layout's task, so it can be cancelled like any
         // later refresh.
-        binding.refreshLayoutOrder.refresh();
+        binding.refreshLayoutOrder.startRefresh();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
     @Override
     public void showOrder(final OrderDetailBean order) {
         // The layout receives order.data, the response status, before the order is bound.
-        binding.refreshLayoutOrder.finishRefresh(order.data);
+        binding.refreshLayoutOrder.finishRefresh(order.info);
         binding.setOrder(order);
         adapter.updateData(order);
         // The timer is also restarted for an order awaiting payment; onResume starts it whatever
@@ -272,7 +272,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
         switch (requestCode) {
             case REQUEST_DELIVERY:
                 if (resultCode == RESULT_OK) {
-                    binding.refreshLayoutOrder.refresh();
+                    binding.refreshLayoutOrder.startRefresh();
                     // This sets this screen's own result so its caller knows the order changed. A
                     // later cancel from a child screen does not undo it.
                     setResult(RESULT_OK);
@@ -280,7 +280,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
                 break;
             case REQUEST_MAIL:
                 if (resultCode == RESULT_OK) {
-                    binding.refreshLayoutOrder.refresh();
+                    binding.refreshLayoutOrder.startRefresh();
                     setResult(RESULT_OK);
                 }
                 break;

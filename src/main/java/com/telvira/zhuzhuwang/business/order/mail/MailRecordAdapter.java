@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order.mail;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,24 +10,24 @@ import android.view.ViewGroup;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MailRecordItemBinding;
-import com.telvira.zhuzhuwang.business.mail.model.MailList;
-import com.telvira.zhuzhuwang.business.mail.model.MailSummary;
+import com.telvira.zhuzhuwang.business.mail.records.MailList;
+import com.telvira.zhuzhuwang.business.mail.records.MailSummary;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * The adapter's data is a MailList, and its rows are the entries of queryList.
  */
-class MailRecordAdapter extends RefreshAdapter<MailList> {
+public class MailRecordAdapter extends RefreshAdapter<MailList> {
 
     private LayoutInflater inflater;
 
-    MailRecordAdapter(Context context) {
+    public MailRecordAdapter(Context context) {
         inflater = LayoutInflater.from(context);
     }
 
     // Appends the records of a further page to the loaded list.
     @Override
-    protected void onAppendResult(@z MailList rawData) {
+    protected void bindItem(@NonNull MailList rawData) {
         // currentData and both queryLists must be non-null here, because the new records are
         // appended in place.
         currentData.queryList.addAll(rawData.queryList);
@@ -51,8 +51,8 @@ class MailRecordAdapter extends RefreshAdapter<MailList> {
     }
 
     @Override
-    public RecyclerAdapter.BaseHolder onCreateItemHolder(int viewType) {
-        return new RecyclerAdapter.ItemViewHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private MailRecordItemBinding binding;
 
             @Override

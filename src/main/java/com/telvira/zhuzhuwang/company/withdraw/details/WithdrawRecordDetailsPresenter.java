@@ -1,9 +1,13 @@
 package com.telvira.zhuzhuwang.company.withdraw.details;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
-import com.telvira.zhuzhuwang.company.api.ApiClient;
+import com.telvira.zhuzhuwang.company.network.ApiClient;
 import com.telvira.zhuzhuwang.company.withdraw.WithdrawApi;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecord;
 
@@ -19,10 +23,10 @@ class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetails
         // The request is bound to the view's DESTROY lifecycle event.
         ApiClient.createService(WithdrawApi.class)
                 .getRecordDetail(recordId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawRecord>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawRecord>(view) {
                     @Override
                     public void onRequestStart() {
 
@@ -42,7 +46,7 @@ class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetails
                     public void onFailure(WithdrawRecord data) {
                         // A server-side failure passes its status info on, while a transport error
                         // passes null; showError must accept both.
-                        view.showError(data.data);
+                        view.showError(data.info);
                     }
 
                     @Override

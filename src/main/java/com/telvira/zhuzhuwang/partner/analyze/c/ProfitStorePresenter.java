@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.partner.analyze.c;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -8,7 +12,7 @@ import com.telvira.zhuzhuwang.partner.analyze.RebateApi;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 import com.telvira.zhuzhuwang.partner.network.ServiceManager;
 
-import d.Subscription;
+import rx.Subscription;
 
 /**
  * Loads store rebates for the cached partner and passes every outcome to the view.
@@ -26,15 +30,15 @@ class ProfitStorePresenter extends BasePresenter<ProfitStoreContract.StoreView>
     public Subscription requestStores(String date, int page) {
         UserBean userBean = UserBean.loadFromCache();
         // With no cached user or partner, the request is still sent with an empty partner id.
-        String partnerId = userBean == null || userBean.partner == null ? "" : userBean.partner.id;
+        String partnerId = userBean == null || userBean.partner == null ? "" : userBean.partner.partnerId;
         // The chain is bound to the view's DESTROY event and uses the Android main-thread
         // scheduler. showStores touches views.
         return ServiceManager.createService(RebateApi.class)
                 .queryShopRebates(TAG, partnerId, date, page)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.Schedulers.e())
-                .a(d.a.b.AndroidSchedulers.mainThread())
-                .b(new ResponseObserver<RebateShopResult>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<RebateShopResult>(view) {
                     @Override
                     public void onStart() {
 

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
 import android.content.Intent;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.recycler.ItemHolder;
 import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * One tab of the order list. setStoreId and setOrderType must be called before the view is
@@ -51,8 +51,8 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = k.a(inflater, R.layout.partner_fragment_order_list, container, false);
-        return binding.i();
+        binding = DataBindingUtil.inflate(inflater, R.layout.partner_fragment_order_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     }
 
     private void initRecycler() {
-        binding.recyclerView.a(new OrderItemDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new OrderItemDecoration(getContext()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new OrderListAdapter(getContext(), orderType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<o>() {
+        adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 // getStoreName holds the filter date set by the picker. Types other than 1 and 2
                 // produce no task.
                 return orderType == 1
@@ -101,7 +101,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
             }
 
             @Override
-            public void onCancel(o subscription) {
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -146,7 +146,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     public void showRefreshResult(BillListResponse result) {
         // A failure clears the total only when the first page failed; a failed later page keeps
         // the previous total. updateData still receives the result, even when it is null.
-        if (result != null && result.result.isSuccess()) {
+        if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);
@@ -157,7 +157,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     @Override
     public void showLoadMoreResult(BillListResponse result) {
         // Handled the same way as showRefreshResult. The second tab's fetches report here.
-        if (result != null && result.result.isSuccess()) {
+        if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.partner.withdraw.details;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -20,10 +24,10 @@ class WithdrawRecordDetailsPresenterImpl extends BasePresenter<WithdrawRecordDet
         // The subscription is bound to the view until its DESTROY event, so results stop reaching
         // the activity after that.
         ServiceManager.createService(WithdrawApi.class).fetchWithdrawDetail(recordId)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ResponseObserver<WithdrawRecord>(view) {
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<WithdrawRecord>(view) {
                     @Override
                     public void onStart() {
 
@@ -38,7 +42,7 @@ class WithdrawRecordDetailsPresenterImpl extends BasePresenter<WithdrawRecordDet
                     public void onFailure(WithdrawRecord info) {
                         // A failed response still carries its data, which the view shows as the
                         // refresh status.
-                        view.showError(info.data);
+                        view.showError(info.info);
                     }
 
                     @Override

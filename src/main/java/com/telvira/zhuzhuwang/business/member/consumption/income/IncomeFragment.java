@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.member.consumption.income;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -14,14 +15,12 @@ import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.widget.RecyclerDividerDecoration;
 import com.telvira.zhuzhuwang.business.AppResources;
-import com.telvira.zhuzhuwang.business.binding.IncomeFragmentBinding;
+import com.telvira.zhuzhuwang.business.binding.IncomeConsumptionFragmentBinding;
 import com.telvira.zhuzhuwang.business.member.consumption.ConsumptionListActivity;
 import com.telvira.zhuzhuwang.business.member.consumption.details.IncomeDetailsActivity;
 import com.telvira.zhuzhuwang.business.member.records.RebateItem;
 import com.telvira.zhuzhuwang.business.member.records.RebatePageResult;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -36,7 +35,7 @@ import java.util.Locale;
 public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> implements IncomeContract.IncomeView {
   public static final String MEMBER_ID = "memberId";
 
-  private IncomeFragmentBinding binding;
+  private IncomeConsumptionFragmentBinding binding;
   private String memberId;
   private String currentMonth;
   private IncomeAdapter adapter;
@@ -82,7 +81,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     loaded = true;
     // Catches a visibility hint that arrived before the view was created.
     if (visible) {
-      adapter.autoRefresh();
+      adapter.refresh();
     }
   }
 
@@ -92,7 +91,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     // The hint can come before onViewCreated, hence the loaded check. Refreshing only on an empty
     // list keeps loaded data when the tab is revisited.
     if (loaded && visible && adapter.getItemCount() == 0) {
-      adapter.autoRefresh();
+      adapter.refresh();
     }
   }
 
@@ -100,7 +99,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.recyclerView.addItemDecoration(new RecyclerDividerDecoration(getContext()));
     // Shows the action once the list is empty or scrolled to its last item.
-    binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+    binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -111,9 +110,9 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
         if (total == 0) {
           binding.setShowAction(true);
         } else if (total == itemTotal) {
-          binding.setShowAction(layoutManager.w() + 1 == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() + 1 == total);
         } else {
-          binding.setShowAction(layoutManager.w() == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() == total);
         }
       }
 
@@ -126,9 +125,9 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
         if (total == 0) {
           binding.setShowAction(true);
         } else if (total == itemTotal) {
-          binding.setShowAction(layoutManager.w() + 1 == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() + 1 == total);
         } else {
-          binding.setShowAction(layoutManager.w() == total);
+          binding.setShowAction(layoutManager.findLastVisibleItemPosition() == total);
         }
       }
     });
@@ -137,7 +136,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
     adapter.setRecyclerView(binding.recyclerView);
     // Month and page are read when each request starts, so a refresh after onMonthChanged asks for
     // the new month.
-    adapter.setTask(new CancelableTask() {
+    adapter.setOnTaskListener(new CancelableTask() {
       @Override public Object getTask() {
         return subscribe();
       }
@@ -159,7 +158,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
 
   private void setupItemClick() {
     adapter.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void onItemClick(ItemHolder holder) {
+      @Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
         // The rebate id goes under the "consumptionId" key. Keep that key in step with what the
         // receiving activity reads.
         RebateItem item = adapter.getItem(holder.getPosition());
