@@ -145,16 +145,16 @@ public final class Accounts {
         return ok;
     }
 
-    /** A plain answer: its status with code 0 and a message, plus any keys and values. */
+    /** A plain answer: its info with code 0 and a message, plus any keys and values. */
     public static Map<String, Object> ok(String message, Object... keysAndValues) {
         Map<String, Object> map = fail(0, message);
         map.putAll(StubServer.map(keysAndValues));
         return map;
     }
 
-    /** A refusal: its status with a non-zero code and the message that the app shows. */
+    /** A refusal: its info with a non-zero code and the message that the app shows. */
     public static Map<String, Object> fail(int code, String message) {
-        return StubServer.map("status", StubServer.map("code", code, "msg", message));
+        return StubServer.map("info", StubServer.map("code", code, "name", message));
     }
 
     /** The answer to a request that needs a signed-in user and has none. */

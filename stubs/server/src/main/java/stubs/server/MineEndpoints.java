@@ -1,17 +1,295 @@
 package stubs.server;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.server.Accounts.User;
 
-/** Endpoints of the mine tab and the user's account: sign-in, register, verify codes, passwords, user info. */
+import static stubs.server.StubServer.map;
+
+/**
+ * Endpoints of the mine tab and the user's account: sign-in, register, verify codes, passwords, user
+ * info, roles and counts, addresses, applications (approved at once: no one reviews them here),
+ * messages, favourites, coupons, points, daily sign-in, feedback, push devices, app versions.
+ */
 final class MineEndpoints {
+
+    static final int PAGE_SIZE = 10;
+
+    /** What the server keeps of one user besides the account: addresses, messages, points and the like. */
+    static class Mine {
+        final List<Map<String, Object>> addresses = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+        final List<Map<String, Object>> coupons = new ArrayList<>();
+        final List<Map<String, Object>> points = new ArrayList<>();
+        final List<String> favouriteShops = new ArrayList<>();
+        final List<String> favouriteGoods = new ArrayList<>();
+        final List<String> signDays = new ArrayList<>();
+        final List<String> feedback = new ArrayList<>();
+        String deviceNo;
+        int pointSum;
+    }
+
+    /** A user's own data, kept under the server's state "mine". */
+    static Mine mineOf(StubServer s, User user) {
+        Map<String, Mine> all = s.state("mine", ConcurrentHashMap::new);
+        return all.computeIfAbsent(user.userId, k -> new Mine());
+    }
+
+    /** Puts a message into a user's message list (newest first). */
+    static void message(StubServer s, User user, String title, String content, String type) {
+        List<Map<String, Object>> messages = mineOf(s, user).messages;
+        messages.add(0, map("_id", String.valueOf(messages.size() + 1), "title", title, "content", content,
+                "sendDate", now(), "isRead", false, "messageType", type, "extra", map("messageType", type, "title", title)));
+    }
+
+    /** Adds points with the reason of the change to a user's record. */
+    static void addPoints(StubServer s, User user, int points, String remark) {
+        Mine mine = mineOf(s, user);
+        mine.pointSum += points;
+        mine.points.add(0, map("point", (points > 0 ? "+" : "") + points, "remark", remark, "createTime", now()));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static int pageNum(StubServer.Request r) {
+        String page = r.get("pageNum");
+        return page == null || page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
+    }
+
+    static <T> List<T> page(List<T> all, int pageNum) {
+        int from = Math.min((pageNum - 1) * PAGE_SIZE, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
+    }
+
+    /** An endpoint that needs the signed-in user. */
+    interface UserEndpoint {
+        Object handle(User user, Mine mine, StubServer.Request r) throws Exception;
+    }
+
+    static void on(StubServer s, String name, UserEndpoint endpoint) {
+        s.on(name, r -> {
+            User user = Accounts.userOf(s, r);
+            return user == null ? Accounts.signedOut() : endpoint.handle(user, mineOf(s, user), r);
+        });
+    }
 
     private MineEndpoints() {
     }
 
     static void register(StubServer s) {
         accounts(s);
+        center(s);
+        addresses(s);
+        applications(s);
+        lists(s);
+        settings(s);
+    }
+
+    private static void center(StubServer s) {
+        on(s, "getMyRoles", (user, mine, r) -> Accounts.ok("", "shop", user.shops, "partner", user.partners, "company", user.companies));
+        on(s, "getCount", (user, mine, r) -> Accounts.ok("", "favorites", String.valueOf(mine.favouriteShops.size() + mine.favouriteGoods.size()),
+                "points", String.valueOf(mine.pointSum), "tickets", String.valueOf(mine.coupons.size()),
+                "payCounts", 0, "shipCounts", 0, "shouhuoCounts", 0));
+        on(s, "getUserCenterPageInfo", (user, mine, r) -> Accounts.ok("", "nickName", user.nickName, "headImg", user.headImg,
+                "points", mine.pointSum, "userGrade", grade(mine.pointSum)[0], "userGradeName", grade(mine.pointSum)[1],
+                "userCustGradeList", grades(), "userTaskInfoList", new ArrayList<>()));
+        on(s, "getShareUserUrl", (user, mine, r) -> Accounts.ok("", "title", "Invite", "content", "Join with my invitation",
+                "shareUrl", s.baseUrl() + "register.action?referrer=" + user.mobile, "points", "10"));
+        on(s, "getUserSignPageInfo", (user, mine, r) -> Accounts.ok("", "signRewardPoint", "5",
+                "signStatus", mine.signDays.contains(today()) ? 1 : 0, "pointUser", String.valueOf(mine.pointSum),
+                "pointSum", String.valueOf(mine.pointSum), "signSum", String.valueOf(mine.signDays.size()),
+                "userSignRuleExtList", new ArrayList<>()));
+        on(s, "findSignRecordByUserId", (user, mine, r) -> {
+            List<String> days = new ArrayList<>();
+            String ym = r.get("ym");
+            for (String day : mine.signDays) if (ym == null || day.startsWith(ym)) days.add(day);
+            return Accounts.ok("", "signSum", String.valueOf(mine.signDays.size()), "signContinute", String.valueOf(mine.signDays.size()),
+                    "pointSum", String.valueOf(mine.pointSum), "signRecordList", days);
+        });
+        on(s, "userSign", (user, mine, r) -> {
+            if (mine.signDays.contains(today())) {
+                return Accounts.fail(1, "Already signed in today");
+            }
+            mine.signDays.add(today());
+            addPoints(s, user, 5, "Daily sign-in");
+            return Accounts.ok("Signed in");
+        });
+        on(s, "getCustPointPage", (user, mine, r) -> Accounts.ok("", "points", String.valueOf(mine.pointSum),
+                "pointLists", map("result", page(mine.points, pageNum(r)))));
+    }
+
+    /** The names of a province, city and district, as the app's address and role beans read them. */
+    static Map<String, Object> regionNames(StubServer s, String provinceId, String cityId, String regionId) {
+        Map<String, Object> names = map("provinceName", null, "cityName", null, "regionName", null);
+        for (RegionEndpoints.Region region : RegionEndpoints.regions(s)) {
+            if (region.regionId.equals(provinceId)) names.put("provinceName", region.regionName);
+            if (region.regionId.equals(cityId)) names.put("cityName", region.regionName);
+            if (region.regionId.equals(regionId)) names.put("regionName", region.regionName);
+        }
+        return names;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static final String[][] GRADES = {{"1", "Bronze", "0"}, {"2", "Silver", "100"}, {"3", "Gold", "500"}};
+
+    static String[] grade(int points) {
+        String[] grade = GRADES[0];
+        for (String[] g : GRADES) if (points >= Integer.parseInt(g[2])) grade = g;
+        return grade;
+    }
+
+    static List<Object> grades() {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < GRADES.length; i++) {
+            int end = i + 1 < GRADES.length ? Integer.parseInt(GRADES[i + 1][2]) - 1 : Integer.MAX_VALUE;
+            list.add(map("gradeId", GRADES[i][0], "gradeCode", GRADES[i][0], "gradeName", GRADES[i][1],
+                    "pointBegin", Integer.parseInt(GRADES[i][2]), "pointEnd", end));
+        }
+        return list;
+    }
+
+    private static void addresses(StubServer s) {
+        on(s, "getUserAddressList", (user, mine, r) -> Accounts.ok("", "result", mine.addresses));
+        on(s, "saveUserAddr", (user, mine, r) -> {
+            for (String key : new String[]{"consignee", "mobile", "provinceId", "cityId", "regionId", "address"}) {
+                if (r.get(key) == null || r.get(key).isEmpty()) return Accounts.fail(1, "Missing " + key);
+            }
+            String addrId = r.get("addrId");
+            Map<String, Object> address = null;
+            for (Map<String, Object> a : mine.addresses) if (a.get("addrId").equals(addrId)) address = a;
+            if (address == null) {
+                address = map("addrId", String.valueOf(System.nanoTime()), "isDefault", mine.addresses.isEmpty() ? 1 : 0);
+                mine.addresses.add(address);
+            }
+            for (String key : new String[]{"consignee", "mobile", "provinceId", "cityId", "regionId", "address"}) {
+                address.put(key, r.get(key));
+            }
+            address.putAll(regionNames(s, r.get("provinceId"), r.get("cityId"), r.get("regionId")));
+            return Accounts.ok("Saved");
+        });
+        on(s, "delUserAddress", (user, mine, r) -> mine.addresses.removeIf(a -> a.get("addrId").equals(r.get("addrId")))
+                ? Accounts.ok("Deleted") : Accounts.fail(1, "No such address"));
+        on(s, "setDefaultAddr", (user, mine, r) -> {
+            boolean found = false;
+            for (Map<String, Object> a : mine.addresses) {
+                boolean match = a.get("addrId").equals(r.get("addrId"));
+                a.put("isDefault", match ? 1 : 0);
+                found |= match;
+            }
+            return found ? Accounts.ok("") : Accounts.fail(1, "No such address");
+        });
+    }
+
+    private static void applications(StubServer s) {
+        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, "shopId", "shopName", r.get("shopName")));
+        on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, "partnerId", "partnerName", r.get("linkman")));
+        on(s, "applyCompany", (user, mine, r) -> apply(s, user, r, user.companies, "compId", "compName", r.get("linkman")));
+    }
+
+    /** An application, approved at once: the user gets the role, and a message says so. */
+    private static Object apply(StubServer s, User user, StubServer.Request r, List<Map<String, Object>> roles,
+                                String idKey, String nameKey, String name) {
+        if (name == null || name.isEmpty() || r.get("mobile") == null || r.get("mobile").isEmpty()) {
+            return Accounts.fail(1, "Name and mobile number are needed");
+        }
+        if (!Accounts.checkCode(s, r.get("mobile"), r.get("code"), true)) {
+            return Accounts.fail(1, "Wrong verify code");
+        }
+        Map<String, Object> role = map(idKey, user.userId + "-" + (roles.size() + 1), nameKey, name,
+                "provinceId", r.get("provinceId"), "cityId", r.get("cityId"), "regionId", r.get("regionId"), "address", r.get("address"));
+        role.putAll(regionNames(s, r.get("provinceId"), r.get("cityId"), r.get("regionId")));
+        if (r.get("shopCate") != null) {
+            role.put("saleType", "INSTORE");
+        }
+        roles.add(role);
+        message(s, user, "Application approved", name + " is open", "SYSTEM");
+        return Accounts.ok("Application sent");
+    }
+
+    private static void lists(StubServer s) {
+        on(s, "getMessagePageList", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.messages, pageNum(r))));
+        on(s, "readMsg", (user, mine, r) -> {
+            for (Map<String, Object> m : mine.messages) {
+                if (m.get("_id").equals(r.get("msgId"))) {
+                    m.put("isRead", true);
+                    return Accounts.ok("");
+                }
+            }
+            return Accounts.fail(1, "No such message");
+        });
+        on(s, "getTicketListByCust", (user, mine, r) -> {
+            List<Map<String, Object>> kept = new ArrayList<>();
+            for (Map<String, Object> c : mine.coupons) if (String.valueOf(c.get("status")).equals(r.get("status"))) kept.add(c);
+            return Accounts.ok("", "queryList", page(kept, pageNum(r)));
+        });
+        on(s, "favoritesShop", (user, mine, r) -> toggle(mine.favouriteShops, r.get("shopId")));
+        on(s, "favoritesGoods", (user, mine, r) -> toggle(mine.favouriteGoods, r.get("goodsId")));
+        on(s, "getFavoritesShop", (user, mine, r) -> {
+            List<Object> shops = new ArrayList<>();
+            for (String id : page(mine.favouriteShops, pageNum(r))) shops.add(map("shopId", id));
+            return Accounts.ok("", "queryList", shops, "pageCount", pages(mine.favouriteShops));
+        });
+        on(s, "getFavoritesGoods", (user, mine, r) -> {
+            List<Object> goods = new ArrayList<>();
+            for (String id : page(mine.favouriteGoods, pageNum(r))) goods.add(map("goodsId", id));
+            return Accounts.ok("", "queryList", goods, "pageCount", pages(mine.favouriteGoods));
+        });
+    }
+
+    static int pages(List<?> all) {
+        return (all.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+    }
+
+    private static Object toggle(List<String> ids, String id) {
+        if (id == null || id.isEmpty()) {
+            return Accounts.fail(1, "Nothing to keep");
+        }
+        if (ids.remove(id)) {
+            return Accounts.ok("Removed from favourites");
+        }
+        ids.add(0, id);
+        return Accounts.ok("Added to favourites");
+    }
+
+    private static void settings(StubServer s) {
+        on(s, "saveFeedBack", (user, mine, r) -> {
+            String remark = r.get("remark");
+            if (remark == null || remark.trim().isEmpty()) {
+                return Accounts.fail(1, "Feedback is empty");
+            }
+            mine.feedback.add(remark);
+            return Accounts.ok("Thank you for your feedback");
+        });
+        on(s, "bindUserDeviceNo", (user, mine, r) -> {
+            mine.deviceNo = r.get("deviceNo");
+            return Accounts.ok("");
+        });
+        s.on("getServiceInfo", r -> Accounts.ok("", "tel", "400-000-0000", "shopTel", "400-000-0001", "companyTel", "400-000-0002", "qq", "10000"));
+        s.on("getAppVersion", r -> {
+            Map<String, Object> latest = s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
+                    "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
+            String installed = r.get("versionId");
+            boolean newer = installed != null && !installed.isEmpty()
+                    && (Integer) latest.get("versionInt") > Integer.parseInt(installed);
+            Map<String, Object> answer = Accounts.ok("");
+            answer.putAll(latest);
+            answer.put("isUpdate", newer ? latest.get("isUpdate") : 0);
+            return newer ? answer : Accounts.fail(1, "Already the latest version");
+        });
+        s.on("getWithdrawRuleDesc", r -> Accounts.ok("", "articleTitle", "Withdraw rules",
+                "articleContent", "Withdrawals of " + r.get("type") + " reach the bank card within three working days."));
+        s.on("findHelpCenterInfo", r -> Accounts.ok("", "result", List.of(map("explainTitle", "Daily sign-in",
+                "explainType", r.get("explainType"), "explainDescribe", "Sign in once a day for 5 points."))));
     }
 
     private static void accounts(StubServer s) {
