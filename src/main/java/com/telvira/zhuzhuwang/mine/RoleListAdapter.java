@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ class RoleListAdapter extends RefreshAdapter {
   }
 
   @Override
-  public void bindItem(@z Object obj) {
+  public void bindItem(@NonNull Object obj) {
     updateData((ArrayList<ShopBean>) obj);
   }
 
@@ -45,7 +45,7 @@ class RoleListAdapter extends RefreshAdapter {
     onLoadSuccess(new BasicInfo());
   }
 
-  public void updateData(@z ArrayList<ShopBean> bean) {
+  public void updateData(@NonNull ArrayList<ShopBean> bean) {
   }
 
   @Override

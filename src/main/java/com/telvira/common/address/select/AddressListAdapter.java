@@ -2,7 +2,7 @@ package com.telvira.common.address.select;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    protected void appendData(@z AddressListResponse response) {
+    protected void appendData(@NonNull AddressListResponse response) {
     }
 
     void setSelectedAddress(AddressItemBean selectedAddress) {

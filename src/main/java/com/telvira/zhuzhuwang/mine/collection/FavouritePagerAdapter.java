@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.collection;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.R;
@@ -11,14 +11,14 @@ import com.telvira.zhuzhuwang.R;
 /**
  * Two tabs: shops first, then goods.
  */
-class FavouritePagerAdapter extends ak {
+class FavouritePagerAdapter extends FragmentPagerAdapter {
 
     FavouritePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new FavouriteFragment();
         Bundle bundle = new Bundle();
         // A position without a case gets an empty bundle, which FavouriteFragment reads as type 0
@@ -37,12 +37,12 @@ class FavouritePagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles follow the same order as the fragments above.
         switch (position) {
             case 0:

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.coupon;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
     }
 
     @Override
-    protected void appendData(@z CouponPage data) {
+    protected void appendData(@NonNull CouponPage data) {
         // Requires currentData with a non-null list. The new page's items go after the ones
         // already loaded.
         currentData.queryList.addAll(data.queryList);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.coupon;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +34,9 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
     private boolean visibleToUser;
     private boolean viewCreated;
 
-    @aa
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle argumentBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle argumentBundle) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coupon, container, false);
         return binding.getRoot();
     }

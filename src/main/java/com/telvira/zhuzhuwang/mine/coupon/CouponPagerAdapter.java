@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.coupon;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ag;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.R;
@@ -11,14 +11,14 @@ import com.telvira.zhuzhuwang.R;
 /**
  * Three fixed tabs. Position 0 is usable, 1 is used and 2 is invalid.
  */
-public class CouponPagerAdapter extends ak {
+public class CouponPagerAdapter extends FragmentPagerAdapter {
 
     public CouponPagerAdapter(ag fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         CouponFragment fragment = new CouponFragment();
         Bundle args = new Bundle();
         // The order must match the titles below. Any other position gets empty arguments, which
@@ -39,13 +39,13 @@ public class CouponPagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must equal the number of positions handled in the switches.
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return ProviderBase.context.getString(R.string.coupon_usable);

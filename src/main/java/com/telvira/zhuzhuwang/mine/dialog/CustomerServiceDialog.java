@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -23,7 +23,7 @@ public class CustomerServiceDialog extends Dialog {
   private DialogCustomerServiceBinding binding;
     private ContactInfo serviceInfo;
 
-    public CustomerServiceDialog(@z Context context,ContactInfo serviceInfo) {
+    public CustomerServiceDialog(@NonNull Context context,ContactInfo serviceInfo) {
         super(context, R.style.DialogTransparentTheme_Bottom);
         this.serviceInfo = serviceInfo;
     }

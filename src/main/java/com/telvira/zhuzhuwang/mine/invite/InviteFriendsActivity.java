@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.valdevia.library.router.annotation.Route;
 
-import com.google.a.w;
+import com.google.zxing.WriterException;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.mvp.ResourceActivity;
 import com.telvira.library.social.SocialUtils;
@@ -171,7 +171,7 @@ public class InviteFriendsActivity extends ResourceActivity<InviteContract.Invit
             // stays null and sharing stays disabled.
             binding.qrCode.setImageBitmap(QrCodeUtils.encode(shareInfo.shareUrl));
             binding.setInviteInfo(shareInfo);
-        } catch (w ignore) {
+        } catch (WriterException ignore) {
         }
     }
 

@@ -30,12 +30,12 @@ class DividerDecoration extends com.belvebex.library.refresh.d_2.b_2
 
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
-        backgroundPaint.setColor(android.support.v4.content.d_2.c(context,
+        backgroundPaint.setColor(android.support.v4.content.ContextCompat.getColor(context,
                 android.R.color.white));
 
         dividerPaint = new Paint();
         dividerPaint.setAntiAlias(true);
-        dividerPaint.setColor(android.support.v4.content.d_2.c(context,
+        dividerPaint.setColor(android.support.v4.content.ContextCompat.getColor(context,
                 R.color.colorThemeDivider));
 
         dividerHeight = context.getResources()
@@ -45,7 +45,7 @@ class DividerDecoration extends com.belvebex.library.refresh.d_2.b_2
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state)
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
         // Space below a child is reserved only when a(...) returns false. The same check decides
         // whether a divider is drawn there.
@@ -55,7 +55,7 @@ class DividerDecoration extends com.belvebex.library.refresh.d_2.b_2
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.t state)
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
         int size = parent.getChildCount();
         // Indices count visible children, not adapter positions. The topmost child on screen (i ==

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.member;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +89,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
      * Nothing is bound here; the header row is filled by the info holder below.
      */
     @Override
-    protected void bindHeader(@z UserInfo item)
+    protected void bindHeader(@NonNull UserInfo item)
     {
     }
 

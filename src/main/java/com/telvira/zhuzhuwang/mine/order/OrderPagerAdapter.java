@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.mine.order;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.R;
@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.R;
 /**
  * 订单的页
  */
-class OrderPagerAdapter extends ak {
+class OrderPagerAdapter extends FragmentPagerAdapter {
     OrderPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.score;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ class ScoreListAdapter extends RefreshAdapter<PointsBean> {
     }
 
     @Override
-    protected void bindItem(@z PointsBean data) {
+    protected void bindItem(@NonNull PointsBean data) {
         // Appends the incoming page's items to the list already held, so rows accumulate page
         // after page; duplicates are not filtered.
         this.currentData.pointList.items.addAll(data.pointList.items);

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.sign;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ class SignAdapter extends RefreshAdapter<SignInfoBean> {
     }
 
     @Override
-    protected void bindItem(@z SignInfoBean item) { /* do nothing */ }
+    protected void bindItem(@NonNull SignInfoBean item) { /* do nothing */ }
 
     @Override
     protected int pageSize() {

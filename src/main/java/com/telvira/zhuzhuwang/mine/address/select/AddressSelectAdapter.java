@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.address.select;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ class AddressSelectAdapter extends RefreshAdapter<com.telvira.zhuzhuwang.mine.be
     }
 
     @Override
-    protected void onBindHolder(@z AddressListBean bean) {
+    protected void onBindHolder(@NonNull AddressListBean bean) {
 
     }
 

@@ -3,20 +3,20 @@ package com.telvira.zhuzhuwang.mine.member.rule;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * 会员规则分页适配器
  *
  */
-class RulePagerAdapter extends ak {
+class RulePagerAdapter extends FragmentPagerAdapter {
 
     RulePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         RuleFragment fragment = new RuleFragment();
         Bundle bundle = new Bundle();
         // Position 0 gets rule type "3" and every other position gets "2". The tabs in
@@ -31,7 +31,7 @@ class RulePagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Two pages, matching the two branches in a.
         return 2;
     }

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.order.exchange;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public class OrderExchangeAdapter extends RefreshAdapter<EmptyResultBean> {
     }
 
     @Override
-    protected void bindItem(@z EmptyResultBean data) {
+    protected void bindItem(@NonNull EmptyResultBean data) {
 
     }
 

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.sign.gift;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ class GiftRecordAdapter extends RefreshAdapter<ExchangeRecordListBean>
     }
 
     @Override
-    protected void bindItem(@z ExchangeRecordListBean data)
+    protected void bindItem(@NonNull ExchangeRecordListBean data)
     { currentData.records.addAll(data.records); }
 
     @Override

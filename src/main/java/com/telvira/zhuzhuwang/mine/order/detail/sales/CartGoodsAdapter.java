@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.order.detail.sales;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +86,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
     }
 
     @Override
-    protected void bindItem(@z MineBaseBean bean) {
+    protected void bindItem(@NonNull MineBaseBean bean) {
     }
 
     @Override
