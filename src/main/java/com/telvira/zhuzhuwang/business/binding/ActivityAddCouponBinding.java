@@ -341,15 +341,15 @@ public class ActivityAddCouponBinding extends ViewDataBinding {
                 // read coupon.quantity
                 couponQuantity = coupon.quantity;
                 // read coupon.templateName
-                couponTemplateName = coupon.templateName;
+                couponTemplateName = coupon.title;
                 // read coupon.remark
                 couponRemark = coupon.remark;
                 // read coupon.useMoney
-                couponUseMoney = coupon.useMoney;
+                couponUseMoney = coupon.minUseMoney;
                 // read coupon.note
-                couponNote = coupon.note;
+                couponNote = coupon.sumMoney;
                 // read coupon.status
-                couponStatus = coupon.status;
+                couponStatus = coupon.isEnabled() ? 1 : 0;
             }
 
 

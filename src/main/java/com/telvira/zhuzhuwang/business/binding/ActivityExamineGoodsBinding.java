@@ -277,8 +277,8 @@ public class ActivityExamineGoodsBinding extends ViewDataBinding {
                 goodsSaleTypeName = goods.saleTypeName;
                 goodsImgUrl = goods.imgUrl;
                 goodsPriceTextJavaLangObjectNull = goods.getPriceText();
-                goodsStockCountJavaLangObjectNull = goods.stockCount;
-                stringType = goods.title;
+                goodsStockCountJavaLangObjectNull = goods.storage;
+                stringType = goods.goodsName;
             }
 
             // The submit button stays hidden until a goods object is set.

@@ -282,7 +282,7 @@ public class ActivityIncomeDetailsBinding extends ViewDataBinding  {
             resourcesGetStringBusinessFormatOrderIncomeTypeBillType = this.incomeType.getResources().getString(R.string.business_format_order_income_type, incomeBeanBillType);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            PictureView.loadImage(this.picture, incomeBeanHeadImg);
+            PictureView.setImageUrl(this.picture, incomeBeanHeadImg);
             TextViewBindingAdapter.setText(this.accountMoney, resourcesGetStringTitleAccMoneyFormatIncomeBeanRebateMoney);
             TextViewBindingAdapter.setText(this.incomeType, resourcesGetStringBusinessFormatOrderIncomeTypeBillType);
             TextViewBindingAdapter.setText(this.payStatus, resourcesGetStringBusinessFormatOrderPayStatusStatusName);

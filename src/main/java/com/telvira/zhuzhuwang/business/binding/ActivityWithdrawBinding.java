@@ -626,7 +626,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
 
             this.bankCardRow.setVisibility(bankCardIsNullBankCardRowVo);
 
-            PictureView.setPictureUrl(this.bankLogo, bankCardBankLogo);
+            PictureView.setImageUrl(this.bankLogo, bankCardBankLogo);
 
             TextViewBindingAdapter.setText(bankName, bankCardBankName);
 

@@ -246,15 +246,15 @@ public class ConsumptionDetailsBinding extends ViewDataBinding{
 			if (order != null) {
 				orderSaleType = order.saleType;
 				orderAccMoney = order.accMoney;
-				orderOrderDate = order.orderDate;
-				orderPayMobile = order.getPayMobile();
-				orderAccDate = order.accDate;
+				orderOrderDate = order.billTime;
+				orderPayMobile = order.getMaskedMobile();
+				orderAccDate = order.payTime;
 				orderPayMoney = order.payMoney;
 				orderSn = order.orderSn;
-				orderOrderRealMoney = order.orderRealMoney;
-				orderRemittanceStatus = order.remittanceStatus;
-				orderStoreName = order.storeName;
-				orderBillType = order.billType;
+				orderOrderRealMoney = order.getFormattedBillMoney();
+				orderRemittanceStatus = order.accStatusName;
+				orderStoreName = order.busName;
+				orderBillType = order.billTypeName;
 			}
 			orderTypeString = orderTypeText.getResources().getString(R.string.business_format_order_type, orderSaleType);
 			accMoneyString = accMoneyText.getResources().getString(R.string.business_format_title_acc_money, orderAccMoney);

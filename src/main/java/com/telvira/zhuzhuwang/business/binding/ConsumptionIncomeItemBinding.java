@@ -129,14 +129,14 @@ public class ConsumptionIncomeItemBinding extends ViewDataBinding {
 
             if (item != null) {
                 // read item.shopUserName
-                multiItemShopUserName = item.shopUserName;
+                multiItemShopUserName = item.shopName;
                 // read item.orderSn
                 multiItemOrderSn = item.orderSn;
                 // The money comes from getOrderMoneyText() rather than a field. Whatever that
                 // method returns is wrapped again by business_format_add_symbol.
-                multiItemOrderMoney = item.getOrderMoneyText();
+                multiItemOrderMoney = item.getFormattedRebateMoney();
                 // read item.addTime
-                multiItemAddTime = item.addTime;
+                multiItemAddTime = item.createTime;
             }
 
 

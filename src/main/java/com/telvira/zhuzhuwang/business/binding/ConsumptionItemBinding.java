@@ -136,7 +136,7 @@ public class ConsumptionItemBinding extends ViewDataBinding {
                 // read item.busName
                 multiItemBusName = item.busName;
                 // read item.payMoneyTxt
-                multiItemPayMoneyTxt = item.getPayMoneyTxt();
+                multiItemPayMoneyTxt = item.getFormattedPayMoney();
             }
 
 

@@ -151,13 +151,13 @@ public class CouponItemBinding extends ViewDataBinding {
             java.lang.String multiItemCouponAmount;
             boolean multiItemSent;
             if (coupon != null) {
-                multiItemCouponAmount = coupon.getCouponAmount();
-                multiItemDate = coupon.getExpireAt();
+                multiItemCouponAmount = coupon.getSumMoney();
+                multiItemDate = coupon.getTimeRange();
                 multiItemEnable = coupon.isEnabled();
-                multiItemUseCondition = coupon.getUseCondition();
-                multiItemSent = coupon.isSent();
+                multiItemUseCondition = coupon.getFormattedMinUseMoney();
+                multiItemSent = coupon.isActive();
                 multiItemTitle = coupon.title;
-                multiItemRecipients = coupon.getRecipients();
+                multiItemRecipients = coupon.getUsageText();
             } else {
                 multiItemSent = false;
                 multiItemUseCondition = null;

@@ -133,14 +133,14 @@ public class CouponRecordItemBinding extends ViewDataBinding {
                 // With a null bean all three values stay null.
                 if (couponInfo != null) {
                     imgString = couponInfo.headImg;
-                    valueTextCouponMask = couponInfo.getMask();
+                    valueTextCouponMask = couponInfo.getMaskedMobile();
                     descTextCouponRecvTime = couponInfo.recvTime;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The image and both texts are always written together, so none of them can lag behind
             // the others for the same bean.
-            com.telvira.resource.widget.PictureView.loadImage(this.picture, imgString);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, imgString);
             TextViewBindingAdapter.setText(this.valueText, valueTextCouponMask);
             TextViewBindingAdapter.setText(this.descText, descTextCouponRecvTime);
         }

@@ -622,8 +622,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         // Both picture views load the same URL. pictureUrl is null outside the 0x2081 branch, but
         // this block runs only under that same mask.
         if((dirtyFlags & 0x2081L) != 0L) {
-            PictureView.loadImage(this.pvCover, pictureUrl);
-            PictureView.loadImage(this.pvPreview, pictureUrl);
+            PictureView.setImageUrl(this.pvCover, pictureUrl);
+            PictureView.setImageUrl(this.pvPreview, pictureUrl);
         }
         if((dirtyFlags & 0x2002L) != 0L) {
             this.tvSave.setOnClickListener(clickListener);

@@ -233,7 +233,7 @@ public class EvaluationItemBinding extends ViewDataBinding {
             replyTextVisibility = expanded ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.telvira.resource.widget.PictureView.loadImage(this.picture, evaluationHeadImg);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, evaluationHeadImg);
             TextViewBindingAdapter.setText(this.contentText, evaluationContent);
             TextViewBindingAdapter.setText(this.userNameText, evaluationMobile);
             TextViewBindingAdapter.setText(this.timeText, evaluationCreateTime);

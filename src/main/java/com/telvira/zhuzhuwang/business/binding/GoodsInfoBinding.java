@@ -349,21 +349,21 @@ public class GoodsInfoBinding extends ViewDataBinding {
             String goodsPriceRange = null;
             String goodsPrice = null;
             if (goods != null) {
-                goodsName = goods.name;
-                goodsCover = goods.cover;
-                goodsVerifyPrice = goods.isVerifyPrice();
-                goodsPriceRange = goods.getPriceRange();
-                goodsStatusDesc = goods.getStatusDesc();
+                goodsName = goods.goodsName;
+                goodsCover = goods.imgUrl;
+                goodsVerifyPrice = goods.isSelling();
+                goodsPriceRange = goods.getPriceOldText();
+                goodsStatusDesc = goods.getStatusMessage();
                 goodsStatusTip = goods.getStatusTip();
-                goodsSpecs = goods.getSpecs();
-                goodsHasSpecList = goods.hasSpecList();
-                goodsIsValidate = goods.isValidate();
-                validateInfo = goods.getValidateInfo();
-                goodsCanBuy = goods.canBuy();
-                goodsStorageMax = goods.storageMax;
-                goodsPriceDiff = goods.isPriceDiff();
-                goodsPrice = goods.getPrice();
-                goodsTitle = goods.title;
+                goodsSpecs = goods.cateName;
+                goodsHasSpecList = goods.hasApplyLogs();
+                goodsIsValidate = goods.isLatestApproved();
+                validateInfo = goods.getLatestApplyDesc();
+                goodsCanBuy = goods.isEditable();
+                goodsStorageMax = goods.storage;
+                goodsPriceDiff = goods.isRemovable();
+                goodsPrice = goods.getPriceText();
+                goodsTitle = goods.saleTypeName;
             }
             if ((dirtyFlags & 0x81) != 0) {
                 if (goodsVerifyPrice) {

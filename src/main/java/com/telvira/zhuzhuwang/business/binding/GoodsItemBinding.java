@@ -353,7 +353,7 @@ public class GoodsItemBinding extends ViewDataBinding {
             consumeTextSaleType = consumeText.getResources().getString(R.string.business_format_consume_colon, goodsSaleTypeName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.telvira.resource.widget.PictureView.loadImage(this.picture, imgUrl);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, imgUrl);
             this.deleteText.setVisibility(deleteTextVisibility);
             this.editText.setVisibility(editTextVisibility);
             this.detailText.setVisibility(detailTextVisibility);

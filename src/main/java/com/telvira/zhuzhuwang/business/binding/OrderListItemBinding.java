@@ -393,7 +393,7 @@ public class OrderListItemBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.statusText, orderStatusText);
             TextViewBindingAdapter.setText(this.amountText, orderLinkman);
             // A null goodsPic is handed to PictureView.loadImage as it is.
-            PictureView.loadImage(this.pictureView, goodsPic);
+            PictureView.setImageUrl(this.pictureView, goodsPic);
             TextViewBindingAdapter.setText(this.totalText, goodsName);
         }
         // Each listener has its own bit and its own view: first to detailText, second to

@@ -175,7 +175,7 @@ public class RevenueListItemBinding extends ViewDataBinding  {
                     // read revenueItem.billTime
                     revenueItemBillTime = revenueItem1.billTime;
                     // read revenueItem.rebateBus
-                    revenueItemRebateBus = revenueItem1.getRebateBus();
+                    revenueItemRebateBus = revenueItem1.getRebateMoney();
                     // read revenueItem.getDiscountMoney()
                     revenueItemGetDiscountMoney = revenueItem1.getDiscountMoney();
                     // read revenueItem.getAccMoney()

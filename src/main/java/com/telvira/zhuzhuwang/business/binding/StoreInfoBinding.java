@@ -525,17 +525,17 @@ public class StoreInfoBinding extends ViewDataBinding {
             // With a null store info every field stays null. Phone, name, store name and
             // description are then set to null text.
             if (storeInfo != null) {
-                storeInfoStoreName = storeInfo.storeName;
-                storeInfoPictureUrl = storeInfo.pictureUrl;
-                storeInfoPhone = storeInfo.phone;
-                storeInfoHours = storeInfo.hours;
+                storeInfoStoreName = storeInfo.shopName;
+                storeInfoPictureUrl = storeInfo.logo;
+                storeInfoPhone = storeInfo.telephone;
+                storeInfoHours = storeInfo.ruleRate;
                 storeInfoAddress = storeInfo.address;
-                storeInfoName = storeInfo.name;
-                storeInfoRegion = storeInfo.region;
-                storeInfoDescription = storeInfo.description;
-                storeInfoBusinessStartTime = storeInfo.businessStartTime;
-                storeInfoOpenHours = storeInfo.openHours;
-                storeInfoLocation = storeInfo.location;
+                storeInfoName = storeInfo.shopCateName;
+                storeInfoRegion = storeInfo.partnerName;
+                storeInfoDescription = storeInfo.remark;
+                storeInfoBusinessStartTime = storeInfo.businessStart;
+                storeInfoOpenHours = storeInfo.mainBusiness;
+                storeInfoLocation = storeInfo.address;
             }
             isStoreInfoHoursEmpty = StringUtils.isEmpty(storeInfoHours);
             isStoreInfoAddressEmpty = StringUtils.isEmpty(storeInfoAddress);
@@ -610,7 +610,7 @@ public class StoreInfoBinding extends ViewDataBinding {
         // the end time is only read when a start time is set
         if ((dirtyFlags & 0x200000L) != 0) {
             if (storeInfo != null) {
-                storeInfoBusinessEndTime = storeInfo.businessEndTime;
+                storeInfoBusinessEndTime = storeInfo.businessEnd;
             }
             // Business time counts as set only when both start and end are non-empty.
             isBusinessTimeNotSet = StringUtils.isEmpty(storeInfoBusinessEndTime);
@@ -619,11 +619,11 @@ public class StoreInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x800000L) != 0 && storeInfo != null) {
             // The formatted region text is fetched only when the raw region is non-empty.
             // Otherwise the placeholder below replaces it.
-            regionText = storeInfo.getRegionText();
+            regionText = storeInfo.partnerName;
         }
 
         if ((dirtyFlags & 0x8000L) != 0 && storeInfo != null) {
-            hoursText = storeInfo.getHoursText();
+            hoursText = storeInfo.getRuleRatePercent();
         }
 
         // This step must run after the two reads above. It overwrites the fetched texts with
@@ -657,7 +657,7 @@ public class StoreInfoBinding extends ViewDataBinding {
         // Example: start "09:00" and end "18:00" are passed as the two format arguments of
         // business_format_business_time.
         if ((dirtyFlags & 0x80000L) != 0) {
-            String businessEndTime = storeInfo != null ? storeInfo.businessEndTime : storeInfoBusinessEndTime;
+            String businessEndTime = storeInfo != null ? storeInfo.businessEnd : storeInfoBusinessEndTime;
             businessTimeText = tvBusinessTime.getResources().getString(R.string.business_format_business_time,
                     storeInfoBusinessStartTime, businessEndTime);
         }
@@ -673,7 +673,7 @@ public class StoreInfoBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x4001L) != 0) {
             // Runs even when the URL is null, so clearing the store info also reaches the picture.
-            PictureView.loadImage(this.storePicture, storeInfoPictureUrl);
+            PictureView.setImageUrl(this.storePicture, storeInfoPictureUrl);
             TextViewBindingAdapter.setText(tvAddress, addressText);
             TextViewBindingAdapter.setText(tvBusinessTime, businessTimeText);
             TextViewBindingAdapter.setText(tvPhone, storeInfoPhone);

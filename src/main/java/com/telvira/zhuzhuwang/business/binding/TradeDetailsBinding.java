@@ -231,14 +231,14 @@ public class TradeDetailsBinding extends ViewDataBinding {
             // Amounts come from getters and the other fields directly. A null trade detail leaves
             // all eight values null.
             if (tradeDetail != null) {
-                tradeDetailStoreName = tradeDetail.storeName;
-                tradeDetailPayAmount = tradeDetail.getPayAmount();
-                tradeDetailOrderNo = tradeDetail.orderNo;
-                tradeDetailTradeTime = tradeDetail.getTradeTime();
-                tradeDetailStatus = tradeDetail.status;
-                tradeDetailTradeType = tradeDetail.tradeType;
-                tradeDetailDiscountAmount = tradeDetail.getDiscountAmount();
-                tradeDetailTotalAmount = tradeDetail.getTotalAmount();
+                tradeDetailStoreName = tradeDetail.userName;
+                tradeDetailPayAmount = tradeDetail.formatPayMoney();
+                tradeDetailOrderNo = tradeDetail.orderSn;
+                tradeDetailTradeTime = tradeDetail.payTime;
+                tradeDetailStatus = tradeDetail.getPayTypeName();
+                tradeDetailTradeType = tradeDetail.billType;
+                tradeDetailDiscountAmount = tradeDetail.formatAccMoney();
+                tradeDetailTotalAmount = tradeDetail.formatBillMoney();
             }
             // The amounts are formatted even when null, so a missing trade detail still produces
             // the yuan format with a null argument rather than blank text.

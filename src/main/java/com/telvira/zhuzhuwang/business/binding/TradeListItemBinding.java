@@ -154,7 +154,7 @@ public class TradeListItemBinding extends ViewDataBinding  {
             tradeItemOrderSn = ((orderSnText.getResources().getString(R.string.business_format_order_sn, tradeItemOrderSn)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.loadImage(this.pictureView, tradeItemLogo);
+            PictureView.setImageUrl(this.pictureView, tradeItemLogo);
             TextViewBindingAdapter.setText(this.orderSnText, tradeItemOrderSn);
             TextViewBindingAdapter.setText(this.titleText, tradeItemGetBillTime);
             TextViewBindingAdapter.setText(this.timeText, tradeItemUserName);

@@ -92,7 +92,7 @@ public class CouponListActivity extends BaseActivity<CouponContract.CouponPresen
             }
         });
         // 列表项内容点击
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 CouponItemBean bean = adapter.getItem(holder.getPosition());

@@ -75,7 +75,7 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
         return currentData.coupons.get(position);
     }
 
-    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+    public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
             private CouponItemBinding binding;
 

@@ -80,7 +80,7 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 				AppResources.StringRes.business_evaluation_empty_tip);
 	}
 
-	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+	public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
 		return new RecyclerAdapter.ItemHolder() {
 
 			private EvaluationItemBinding binding;

@@ -94,7 +94,7 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
         return new RefreshBasicHolder(R.mipmap.business_img_goods_empty, R.string.business_goods_empty_tip);
     }
 
-    public RecyclerAdapter.ItemHolder createHolder(int position) {
+    public RecyclerAdapter.ItemHolder createItemHolder(int position) {
         return new RecyclerAdapter.ItemHolder() {
             private GoodsItemBinding binding;
 

@@ -63,7 +63,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 				subscription.unsubscribe();
 			}
 		});
-		adapter.setOnItemClickListener(new OnItemClickListener() {
+		adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				handleMessage(adapter.getItem(holder.getPosition()));

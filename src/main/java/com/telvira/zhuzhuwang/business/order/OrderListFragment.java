@@ -127,7 +127,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
 
     private void setupListeners() {
         // 直接进入订单详情页面
-        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The order's billId goes to the detail screen under orderIdKey. A RESULT_OK

@@ -210,7 +210,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
 
         // Selected only on a can-settle tab that has at least one bill. The button is enabled only
         // when the sum is above zero.
-        if (page != null && page.page != null && page.page.list != null && page.page.list.size() > 0) {
+        if (page != null && page.page != null && page.page.queryList != null && page.page.queryList.size() > 0) {
             if (isWithdrawTab()) {
                 binding.setSelected(true);
                 binding.setEnabled(Double.parseDouble(page.sumMoney) > 0);

@@ -38,7 +38,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     protected void bindItem(@NonNull BillPageResponse newData) {
         // Later pages are appended to the first response's list, so currentData must already be
         // set when they arrive.
-        currentData.page.list.addAll(newData.page.list);
+        currentData.page.queryList.addAll(newData.page.queryList);
     }
 
     @Override
@@ -55,12 +55,12 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     @Override
     public int getDataCount() {
         // Null data and a null list both count as zero items, so the empty view can show.
-        return currentData != null && currentData.page.list != null ? currentData.page.list.size() : 0;
+        return currentData != null && currentData.page.queryList != null ? currentData.page.queryList.size() : 0;
     }
 
     @Override
     public BillRecord getItemData(int position) {
-        return currentData.page.list.get(position);
+        return currentData.page.queryList.get(position);
     }
 
     @Override

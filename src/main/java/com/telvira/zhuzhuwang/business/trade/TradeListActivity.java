@@ -54,7 +54,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		listAdapter = new TradeListAdapter(this);
 		listAdapter.setRefreshLayout(binding.refreshLayout);
 		listAdapter.setRecyclerView(binding.recyclerViewOrder);
-		listAdapter.setOnItemClickListener(new OnItemClickListener() {
+		listAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(ItemHolder baseHolder) {
 				TradeBill bill = listAdapter.getOrder(baseHolder.getPosition());
@@ -82,7 +82,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		binding.recyclerView.addItemDecoration(new RecyclerDividerDecoration(this));
 		searchAdapter = new TradeListAdapter(this);
 		searchAdapter.setRecyclerView(binding.recyclerView);
-		searchAdapter.setOnItemClickListener(new OnItemClickListener() {
+		searchAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(ItemHolder baseHolder) {
 				TradeBill bill = searchAdapter.getOrder(baseHolder.getPosition());

@@ -68,7 +68,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	/**
 	 * viewType is ignored; every row uses the same layout.
 	 */
-	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+	public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
 		return new RecyclerAdapter.ItemHolder() {
 			private TradeListItemBinding binding;
 			

@@ -30,16 +30,16 @@ class IncomeAdapter extends RefreshAdapter<RebatePageResult> {
   protected void bindItem(@NonNull RebatePageResult result) {
     // Requires a first page already held with non-null page and items. New rows go after the
     // existing ones.
-    currentData.page.items.addAll(result.page.items);
+    currentData.page.queryList.addAll(result.page.queryList);
   }
 
   public RebateItem getItem(int position) {
-    return currentData.page.items.get(position);
+    return currentData.page.queryList.get(position);
   }
 
   @Override protected int pageSize() {
-    // Takes page.total from the held result, or 0 before the first load.
-    return currentData != null && currentData.page != null ? currentData.page.total : 0;
+    // Takes page.pageCount from the held result, or 0 before the first load.
+    return currentData != null && currentData.page != null ? currentData.page.pageCount : 0;
   }
 
   @Override public int getDataCount() {
@@ -47,14 +47,14 @@ class IncomeAdapter extends RefreshAdapter<RebatePageResult> {
     // render empty.
     return currentData != null
         && currentData.page != null
-        && currentData.page.items != null ? currentData.page.items.size() : 0;
+        && currentData.page.queryList != null ? currentData.page.queryList.size() : 0;
   }
 
   @Override public RecyclerAdapter.ItemHolder createHolder(int position) {
     return createItemHolder(position);
   }
 
-  public RecyclerAdapter.ItemHolder createHolder(int position) {
+  public RecyclerAdapter.ItemHolder createItemHolder(int position) {
     return new RecyclerAdapter.ItemHolder() {
       private ConsumptionIncomeItemBinding binding;
 

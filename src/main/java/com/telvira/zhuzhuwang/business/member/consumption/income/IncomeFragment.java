@@ -157,7 +157,7 @@ public class IncomeFragment extends BaseFragment<IncomeContract.IncomeModel> imp
   }
 
   private void setupItemClick() {
-    adapter.setOnItemClickListener(new OnItemClickListener() {
+    adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
       @Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
         // The rebate id goes under the "consumptionId" key. Keep that key in step with what the
         // receiving activity reads.

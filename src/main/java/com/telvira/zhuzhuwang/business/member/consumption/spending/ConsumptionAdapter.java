@@ -29,33 +29,33 @@ class ConsumptionAdapter extends RefreshAdapter<BillPageResult> {
   protected void bindItem(@NonNull BillPageResult result) {
     // Requires an existing first page with non-null page and items. Appended rows follow the
     // current ones.
-    currentData.page.items.addAll(result.page.items);
+    currentData.page.queryList.addAll(result.page.queryList);
   }
 
   /**
    * Positions index the merged list of all pages loaded so far.
    */
   public BillSummaryItem getItem(int position) {
-    return currentData.page.items.get(position);
+    return currentData.page.queryList.get(position);
   }
 
   @Override protected int pageSize() {
-    // Uses page.total from the held result, and 0 when nothing is loaded yet.
-    return currentData != null && currentData.page != null ? currentData.page.total : 0;
+    // Uses page.pageCount from the held result, and 0 when nothing is loaded yet.
+    return currentData != null && currentData.page != null ? currentData.page.pageCount : 0;
   }
 
   @Override public int getDataCount() {
     // Returns 0 while no result, page or items exist, so an empty list can still render.
     return currentData != null
         && currentData.page != null
-        && currentData.page.items != null ? currentData.page.items.size() : 0;
+        && currentData.page.queryList != null ? currentData.page.queryList.size() : 0;
   }
 
   @Override public RecyclerAdapter.ItemHolder createHolder(int position) {
     return createItemHolder(position);
   }
 
-  public RecyclerAdapter.ItemHolder createHolder(int position) {
+  public RecyclerAdapter.ItemHolder createItemHolder(int position) {
     return new RecyclerAdapter.ItemHolder() {
       private ConsumptionItemBinding binding;
 

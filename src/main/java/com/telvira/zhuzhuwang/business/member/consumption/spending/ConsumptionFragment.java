@@ -158,7 +158,7 @@ public class ConsumptionFragment extends BaseFragment<ConsumptionContract.Consum
   }
 
   private void setupItemClick() {
-    adapter.setOnItemClickListener(new OnItemClickListener() {
+    adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
       @Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
         // The bill id is sent under "consumptionId". Keep that key matched to what the details
         // activity reads.
