@@ -88,7 +88,7 @@ public class EditGoodsBinding extends ViewDataBinding {
 
     public EditGoodsBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 25, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
         this.etTitle = (EditText) bindings[3];
         this.etTitle.setTag(null);
         this.etSubtitle = (EditText) bindings[10];
@@ -140,11 +140,11 @@ public class EditGoodsBinding extends ViewDataBinding {
         this.tvRemark = (TextView) bindings[6];
         this.tvRemark.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. 8192 is the full-rebind bit, and every mask in e() includes
             // it, so any earlier partial bits add nothing.
@@ -156,7 +156,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending work here or in the included toolbar both count as unbound changes.
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
@@ -170,7 +170,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 69 :
@@ -389,7 +389,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGoodsInfo((GoodsDetail) object, fieldId);
@@ -411,7 +411,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot and clears the flags under the lock. A setter that runs during binding
         // raises its bit again and gets another pass.

@@ -47,7 +47,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
 
     public EditGoodsDescriptionBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etIntroduction = (EditText) bindings[3];
         this.includedToolbar = (IncludeToolbarBinding) bindings[2];
         executeBindingsOn(this.includedToolbar);
@@ -57,11 +57,11 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         this.tvRemarkLabel.setTag(null);
         this.tvRemarkLength = (TextView) bindings[4];
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 32 to force a full rebind. The toolbar is invalidated through its own f().
             this.dirtyFlags = 32L;
@@ -71,7 +71,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -84,7 +84,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 122 :
@@ -169,13 +169,13 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No fields here are watched for changes, so this always reports false.
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         View.OnClickListener clickListener = null;
         TitleBarConfig picture = null;

@@ -132,11 +132,11 @@ public class OrderListBinding extends ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[20];
         this.viewPager = (ViewPager) bindings[21];
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -149,7 +149,7 @@ public class OrderListBinding extends ViewDataBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384;
         }
@@ -434,7 +434,7 @@ public class OrderListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock before the fields are read. A setter
         // that runs during this pass sets its bit again, so its change lands in a later pass

@@ -66,11 +66,11 @@ public class RevenueListBinding extends ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[4];
         this.viewPager = (ViewPager) bindings[5];
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class RevenueListBinding extends ViewDataBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -188,7 +188,7 @@ public class RevenueListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

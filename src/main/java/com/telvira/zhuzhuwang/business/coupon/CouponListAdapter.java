@@ -80,13 +80,13 @@ class CouponListAdapter extends RefreshAdapter<CouponListBean> {
             private CouponItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_coupon_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setCoupon(getItem(position));
                 binding.executePendingBindings();
                 // The listeners are reset on every bind and read the position at click time, so

@@ -86,13 +86,13 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 			private EvaluationItemBinding binding;
 
 			@Override
-			protected View createView(ViewGroup parent) {
+			protected View onCreateView(ViewGroup parent) {
 				binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_evaluation_list, parent, false);
 				return binding.getRoot();
 			}
 
 			@Override
-			protected void bindView(int position) {
+			protected void onBindView(int position) {
 				final CommentItem comment = getComment(position);
 				binding.setEvaluation(comment);
 

@@ -63,7 +63,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 
 			@Override protected void onViewCreated(View view) {}
 
-			@Override protected void onBindData(int position) {
+			@Override protected void onBindView(int position) {
 				// Rows read currentData at bind time, so appended pages show up without extra
 				// copying.
 				binding.setMember(currentData.queryList.get(position));

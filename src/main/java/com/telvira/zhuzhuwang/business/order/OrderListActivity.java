@@ -57,19 +57,19 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // do nothing
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The tab highlight follows the position reported here, so it stays in step
                 // whether the page changed by swipe or by tap.
                 binding.setTabPosition(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // do nothing
             }
         });

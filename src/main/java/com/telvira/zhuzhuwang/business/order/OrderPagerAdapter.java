@@ -26,7 +26,7 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         OrderListFragment fragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         // Positions map to all, pay, ship and get. Any other position gets an empty bundle.
@@ -57,7 +57,7 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the cases above, which cover positions 0 to 3 only.
         return 4;
     }

@@ -69,13 +69,13 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
             private RevenueListItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.business_item_revenue_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setRevenueItem(getItemData(position));
                 // The income flag is the same for every row of a tab.
                 binding.setIncome(canWithdraw());

@@ -73,13 +73,13 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 			private TradeListItemBinding binding;
 			
 			@Override
-			protected View createView(ViewGroup parent) {
+			protected View onCreateView(ViewGroup parent) {
 				binding = DataBindingUtil.inflate(inflater, R.layout.business_item_trade_list, parent, false);
 				return binding.getRoot();
 			}
 			
 			@Override
-			protected void bindView(int position) {
+			protected void onBindView(int position) {
 				binding.setTradeItem(getOrder(position));
 				binding.executePendingBindings();
 			}

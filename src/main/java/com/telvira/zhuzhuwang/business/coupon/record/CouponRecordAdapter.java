@@ -69,12 +69,12 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         return new RecyclerAdapter.ItemHolder() {
             private CouponRecordItemBinding binding;
 
-            @Override protected View createView(ViewGroup parent) {
+            @Override protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(CouponRecordAdapter.this.inflater, R.layout.business_item_coupon_record_list, parent, false);
                 return binding.getRoot();
             }
 
-            @Override protected void bindView(int position) {
+            @Override protected void onBindView(int position) {
                 binding.setCouponInfo(CouponRecordAdapter.this.getItem(position));
             }
         };

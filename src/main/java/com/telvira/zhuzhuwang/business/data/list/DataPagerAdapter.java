@@ -14,7 +14,7 @@ public class DataPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         DataChartFragment fragment = new DataChartFragment();
 
         // The fragment type is position + 1: 0 gives user count, 1 bill money, 2 income. Other
@@ -34,7 +34,7 @@ public class DataPagerAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
-    @Override public CharSequence c(int position) {
+    @Override public CharSequence getPageTitle(int position) {
         String s = null;
         // Same position order as the types set above. Positions outside 0 to 2 return null.
         switch (position) {
@@ -53,7 +53,7 @@ public class DataPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Matches the three cases above and the offscreen limit of 3 in DataListActivity.
         return 3;
     }

@@ -74,17 +74,17 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 	private void initPagerListener() {
 		binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void a(int position) {
+			public void onPageScrollStateChanged(int position) {
 
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 				// Keeps the thumbnail selection in step with the page shown.
 				binding.pictureLayout.setSelectedPosition(position);
 			}

@@ -55,13 +55,13 @@ class GoodsTypeAdapter extends RefreshAdapter<GoodsTypeListBean> {
             private GoodsTypeItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.business_item_goods_type_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(currentData.goodsTypes.get(position));
                 // Every row receives the shared selection so it can compare it with its own item.
                 binding.setSelected(selectedType);
