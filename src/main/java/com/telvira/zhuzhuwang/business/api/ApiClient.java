@@ -4,7 +4,7 @@ import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.bean.UserBean;
 import com.belvebex.library.json.RequestParams;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * 请先调用setBaseUrl
@@ -23,7 +23,7 @@ public class ApiClient extends MediaTypes {
         if (instance == null) {
             throw new NullPointerException("config realUrl before create service!");
         }
-        return instance.create(modelClass);
+        return instance.newService(modelClass);
     }
 
     /**
@@ -57,15 +57,15 @@ public class ApiClient extends MediaTypes {
     }
 
     @Override
-    protected void addHeaders(y.a_2 builder) {
+    protected void addHeaders(MultipartBody.Builder builder) {
         // Same values as addParams, sent as headers.
         UserBean user = UserBean.loadFromCache();
         if (user != null) {
-            builder.a("token", user.token);
-            builder.a("userId", user.userId);
+            builder.addFormDataPart("token", user.token);
+            builder.addFormDataPart("userId", user.userId);
             if (user.shop != null) {
-                builder.a("shopId", user.shop.shopId);
-                builder.a("partnerId", user.shop.partnerId);
+                builder.addFormDataPart("shopId", user.shop.shopId);
+                builder.addFormDataPart("partnerId", user.shop.partnerId);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Draws each divider inside the bottom edge of its child, not in a gap below it.
  */
-public class MemberDividerDecoration extends RecyclerAdapter.Decoration {
+public class MemberDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private int dividerHeight;

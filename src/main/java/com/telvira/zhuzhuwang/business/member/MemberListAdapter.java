@@ -47,7 +47,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 			? currentData.queryList.size() : 0;
 	}
 
-	@Override public MemberInfo getItem(int position) {
+	 public MemberInfo getItem(int position) {
 		// Only valid after data has loaded, since there is no null check here.
 		return  currentData.queryList.get(position);
 	}

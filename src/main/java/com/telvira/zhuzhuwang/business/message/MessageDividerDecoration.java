@@ -44,7 +44,7 @@ public class MessageDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
 	// draws the divider below each item, indented on the left
 	@Override
-	public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		// Only attached children are walked, so dividers are drawn just for rows on screen.
 		int itemCount = parent.getChildCount();
 		View child;

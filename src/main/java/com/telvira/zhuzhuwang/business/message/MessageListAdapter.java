@@ -44,7 +44,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 		return currentData != null && currentData.queryList != null ? currentData.queryList.size() : 0;
 	}
 
-	@Override
+	
 	public Message2 getItem(int position) {
 		return currentData.queryList.get(position);
 	}

@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.message;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
-import com.telvira.resource.network.MediaTypes;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
@@ -61,7 +61,7 @@ class MessageListPresenter extends BasePresenter<MessageListContract.View>
 
 	@Override
 	public void markRead(String recId) {
-		MediaTypes.createService(MessageApi.class).markMessageRead(recId)
+		ApiClient.createService(MessageApi.class).markMessageRead(recId)
 				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<BaseResponse>(view) {

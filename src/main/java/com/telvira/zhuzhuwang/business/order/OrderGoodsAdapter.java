@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;

@@ -58,13 +58,13 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
         return currentData != null && currentData.page.queryList != null ? currentData.page.queryList.size() : 0;
     }
 
-    @Override
+    
     public BillRecord getItemData(int position) {
         return currentData.page.queryList.get(position);
     }
 
     @Override
-    public ItemHolder newItemHolder(int viewType) {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
             private RevenueListItemBinding binding;
 
@@ -95,7 +95,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> createEmptyView() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.business_revenue_empty_tip);
     }
 }

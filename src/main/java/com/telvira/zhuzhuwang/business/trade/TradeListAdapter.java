@@ -87,7 +87,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	}
 	
 	@Override
-	public StatusHolder<BasicInfo> createEmptyView() {
+	public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
 		return new RefreshAdapter.RefreshBasicHolder(R.mipmap.img_data_empty, R.string.business_order_empty_tip);
 	}
 }

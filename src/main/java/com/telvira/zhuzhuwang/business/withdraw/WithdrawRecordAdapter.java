@@ -39,7 +39,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
      * @param position 记录索引
      * @return 提现记录
      */
-    @Override
+    
     public WithdrawRecordItem getRecord(int position) {
         // position maps straight into recordList, with no header offset.
         return currentData.recordList.get(position);

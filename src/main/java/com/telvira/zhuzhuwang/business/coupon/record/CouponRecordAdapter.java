@@ -38,7 +38,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         return currentData != null && getCurrentPage() <= currentData.pageCount;
     }
 
-    @Override public int getDataSize() {
+    @Override public int getDataCount() {
         // A null bean or a null customers list counts as zero items.
         return currentData == null || currentData.customers == null ? 0 : currentData.customers.size();
     }
@@ -47,7 +47,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         return getItem(position);
     }
 
-    @Override public RecyclerRefreshAdapter.ItemHolder getItemHolder(int position) {
+    public RecyclerAdapter.ItemHolder getItemHolder(int position) {
         return createHolder(position);
     }
 

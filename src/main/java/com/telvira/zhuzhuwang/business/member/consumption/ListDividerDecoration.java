@@ -52,7 +52,7 @@ public class ListDividerDecoration extends RecyclerAdapter.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0, count = parent.getChildCount(); i < count; i++) {
             View view = parent.getChildAt(i);
             if (!shouldSkip(view, parent, state)) {

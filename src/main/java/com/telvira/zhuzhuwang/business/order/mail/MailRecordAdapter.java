@@ -45,7 +45,7 @@ public class MailRecordAdapter extends RefreshAdapter<MailList> {
         return currentData == null || currentData.queryList == null ? 0 : currentData.queryList.size();
     }
 
-    @Override
+    
     public MailSummary getItem(int position) {
         return currentData.queryList.get(position);
     }

@@ -47,7 +47,7 @@ public class MailRecordDivider extends RecyclerAdapter.ItemDecoration {
 
     // Draws a divider line below every item that is not excluded.
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);

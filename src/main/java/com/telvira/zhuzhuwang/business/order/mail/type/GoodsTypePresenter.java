@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.business.order.mail.type;
 
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
-import com.telvira.resource.network.MediaTypes;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.business.order.OrderApi;
 import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeListBean;
@@ -22,7 +22,7 @@ class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> implemen
     @Override
     public Subscription loadTypes() {
         // The handle returned here goes to the refresh task, which unsubscribes it on cancel.
-        return MediaTypes.createService(OrderApi.class)
+        return ApiClient.createService(OrderApi.class)
                 .getGoodsTypes()
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
