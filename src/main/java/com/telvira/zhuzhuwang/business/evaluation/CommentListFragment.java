@@ -116,7 +116,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 
 	@Override
 	public void showComments(CommentPage page) {
-		adapter.onRefreshResult(page);
+		adapter.updateData(page);
 	}
 
 	@Override

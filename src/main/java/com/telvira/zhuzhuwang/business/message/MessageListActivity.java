@@ -117,7 +117,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 
 	@Override
 	public void showMessageList(MessageListResponse response) {
-		adapter.onRefreshResult(response);
+		adapter.updateData(response);
 	}
 
 	/**

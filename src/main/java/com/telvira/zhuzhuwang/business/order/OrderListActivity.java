@@ -82,7 +82,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
                 // A tap toggles the expanded filter panel only when page 0 is already shown. From
                 // any other page it just switches to page 0 and leaves the panel as it is.
                 if (binding.viewPager.getCurrentItem() == 0) {
-                    binding.setExpanded(!binding.isExpanded());
+                    binding.setExpanded(!binding.getExpanded());
                 }
                 binding.viewPager.setCurrentItem(0);
             }

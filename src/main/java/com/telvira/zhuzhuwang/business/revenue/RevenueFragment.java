@@ -197,7 +197,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
     @Override
     public void showRevenue(BillPageResponse page) {
         // The adapter receives the page first, including a null one.
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
 
         if (callback != null) {
             // An errored request still reports "0", so the host title shows an amount.

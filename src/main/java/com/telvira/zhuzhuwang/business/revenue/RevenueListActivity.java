@@ -30,7 +30,7 @@ public class RevenueListActivity extends BaseActivity<RevenueContract.Presenter>
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.business_activity_revenue_list);
-        binding.setTitleBar(createDefaultBackNavigation());
+        binding.setSummaryItem(createDefaultBackNavigation());
 
         Bundle extras = getIntent().getExtras();
         // Without extras there is no revenue kind to show, so the screen closes instead of picking

@@ -37,7 +37,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.business_activity_trade_list);
 		binding.setTitle(getString(R.string.business_trade_record));
-		binding.setBackNavigation(createBackNavigation());
+		binding.setModel(createBackNavigation());
 		// Must come before the first refresh below, because the refresh tasks call presenter.
 		new TradeListPresenter(this);
 		setupOrderList();
@@ -119,7 +119,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 				// Whitespace-only input counts as empty: results are cleared with null and the
 				// list hidden, and no blank query is sent.
 				if (s.toString().trim().length() == 0) {
-					searchAdapter.onRefreshResult(null);
+					searchAdapter.updateData(null);
 					binding.setShowList(false);
 				} else {
 					// Every non-blank edit starts a new search.
@@ -162,12 +162,12 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 			// disables it again.
 			binding.editSearch.setEnabled(true);
 		}
-		listAdapter.onRefreshResult(page);
+		listAdapter.updateData(page);
 	}
 	
 	@Override
 	public void showSearchResults(TradeBillPage page) {
-		searchAdapter.onRefreshResult(page);
+		searchAdapter.updateData(page);
 	}
 	
 	@Override

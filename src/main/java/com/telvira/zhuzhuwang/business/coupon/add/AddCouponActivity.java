@@ -31,7 +31,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponContract.Presenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.LayoutRes.business_activity_add_coupon);
-        binding.setOnFirstClick(createBackNavigation());
+        binding.setType(createBackNavigation());
 
         new AddCouponPresenter(this);
 

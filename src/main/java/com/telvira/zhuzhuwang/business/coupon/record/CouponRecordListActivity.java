@@ -71,6 +71,6 @@ public class CouponRecordListActivity extends BaseActivity<CouponRecordContract.
      * records is null when the request errors, and it is the server bean on success or failure.
      */
     @Override public void showRecords(CouponCustomerListBean records) {
-        adapter.onRefreshResult(records);
+        adapter.updateData(records);
     }
 }

@@ -67,7 +67,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
         binding = DataBindingUtil.setContentView(this, R.layout.business_activity_edit_goods);
 
         binding.setKeyword(getString(R.string.business_add_goods));
-        binding.setTitleBarConfig(createBackNavigation());
+        binding.setCoverPicture(createBackNavigation());
 
         // Created before any presenter call, including loadGoodsById, which runs right away in
         // edit mode.
@@ -118,7 +118,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
      * nothing; the negative button is Confirm and calls deleteGoods.
      */
     private void setupDeleteAction() {
-        binding.setRightTitleBarConfig(TitleBarConfig.fromIcon(ActivityCompat.getDrawable(this, R.mipmap.ic_delete))
+        binding.setPreviewPicture(TitleBarConfig.fromIcon(ActivityCompat.getDrawable(this, R.mipmap.ic_delete))
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -439,7 +439,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
         binding.setTitle(info.saleType);
         binding.plPreview.setPictureList(info.getImageUris());
         binding.plCover.setPictureList(info.getDetailUris());
-        binding.refresh();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class EditGoodsDescriptionActivity extends BaseActivity<Contract.Presente
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.business_activity_edit_goods_description);
 
-        binding.setTitleBarConfig(createBackNavigation());
+        binding.setPicture(createBackNavigation());
 
         setupEditor();
         setupSaveAction();

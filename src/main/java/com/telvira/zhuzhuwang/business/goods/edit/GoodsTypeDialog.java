@@ -65,7 +65,7 @@ class GoodsTypeDialog extends Dialog {
 
 
     private void initConfirmButton() {
-        binding.setConfirmClickListener(new View.OnClickListener() {
+        binding.setPrimaryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes first. With no listener, confirm only closes it.
@@ -81,7 +81,7 @@ class GoodsTypeDialog extends Dialog {
 
 
     private void initCancelButton() {
-        binding.setCancelClickListener(new View.OnClickListener() {
+        binding.setSecondaryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -43,7 +43,7 @@ class SaleTypeDialog extends Dialog {
 
 
     private void initFirstButton() {
-        binding.setFirstOptionClickListener(new View.OnClickListener() {
+        binding.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the listener runs.
@@ -55,7 +55,7 @@ class SaleTypeDialog extends Dialog {
 
 
     private void initSecondButton() {
-        binding.setSecondOptionClickListener(new View.OnClickListener() {
+        binding.setDeleteClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -71,7 +71,7 @@ public class ExamineGoodsActivity extends BaseActivity<ExamineContract.Presenter
             @Override
             public void afterTextChanged(Editable s) {
                 // Keeps the remark length shown by the layout current after every edit.
-                binding.setRemarkLength(s.length());
+                binding.setPrice(s.length());
             }
         });
     }

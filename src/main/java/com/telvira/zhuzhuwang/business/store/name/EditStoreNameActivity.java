@@ -33,7 +33,7 @@ public class EditStoreNameActivity extends BaseActivity<Contract.Presenter> {
 		binding.setTitle(getString(R.string.business_store_name));
 		// initSaveAction sets the same binding variable later, so the save listener is the one
 		// that stays bound.
-		binding.setClickListener(createBackNavigation());
+		binding.setStore(createBackNavigation());
 		initTextWatcher();
 		initSaveAction();
 		final Bundle extras = getIntent().getExtras();

@@ -46,7 +46,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.business_activity_edit_store_picture);
 		binding.setTitle(getString(R.string.business_store_decoration));
-		binding.setClickListener(createBackNavigation());
+		binding.setPicture(createBackNavigation());
 		// Built before the listeners and the load below, because those call presenter.
 		new PicturePresenter(this);
 		initTaskListener();
