@@ -467,8 +467,8 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                 if (Order != null) {
                     orderShipTime = Order.shipTime;
                     fullAddress = Order.getFullAddress();
-                    isHasPayTime = Order.isHasPayTime();
-                    isHasCreateTime = Order.isHasCreateTime();
+                    isHasPayTime = Order.hasPayTime();
+                    isHasCreateTime = Order.hasCreateTime();
                     orderCreateTime = Order.createTime;
                     orderPayMoney = Order.payMoney;
                     totalCountText = Order.getTotalCountText();
@@ -486,8 +486,8 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                     orderSn = Order.orderSn;
                     orderPayTime = Order.payTime;
                     postage = Order.postage;
-                    isHasShipTime = Order.isHasShipTime();
-                    contactName = Order.contactName;
+                    isHasShipTime = Order.hasShipTime();
+                    contactName = Order.linkman;
                     orderTicket = Order.ticket;
                 } else {
                     // A null order leaves every text null and every flag false. Each optional row

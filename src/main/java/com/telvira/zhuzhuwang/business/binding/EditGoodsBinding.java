@@ -584,7 +584,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         // of 5. The count label uses 10, matching plCover's max count of 10.
         if((dirtyFlags & 0x2000L) != 0L) {
             TextViewBindingAdapter.setMaxLength(this.etQuantity, 20);
-            this.includedToolbar.setShowMenu(Boolean.valueOf(true));
+            this.includedToolbar.setShowBack(Boolean.valueOf(true));
             TextViewBindingAdapter.setText(this.tvCoverLabel, this.tvCoverLabel.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(5)));
             TextViewBindingAdapter.setText(this.tvCoverCount, this.tvCoverCount.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(10)));
             this.plPreview.setMaxCount(5);

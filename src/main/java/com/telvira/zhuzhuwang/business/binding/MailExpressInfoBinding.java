@@ -265,11 +265,11 @@ public class MailExpressInfoBinding extends ViewDataBinding {
                 mailInfoReceiverProvinceName = mailInfo.receiverProvinceName;
                 mailInfoReceiverMobile = mailInfo.receiverMobile;
                 mailInfoReceiverCityName = mailInfo.receiverCityName;
-                mailInfoDetailSendSn = mailInfo.detailSendSn;
+                mailInfoDetailSendSn = mailInfo.sendSn;
                 mailInfoSenderAddr = mailInfo.senderAddr;
-                mailInfoDetailSendTime = mailInfo.detailSendTime;
-                mailInfoExpressCompanyName = mailInfo.expressCompanyName;
-                mailInfoReceiverName = mailInfo.receiverName;
+                mailInfoDetailSendTime = mailInfo.sendTime;
+                mailInfoExpressCompanyName = mailInfo.expressName;
+                mailInfoReceiverName = mailInfo.receiver;
                 mailInfoSenderCityName = mailInfo.senderCityName;
                 mailInfoCateName = mailInfo.cateName;
             }

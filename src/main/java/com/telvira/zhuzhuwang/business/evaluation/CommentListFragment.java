@@ -101,7 +101,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 				task.unsubscribe();
 			}
 
-			public Subscription getTask() {
+			public Subscription fetchTask() {
 				// Asks for this tab's type at the adapter's current page.
 				return presenter.fetchComments(commentType, adapter.getCurrentPage());
 			}
@@ -121,7 +121,7 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 
 	@Override
 	public void showReplyResult(BaseResponse result) {
-		showMessage(result.status.message);
+		showMessage(result.info.name);
 
 		// Closes the dialog and reloads the list so the new reply appears.
 		replyDialog.dismiss();

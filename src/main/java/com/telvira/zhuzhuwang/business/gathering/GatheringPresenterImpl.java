@@ -36,7 +36,7 @@ class GatheringPresenterImpl extends BasePresenter<GatheringContract.GatheringVi
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showQrCode(response.qrCode);
+                        view.showQrCode(response.url);
                     }
 
                     @Override

@@ -82,7 +82,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         listHelper.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
-                return presenter.fetchGoodsPage(listHelper.getPageNum());
+                return presenter.fetchGoodsPage(listHelper.getCurrentPage());
             }
 
             @Override
@@ -120,27 +120,27 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
             }
         });
 
-        listHelper.setGoodsItemListener(new GoodsListAdapter.GoodsItemListener() {
+        listHelper.setListener(new GoodsListAdapter.GoodsItemListener() {
             @Override
-            public void onExamine(GoodsSummary summary) {
+            public void onItemClick(GoodsSummary summary) {
                 startActivityForResult(new Intent(getContext(),
                         ExamineGoodsActivity.class).putExtra("goodsId", summary.goodsId), REQUEST_CODE);
             }
 
             @Override
-            public void onInfo(GoodsSummary summary) {
+            public void onDetailClick(GoodsSummary summary) {
                 startActivityForResult(new Intent(getContext(), GoodsInfoActivity.class)
                         .putExtra("goodsId", summary.goodsId), REQUEST_CODE);
             }
 
             @Override
-            public void onEdit(GoodsSummary summary) {
+            public void onEditClick(GoodsSummary summary) {
                 startActivityForResult(new Intent(getContext(), EditGoodsActivity.class)
                         .putExtra("goodsId", summary.goodsId), REQUEST_CODE);
             }
 
             @Override
-            public void onRemove(final GoodsSummary summary) {
+            public void onDeleteClick(final GoodsSummary summary) {
                 new MessageDialog(getContext())
                         .withTitle(R.string.business_remove_goods_from_shelf)
                         .withMessage(R.string.business_confirm_to_remove_goods_from_shelf)
@@ -158,7 +158,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
 
     @Override
     public void showGoodsList(GoodsListResult result) {
-        listHelper.setPageResult(result);
+        listHelper.updateData(result);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
             if (visibleToUser) {
                 orderAdapter.refresh();
             } else {
-                orderAdapter.stopRefresh();
+                orderAdapter.cancelTask();
             }
         }
     }
@@ -90,7 +90,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
      */
     public void changeFilter(String businessId) {
         presenter.setBusinessId(businessId);
-        orderAdapter.reload();
+        orderAdapter.refresh();
     }
 
     private void setupList() {
@@ -132,7 +132,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The order's billId goes to the detail screen under orderIdKey. A RESULT_OK
                 // return refreshes this list.
-                OrderListItemBean bean = orderAdapter.getOrder(holder.h());
+                OrderListItemBean bean = orderAdapter.getOrder(holder.getPosition());
                 Intent intent = new Intent(getContext(), OrderInfoActivity.class);
                 intent.putExtra(OrderConstants.orderIdKey, bean.billId);
                 startActivityForResult(intent, requestDetail);
@@ -176,10 +176,10 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
         // An empty number shows no dialog. The dialer opens only after the user confirms.
         if (!StringUtils.isEmpty(telephone)) {
             new MessageDialog(getContext())
-                    .setTitle(AppResources.StringRes.business_dial_number)
-                    .setMessage(telephone)
-                    .setNegativeButton(AppResources.StringRes.cancel, null)
-                    .setPositiveButton(AppResources.StringRes.confirm, new View.OnClickListener() {
+                    .withTitle(AppResources.StringRes.business_dial_number)
+                    .withMessage(telephone)
+                    .withNegativeButton(AppResources.StringRes.cancel, null)
+                    .withPositiveButton(AppResources.StringRes.confirm, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -260,7 +260,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
                 if (callback != null) {
                     callback.onRevenueChanged(revenueType, null);
                 }
-                binding.refreshLayout.setRefreshing(true);
+                binding.refreshLayout.startRefresh();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

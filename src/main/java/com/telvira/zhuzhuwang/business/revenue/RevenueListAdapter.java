@@ -44,7 +44,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     @Override
     protected boolean hasMorePages() {
         // With no loaded data there is nothing to page through.
-        return currentData != null && getCurrentPage() <= currentData.page.totalPages;
+        return currentData != null && getCurrentPage() <= currentData.page.pageCount;
     }
 
     @Override

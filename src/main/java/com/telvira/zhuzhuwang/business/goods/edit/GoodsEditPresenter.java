@@ -124,7 +124,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.EditGoodsView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        view.showThumbnail(baseResponse.url);
+                        view.showMessage2(baseResponse.url);
                     }
                 });
     }
@@ -250,7 +250,7 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.EditGoodsView> 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        view.onDeleteSuccess(baseResponse.info);
+                        view.onUpdateSuccess(baseResponse.info);
                     }
                 });
     }

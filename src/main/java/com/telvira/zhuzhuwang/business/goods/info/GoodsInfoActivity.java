@@ -94,7 +94,7 @@ public class GoodsInfoActivity extends BaseActivity<Presenter> implements View2 
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		
 		adapter = new GoodsRecordAdapter(this);
-		adapter.attachTo(binding.recyclerView);
+		adapter.setRecyclerView(binding.recyclerView);
 	}
 	
 	private void initExamineButton() {

@@ -108,7 +108,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
         binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewGoods.addItemDecoration(new OrderItemDivider(this));
         adapter = new OrderGoodsAdapter(this);
-        adapter.attachTo(binding.recyclerViewGoods);
+        adapter.setRecyclerView(binding.recyclerViewGoods);
     }
 
     private void initDialClick() {
