@@ -62,7 +62,7 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
                     // own handling.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        CouponPresenter.this.view.showMessage(data.info);
+                        CouponPresenter.this.view.onRequestSuccess(data.info);
                     }
                 });
     }
@@ -76,7 +76,7 @@ class CouponPresenter extends BasePresenter<CouponContract.CouponView> implement
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        CouponPresenter.this.view.onGrantSuccess(data.info);
+                        CouponPresenter.this.view.onRequestSuccess(data.info);
                     }
                 });
     }

@@ -260,7 +260,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomeContract.Busi
 			public void onClick(View view) {
 				// Opened through the router by path, with selection mode off.
 				Router.getInstance().build("bankCard/activity/bankCardList")
-					.putExtra("isSelectMode", false).navigate(BusinessHomeActivity.this);
+					.with("isSelectMode", false).navigate(BusinessHomeActivity.this);
 			}
 		});
 	}

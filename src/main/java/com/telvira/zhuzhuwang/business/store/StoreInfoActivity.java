@@ -82,9 +82,9 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
         // With no bean the layout is cleared. Otherwise the restored bean's data goes straight to
         // the layout.
         if (binding.getStoreInfo() == null) {
-            binding.refreshLayout.clear();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.setData(binding.getStoreInfo().data);
+            binding.refreshLayout.finishRefresh(binding.getStoreInfo().info);
         }
     }
 
@@ -148,7 +148,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
                 // The dialog is built once and reused. It gets cateId from the cached user only on
                 // the first tap.
                 if (businessTypeDialog == null) {
-                    businessTypeDialog = new BusinessTypeDialog(StoreInfoActivity.this, UserBean.loadFromCache().shop.cateId,
+                    businessTypeDialog = new BusinessTypeDialog(StoreInfoActivity.this, binding.getStoreInfo() == null ? null : binding.getStoreInfo().shopCate,
                             new BusinessTypeDialog.OnBusinessTypeSelectedListener() {
                                 @Override
                                 public void onBusinessTypeSelected(BusinessTypeItemBean i) {
@@ -219,7 +219,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
                 // result is read back under the same key.
                 Router.getInstance().build("position/activity/position")
                         .with("positionInfo", bean)
-                        .startForResult(StoreInfoActivity.this, REQUEST_POSITION);
+                        .navigate(StoreInfoActivity.this, REQUEST_POSITION);
             }
         });
     }
@@ -234,7 +234,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
                 // nothing.
                 if (bean != null) {
                     Intent intent = new Intent(StoreInfoActivity.this, EditServiceTelNumberActivity.class);
-                    intent.putExtra("serviceTel", bean.telphone);
+                    intent.putExtra("serviceTel", bean.telephone);
                     startActivityForResult(intent, REQUEST_SERVICE_TEL);
                 }
             }

@@ -56,7 +56,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		listAdapter.setRecyclerView(binding.recyclerViewOrder);
 		listAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
-			public void onItemClick(ItemHolder baseHolder) {
+			public void onItemClick(RecyclerAdapter.ItemHolder baseHolder) {
 				TradeBill bill = listAdapter.getOrder(baseHolder.getPosition());
 				openDetails(bill.billId);
 			}
@@ -84,7 +84,7 @@ public class TradeListActivity extends BaseActivity<TradeListContract.Presenter>
 		searchAdapter.setRecyclerView(binding.recyclerView);
 		searchAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
-			public void onItemClick(ItemHolder baseHolder) {
+			public void onItemClick(RecyclerAdapter.ItemHolder baseHolder) {
 				TradeBill bill = searchAdapter.getOrder(baseHolder.getPosition());
 				openDetails(bill.billId);
 			}

@@ -45,7 +45,7 @@ public class CouponRecordListActivity extends BaseActivity<CouponRecordContract.
         this.couponId = extras.getString(EXTRA_COUPON_ID);
 
         setupRecyclerView();
-        adapter.loadFirstPage();
+        adapter.refresh();
     }
 
     private void setupRecyclerView() {

@@ -27,8 +27,8 @@ class OrderDeliveryPresenter extends BasePresenter<DeliveryContract.View2> imple
 
     @Override
     public Subscription deliver(final ExpressItemBean expressItem, final String expressNo) {
-        return ApiClient.create(OrderApi.class)
-                .deliverOrder(orderId, expressItem.expressId, expressNo)
+        return ApiClient.createService(OrderApi.class)
+                .shipOrder(orderId, expressItem.expressId, expressNo)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -59,8 +59,8 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderDetailBean> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder onCreateHolder(final int position) {
-        return new RecyclerAdapter.ClickItemHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(final int position) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private OrderGoodsItemBinding binding;
 

@@ -44,7 +44,7 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
 
     @Override
     public Subscription loadOrder() {
-        return ApiClient.create(OrderApi.class)
+        return ApiClient.createService(OrderApi.class)
                 .getBillInfo(businessId, orderId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implemen
 
     @Override
     public Subscription loadMailList(final String id, final int pageNo) {
-        return ApiClient.create(OrderApi.class)
+        return ApiClient.createService(OrderApi.class)
                 .getSenderLogList(id, pageNo)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())

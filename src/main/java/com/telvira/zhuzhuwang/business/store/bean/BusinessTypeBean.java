@@ -14,6 +14,6 @@ public class BusinessTypeBean extends BaseResponse {
     public ArrayList<BusinessTypeItemBean> children;
 
     public BusinessTypeBean() {
-        basicInfo.code = 0;
+        info.code = 0;
     }
 }

@@ -109,7 +109,7 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 	public void uploadPicture(Uri uri, final int type) {
 		// The URI's path is read as a local file path.
 		ApiClient.createService(FileUploadApi.class)
-				.upload(new FileUploadBody(new File(uri.getPath()), type))
+				.uploadFile(new FileUploadBody(new File(uri.getPath()), type))
 				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +130,7 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 					@Override
 					public Observable<BaseResponse> call(Uri uri) {
 						return ApiClient.createService(FileUploadApi.class)
-								.upload(new FileUploadBody(new File(uri.getPath()), type));
+								.uploadFile(new FileUploadBody(new File(uri.getPath()), type));
 					}
 				})
 				.filter(new Func1<BaseResponse, Boolean>() {
@@ -138,7 +138,7 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 					public Boolean call(BaseResponse bean) {
 						// Accepts only non-null responses whose info is valid. bean.info itself is
 						// dereferenced without a check.
-						return bean != null && bean.info.isValid();
+						return bean != null && bean.info.isSuccess();
 					}
 				})
 				.collect(new Func0<StringListBean>() {
@@ -169,7 +169,7 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 	public void saveExhibitions(ArrayList<Uri> uris) {
 		// The full current list is sent, not only the changes.
 		ApiClient.createService(StoreApi.class)
-				.saveShopImg(new ImageMultipartBody(uris))
+				.uploadShopImg(new ImageMultipartBody(uris))
 				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
