@@ -223,7 +223,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponContract.Presenter>
     @Override
     public void onSaveSuccess(BaseResponse data) {
         // RESULT_OK tells the launching screen the save went through.
-        showToast(data.info.name);
+        showMessage(data.info.name);
         setResult(RESULT_OK);
         finish();
     }

@@ -33,7 +33,7 @@ class MailExpressPresenter extends BasePresenter<MailExpressContract.View2> impl
 
                     @Override
                     public void onFailure(SenderLogBean result) {
-                        MailExpressPresenter.this.view.onSubmitError(result.info.name);
+                        MailExpressPresenter.this.view.onSubmitError(result.info);
                     }
                 });
     }
