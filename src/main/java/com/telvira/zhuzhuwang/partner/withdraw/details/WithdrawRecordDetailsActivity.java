@@ -9,7 +9,7 @@ import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordD
 import com.telvira.zhuzhuwang.partner.withdraw.data.WithdrawRecord;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 import android.databinding.DataBindingUtil;
 
@@ -41,22 +41,22 @@ public class WithdrawRecordDetailsActivity
             setupRefresh();
 
             // The refresh runs the task set up above, and that task does the first load.
-            binding.refreshLayout.refresh();
+            binding.refreshLayout.startRefresh();
         }
     }
 
     private void setupRefresh() {
         // runTask only starts the load and returns null. The refresh status is set later by
         // showRecord or showError.
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<o>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o runTask() {
+            public Subscription getTask() {
                 presenter.loadRecord(recordId);
                 return null;
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
 
             }
         });
@@ -66,12 +66,12 @@ public class WithdrawRecordDetailsActivity
     public void showRecord(WithdrawRecord record) {
         binding.setRecord(record);
         // The response's data field drives the refresh layout status once the record is bound.
-        binding.refreshLayout.setStatus(record.data);
+        binding.refreshLayout.finishRefresh(record.info);
     }
 
     @Override
     public void showError(BasicInfo info) {
-        binding.refreshLayout.setStatus(info);
+        binding.refreshLayout.finishRefresh(info);
     }
     
 }

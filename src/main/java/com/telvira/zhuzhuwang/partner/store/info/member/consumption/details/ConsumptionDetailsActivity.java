@@ -40,13 +40,13 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
         // The task listener has to be set before autoRefresh, which runs it.
         initTaskListener();
 
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void initTaskListener() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 return presenter.loadDetail();
             }
 
@@ -61,14 +61,14 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     public void showDetail(ConsumptionDetail detail) {
         // Completes the refresh with the response's basicInfo, then binds the detail.
         // executePendingBindings applies the values immediately instead of on the next frame.
-        binding.refreshLayout.refreshComplete(detail.basicInfo);
-        binding.setConsumption(detail);
+        binding.refreshLayout.finishRefresh(detail.info);
+        binding.setDetail(detail);
         binding.executePendingBindings();
     }
 
     @Override
     public void showError(BasicInfo info) {
         // info is null when the request threw.
-        binding.refreshLayout.refreshComplete(info);
+        binding.refreshLayout.finishRefresh(info);
     }
 }

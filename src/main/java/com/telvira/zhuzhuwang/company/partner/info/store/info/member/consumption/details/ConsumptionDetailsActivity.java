@@ -11,7 +11,7 @@ import com.telvira.zhuzhuwang.company.binding.ConsumptionDetailsBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
 import com.belvebex.library.refresh.OnTaskListener;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows one bill, fetched by the store id and bill id passed as extras.
@@ -52,7 +52,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
 
             @Override
             public void onCancel(Object subscription) {
-                ((o) subscription).unsubscribe();
+                ((Subscription) subscription).unsubscribe();
             }
         });
     }
@@ -60,14 +60,14 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     @Override
     public void showDetail(OrderBill data) {
         // The bill's own basicInfo sets the status before its data is bound.
-        binding.refreshLayoutOrder.showStatus(data.basicInfo);
+        binding.refreshLayoutOrder.finishRefresh(data.info);
         binding.setMember(data);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
     public void showError(BasicInfo error) {
         // error is null when the request raised an exception.
-        binding.refreshLayoutOrder.showStatus(error);
+        binding.refreshLayoutOrder.finishRefresh(error);
     }
 }
