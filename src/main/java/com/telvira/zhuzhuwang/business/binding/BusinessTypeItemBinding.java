@@ -126,9 +126,9 @@ public class BusinessTypeItemBinding extends ViewDataBinding {
             // rather than keeping the previous item's content.
             if (item != null) {
                 // read item.title
-                multiItemTitle = item.title;
+                multiItemTitle = item.cateName;
                 // read item.pic
-                multiItemPic = item.pic;
+                multiItemPic = item.picUrl;
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -20,7 +20,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
     private final android.widget.LinearLayout itemLayout;
     private final android.widget.TextView titleView;
     // variables
-    private com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean item;
+    private com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean item;
 
     // runtime flag bits, invalidated when set
     private long mDirtyFlags = -1L;
@@ -67,7 +67,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
         switch (variableId) {
             // variable id of the bound item
             case 38 :
-                setItem((com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean) variable);
+                setItem((com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean) variable);
                 break;
             default:
                 variableSet = false;
@@ -76,7 +76,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setItem(com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean item) {
+    public void setItem(com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean item) {
         // Registration happens before the field is stored, which moves the listener from the
         // previous bean to the new one.
         updateRegistration(0, item);
@@ -87,7 +87,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
         notifyPropertyChanged(38);
         super.requestRebind();
     }
-    public com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean getItem() {
+    public com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean getItem() {
         return item;
     }
 
@@ -96,11 +96,11 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
         // localFieldId is the slot number passed to updateRegistration, and slot 0 is the item.
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean) object, fieldId);
+                return onChangeItem((com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean item, int fieldId) {
+    private boolean onChangeItem(com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean item, int fieldId) {
         // Only fieldId 0, the notification that every property changed, marks the item dirty. A
         // notification for a single property id returns false and leaves the title as it is.
         switch (fieldId) {
@@ -126,7 +126,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String multiItemTitle = null;
-        com.telvira.zhuzhuwang.business.store.bean.BusinessTypeTitleBean item = this.item;
+        com.telvira.zhuzhuwang.business.store.bean.BusinessTypeBean item = this.item;
 
         if ((dirtyFlags & 3) != 0) {
 
@@ -134,7 +134,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
             // A null item sets the title to null.
             if (item != null) {
                 // read item.title
-                multiItemTitle = item.title;
+                multiItemTitle = item.cateName;
             }
         }
         if ((dirtyFlags & 3) != 0) {
