@@ -118,7 +118,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
             public void onClick(View v) {
                 // Picks one image, cropped square (1:1), limited by maxSize(1080, 0), at quality
                 // 80. The result returns under REQUEST_LOGO.
-                SPPicker.builder()
+                SPPicker.create()
                         .maxCount(1)
                         .crop(true)
                         .aspect(1, 1)
@@ -320,7 +320,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
         // return an Intent with RESULT_OK.
         if (requestCode == REQUEST_LOGO) {
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.obtainResult(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadImage(uri);
             } else if (resultCode == 1) {
                 // the picker reports a failed pick with result code 1

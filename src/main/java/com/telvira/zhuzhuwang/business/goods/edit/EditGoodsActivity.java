@@ -158,13 +158,13 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
         binding.setDeleteClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SPPicker.a()
-                        .a(1)
-                        .a(true)
-                        .a(1, 1)
-                        .b(1080, 0)
-                        .b(80)
-                        .a(EditGoodsActivity.this, REQUEST_CODE_PICK_THUMBNAIL);
+                SPPicker.create()
+                        .maxCount(1)
+                        .crop(true)
+                        .aspect(1, 1)
+                        .maxSize(1080, 0)
+                        .quality(80)
+                        .start(EditGoodsActivity.this, REQUEST_CODE_PICK_THUMBNAIL);
             }
         });
     }
@@ -255,31 +255,31 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
      * through REQUEST_CODE_VIEW_BANNER.
      */
     private void setupBannerPictures() {
-        binding.plPreview.setOnPictureListener(new PictureLayout.a_2() {
+        binding.plPreview.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a()
-                        .b(1)
-                        .a(true)
-                        .a(16, 9)
-                        .b(1080, 0)
-                        .b(80)
-                        .a(EditGoodsActivity.this, REQUEST_CODE_PICK_BANNER);
+            public void onAddClick() {
+                SPPicker.create()
+                        .maxCount(1)
+                        .crop(true)
+                        .aspect(16, 9)
+                        .maxSize(1080, 0)
+                        .quality(80)
+                        .start(EditGoodsActivity.this, REQUEST_CODE_PICK_BANNER);
             }
 
             @Override
-            public void a(int index, Uri data) {
-                binding.plPreview.a(index);
+            public void onDeleteClick(int index, Uri data) {
+                binding.plPreview.removePicture(index);
                 updateBannerCount();
             }
 
             @Override
-            public void b(int index, Uri data) {
-                SPViewer.a()
-                        .a(true)
-                        .b(binding.plPreview.getPictureList())
-                        .a(index)
-                        .a(EditGoodsActivity.this, REQUEST_CODE_VIEW_BANNER);
+            public void onPictureClick(int index, Uri data) {
+                SPViewer.newDarkBuilder()
+                        .showEditButton(true)
+                        .uris(binding.plPreview.getPictureList())
+                        .position(index)
+                        .startForResult(EditGoodsActivity.this, REQUEST_CODE_VIEW_BANNER);
             }
         });
     }
@@ -292,31 +292,31 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
     }
 
     private void setupDetailPictures() {
-        binding.plCover.setOnPictureListener(new PictureLayout.a_2() {
+        binding.plCover.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
+            public void onAddClick() {
                 // The limit passed is 10 minus plCover.b(). 10 is the same cap updateDetailCount
                 // shows.
-                SPPicker.a()
-                        .a(10 - binding.plCover.b())
-                        .b(1080, 0)
-                        .b(80)
-                        .a(EditGoodsActivity.this, REQUEST_CODE_PICK_DETAIL);
+                SPPicker.create()
+                        .maxCount(10 - binding.plCover.getPictureCount())
+                        .maxSize(1080, 0)
+                        .quality(80)
+                        .start(EditGoodsActivity.this, REQUEST_CODE_PICK_DETAIL);
             }
 
             @Override
-            public void a(int index, Uri data) {
-                binding.plCover.a(index);
+            public void onDeleteClick(int index, Uri data) {
+                binding.plCover.removePicture(index);
                 updateDetailCount();
             }
 
             @Override
-            public void b(int index, Uri data) {
-                SPViewer.a()
-                        .a(true)
-                        .b(binding.plCover.getPictureList())
-                        .a(index)
-                        .a(EditGoodsActivity.this, REQUEST_CODE_VIEW_DETAIL);
+            public void onPictureClick(int index, Uri data) {
+                SPViewer.newDarkBuilder()
+                        .showEditButton(true)
+                        .uris(binding.plCover.getPictureList())
+                        .position(index)
+                        .startForResult(EditGoodsActivity.this, REQUEST_CODE_VIEW_DETAIL);
             }
         });
     }
@@ -477,13 +477,13 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
 
     @Override
     public void appendBannerPicture(String url) {
-        binding.plPreview.a(url);
+        binding.plPreview.addPicture(url);
         updateBannerCount();
     }
 
     @Override
     public void appendDetailPicture(String url) {
-        binding.plCover.a(url);
+        binding.plCover.addPicture(url);
         updateDetailCount();
     }
 
@@ -491,7 +491,7 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
     public void onDetailPicturesUploaded(boolean success, ArrayList<String> remoteUrls) {
         // The URLs are applied before success is checked, so whatever came back is added even when
         // the batch reports failure.
-        binding.plCover.a(remoteUrls);
+        binding.plCover.addPictures(remoteUrls);
         updateDetailCount();
         if (!success) {
             showMessage(R.string.business_multi_picture_upload_failure_tip);
@@ -509,34 +509,34 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_PICK_THUMBNAIL) {
             if (resultCode == Activity.RESULT_OK) {
-                Uri image = SPPicker.c(data);
+                Uri image = SPPicker.obtainUri(data);
                 presenter.uploadThumbnail(image);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_CODE_PICK_BANNER) {
             if (resultCode == Activity.RESULT_OK) {
-                Uri image = SPPicker.c(data);
+                Uri image = SPPicker.obtainUri(data);
                 presenter.uploadBanner(image);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_CODE_VIEW_BANNER) {
             if (resultCode == Activity.RESULT_OK) {
-                ArrayList<Uri> images = SPViewer.b(data);
+                ArrayList<Uri> images = SPViewer.getUris(data);
                 binding.plPreview.setPictureList(images);
                 updateBannerCount();
             }
         } else if (requestCode == REQUEST_CODE_PICK_DETAIL) {
             if (resultCode == Activity.RESULT_OK) {
-                ArrayList<Uri> images = SPPicker.b(data);
+                ArrayList<Uri> images = SPPicker.obtainUris(data);
                 presenter.uploadDetailPictures(images);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_CODE_VIEW_DETAIL) {
             if (resultCode == Activity.RESULT_OK) {
-                ArrayList<Uri> images = SPViewer.b(data);
+                ArrayList<Uri> images = SPViewer.getUris(data);
                 binding.plCover.setPictureList(images);
                 updateDetailCount();
             }

@@ -92,30 +92,30 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 	}
 
 	private void initPictureListener() {
-		binding.pictureLayout.setOnPictureListener(new PictureLayout.a_2() {
+		binding.pictureLayout.setOnPictureListener(new PictureLayout.OnPictureListener() {
 			@Override
-			public void a() {
+			public void onAddClick() {
 				// The count passed is DECORATION_MAX_COUNT less pictureLayout.b(), e.g. 10 - 3 =
 				// 7.
-				SPPicker.a()
-						.a(PictureLimits.DECORATION_MAX_COUNT - binding.pictureLayout.b())
-						.b(1080, 0)
-						.b(80)
-						.a(EditStoreDecorationActivity.this, REQUEST_PICK_IMAGE);
+				SPPicker.create()
+						.maxCount(PictureLimits.DECORATION_MAX_COUNT - binding.pictureLayout.getPictureCount())
+						.maxSize(1080, 0)
+						.quality(80)
+						.start(EditStoreDecorationActivity.this, REQUEST_PICK_IMAGE);
 			}
 
 			@Override
-			public void a(int index, Uri uri) {
+			public void onDeleteClick(int index, Uri uri) {
 				// refreshPictures installs a new adapter first, so the selected position then
 				// refers to the updated list.
 				pictureChanged = true;
-				binding.pictureLayout.b(uri);
+				binding.pictureLayout.removePicture(uri);
 				refreshPictures();
 				binding.viewPager.setCurrentItem(binding.pictureLayout.getSelectedPosition());
 			}
 
 			@Override
-			public void b(int index, Uri uri) {
+			public void onPictureClick(int index, Uri uri) {
 				binding.viewPager.setCurrentItem(index);
 			}
 		});
@@ -141,11 +141,11 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 		@Override
 		public void onClick(View v) {
 			final int index = (int) v.getTag();
-			SPViewer.a()
-					.a(true)
-					.b(binding.pictureLayout.getPictureList())
-					.a(index)
-					.a(EditStoreDecorationActivity.this, REQUEST_VIEW_IMAGE);
+			SPViewer.newDarkBuilder()
+					.showEditButton(true)
+					.uris(binding.pictureLayout.getPictureList())
+					.position(index)
+					.startForResult(EditStoreDecorationActivity.this, REQUEST_VIEW_IMAGE);
 		}
 	};
 
@@ -177,7 +177,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 	public void onUploadFinished(boolean success, ArrayList<String> urls) {
 		// URLs that did upload reach the layout even when others failed. The message only flags
 		// the shortfall.
-		binding.pictureLayout.a(urls);
+		binding.pictureLayout.addPictures(urls);
 		if (!success)
 			showMessage(R.string.business_multi_picture_upload_failure_tip);
 		refreshPictures();
@@ -220,7 +220,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 		if (requestCode == REQUEST_PICK_IMAGE) {
 			if (resultCode == RESULT_OK) {
 				pictureChanged = true;
-				final ArrayList<Uri> uris = SPPicker.b(data);
+				final ArrayList<Uri> uris = SPPicker.obtainUris(data);
 				// Several URIs upload as one batch with type 4, and the results arrive in
 				// onUploadFinished.
 				presenter.uploadPictures(uris, 4);
@@ -230,7 +230,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 		} else if (requestCode == REQUEST_VIEW_IMAGE) {
 			if (resultCode == RESULT_OK) {
 				pictureChanged = true;
-				final ArrayList<Uri> pictures = SPViewer.b(data);
+				final ArrayList<Uri> pictures = SPViewer.getUris(data);
 				// The viewer hands back the whole list. It replaces the current one and selection
 				// returns to 0.
 				binding.pictureLayout.setPictureList(pictures);

@@ -92,32 +92,32 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 	}
 
 	private void initPictureListener() {
-		binding.pictureLayout.setOnPictureListener(new PictureLayout.a_2() {
+		binding.pictureLayout.setOnPictureListener(new PictureLayout.OnPictureListener() {
 			@Override
-			public void a() {
+			public void onAddClick() {
 				// Unlike decoration, each pick yields one URI, read with SPPicker.c in
 				// onActivityResult.
-				SPPicker.a()
-						.a(1)
-						.a(true)
-						.a(16, 9)
-						.b(1080, 0)
-						.b(80)
-						.a(EditStoreExhibitionActivity.this, REQUEST_PICK_IMAGE);
+				SPPicker.create()
+						.maxCount(1)
+						.crop(true)
+						.aspect(16, 9)
+						.maxSize(1080, 0)
+						.quality(80)
+						.start(EditStoreExhibitionActivity.this, REQUEST_PICK_IMAGE);
 			}
 
 			@Override
-			public void a(int index, Uri uri) {
+			public void onDeleteClick(int index, Uri uri) {
 				// refreshPictures installs a new adapter first, so the selected position then
 				// refers to the updated list.
 				pictureChanged = true;
-				binding.pictureLayout.b(uri);
+				binding.pictureLayout.removePicture(uri);
 				refreshPictures();
 				binding.viewPager.setCurrentItem(binding.pictureLayout.getSelectedPosition());
 			}
 
 			@Override
-			public void b(int index, Uri uri) {
+			public void onPictureClick(int index, Uri uri) {
 				binding.viewPager.setCurrentItem(index);
 			}
 		});
@@ -143,11 +143,11 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 		@Override
 		public void onClick(View v) {
 			final int index = (int) v.getTag();
-			SPViewer.a()
-					.a(true)
-					.b(binding.pictureLayout.getPictureList())
-					.a(index)
-					.a(EditStoreExhibitionActivity.this, REQUEST_VIEW_IMAGE);
+			SPViewer.newDarkBuilder()
+					.showEditButton(true)
+					.uris(binding.pictureLayout.getPictureList())
+					.position(index)
+					.startForResult(EditStoreExhibitionActivity.this, REQUEST_VIEW_IMAGE);
 		}
 	};
 
@@ -183,7 +183,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 
 	@Override
 	public void onUploadSuccess(String url) {
-		binding.pictureLayout.a(url);
+		binding.pictureLayout.addPicture(url);
 		refreshPictures();
 		// Shows the last page, e.g. 3 pictures go to index 2.
 		binding.viewPager.setCurrentItem(binding.pictureLayout.getPictureList().size() - 1);
@@ -222,7 +222,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 		if (requestCode == REQUEST_PICK_IMAGE) {
 			if (resultCode == RESULT_OK) {
 				pictureChanged = true;
-				final Uri uri = SPPicker.c(data);
+				final Uri uri = SPPicker.obtainUri(data);
 				// Single upload with type 2. The URL returns through onUploadSuccess.
 				presenter.uploadPicture(uri, 2);
 			} else if (resultCode == 1) {
@@ -231,7 +231,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 		} else if (requestCode == REQUEST_VIEW_IMAGE) {
 			if (resultCode == RESULT_OK) {
 				pictureChanged = true;
-				final ArrayList<Uri> pictures = SPViewer.b(data);
+				final ArrayList<Uri> pictures = SPViewer.getUris(data);
 				// The viewer hands back the whole list. It replaces the current one and selection
 				// returns to 0.
 				binding.pictureLayout.setPictureList(pictures);

@@ -78,7 +78,7 @@ public class ScanActivity extends BaseActivity {
                     public void onClick(final View v) {
                         // count(1) limits the pick to one image. The picked image is then decoded
                         // like a scan.
-                        SPPicker.create().count(1).quality(80).resize(1080, 0).start(ScanActivity.this, REQUEST_PICK_IMAGE);
+                        SPPicker.create().maxCount(1).quality(80).maxSize(1080, 0).start(ScanActivity.this, REQUEST_PICK_IMAGE);
                     }
                 }));
     }
