@@ -197,7 +197,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
     @Override
     public void showRevenue(BillPageResponse page) {
         // The adapter receives the page first, including a null one.
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
 
         if (callback != null) {
             // An errored request still reports "0", so the host title shows an amount.
@@ -210,7 +210,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
 
         // Selected only on a can-settle tab that has at least one bill. The button is enabled only
         // when the sum is above zero.
-        if (page != null && page.page != null && page.page.list != null && page.page.list.size() > 0) {
+        if (page != null && page.page != null && page.page.queryList != null && page.page.queryList.size() > 0) {
             if (isWithdrawTab()) {
                 binding.setSelected(true);
                 binding.setEnabled(Double.parseDouble(page.sumMoney) > 0);
@@ -260,7 +260,7 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
                 if (callback != null) {
                     callback.onRevenueChanged(revenueType, null);
                 }
-                binding.refreshLayout.setRefreshing(true);
+                binding.refreshLayout.startRefresh();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
