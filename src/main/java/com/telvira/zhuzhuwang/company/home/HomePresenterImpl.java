@@ -42,7 +42,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomePresenter> implem
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         // 不作状态处理
                     }
 

@@ -39,10 +39,10 @@ class InfoPresenter extends BasePresenter<InfoContract.InfoView> implements Info
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<CompanyInfo>(view) {
                     @Override
-                    public void onRequestStart() {}
+                    public void onStart() {}
 
                     @Override
-                    public void onRequestEnd() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(CompanyInfo info) {
@@ -57,7 +57,7 @@ class InfoPresenter extends BasePresenter<InfoContract.InfoView> implements Info
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         // The cast fixes which showError signature the null literal binds to.
                         InfoPresenter.this.view.showError((BasicInfo) null);
                     }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -42,7 +44,7 @@ class MemberAdapter extends RefreshAdapter<MemberStatsResponse> {
     }
 
     @Override
-    protected void appendData(@NonNull MemberStatsResponse data) {
+    protected void bindItem(@NonNull MemberStatsResponse data) {
         // Appends the next page to the current one. Both responses must carry a non-null
         // customers.list.
         currentData.customers.list.addAll(data.customers.list);
@@ -60,7 +62,7 @@ class MemberAdapter extends RefreshAdapter<MemberStatsResponse> {
      * missing list gives 0 rows, so nothing is drawn.
      */
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // One header row, then either the members or a single empty placeholder row
         return currentData != null && currentData.customers != null && currentData.customers.list != null ?
                 (currentData.customers.list.size() == 0 ? 1 : currentData.customers.list.size()) + 1 : 0;
@@ -73,7 +75,7 @@ class MemberAdapter extends RefreshAdapter<MemberStatsResponse> {
     }
 
     @Override
-    public BaseHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         // An unrecognised view type yields null.
         return viewType == VIEW_HEADER ? createInfoHolder() :
                 viewType == VIEW_ITEM ? createItemHolder() :
@@ -93,8 +95,8 @@ class MemberAdapter extends RefreshAdapter<MemberStatsResponse> {
         return currentData.customers.list.get(index - 1);
     }
 
-    private ItemHolder createItemHolder() {
-        return new ItemHolder() {
+    private RecyclerAdapter.ItemHolder createItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberManagementListBinding binding;
 
@@ -113,8 +115,8 @@ class MemberAdapter extends RefreshAdapter<MemberStatsResponse> {
         };
     }
 
-    private ItemHolder createInfoHolder() {
-        return new ItemHolder() {
+    private RecyclerAdapter.ItemHolder createInfoHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberManagementInfoListBinding binding;
 

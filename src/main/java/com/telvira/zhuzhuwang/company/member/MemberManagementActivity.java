@@ -64,7 +64,7 @@ public class MemberManagementActivity extends BaseActivity<MemberContract.Member
         setupFilterButton();
         setupList();
         // The adapter is created in setupList, so this call has to follow it.
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     private void setupFilterButton() {
@@ -86,7 +86,7 @@ public class MemberManagementActivity extends BaseActivity<MemberContract.Member
         adapter = new MemberAdapter(this, type, filterName);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // The page is read when the task runs, so every refresh and every load-more uses

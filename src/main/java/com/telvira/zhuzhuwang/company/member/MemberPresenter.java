@@ -27,10 +27,10 @@ class MemberPresenter extends BasePresenter<MemberContract.MemberView> implement
                     // The empty start and end hooks replace ResponseObserver's defaults for these
                     // calls.
                     @Override
-                    public void onRequestStart() {}
+                    public void onStart() {}
 
                     @Override
-                    public void onRequestEnd() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(MemberStatsResponse data) {
@@ -45,7 +45,7 @@ class MemberPresenter extends BasePresenter<MemberContract.MemberView> implement
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         // An exception passes null, so showMembers and updateData must accept
                         // null.
                         MemberPresenter.this.view.showMembers(null);

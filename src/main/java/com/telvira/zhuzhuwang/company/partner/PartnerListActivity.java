@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ public class PartnerListActivity extends BaseActivity<PartnerListContract.Presen
 		initList();
 
 		// This call must come after initList, because before that adapter is still null.
-		adapter.loadData();
+		adapter.refresh();
 	}
 
 	private void initList() {
@@ -46,13 +48,13 @@ public class PartnerListActivity extends BaseActivity<PartnerListContract.Presen
 		adapter.setRefreshLayout(binding.refreshLayoutPartner);
 		adapter.setRecyclerView(binding.recyclerViewPartner);
 		adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
-			@Override public void onItemClick(RefreshRecyclerAdapter.ItemViewHolder holder) {
+			@Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				// item clicks are not handled here
 			}
 		});
 		// Each fetch asks the presenter for the adapter's current page. Cancelling unsubscribes,
 		// so a dropped request never reaches showPartners.
-		adapter.setTask(new CancelableTask<Subscription>() {
+		adapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
 			public Subscription getTask() {
 				return presenter.fetchPartnerPage(adapter.getCurrentPage());

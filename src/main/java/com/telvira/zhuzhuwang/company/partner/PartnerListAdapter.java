@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -54,8 +56,8 @@ class PartnerListAdapter extends RefreshAdapter<PartnerPageResponse> {
 	}
 
 
-	@Override public RefreshRecyclerAdapter.BaseViewHolder createItemViewHolder(int viewType) {
-		return new RefreshRecyclerAdapter.ItemViewHolder() {
+	@Override public RecyclerAdapter.Holder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			private PartnerListBinding binding;
 
 			@Override protected View onCreateView(ViewGroup parent) {

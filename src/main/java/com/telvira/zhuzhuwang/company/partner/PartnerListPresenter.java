@@ -25,11 +25,11 @@ class PartnerListPresenter extends BasePresenter<PartnerListContract.View2> impl
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<PartnerPageResponse>(view) {
-					@Override public void onRequestStart() {
+					@Override public void onStart() {
 
 					}
 
-					@Override public void onRequestFinish() {
+					@Override public void onFinish() {
 
 					}
 
@@ -42,7 +42,7 @@ class PartnerListPresenter extends BasePresenter<PartnerListContract.View2> impl
 					}
 
 					// Errors reach the view as null, so showPartners must accept null.
-					@Override public void onRequestError(Throwable ex) {
+					@Override public void onError(Throwable ex) {
 						PartnerListPresenter.this.view.showPartners(null);
 					}
 				});

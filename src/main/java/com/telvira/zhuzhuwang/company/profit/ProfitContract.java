@@ -18,7 +18,7 @@ interface ProfitContract {
         Subscription loadRebates(int statusType, int currentPage);
     }
 
-    interface ProfitView extends Contract.View<ProfitPresenter> {
+    interface ProfitView extends Contract.View2<ProfitPresenter> {
 
         void showRebates(BillSummary billSummary);
     }

@@ -36,7 +36,7 @@ class ProfitListAdapter extends RefreshAdapter<BillSummary> {
     }
 
     @Override
-    public void onAppendResult(@NonNull BillSummary result) {
+    protected void bindItem(@NonNull BillSummary result) {
         // Each appended page's items are added after the already loaded ones, in server order.
         currentData.page.items.addAll(result.page.items);
     }
@@ -58,12 +58,12 @@ class ProfitListAdapter extends RefreshAdapter<BillSummary> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.page.items.size() : 0;
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(final int position) {
+    public RecyclerAdapter.Holder createHolder(final int position) {
         return new RecyclerAdapter.ItemHolder() {
 
             private ProfitListBinding2 binding;

@@ -67,7 +67,7 @@ public class ProfitListFragment extends BaseFragment<ProfitContract.ProfitPresen
             showAmountTitle(null);
             adapter.refresh();
         } else {
-            adapter.cancelLoad();
+            adapter.cancelTask();
             binding.setVisible(false);
         }
     }
@@ -78,7 +78,7 @@ public class ProfitListFragment extends BaseFragment<ProfitContract.ProfitPresen
         adapter = new ProfitListAdapter(getContext());
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setLoadTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // The page number comes from the adapter at the moment the load starts.

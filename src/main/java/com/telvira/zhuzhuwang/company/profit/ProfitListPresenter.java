@@ -48,7 +48,7 @@ class ProfitListPresenter extends BasePresenter<ProfitContract.ProfitView> imple
                         ProfitListPresenter.this.view.showRebates(billSummary);
                     }
 
-                    @Override
+                    
                     public void onCache(BillSummary billSummary) {
                         ProfitListPresenter.this.view.showRebates(billSummary);
                     }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -31,7 +33,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListRequest> {
 	}
 
 	@Override
-	protected void onAppendResult(@NonNull ShopListRequest newData) {
+	protected void bindItem(@NonNull ShopListRequest newData) {
 		// Requires currentData to already hold a page with a non-null shops list; the new shops go
 		// after the existing ones.
 		currentData.page.shops.addAll(newData.page.shops);
@@ -60,8 +62,8 @@ class StoreListAdapter extends RefreshAdapter<ShopListRequest> {
 	}
 
 	@Override
-	public ItemHolder onCreateHolder(int viewType) {
-		return new ItemViewHolder() {
+	public RecyclerAdapter.Holder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			private StoreManagementItemBinding binding;
 
 			@Override

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -74,7 +76,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 		storeAdapter.setRecyclerView(binding.recyclerViewStore);
 		storeAdapter.setRefreshLayout(binding.refreshLayoutStore);
 
-		storeAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+		storeAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
 			public Subscription request() {
 				// filterId is read at request time, so a refresh after a selection uses the new
@@ -90,7 +92,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 
 		storeAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(ItemViewHolder holder) {
+			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				openStoreInfo(holder.getPosition());
 			}
 		});

@@ -27,11 +27,11 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<ShopListRequest>(view) {
 
-					@Override
+					
 					public void onNetworkError() {
 					}
 
-					@Override
+					
 					public void onServerError() {
 					}
 

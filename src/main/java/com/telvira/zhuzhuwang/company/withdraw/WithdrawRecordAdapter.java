@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.withdraw;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -32,7 +34,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordPage> {
      * ones.
      */
     @Override
-    public void onAppendResult(@NonNull WithdrawRecordPage result) {
+    protected void bindItem(@NonNull WithdrawRecordPage result) {
         currentData.queryList.addAll(result.queryList);
     }
 
@@ -62,13 +64,13 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordPage> {
         return currentData != null ? currentData.queryList.size() : 0;
     }
 
-    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.ItemHolder createViewHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private WithdrawRecordItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 // binding is set here, and bindView relies on createView having run first.
                 binding = DataBindingUtil.inflate(inflater,
                         AppResources.LayoutIds.company_item_withdraw_record_list, parent, false);
@@ -76,14 +78,14 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordPage> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setRecord(getRecord(position));
             }
         };
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder onCreateItemHolder(int p1) {
+    public RecyclerAdapter.Holder createHolder(int p1) {
         return createViewHolder(p1);
     }
 }

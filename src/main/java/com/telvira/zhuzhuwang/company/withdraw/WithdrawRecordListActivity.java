@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.withdraw;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -48,16 +50,16 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
         binding.recyclerView.addItemDecoration(new DividerDecoration(this));
 
         adapter = new WithdrawRecordAdapter(this);
-        adapter.bindRefreshLayout(binding.refreshLayout);
-        adapter.bindRecyclerView(binding.recyclerView);
+        adapter.setRefreshLayout(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder viewHolder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 // The holder position indexes the adapter's record list directly.
                 openRecordDetails(viewHolder.getPosition());
             }
         });
-        adapter.setRefreshTask(new RefreshTask<Subscription>() {
+        adapter.setOnTaskListener(new RefreshTask<Subscription>() {
             @Override
             public Subscription loadPage() {
                 // Requests the adapter's current page. The returned Subscription lets the adapter

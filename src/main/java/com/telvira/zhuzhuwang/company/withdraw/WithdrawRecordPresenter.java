@@ -26,10 +26,10 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.View2
                 .subscribe(new ResponseObserver<WithdrawRecordPage>(view) {
                     // No loading indicator is driven here.
                     @Override
-                    public void onRequestStart() {}
+                    public void onStart() {}
 
                     @Override
-                    public void onRequestFinish() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(WithdrawRecordPage data) {
@@ -44,7 +44,7 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.View2
                     }
 
                     @Override
-                    public void onRequestError(Throwable error) {
+                    public void onError(Throwable error) {
                         // null marks a request error, so showRecords must accept null.
                         WithdrawRecordPresenter.this.view.showRecords(null);
                     }

@@ -39,7 +39,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
     }
 
     @Override
-    protected void onAppendResult(@NonNull CustomerListResponse result) {
+    protected void bindItem(@NonNull CustomerListResponse result) {
         // Appends the next page onto the current list. This needs currentData and its customer
         // list to be non-null.
         currentData.customerPage.list.addAll(result.customerPage.list);
@@ -53,7 +53,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
 
     // one header row, plus an empty-state row when there are no customers
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         int size = 0;
         if (currentData != null && currentData.customerPage != null && currentData.customerPage.list != null) {
             size = currentData.customerPage.list.size();
@@ -80,7 +80,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
     }
 
     @Override
-    public RecyclerAdapter.Holder createViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return viewType == TYPE_INFO ? createInfoHolder() :
                 viewType == TYPE_ITEM ? createItemHolder() :
                         viewType == TYPE_EMPTY ? new RefreshWrapHolder(0, PartnerResources.string.data_empty) : null;

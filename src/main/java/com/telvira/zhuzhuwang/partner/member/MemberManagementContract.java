@@ -19,7 +19,7 @@ interface MemberManagementContract {
         Subscription loadCustomersByShop(String shopId, int currentPage);
     }
 
-    interface View extends Contract.View<MemberManagementContract.Presenter> {
+    interface View extends Contract.View2<MemberManagementContract.Presenter> {
         void showShops(ShopListResponse result);
 
         void showCustomers(CustomerListResponse result);

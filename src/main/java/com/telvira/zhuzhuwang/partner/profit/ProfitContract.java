@@ -13,7 +13,7 @@ interface ProfitContract {
         Subscription fetchRebates(int status, int page);
     }
 
-    interface ProfitView extends Contract.View<ProfitDataSource> {
+    interface ProfitView extends Contract.View2<ProfitDataSource> {
         void showProfit(BillListResponse response);
     }
 }

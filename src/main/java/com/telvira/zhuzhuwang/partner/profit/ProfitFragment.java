@@ -60,7 +60,7 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
         // setUserVisibleHint runs last starts it.
         loaded = true;
         if (visibleToUser) {
-            adapter.startRefresh();
+            adapter.refresh();
         }
     }
 
@@ -74,9 +74,9 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
             if (isVisibleToUser) {
                 // Clears the header total until the new response arrives.
                 showAmount(null);
-                adapter.startRefresh();
+                adapter.refresh();
             } else {
-                adapter.stopRefresh();
+                adapter.cancelTask();
                 // Hides the withdraw button while another tab is shown.
                 binding.setVisible(false);
             }
@@ -89,7 +89,7 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
         adapter = new ProfitListAdapter(getContext());
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setRefreshTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 // The page number is read at call time, so each request uses the adapter's current

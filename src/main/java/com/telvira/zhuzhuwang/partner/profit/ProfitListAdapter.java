@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -37,7 +39,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull BillListResponse result) {
+    protected void bindItem(@NonNull BillListResponse result) {
         // Appends the next page to the first response's list, so currentData must already hold a
         // page.
         currentData.page.records.addAll(result.page.records);
@@ -58,19 +60,19 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
         return currentData != null ? currentData.page.records.size() : 0;
     }
 
-    public SimpleViewHolder createHolder(int position) {
-        return new SimpleViewHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitListBinding2 binding;
 
             @Override
-            protected View createView(ViewGroup container) {
+            protected View onCreateView(ViewGroup container) {
                 binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_profit_list,
                         container, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(ProfitListAdapter.this.getItem(position));
                 binding.executePendingBindings();
             }
@@ -83,8 +85,8 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public RefreshViewHolder onCreateHolder(int viewType) {
-        return createHolder(viewType);
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return createItemHolder(viewType);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -71,11 +73,11 @@ public class StoreListActivity extends BaseActivity<StoreContract.Presenter> imp
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder item) {
-                openStoreInfo(item.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder item) {
+                openStoreInfo(item.getPosition());
             }
         });
-        adapter.setLoadTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadStores(adapter.getCurrentPage());

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -30,7 +32,7 @@ class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull ShopAuditListResponse data) {
+    protected void bindItem(@NonNull ShopAuditListResponse data) {
         currentData.queryList.addAll(data.queryList);
     }
 
@@ -54,12 +56,12 @@ class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
     }
 
     @Override
-    public BaseItemHolder onCreateItemHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createItemHolder(viewType);
     }
 
-    public ItemHolder createItemHolder(int viewType) {
-        return new ItemHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private StoreListItemBinding binding;
 
@@ -76,13 +78,13 @@ class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
                 binding.setClickHandler(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onStoreClick(getStore(getItemPosition()));
+                        listener.onStoreClick(getStore(getPosition()));
                     }
                 });
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 ShopAuditBean store = getStore(position);
                 binding.setStore(store);
                 binding.executePendingBindings();

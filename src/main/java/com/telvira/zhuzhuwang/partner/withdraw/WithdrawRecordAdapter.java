@@ -62,7 +62,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         // Each holder keeps its own binding. The binding is created once in onCreateView and
         // reused by every onBindView.
         return new RecyclerAdapter.ItemHolder() {

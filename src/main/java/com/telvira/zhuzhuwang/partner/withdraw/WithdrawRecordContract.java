@@ -16,7 +16,7 @@ interface WithdrawRecordContract {
 
     }
 
-    interface WithdrawRecordView extends Contract.View<WithdrawRecordModel> {
+    interface WithdrawRecordView extends Contract.View2<WithdrawRecordModel> {
 
         void showList(WithdrawRecordList list);
 

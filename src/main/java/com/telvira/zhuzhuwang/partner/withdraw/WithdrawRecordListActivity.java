@@ -44,7 +44,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
 
         setupWithdrawButton();
 
-        adapter.autoRefresh();
+        adapter.refresh();
     }
 
     private void initList() {
@@ -57,7 +57,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
         adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
-                openDetails(holder.getItemPosition());
+                openDetails(holder.getPosition());
             }
         });
 
@@ -114,7 +114,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_WITHDRAW) {
             if (resultCode == RESULT_OK) {
-                adapter.autoRefresh();
+                adapter.refresh();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -35,10 +35,10 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.Withd
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<WithdrawRecordList>(view) {
                     @Override
-                    public void onRequestStart() {}
+                    public void onStart() {}
 
                     @Override
-                    public void onRequestFinish() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(WithdrawRecordList data) {
@@ -54,7 +54,7 @@ class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContract.Withd
 
                     // A transport error passes null, so showList and the adapter must accept null.
                     @Override
-                    public void onRequestError(Throwable t) {
+                    public void onError(Throwable t) {
                         WithdrawRecordPresenter.this.view.showList(null);
                     }
                 });

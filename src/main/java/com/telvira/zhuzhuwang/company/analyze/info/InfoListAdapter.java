@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -32,7 +34,7 @@ class InfoListAdapter extends RefreshAdapter<ShopRebateResult> {
     }
 
     @Override
-    protected void appendData(@NonNull ShopRebateResult result) {
+    protected void bindItem(@NonNull ShopRebateResult result) {
         // Needs an earlier page to be loaded and the incoming list to be non-null; new items go
         // into the first response's list.
         currentData.page.list.addAll(result.page.list);
@@ -55,8 +57,8 @@ class InfoListAdapter extends RefreshAdapter<ShopRebateResult> {
     }
 
     @Override
-    public ItemHolder getItemFactory(int viewType) {
-        return new RecyclerHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             ProfitAnalyzeInfoListBinding binding;
 

@@ -49,7 +49,7 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 
@@ -86,7 +86,7 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 
@@ -121,7 +121,7 @@ class InfoPresenter extends BasePresenter<InfoContract.View2> implements InfoCon
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 

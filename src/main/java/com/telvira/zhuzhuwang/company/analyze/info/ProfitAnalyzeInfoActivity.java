@@ -68,7 +68,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<InfoContract.Present
         adapter = new InfoListAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             // the profit type chooses which list is requested
             @Override
             public Subscription getTask() {

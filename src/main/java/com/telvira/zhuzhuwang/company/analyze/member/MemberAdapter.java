@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -51,7 +53,7 @@ class MemberAdapter extends RefreshAdapter<UserRebateResult> {
     }
 
     @Override
-    public BaseViewHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createItemHolder();
     }
 
@@ -60,8 +62,8 @@ class MemberAdapter extends RefreshAdapter<UserRebateResult> {
         return getItem(position);
     }
 
-    private ItemViewHolder createItemHolder() {
-        return new ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitAnalyzeMemberListBinding2 binding;
 
             @Override

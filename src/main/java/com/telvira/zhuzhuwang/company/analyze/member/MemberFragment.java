@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -128,7 +130,7 @@ public class MemberFragment extends BaseFragment<MemberContract.Model> implement
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads the current month and the adapter's page, so setDate followed by
         // refresh asks for the new month.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadData();
@@ -145,12 +147,12 @@ public class MemberFragment extends BaseFragment<MemberContract.Model> implement
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Opens the detail screen for the tapped member, with profitType 2, its userId and
                 // the month shown here.
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 intent.putExtra("profitType", 2);
-                intent.putExtra("profitTypeId", adapter.getItem(holder.getItemPosition()).userId);
+                intent.putExtra("profitTypeId", adapter.getItem(holder.getPosition()).userId);
                 intent.putExtra("date", date);
                 startActivity(intent);
             }

@@ -40,11 +40,11 @@ class MemberPresenter extends BasePresenter<MemberContract.View2> implements Mem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<UserRebateResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     // onSuccess and onResult both forward the data unchanged.
@@ -59,7 +59,7 @@ class MemberPresenter extends BasePresenter<MemberContract.View2> implements Mem
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failure still calls showData, with null, so the view must accept a
                         // null result.
                         MemberPresenter.this.view.showData(null);

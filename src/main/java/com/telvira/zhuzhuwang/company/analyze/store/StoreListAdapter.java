@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -45,7 +47,7 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
     }
 
     @Override
-    protected void appendData(@NonNull PartnerGroupResult result) {
+    protected void bindItem(@NonNull PartnerGroupResult result) {
         // Runs for later pages. The existing list and the incoming list must both be non-null; new
         // items go into the first response's list.
         currentData.page.list.addAll(result.page.list);
@@ -57,8 +59,8 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
     }
 
     @Override
-    public ItemHolder getItemFactory(int viewType) {
-        return new RecyclerHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ProfitAnalyzeStoreListBinding2 binding;
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -136,7 +138,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
         adapter.setRefreshLayout(binding.refreshLayout);
         // The task reads month and the current page at call time, so a refresh after setMonth asks
         // for the new month. The returned handle is unsubscribed on cancel.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadProfit(month, adapter.getCurrentPage());
@@ -149,13 +151,13 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_PROFIT_TYPE, ProfitAnalyzeInfoActivity.TYPE_SECOND);
                 // The shop id goes out as the detail id for TYPE_SECOND, which matches
                 // loadTypeTwo's shopId parameter. The month is passed so the detail covers the
                 // same period.
-                intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_PROFIT_TYPE_ID, adapter.getItem(holder.getItemPosition()).shopId);
+                intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_PROFIT_TYPE_ID, adapter.getItem(holder.getPosition()).shopId);
                 intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_DATE, month);
                 startActivity(intent);
             }

@@ -41,7 +41,7 @@ class StorePresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.summary;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -51,8 +53,8 @@ class SummaryAdapter extends RefreshAdapter<PartnerRebateResult> {
     }
 
     @Override
-    public BaseViewHolder createHolder(int viewType) {
-        return new ItemViewHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitAnalyzeListBinding2 binding;
 
             @Override

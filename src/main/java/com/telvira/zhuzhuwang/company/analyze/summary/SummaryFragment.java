@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.summary;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -129,7 +131,7 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads the current month and the adapter's page, so setDate followed by
         // refresh asks for the new month.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadData();
@@ -146,12 +148,12 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Opens the detail screen for the tapped partner, with profitType 0, its partnerId
                 // and the month shown here.
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 intent.putExtra("profitType", 0);
-                intent.putExtra("profitTypeId", adapter.getItem(holder.getItemPosition()).partnerId);
+                intent.putExtra("profitTypeId", adapter.getItem(holder.getPosition()).partnerId);
                 intent.putExtra("date", date);
                 startActivity(intent);
             }

@@ -40,11 +40,11 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<PartnerRebateResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     // onSuccess and onResult both forward the data unchanged.
@@ -59,7 +59,7 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failure still calls showData, with null, so the view must accept a
                         // null result.
                         SummaryPresenter.this.view.showData(null);

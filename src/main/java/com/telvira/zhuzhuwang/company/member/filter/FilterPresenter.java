@@ -33,12 +33,12 @@ class FilterPresenter extends BasePresenter<FilterContract.View2> implements Fil
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<PartnerListResponse>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -55,7 +55,7 @@ class FilterPresenter extends BasePresenter<FilterContract.View2> implements Fil
                     }
 
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onError(Throwable e) {
                         // On a request error the adapter receives null instead of a response.
                         FilterPresenter.this.view.showPartners(null);
                     }
@@ -72,12 +72,12 @@ class FilterPresenter extends BasePresenter<FilterContract.View2> implements Fil
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ShopListResponse>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -94,7 +94,7 @@ class FilterPresenter extends BasePresenter<FilterContract.View2> implements Fil
                     }
 
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onError(Throwable e) {
                         // On a request error the shop adapter receives null.
                         FilterPresenter.this.view.showShops(null);
                     }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         initPartnerList();
         initShopList();
         // Only partners load here; shops wait for a partner click.
-        partnerAdapter.startRefresh();
+        partnerAdapter.refresh();
     }
 
     /**
@@ -56,7 +58,7 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         binding.recyclerViewPartner.setLayoutManager(new LinearLayoutManager(this));
         partnerAdapter = new PartnerFilterAdapter(this);
         partnerAdapter.setRecyclerView(binding.recyclerViewPartner);
-        partnerAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+        partnerAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadPartners();
@@ -69,11 +71,11 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         });
         partnerAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ClickableItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The shop list stays invisible until a partner is chosen, then reloads for that
                 // partner.
                 binding.recyclerViewStore.setVisibility(View.VISIBLE);
-                shopAdapter.startRefresh();
+                shopAdapter.refresh();
             }
         });
     }
@@ -86,7 +88,7 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         binding.recyclerViewStore.setVisibility(View.INVISIBLE);
         shopAdapter = new ShopFilterAdapter(this);
         shopAdapter.setRecyclerView(binding.recyclerViewStore);
-        shopAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+        shopAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // Started only from the partner click handler, which runs after the partner
@@ -101,14 +103,14 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
         });
         shopAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ClickableItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), MemberManagementActivity.class);
                 // The filter travels in a new MemberManagementActivity intent. The label joins
                 // both names, e.g. "East" and "Store 2" give "East-Store 2".
                 intent.putExtra("type", 1);
                 intent.putExtra("partnerId", partnerAdapter.getSelectedPartner().partnerId);
-                intent.putExtra("storeId", shopAdapter.getShop(holder.getItemPosition()).shopId);
-                intent.putExtra("filterName", partnerAdapter.getSelectedPartner().partnerName + "-" + shopAdapter.getShop(holder.getItemPosition()).shopName);
+                intent.putExtra("storeId", shopAdapter.getShop(holder.getPosition()).shopId);
+                intent.putExtra("filterName", partnerAdapter.getSelectedPartner().partnerName + "-" + shopAdapter.getShop(holder.getPosition()).shopName);
                 startActivity(intent);
                 // RESULT_OK carries no data; the caller only learns that a filter was picked.
                 setResult(RESULT_OK);

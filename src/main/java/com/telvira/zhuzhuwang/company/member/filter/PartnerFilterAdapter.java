@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -45,7 +47,7 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
     }
 
     @Override
-    protected void onDataChanged(@NonNull PartnerListResponse data) {
+    protected void bindItem(@NonNull PartnerListResponse data) {
 
     }
 
@@ -60,7 +62,7 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null && currentData.partners != null ? currentData.partners.size() : 0;
     }
 
@@ -76,20 +78,20 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int itemType) {
-        return new RefreshRecyclerAdapter.ClickableItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int itemType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberFilterItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_member_filter_list,
                         parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setText(getPartner(position).partnerName);
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -99,7 +101,7 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
             public void onClick(View v) {
                 // Redraw both the old and the new row so only one shows as selected.
                 int lastSelectedPosition = selectedPosition;
-                selectedPosition = getItemPosition();
+                selectedPosition = getPosition();
                 refreshItem(lastSelectedPosition);
                 refreshItem(selectedPosition);
                 // The selection is updated before this call, so the activity's click listener

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -38,7 +40,7 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
     }
 
     @Override
-    protected void onDataChanged(@NonNull ShopListResponse data) {
+    protected void bindItem(@NonNull ShopListResponse data) {
 
     }
 
@@ -53,7 +55,7 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null && currentData.shops != null ? currentData.shops.size() : 0;
     }
 
@@ -69,20 +71,20 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int itemType) {
-        return new RefreshRecyclerAdapter.ClickableItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int itemType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberFilterItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_member_filter_list,
                         parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setText(getShop(position).shopName);
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -93,7 +95,7 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
                 // Redraw both rows so only one shows as selected, before the activity's listener
                 // opens member management.
                 int lastSelectedPosition = selectedPosition;
-                selectedPosition = getItemPosition();
+                selectedPosition = getPosition();
                 refreshItem(lastSelectedPosition);
                 refreshItem(selectedPosition);
                 super.onClick(v);

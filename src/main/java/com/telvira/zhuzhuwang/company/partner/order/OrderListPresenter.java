@@ -34,12 +34,12 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View2> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RebateListBean>(view){
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 

@@ -69,13 +69,13 @@ class PartnerProfitAdapter extends RefreshAdapter<RebateListBean> {
             private PartnerProfitListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_partner_profit_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setPartnerProfit(PartnerProfitAdapter.this.getItem(position));
             }
         };

@@ -28,12 +28,12 @@ class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetails
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<WithdrawRecord>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -50,7 +50,7 @@ class WithdrawRecordDetailsPresenter extends BasePresenter<WithdrawRecordDetails
                     }
 
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showError(null);
                     }
                 });

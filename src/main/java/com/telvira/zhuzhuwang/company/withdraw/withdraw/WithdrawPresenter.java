@@ -58,12 +58,12 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<WithdrawInfo>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -80,7 +80,7 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                     }
 
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showError(null);
                     }
                 });

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.b;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -148,7 +150,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads month and the current page when it runs, so a month change applies to
         // the next page. Cancelling unsubscribes the request that is running.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.requestMembers(month, adapter.getCurrentPage());
@@ -161,7 +163,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
         });
         adapter.setOnItemClickListener(new RefreshItems.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshItems.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 // Type 1 marks a member and carries userId. The store list sends 0 with shopId.
                 intent.putExtra("profitType", 1);

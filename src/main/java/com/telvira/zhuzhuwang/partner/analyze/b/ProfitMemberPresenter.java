@@ -45,7 +45,7 @@ class ProfitMemberPresenter extends BasePresenter<ProfitMemberContract.MemberVie
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 

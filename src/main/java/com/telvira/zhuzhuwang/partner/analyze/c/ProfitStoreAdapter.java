@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.c;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.databinding.DataBindingUtil;
@@ -26,7 +28,7 @@ class ProfitStoreAdapter extends RefreshAdapter<RebateShopResult> {
     }
 
     @Override
-    protected void onAppendResult(@NonNull RebateShopResult mergeData) {
+    protected void bindItem(@NonNull RebateShopResult mergeData) {
         // Adds to the list from the first result in place. That result must have a page with a
         // list.
         currentData.page.list.addAll(mergeData.page.list);
@@ -40,14 +42,14 @@ class ProfitStoreAdapter extends RefreshAdapter<RebateShopResult> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         // Counts data rows only, and returns 0 when any level is null. The fragment compares this
         // with the RecyclerView row count.
         return currentData == null || currentData.page == null || currentData.page.list == null ? 0 : currentData.page.list.size();
     }
 
     @Override
-    public RefreshItems.ItemProvider getItemProvider(int position) {
+    public RecyclerAdapter.Holder createHolder(int position) {
         // Builds a new holder for each call. Each holder keeps its own binding.
         return createItemHolder();
     }
@@ -62,18 +64,18 @@ class ProfitStoreAdapter extends RefreshAdapter<RebateShopResult> {
         return currentData.page.list.get(position);
     }
 
-    private RefreshItems.ItemHolder createItemHolder() {
-        return new RefreshItems.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitAnalyzeStoreListBinding2 binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_profit_analyze_store_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindData(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getItem(position));
             }
         };

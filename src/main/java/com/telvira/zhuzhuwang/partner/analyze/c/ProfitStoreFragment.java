@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.c;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -145,7 +147,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads month and the current page when it runs, so a month change applies to
         // the next page. Cancelling unsubscribes the request that is running.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.requestStores(month, adapter.getCurrentPage());
@@ -158,7 +160,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
         });
         adapter.setOnItemClickListener(new RefreshItems.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshItems.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 // Type 0 marks a store and carries shopId. The member list sends 1 with userId.
                 intent.putExtra("profitType", 0);

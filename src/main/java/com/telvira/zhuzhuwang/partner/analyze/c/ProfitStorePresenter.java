@@ -45,7 +45,7 @@ class ProfitStorePresenter extends BasePresenter<ProfitStoreContract.StoreView>
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 

@@ -6,7 +6,7 @@ import com.telvira.zhuzhuwang.partner.analyze.model.RebateBillResult;
 import rx.Subscription;
 
 interface ProfitAnalyzeContract {
-    interface ProfitAnalyzeView extends Contract.View<ProfitDataSource> {
+    interface ProfitAnalyzeView extends Contract.View2<ProfitDataSource> {
 
         void showProfits(RebateBillResult model);
     }

@@ -54,7 +54,7 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<ProfitAnalyzeContrac
             new ProfitAnalyzePresenter(this);
             setupViews();
             // Needs the adapter that setupViews just created.
-            adapter.startRefresh();
+            adapter.refresh();
         }
     }
 
@@ -65,14 +65,14 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<ProfitAnalyzeContrac
         adapter = new ProfitAnalyzeInfoAdapter(this);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // Any other profitType value returns null and sends no request.
                 if (profitType == TYPE_FIRST) {
-                    return presenter.fetchProfit(profitTypeId, date, adapter.getPage());
+                    return presenter.fetchProfit(profitTypeId, date, adapter.getCurrentPage());
                 } else if (profitType == TYPE_SECOND) {
-                    return presenter.fetchProfitSummary(profitTypeId, date, adapter.getPage());
+                    return presenter.fetchProfitSummary(profitTypeId, date, adapter.getCurrentPage());
                 }
                 return null;
             }

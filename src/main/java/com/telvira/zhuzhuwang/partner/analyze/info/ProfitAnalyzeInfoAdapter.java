@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.info;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -40,7 +42,7 @@ class ProfitAnalyzeInfoAdapter extends RefreshAdapter<RebateBillResult> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // 0 when the result, its page or its list is absent.
         return currentData == null || currentData.page == null || currentData.page.list == null ? 0 : currentData.page.list.size();
     }
@@ -56,19 +58,19 @@ class ProfitAnalyzeInfoAdapter extends RefreshAdapter<RebateBillResult> {
     }
 
     @Override
-    public RefreshHolder createHolder(int viewType) {
-        return new BaseRefreshHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             ProfitAnalyzeInfoListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 // Each holder keeps its own row binding, set here and reused in bindView.
                 binding = DataBindingUtil.inflate(inflater, R.layout.partner_item_profit_analyze_info_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setOrder(getItem(position));
                 // Applies the row at once so a recycled view doesn't show the previous row's data.
                 binding.executePendingBindings();

@@ -46,11 +46,11 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
                     // Nothing is done at request start or end; the view is updated only in the
                     // three outcome callbacks.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -65,7 +65,7 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         // The exception is dropped. The view gets null and must accept it.
                         view.showProfits(null);
                     }
@@ -80,11 +80,11 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RebateBillResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -99,7 +99,7 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showProfits(null);
                     }
                 });

@@ -88,7 +88,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     }
 
                     @Override
-                    public void onRequestError(Throwable tr) {
+                    public void onError(Throwable tr) {
                         // A transport error carries no BasicInfo, so the view receives null.
                         StoreInfoPresenterImpl.this.view.showLoadError(null);
                     }

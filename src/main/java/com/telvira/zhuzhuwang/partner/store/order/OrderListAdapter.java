@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -35,7 +37,7 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull BillListResponse result) {
+    protected void bindItem(@NonNull BillListResponse result) {
         // Adds to the existing list, so currentData must already hold a first page.
         currentData.page.list.addAll(result.page.list);
     }
@@ -59,13 +61,13 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData == null ? 0 : currentData.page.list.size();
     }
 
     @Override
-    public ItemHolder createItemHolder(int position) {
-        return new ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private OrderListItemBinding binding;
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -88,7 +90,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         adapter = new OrderListAdapter(getContext(), orderType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // getStoreName holds the filter date set by the picker. Types other than 1 and 2
@@ -110,7 +112,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     private void initItemClick() {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 BillItemBean bean = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
                 intent.putExtra("storeId", storeId);

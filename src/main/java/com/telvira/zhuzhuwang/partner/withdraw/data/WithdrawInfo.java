@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.partner.withdraw.data;
 
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.resource.network.BaseResponse;
-import com.belvebex.library.json.JsonField;
+import com.belvebex.library.json.annotation.JsonField;
 
 public class WithdrawInfo extends BaseResponse {
 

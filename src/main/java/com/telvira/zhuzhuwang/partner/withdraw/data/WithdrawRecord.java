@@ -4,7 +4,7 @@ import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.belvebex.library.json.JsonField;
+import com.belvebex.library.json.annotation.JsonField;
 
 public class WithdrawRecord extends BaseResponse {
 

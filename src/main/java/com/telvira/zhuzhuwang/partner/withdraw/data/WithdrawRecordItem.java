@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.partner.withdraw.data;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.belvebex.library.json.JsonField;
+import com.belvebex.library.json.annotation.JsonField;
 
 /**
  * Same JSON fields and status mapping as WithdrawRecord. It is not a BaseResponse, so it is used

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.partner.withdraw.data;
 
 import com.telvira.resource.network.BaseResponse;
-import com.belvebex.library.json.JsonField;
+import com.belvebex.library.json.annotation.JsonField;
 
 import java.util.ArrayList;
 

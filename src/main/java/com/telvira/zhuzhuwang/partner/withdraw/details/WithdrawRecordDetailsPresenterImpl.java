@@ -52,7 +52,7 @@ class WithdrawRecordDetailsPresenterImpl extends BasePresenter<WithdrawRecordDet
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
                 });

@@ -80,7 +80,7 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
                 });

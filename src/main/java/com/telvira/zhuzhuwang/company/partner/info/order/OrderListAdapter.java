@@ -47,7 +47,7 @@ class OrderListAdapter extends RefreshAdapter<RebateListBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData == null ? 0 : currentData.page.items.size();
     }
 
@@ -67,20 +67,20 @@ class OrderListAdapter extends RefreshAdapter<RebateListBean> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createItemHolder(int type) {
+    public RecyclerAdapter.Holder createHolder(int type) {
         return new RecyclerAdapter.ItemHolder() {
 
             // One binding per holder. It is set when the view is created and reused on every bind.
             private PartnerProfitListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_partner_profit_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setPartnerProfit(getItemAt(position));
             }
         };

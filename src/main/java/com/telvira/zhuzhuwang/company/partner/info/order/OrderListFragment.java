@@ -79,7 +79,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
                 binding.setShopName(date);
                 binding.setAmount(null);
                 adapter.clear();
-                adapter.reloadList();
+                adapter.refresh();
             }
         });
         // Fills the field before any fetch reads it.

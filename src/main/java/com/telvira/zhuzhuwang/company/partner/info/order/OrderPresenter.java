@@ -35,12 +35,12 @@ class OrderPresenter extends BasePresenter<OrderContract.View2> implements Order
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RebateListBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -57,7 +57,7 @@ class OrderPresenter extends BasePresenter<OrderContract.View2> implements Order
                     }
 
                     @Override
-                    public void onException(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Exceptions carry no body, so null is passed and showOrders must accept
                         // null.
                         OrderPresenter.this.view.showOrders(null);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -25,7 +27,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
     }
 
     @Override
-    public void addData(@NonNull ShopListBean data) {
+    protected void bindItem(@NonNull ShopListBean data) {
         // Appends into the existing list, so currentData must already hold a first page.
         currentData.shops.addAll(data.shops);
     }
@@ -48,25 +50,25 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Reports zero items until the first data arrives.
         return currentData == null ? 0 : currentData.shops.size();
     }
 
     @Override
-    public ItemHolder createItemHolder(int viewType) {
-        return new ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private StoreListBinding2 binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 // attachToRoot is false because the RecyclerView adds the view itself.
                 binding = DataBindingUtil.inflate(inflater, R.layout.company_item_store_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getStore(position));
                 binding.executePendingBindings();
             }

@@ -24,7 +24,7 @@ interface StoreListContract {
     /**
      * showList receives each loaded page, or null after an error.
      */
-    interface StoreListView extends Contract.View<StoreListModel> {
+    interface StoreListView extends Contract.View2<StoreListModel> {
         void showList(ShopListBean data);
     }
 

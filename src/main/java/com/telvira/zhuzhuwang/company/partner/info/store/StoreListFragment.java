@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -74,8 +76,8 @@ public class StoreListFragment extends BaseFragment<StoreListContract.StoreListM
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder holder) {
-                openStoreInfo(holder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                openStoreInfo(holder.getPosition());
             }
         });
         // The page is read when the task runs, so each refresh or load-more asks for the adapter's

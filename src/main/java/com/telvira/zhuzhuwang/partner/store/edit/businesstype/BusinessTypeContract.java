@@ -17,7 +17,7 @@ interface BusinessTypeContract {
         void loadBusinessTypes(String shopid);
     }
 
-    interface BusinessTypeView extends Contract.View<BusinessTypePresenter> {
+    interface BusinessTypeView extends Contract.View2<BusinessTypePresenter> {
         void showBusinessTypes(BusinessTypeListResponse response);
 
         /**

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.edit.circle;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -35,8 +37,8 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseHolder createViewHolder(int type) {
-        return createHolder(type);
+    public RecyclerAdapter.Holder createHolder(int type) {
+        return createItemHolder(type);
     }
 
     CircleListAdapter(Context context) {
@@ -60,7 +62,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull BusinessCircleListResponse response) {
+    protected void bindItem(@NonNull BusinessCircleListResponse response) {
         // Appends into the existing list, so currentData must already be set.
         this.currentData.results.addAll(response.results);
     }
@@ -81,7 +83,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
      * plus five.
      */
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         if (currentData == null) {
             return 0;
         }
@@ -96,8 +98,8 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
         return currentData == null || position != 0 ? TYPE_ITEM : TYPE_TITLE;
     }
 
-    public RefreshRecyclerAdapter.ItemHolder createHolder(int type) {
-        return type == TYPE_TITLE ? new RefreshRecyclerAdapter.HeaderHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int type) {
+        return type == TYPE_TITLE ? new RecyclerAdapter.ItemHolder() {
 
             private BusinessCircleTitleListBinding binding;
 
@@ -115,7 +117,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
                 binding.setItem(selectedRegion);
                 binding.executePendingBindings();
             }
-        } : new RefreshRecyclerAdapter.ItemHolder() {
+        } : new RecyclerAdapter.ItemHolder() {
 
             private BusinessCircleListBinding binding;
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.edit.circle;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -84,7 +86,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
         regionAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The region row updates selectedPosition before calling super.onClick, so this
                 // reads the row just tapped.
                 circleAdapter.setRegion(regionAdapter.getSelectedRegion());
@@ -141,11 +143,11 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
         circleAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent();
                 // The holder position includes the title row. getCircle subtracts one, so position
                 // 1 returns the first circle.
-                intent.putExtra(BUSINESS_CIRCLE_INFO_KEY, circleAdapter.getCircle(holder.getItemPosition()));
+                intent.putExtra(BUSINESS_CIRCLE_INFO_KEY, circleAdapter.getCircle(holder.getPosition()));
 
                 setResult(RESULT_OK, intent);
                 finish();

@@ -18,7 +18,7 @@ interface EditBusinessCircleContract {
         Subscription loadCircles(String regionId);
     }
 
-    interface View2 extends Contract.View<Presenter> {
+    interface View2 extends Contract.View2<Presenter> {
         void showRegions(RegionListResponse response);
 
         /**

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.edit.circle;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -28,8 +30,8 @@ class RegionListAdapter extends RefreshAdapter<RegionListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseHolder createViewHolder(int type) {
-        return createHolder(type);
+    public RecyclerAdapter.Holder createHolder(int type) {
+        return createItemHolder(type);
     }
 
     RegionListAdapter(Context context) {
@@ -37,7 +39,7 @@ class RegionListAdapter extends RefreshAdapter<RegionListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull RegionListResponse response) {
+    protected void bindItem(@NonNull RegionListResponse response) {
         this.currentData.results.addAll(response.results);
     }
 
@@ -55,7 +57,7 @@ class RegionListAdapter extends RefreshAdapter<RegionListResponse> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData == null ? 0 : currentData.results.size();
     }
 
@@ -64,8 +66,8 @@ class RegionListAdapter extends RefreshAdapter<RegionListResponse> {
         return 0;
     }
 
-    public RefreshRecyclerAdapter.ItemHolder createHolder(int type) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int type) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemBusinessRegionBinding binding;
 
@@ -90,7 +92,7 @@ class RegionListAdapter extends RefreshAdapter<RegionListResponse> {
                 final int last = selectedPosition;
                 // The old position is captured before it is overwritten so both rows rebind.
                 // Tapping the selected row notifies the same row twice.
-                selectedPosition = getItemPosition();
+                selectedPosition = getPosition();
                 notifyItemChanged(last);
                 notifyItemChanged(selectedPosition);
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -51,11 +53,11 @@ public class MemberListActivity extends BaseActivity<MemberListContract.MemberLi
         adapter.setRecyclerView(binding.recyclerViewMember);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder viewHolder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);
                 // Id and phone both come from the item at the tapped holder's position.
-                String memberId = adapter.getItem(viewHolder.getItemPosition()).userId;
-                String memberPhone = adapter.getItem(viewHolder.getItemPosition()).mobile;
+                String memberId = adapter.getItem(viewHolder.getPosition()).userId;
+                String memberPhone = adapter.getItem(viewHolder.getPosition()).mobile;
                 // Taken from the presenter, so the consumption screen queries the same store as
                 // this list.
                 intent.putExtra("storeId", presenter.getStoreId());

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -30,7 +32,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
     }
 
     @Override
-    public BaseHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createViewHolder(viewType);
     }
 
@@ -70,24 +72,24 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
         return currentData.queryList.get(index);
     }
 
-    public ItemHolder createViewHolder(int type) {
-        return new ItemHolder() {
+    public RecyclerAdapter.ItemHolder createViewHolder(int type) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.partner_item_member_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void initView(View view) {
+            protected void onViewCreated(View view) {
 
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setMember(currentData.queryList.get(position));
                 binding.executePendingBindings();
             }

@@ -61,7 +61,7 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.MemberLis
                     }
 
                     @Override
-                    public void onRequestError(Throwable tr) {
+                    public void onError(Throwable tr) {
                         // A transport error yields no page, so the view receives null.
                         MemberListPresenterImpl.this.view.showMembers(null);
                     }

@@ -25,7 +25,7 @@ interface OrderDetailsContract {
 
     }
 
-    interface OrderDetailsView extends Contract.View<OrderDetailsModel> {
+    interface OrderDetailsView extends Contract.View2<OrderDetailsModel> {
 
         void showDetails(BillBean details);
 

@@ -52,10 +52,10 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.OrderDeta
                 .subscribe(new ResponseObserver<BillBean>(view) {
                     // The start and finish hooks are left empty on purpose.
                     @Override
-                    public void onRequestStart() {}
+                    public void onStart() {}
 
                     @Override
-                    public void onRequestFinish() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(BillBean details) {
@@ -71,7 +71,7 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.OrderDeta
                     // A transport error has no response to read, so null info is passed and
                     // showStatusInfo receives null.
                     @Override
-                    public void onRequestError(Throwable t) {
+                    public void onError(Throwable t) {
                         OrderDetailsPresenter.this.view.showError(null);
                     }
                 });

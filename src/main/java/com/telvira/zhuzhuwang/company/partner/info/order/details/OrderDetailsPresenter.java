@@ -48,10 +48,10 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.View2> im
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BillDetailBean>(view) {
                     @Override
-                    public void onRequestStart() {}
+                    public void onStart() {}
 
                     @Override
-                    public void onRequestFinish() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(BillDetailBean billDetailBean) {
@@ -66,7 +66,7 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.View2> im
                     }
 
                     @Override
-                    public void onException(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // No body exists after an exception, so a null status is reported.
                         OrderDetailsPresenter.this.view.showState((BasicInfo) null);
                     }

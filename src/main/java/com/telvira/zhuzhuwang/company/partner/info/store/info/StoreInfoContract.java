@@ -30,7 +30,7 @@ interface StoreInfoContract {
         void loadMembers(String storeId);
     }
 
-    interface StoreInfoView extends Contract.View<StoreInfoPresenter> {
+    interface StoreInfoView extends Contract.View2<StoreInfoPresenter> {
 
         void showStoreInfo(StoreInfoBean data);
 

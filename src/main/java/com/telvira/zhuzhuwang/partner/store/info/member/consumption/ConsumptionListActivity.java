@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member.consumption;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -64,7 +66,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             initRecyclerView();
             initItemClickListener();
 
-            adapter.startRefresh();
+            adapter.refresh();
         }
     }
 
@@ -94,10 +96,10 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
     private void initItemClickListener() {
         adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.RefreshContentHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // billId is forwarded as the consumption id, and the store id is taken from the
                 // presenter.
-                ConsumptionItem item = adapter.getItem(holder.getItemPosition());
+                ConsumptionItem item = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(ConsumptionListActivity.this, ConsumptionDetailsActivity.class);
                 intent.putExtra(ConsumptionDetailsActivity.KEY_STORE_ID, presenter.getStoreId());
                 intent.putExtra(ConsumptionDetailsActivity.KEY_CONSUMPTION_ID, item.billId);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member.consumption;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -32,8 +34,8 @@ class ConsumptionListAdapter extends RefreshAdapter<ConsumptionPageResult> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder onCreateContentHolder(int position) {
-        return createHolder(position);
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return createItemHolder(position);
     }
 
     private LayoutInflater inflater;
@@ -43,7 +45,7 @@ class ConsumptionListAdapter extends RefreshAdapter<ConsumptionPageResult> {
     }
 
     @Override
-    public void onAppendResult(@NonNull ConsumptionPageResult data) {
+    protected void bindItem(@NonNull ConsumptionPageResult data) {
         // Appends the new page's items to the list already held. currentData and both queryLists
         // must be non-null.
         currentData.page.queryList.addAll(data.page.queryList);
@@ -70,8 +72,8 @@ class ConsumptionListAdapter extends RefreshAdapter<ConsumptionPageResult> {
                 ? 0 : currentData.page.queryList.size();
     }
 
-    public RefreshRecyclerAdapter.RefreshContentHolder createHolder(int position) {
-        return new RefreshRecyclerAdapter.RefreshContentHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private ConsumptionItemBinding binding;
 
             @Override
@@ -89,7 +91,7 @@ class ConsumptionListAdapter extends RefreshAdapter<ConsumptionPageResult> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // Shown when there are no consumption entries.
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.partner_consumption_empty_tip);
     }

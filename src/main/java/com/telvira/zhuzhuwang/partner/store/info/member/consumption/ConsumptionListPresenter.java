@@ -44,11 +44,11 @@ class ConsumptionListPresenter extends BasePresenter<ConsumptionListContract.Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ConsumptionPageResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -63,7 +63,7 @@ class ConsumptionListPresenter extends BasePresenter<ConsumptionListContract.Vie
                     }
 
                     @Override
-                    public void onException(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.showPage(null);
                     }
                 });

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         initViews();
 
         // Must follow initViews, which is where adapter is created.
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     private void initViews() {
@@ -56,7 +58,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         adapter.setRecyclerView(binding.recyclerViewMember);
         adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);
                 // The member is read from the adapter's current list when the click happens, not
                 // when the row was bound.
@@ -72,7 +74,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         });
         // Each refresh asks the presenter for whatever page the adapter currently reports.
         // Cancelling calls unsubscribe on the value that loadPage returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return createTask();

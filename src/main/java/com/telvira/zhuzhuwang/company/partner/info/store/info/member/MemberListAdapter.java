@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -68,9 +70,9 @@ class MemberListAdapter extends RefreshAdapter<MemberPage>{
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createItemHolder(final int position) {
+    public RecyclerAdapter.Holder createHolder(final int position) {
 
-        return new RefreshRecyclerAdapter.ItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberItemBinding binding;
 
@@ -97,7 +99,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPage>{
 
 
     @Override
-    public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // Empty state, shown with its image and tip.
         return new RefreshBasicHolder(AppResources.DrawableIds.img_data_empty,
                 AppResources.StringIds.company_member_empty_tip);

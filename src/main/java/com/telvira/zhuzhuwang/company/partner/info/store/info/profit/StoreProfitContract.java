@@ -11,7 +11,7 @@ import rx.Subscription;
  */
 interface StoreProfitContract {
 
-    interface StoreProfitView extends Contract.View<StoreProfitService> {
+    interface StoreProfitView extends Contract.View2<StoreProfitService> {
 
         void showRefresh(StoreProfitResult result);
 

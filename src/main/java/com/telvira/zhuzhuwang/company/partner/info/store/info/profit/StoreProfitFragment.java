@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -91,7 +93,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
         adapter = new StoreProfitListAdapter(getContext(), profitType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return buildTask();
@@ -115,8 +117,8 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
     private void setupItemClick() {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerHolder holder) {
-                RebateRecord record = adapter.getItem(holder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                RebateRecord record = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), StoreProfitDetailsActivity.class);
                 // The details screen receives the record's billId under the "orderId" key.
                 intent.putExtra("storeId", storeId);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -30,8 +32,8 @@ class StoreProfitListAdapter extends RefreshAdapter<StoreProfitResult> {
     }
 
     @Override
-    public BaseHolder createItemHolder(int position) {
-        return createHolder(position);
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return createItemHolder(position);
     }
 
     StoreProfitListAdapter(Context context, int profitType) {
@@ -46,7 +48,7 @@ class StoreProfitListAdapter extends RefreshAdapter<StoreProfitResult> {
     }
 
     @Override
-    public void onAppendResult(@NonNull StoreProfitResult result) {
+    protected void bindItem(@NonNull StoreProfitResult result) {
         // Adds the new page's items to the existing list. This needs currentData to be non-null,
         // so a first page must already be loaded.
         currentData.page.items.addAll(result.page.items);
@@ -75,9 +77,9 @@ class StoreProfitListAdapter extends RefreshAdapter<StoreProfitResult> {
         return currentData == null ? 0 : currentData.page.items.size();
     }
 
-    public RecyclerHolder createHolder(int position) {
+    public RecyclerAdapter.ItemHolder createItemHolder(int position) {
         // Each holder keeps its own binding, created in onCreateView and reused in onBindView.
-        return new RecyclerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private StoreProfitItemBinding binding;
 

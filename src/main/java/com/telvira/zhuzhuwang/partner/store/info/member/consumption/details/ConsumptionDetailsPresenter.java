@@ -47,11 +47,11 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ConsumptionDetail>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -65,7 +65,7 @@ class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetailsContra
                     }
 
                     @Override
-                    public void onException(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.showError(null);
                     }
                 });

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -94,9 +96,9 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
     private void initItemClick() {
         adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The holder position indexes straight into the adapter's current list.
-                BillRecord record = adapter.getItemAt(holder.getItemPosition());
+                BillRecord record = adapter.getItemAt(holder.getPosition());
                 Intent intent = new Intent(ConsumptionListActivity.this, ConsumptionDetailsActivity.class);
                 intent.putExtra(ConsumptionDetailsActivity.EXTRA_STORE_ID, presenter.getStoreId());
                 intent.putExtra(ConsumptionDetailsActivity.EXTRA_CONSUMPTION_ID, record.billId);

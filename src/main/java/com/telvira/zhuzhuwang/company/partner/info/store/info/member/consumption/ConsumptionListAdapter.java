@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -28,8 +30,8 @@ class ConsumptionListAdapter extends RefreshAdapter<OrderListResult> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.ItemHolder newItemHolder(int position) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private ConsumptionItemBinding binding;
             @Override
             protected View onCreateView(ViewGroup viewGroup) {
@@ -51,7 +53,7 @@ class ConsumptionListAdapter extends RefreshAdapter<OrderListResult> {
     }
 
     @Override
-    public void onAppendResult(@NonNull OrderListResult newData) {
+    protected void bindItem(@NonNull OrderListResult newData) {
         // Only the new page's records are added. The other fields of currentData, such as
         // totalPage and sumMoney, keep their earlier values.
         currentData.page.list.addAll(newData.page.list);
@@ -65,7 +67,7 @@ class ConsumptionListAdapter extends RefreshAdapter<OrderListResult> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // This is zero when nothing has loaded or the page carries no list.
         return currentData != null && currentData.page.list != null ? currentData.page.list.size() : 0;
     }
@@ -77,7 +79,7 @@ class ConsumptionListAdapter extends RefreshAdapter<OrderListResult> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.company_consumption_empty_tip);
     }
 }

@@ -10,7 +10,7 @@ import rx.Subscription;
  */
 interface ConsumptionListContract {
 
-    interface ConsumptionListView extends Contract.View<ConsumptionListPresenter> {
+    interface ConsumptionListView extends Contract.View2<ConsumptionListPresenter> {
         /**
          * result is null when the request ended in an error.
          */

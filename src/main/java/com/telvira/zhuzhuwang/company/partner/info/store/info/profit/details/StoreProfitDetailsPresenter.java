@@ -56,12 +56,12 @@ class StoreProfitDetailsPresenter extends BasePresenter<StoreProfitDetailsContra
                     // Start and finish do nothing here; the view is updated only in the result
                     // callbacks.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 

@@ -11,7 +11,7 @@ import rx.Subscription;
  */
 interface ConsumptionDetailsContract {
 
-    interface ConsumptionDetailsView extends Contract.View<ConsumptionDetailsPresenter> {
+    interface ConsumptionDetailsView extends Contract.View2<ConsumptionDetailsPresenter> {
         void showDetail(OrderBill data);
         /**
          * error is null when the request failed with an exception and not with a server response.
