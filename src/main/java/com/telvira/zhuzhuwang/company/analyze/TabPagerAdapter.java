@@ -40,7 +40,7 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
         // Positions outside 0 to 2 yield null; b() returns 3, which keeps them from being asked
         // for.
@@ -59,13 +59,13 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the number of cases in a(), c() and refreshData.
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         CharSequence title;
         switch (position) {
             case 0:
@@ -79,17 +79,17 @@ class TabPagerAdapter extends FragmentPagerAdapter {
                 title = ProviderBase.context.getString(AppResources.StringIds.company_members);
                 break;
             default:
-                title = super.c(position);
+                title = super.getPageTitle(position);
                 break;
         }
         return title;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Records the object and position passed in so refreshData can reach the fragment
         // currently shown.
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
         currentFragment = object;
         currentPosition = position;
     }

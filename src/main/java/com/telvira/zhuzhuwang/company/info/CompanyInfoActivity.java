@@ -40,7 +40,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_company_info);
         setupBinding();
         // presenter 初始化
-        new InfoPresenterImpl(this);
+        new InfoPresenter(this);
         setupRefreshListener();
         setupPictureClick();
         setupContactPersonClick();

@@ -23,9 +23,9 @@ import java.io.File;
  * Presenter for the company info screen. Every request is bound to the view's DESTROY event, so
  * results that arrive after the view is destroyed are not delivered.
  */
-class InfoPresenter extends BasePresenter<InfoContract.InfoView> implements InfoContract.InfoModelPresenter {
+class InfoPresenter extends BasePresenter<InfoContract.InfoPresenter> implements InfoContract.InfoView {
 
-    InfoPresenter(InfoContract.InfoView view) {
+    InfoPresenter(InfoContract.InfoPresenter view) {
         super(view);
     }
 

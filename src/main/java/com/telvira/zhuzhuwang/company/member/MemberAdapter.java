@@ -15,8 +15,6 @@ import com.telvira.zhuzhuwang.company.binding.MemberManagementInfoListBinding;
 import com.telvira.zhuzhuwang.company.binding.MemberManagementListBinding;
 import com.telvira.zhuzhuwang.company.member.response.MemberInfo;
 import com.telvira.zhuzhuwang.company.member.response.MemberStatsResponse;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 /**
  * Row layout: position 0 is the header with the stats. Members follow at positions 1..n, or a

@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerPageResponse;
 import com.telvira.zhuzhuwang.company.partner.info.PartnerInfoActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -47,7 +46,7 @@ public class PartnerListActivity extends BaseActivity<PartnerListContract.Presen
 		adapter = new PartnerListAdapter(this);
 		adapter.setRefreshLayout(binding.refreshLayoutPartner);
 		adapter.setRecyclerView(binding.recyclerViewPartner);
-		adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+		adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				// item clicks are not handled here
 			}

@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerPageResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Positions index the partner list of currentData, which grows as pages arrive.

@@ -20,7 +20,7 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
 
     // creates the page fragment for the given tab
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         ProfitListFragment fragment = new ProfitListFragment();
         Bundle args = new Bundle();
         // A position outside 0..3 puts no status, and the fragment's getInt then reads 0, the
@@ -45,14 +45,14 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
         // Must equal the number of cases handled in both switches.
         return 4;
     }
 
     // page title
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Stays null for a position outside 0..3, giving an untitled tab.
         String title = null;
         switch (position) {

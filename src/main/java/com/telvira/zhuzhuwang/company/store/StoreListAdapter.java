@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementItemBinding;
 import com.telvira.zhuzhuwang.company.store.shop.Shop;
 import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.ItemViewHolder;
 
 /**
  * Shops accumulate in currentData; every later page is appended to the first page's shop list.

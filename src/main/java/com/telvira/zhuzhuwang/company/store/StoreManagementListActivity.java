@@ -18,8 +18,6 @@ import com.telvira.zhuzhuwang.company.store.shop.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.store.shop.Shop;
 import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemViewHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -90,7 +88,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 			}
 		});
 
-		storeAdapter.setOnItemClickListener(new OnItemClickListener() {
+		storeAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				openStoreInfo(holder.getPosition());

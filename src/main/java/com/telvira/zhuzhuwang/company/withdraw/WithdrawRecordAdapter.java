@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.WithdrawRecordItemBinding;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecordItem;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecordPage;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordPage> {
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.withdraw;
 
+import com.belvebex.library.refresh.CancelableTask;
+
 import com.belvebex.library.refresh.RecyclerAdapter;
 
 import android.content.Intent;
@@ -15,8 +17,6 @@ import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecordItem;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecordPage;
 import com.telvira.zhuzhuwang.company.withdraw.details.WithdrawRecordDetailsActivity;
 import com.telvira.zhuzhuwang.company.withdraw.withdraw.WithdrawActivity;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
-import com.belvebex.library.refresh.RefreshTask;
 
 import rx.Subscription;
 
@@ -52,14 +52,14 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
         adapter = new WithdrawRecordAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 // The holder position indexes the adapter's record list directly.
                 openRecordDetails(viewHolder.getPosition());
             }
         });
-        adapter.setOnTaskListener(new RefreshTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription loadPage() {
                 // Requests the adapter's current page. The returned Subscription lets the adapter

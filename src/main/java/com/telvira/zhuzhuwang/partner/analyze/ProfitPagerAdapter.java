@@ -35,7 +35,7 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(final int position) {
+    public Fragment getItem(final int position) {
         // Any position other than 0 or 1 returns null.
         BaseFragment fragment = null;
         switch (position) {
@@ -52,13 +52,13 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the cases handled in a(int) and c(int).
         return 2;
     }
 
     @Override
-    public CharSequence c(final int position) {
+    public CharSequence getPageTitle(final int position) {
         CharSequence title = null;
         switch (position) {
             case 0:
@@ -71,7 +71,7 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
 
             default:
                 // Falls back to the parent's title for any other position.
-                title = super.c(position);
+                title = super.getPageTitle(position);
                 break;
         }
 
@@ -79,8 +79,8 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void b(final ViewGroup container, final int position, final Object object) {
-        super.b(container, position, object);
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
+        super.destroyItem(container, position, object);
         // Records the page last passed here, so search targets that page.
         this.currentFragment = object;
         this.currentPosition = position;

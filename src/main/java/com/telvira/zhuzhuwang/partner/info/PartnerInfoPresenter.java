@@ -25,8 +25,8 @@ import java.io.File;
  * Every chain here is bound to the view's DESTROY lifecycle event, and results reach the view only
  * through its show methods.
  */
-class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View2> implements PartnerInfoContract.Presenter {
-    PartnerInfoPresenter(PartnerInfoContract.View2 view) {
+class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.PartnerInfoView> implements PartnerInfoContract.PartnerInfoPresenter {
+    PartnerInfoPresenter(PartnerInfoContract.PartnerInfoView view) {
         super(view);
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bigkoo.pickerview.a.c_2;
+import com.bigkoo.pickerview.adapter.WheelAdapter;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.databinding.MemberFilterBinding;
@@ -98,19 +98,19 @@ class MemberFilterDialog extends Dialog {
      * Serves options.shops to the wheel. Its indexOf relies on ShopInfo.equals, so a ShopInfo that
      * is not in the list gives -1.
      */
-    private class OptionPickerAdapter implements c_2 {
+    private class OptionPickerAdapter implements WheelAdapter {
         @Override
-        public int a() {
+        public int getItemsCount() {
             return options.shops.size();
         }
 
         @Override
-        public Object a(int position) {
+        public Object getItem(int position) {
             return getOption(position);
         }
 
         @Override
-        public int a(Object o) {
+        public int indexOf(Object o) {
             return indexOfOption((ShopInfo) o);
         }
 

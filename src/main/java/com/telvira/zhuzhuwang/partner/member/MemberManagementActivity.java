@@ -17,7 +17,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import rx.Subscription;
 
 public class MemberManagementActivity extends BaseActivity<MemberManagementContract.Presenter>
-        implements MemberManagementContract.View2 {
+        implements MemberManagementContract.View {
     private MemberManagementBinding binding;
     private MemberListAdapter memberPresenter;
     private MemberFilterDialog filterDialog;

@@ -16,8 +16,8 @@ import rx.Subscription;
 /**
  * Every loader returns its request handle so the caller can unsubscribe it.
  */
-class MemberPresenter extends BasePresenter<MemberManagementContract.View2> implements MemberManagementContract.Presenter {
-    MemberPresenter(MemberManagementContract.View2 view) {
+class MemberPresenter extends BasePresenter<MemberManagementContract.View> implements MemberManagementContract.Presenter {
+    MemberPresenter(MemberManagementContract.View view) {
         super(view);
     }
 

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillRecord;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
-import com.belvebex.library.refresh.recycler.SimpleViewHolder;
 
 /**
  * Pages of bill records for one withdraw status; rows read straight from currentData.page.records.

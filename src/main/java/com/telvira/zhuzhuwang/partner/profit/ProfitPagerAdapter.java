@@ -22,7 +22,7 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Status is set before the fragment is returned; a position outside 0–3 leaves it at 0,
         // which is CAN_WITHDRAW.
         ProfitFragment fragment = new ProfitFragment();
@@ -44,13 +44,13 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must equal the number of cases in both switches.
         return 4;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position outside 0–3 yields a null title.
         String output = null;
         switch (position) {

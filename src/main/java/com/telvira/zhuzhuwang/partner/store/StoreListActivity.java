@@ -17,8 +17,6 @@ import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
 import com.telvira.zhuzhuwang.partner.store.edit.EditStoreActivity;
 import com.telvira.zhuzhuwang.partner.store.info.StoreInfoActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -71,7 +69,7 @@ public class StoreListActivity extends BaseActivity<StoreContract.Presenter> imp
         });
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder item) {
                 openStoreInfo(item.getPosition());

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.databinding.StoreListItemBinding;
 import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditBean;
 import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
-import com.belvebex.library.refresh.recycler.BaseItemHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 class StoreListAdapter extends RefreshAdapter<ShopAuditListResponse> {
 

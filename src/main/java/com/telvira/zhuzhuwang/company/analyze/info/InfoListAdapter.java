@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.analyze.model.BillItem;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeInfoListBinding;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 /**
  * Uses the same paging rules as StoreListAdapter, over the BillItem rows of ShopRebateResult.

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateItem;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding2;
-import com.belvebex.library.refresh.adapter.BaseViewHolder;
-import com.belvebex.library.refresh.adapter.ItemViewHolder;
 
 /**
  * Keeps every loaded page in currentData.page.list, and positions index straight into that list.

@@ -20,8 +20,6 @@ import com.telvira.zhuzhuwang.company.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.adapter.ItemViewHolder;
-import com.belvebex.library.refresh.adapter.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -145,7 +143,7 @@ public class MemberFragment extends BaseFragment<MemberContract.Model> implement
                 task.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Opens the detail screen for the tapped member, with profitType 2, its userId and

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateItem;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding2;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 /**
  * Merges the pages of PartnerGroupResult into one list of ShopRebateItem. The count methods

@@ -20,8 +20,6 @@ import com.telvira.zhuzhuwang.company.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 import rx.Subscription;
 
@@ -149,7 +147,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);

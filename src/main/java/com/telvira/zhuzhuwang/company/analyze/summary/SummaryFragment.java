@@ -20,8 +20,6 @@ import com.telvira.zhuzhuwang.company.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.adapter.ItemViewHolder;
-import com.belvebex.library.refresh.adapter.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -146,7 +144,7 @@ public class SummaryFragment extends BaseFragment<SummaryContract.Model> impleme
                 task.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Opens the detail screen for the tapped partner, with profitType 0, its partnerId

@@ -15,7 +15,6 @@ import com.telvira.zhuzhuwang.company.member.MemberManagementActivity;
 import com.telvira.zhuzhuwang.company.member.response.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -69,7 +68,7 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
                 subscription.unsubscribe();
             }
         });
-        partnerAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        partnerAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The shop list stays invisible until a partner is chosen, then reloads for that
@@ -101,7 +100,7 @@ public class MemberFilterActivity extends BaseActivity<FilterContract.Presenter>
                 subscription.unsubscribe();
             }
         });
-        shopAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        shopAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), MemberManagementActivity.class);

@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.MemberFilterItemBinding;
 import com.telvira.zhuzhuwang.company.member.response.PartnerInfo;
 import com.telvira.zhuzhuwang.company.member.response.PartnerListResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Single-select partner list. The selection is dropped whenever the data is cleared.

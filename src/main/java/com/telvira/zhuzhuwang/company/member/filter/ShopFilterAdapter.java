@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.MemberFilterItemBinding;
 import com.telvira.zhuzhuwang.company.member.response.ShopInfo;
 import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Single-select shop list for the chosen partner. The selection is dropped whenever the data is

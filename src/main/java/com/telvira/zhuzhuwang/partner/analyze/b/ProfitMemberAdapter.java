@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateUser;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateUserResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeListBinding;
-import com.belvebex.library.refresh.RefreshItems;
 
 /**
  * Keeps RebateUser rows in currentData.page.list. Later pages are appended to that same list.

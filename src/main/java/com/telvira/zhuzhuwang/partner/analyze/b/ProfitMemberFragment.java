@@ -20,7 +20,6 @@ import com.telvira.zhuzhuwang.partner.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateUserResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeMemberListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshItems;
 
 import rx.Subscription;
 
@@ -161,7 +160,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new RefreshItems.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);

@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShop;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding2;
-import com.belvebex.library.refresh.RefreshItems;
 
 /**
  * Keeps RebateShop rows in currentData.page.list. Later pages are appended to that same list.

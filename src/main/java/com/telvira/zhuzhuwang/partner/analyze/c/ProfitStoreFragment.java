@@ -20,7 +20,6 @@ import com.telvira.zhuzhuwang.partner.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshItems;
 
 import rx.Subscription;
 
@@ -158,7 +157,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new RefreshItems.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateBill;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateBillResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeInfoListBinding;
-import com.belvebex.library.refresh.recycler.BaseRefreshHolder;
-import com.belvebex.library.refresh.recycler.RefreshHolder;
 
 /**
  * Holds one RebateBillResult; each later page is merged into its page.list.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bigkoo.pickerview.a.c_2;
+import com.bigkoo.pickerview.adapter.WheelAdapter;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.partner.R;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerDialogBusinessCircleBinding;
@@ -70,7 +70,7 @@ class BusinessCircleDialog extends Dialog {
                 if (listener != null) {
                     // Needs a non-null, non-empty list, because getItem indexes circleList.results
                     // directly. With no listener, confirm only closes the dialog.
-                    listener.onItemSelected(adapter.getItem(binding.wheelBusinessCircle.getCurrentItem()));
+                    listener.onItemSelected(adapter.getCircle(binding.wheelBusinessCircle.getCurrentItem()));
                 }
             }
         });
@@ -99,20 +99,20 @@ class BusinessCircleDialog extends Dialog {
         }
     }
 
-    private class BusinessCircleAdapter implements c_2 {
+    private class BusinessCircleAdapter implements WheelAdapter {
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             // A null list reports zero items, so the wheel can be built before data arrives.
             return circleList != null ? circleList.results.size() : 0;
         }
 
-        public BusinessCircleItemBean getItem(int position) {
+        public BusinessCircleItemBean getCircle(int position) {
             return circleList.results.get(position);
         }
 
         @Override
-        public int a(Object o) {
+        public int indexOf(Object o) {
             // The cast throws for objects that are not BusinessCircleItemBean. Items missing from
             // the list give -1, as indexOf does.
             return indexOfItem((BusinessCircleItemBean) o);
@@ -123,8 +123,8 @@ class BusinessCircleDialog extends Dialog {
         }
 
         @Override
-        public Object a(int i) {
-            return getItem(i);
+        public Object getItem(int i) {
+            return getCircle(i);
         }
     }
 

@@ -23,10 +23,10 @@ import com.telvira.zhuzhuwang.partner.store.StoreService;
 import com.telvira.zhuzhuwang.partner.store.bean.StoreInfoBean;
 import com.telvira.zhuzhuwang.partner.store.bean.StringListBean;
 
-import d.d.d_2;
-import d.Subscription;
-import d.d.p;
-import d.d.r;
+import rx.functions.Action2;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Func3;
 import rx.Observable;
 
 import java.io.File;
@@ -364,11 +364,11 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                 .subscribe(new ResponseObserver<StoreInfoBean>(view) {
                     // Loading hooks are left empty for this request
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -66,12 +66,12 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     // Both loading hooks are left empty, so this observer shows no loading
                     // indicator of its own.
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
 
                     }
 

@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.partner.R;
 import com.telvira.zhuzhuwang.partner.databinding.OrderListItemBinding;
 import com.telvira.zhuzhuwang.partner.store.bean.BillItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.BillListResponse;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 /**
  * Holds the pages of bills for one tab. listType is passed to every row binding as its status.

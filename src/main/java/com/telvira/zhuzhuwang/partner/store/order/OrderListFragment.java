@@ -18,8 +18,6 @@ import com.telvira.zhuzhuwang.partner.store.bean.BillItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.BillListResponse;
 import com.telvira.zhuzhuwang.partner.store.order.details.OrderDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -110,7 +108,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     }
 
     private void initItemClick() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 BillItemBean bean = adapter.getItem(holder.getPosition());

@@ -30,7 +30,7 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         OrderListFragment fragment = new OrderListFragment();
         fragment.setStoreId(storeId);
         // Only positions 0 and 1 occur, because the count is 2.
@@ -49,14 +49,14 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
      * The cast holds because a(int) only produces OrderListFragment instances.
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Keep track of the page currently shown so the date button can reach it.
         currentFragment = (OrderListFragment) object;
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 }

@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.binding.StoreListBinding2;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 /**
  * Keeps a single ShopListBean whose shops list grows as later pages arrive.

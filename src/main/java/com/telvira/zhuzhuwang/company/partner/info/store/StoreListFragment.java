@@ -17,8 +17,6 @@ import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.StoreInfoActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -74,7 +72,7 @@ public class StoreListFragment extends BaseFragment<StoreListContract.StoreListM
         adapter = new StoreListAdapter(getContext());
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 openStoreInfo(holder.getPosition());

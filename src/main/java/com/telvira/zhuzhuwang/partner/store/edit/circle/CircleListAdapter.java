@@ -17,7 +17,6 @@ import com.telvira.zhuzhuwang.partner.databinding.BusinessCircleTitleListBinding
 import com.telvira.zhuzhuwang.partner.store.bean.BusinessCircleItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.BusinessCircleListResponse;
 import com.telvira.zhuzhuwang.partner.store.bean.RegionBean;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Circles of a single region, shown below one title row that names the region. The whole list
@@ -136,7 +135,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(PartnerResources.mipmap.img_data_empty, PartnerResources.string.partner_business_circle_empty_tip);
     }
 

@@ -16,7 +16,6 @@ import com.telvira.zhuzhuwang.partner.store.bean.BusinessCircleListResponse;
 import com.telvira.zhuzhuwang.partner.store.bean.RegionListResponse;
 import com.telvira.zhuzhuwang.partner.widget.DividerDecoration;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -83,7 +82,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
         regionAdapter = new RegionListAdapter(this);
         regionAdapter.setRecyclerView(binding.recyclerViewRegion);
-        regionAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        regionAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
@@ -140,7 +139,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
                 task.unsubscribe();
             }
         });
-        circleAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        circleAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {

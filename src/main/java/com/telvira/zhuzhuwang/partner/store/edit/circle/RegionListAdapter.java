@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.databinding.ItemBusinessRegionBinding;
 import com.telvira.zhuzhuwang.partner.store.bean.RegionBean;
 import com.telvira.zhuzhuwang.partner.store.bean.RegionListResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Regions with exactly one selected row, tracked by position. The first row is selected to start.

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.partner.databinding.MemberListBinding;
 import com.telvira.zhuzhuwang.partner.store.info.member.consumption.ConsumptionListActivity;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.MemberPageResult;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -51,7 +49,7 @@ public class MemberListActivity extends BaseActivity<MemberListContract.MemberLi
         adapter = new MemberListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutMember);
         adapter.setRecyclerView(binding.recyclerViewMember);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);

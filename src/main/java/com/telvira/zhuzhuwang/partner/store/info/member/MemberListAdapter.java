@@ -15,9 +15,6 @@ import com.telvira.zhuzhuwang.partner.R;
 import com.telvira.zhuzhuwang.partner.databinding.MemberItemBinding;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.MemberInfo;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.MemberPageResult;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
 
 /**
  * Collects the pages of members into currentData.queryList.
@@ -97,7 +94,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> createStatusHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // Used for the empty state, with the member-empty image and tip.
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.partner_member_empty_tip);
     }

@@ -39,12 +39,12 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.MemberLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<MemberPageResult>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
 
                     }
 

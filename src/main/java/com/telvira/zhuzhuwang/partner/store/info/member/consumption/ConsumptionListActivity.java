@@ -17,7 +17,6 @@ import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionItem;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionPageResult;
 import com.telvira.zhuzhuwang.partner.widget.DividerDecoration;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -94,7 +93,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
     }
 
     private void initItemClickListener() {
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // billId is forwarded as the consumption id, and the store id is taken from the

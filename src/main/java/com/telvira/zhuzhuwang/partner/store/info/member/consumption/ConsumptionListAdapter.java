@@ -15,7 +15,6 @@ import com.telvira.zhuzhuwang.partner.R;
 import com.telvira.zhuzhuwang.partner.databinding.ConsumptionItemBinding;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionItem;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionPageResult;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Paged adapter. currentData holds the first result, and later pages are appended into its

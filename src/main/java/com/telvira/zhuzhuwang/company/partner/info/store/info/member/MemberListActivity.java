@@ -14,7 +14,6 @@ import com.telvira.zhuzhuwang.company.binding.CompanyMemberListBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.ConsumptionListActivity;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.MemberPage;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -56,7 +55,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         adapter = new MemberListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutMember);
         adapter.setRecyclerView(binding.recyclerViewMember);
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);

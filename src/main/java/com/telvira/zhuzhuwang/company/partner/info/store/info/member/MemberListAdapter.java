@@ -15,7 +15,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.MemberItemBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.Member;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.MemberPage;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * 会员列表 Adapter

@@ -18,8 +18,6 @@ import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.details.Sto
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.RebateRecord;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitResult;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 import rx.Subscription;
 
@@ -115,7 +113,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
     }
 
     private void setupItemClick() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 RebateRecord record = adapter.getItem(holder.getPosition());

@@ -14,8 +14,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.binding.StoreProfitItemBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.RebateRecord;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitResult;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 /**
  * Shows StoreProfitResult.page.items as rows. Every row is bound with the single profitType given

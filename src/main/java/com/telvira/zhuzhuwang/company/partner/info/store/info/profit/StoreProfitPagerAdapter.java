@@ -29,7 +29,7 @@ class StoreProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         StoreProfitFragment fragment = new StoreProfitFragment();
         fragment.setStoreId(storeId);
         switch (position) {
@@ -46,14 +46,14 @@ class StoreProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // This cast holds only because a(int) never creates anything but StoreProfitFragment.
         currentFragment = (StoreProfitFragment) object;
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 }

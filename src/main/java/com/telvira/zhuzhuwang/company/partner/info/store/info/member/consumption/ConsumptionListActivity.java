@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption;
 
+import com.belvebex.library.refresh.CancelableTask;
+
 import com.belvebex.library.refresh.RecyclerAdapter;
 
 import android.content.Intent;
@@ -16,8 +18,6 @@ import com.telvira.zhuzhuwang.company.widget.ListDividerDecoration;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.BillRecord;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.details.ConsumptionDetailsActivity;
-import com.belvebex.library.refresh.OnTaskListener;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -77,7 +77,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
         adapter = new ConsumptionListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutConsumption);
         adapter.setRecyclerView(binding.recyclerViewConsumption);
-        adapter.setOnTaskListener(new OnTaskListener() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object createSubscription() {
                 // userId is passed as read from the extras and may be null if that extra was
@@ -94,7 +94,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
     }
 
     private void initItemClick() {
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The holder position indexes straight into the adapter's current list.

@@ -15,7 +15,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.binding.ConsumptionItemBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.BillRecord;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Items are the BillRecord entries of currentData.page.list, which grows as later pages are

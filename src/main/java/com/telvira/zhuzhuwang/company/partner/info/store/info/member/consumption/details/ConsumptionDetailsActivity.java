@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.details;
 
+import com.belvebex.library.refresh.CancelableTask;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
@@ -9,7 +11,6 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.binding.ConsumptionDetailsBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderBill;
-import com.belvebex.library.refresh.OnTaskListener;
 
 import rx.Subscription;
 
@@ -44,7 +45,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     }
 
     private void initLoader() {
-        binding.refreshLayoutOrder.setOnTaskListener(new OnTaskListener() {
+        binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask() {
             @Override
             public Object createSubscription() {
                 return presenter.loadDetail();
