@@ -338,7 +338,7 @@ public class CompanyActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x101L) != 0) {
 
             TextViewBindingAdapter.setText(this.emailText, companyTelphone);
-            PictureView.setPicture(this.logo, companyLogo);
+            PictureView.setImageUrl(this.logo, companyLogo);
             TextViewBindingAdapter.setText(this.nameText, companyAddress);
             TextViewBindingAdapter.setText(this.phoneText, companyLinkman);
             TextViewBindingAdapter.setText(this.taxText, companyRemark);

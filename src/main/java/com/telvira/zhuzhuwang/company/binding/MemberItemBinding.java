@@ -128,7 +128,7 @@ public class MemberItemBinding extends ViewDataBinding {
         }
         // The image and the name are always written together, so a new member replaces both.
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.setImage(this.pictureView, headImg);
+            PictureView.setImageUrl(this.pictureView, headImg);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }

@@ -135,7 +135,7 @@ public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
             additionItemRebateMoney = additionText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.loadImage(this.pictureView, itemLogo);
+            PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
         }

@@ -129,7 +129,7 @@ public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.loadImage(this.pictureView, itemHeadImage);
+            PictureView.setImageUrl(this.pictureView, itemHeadImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMobile);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
         }

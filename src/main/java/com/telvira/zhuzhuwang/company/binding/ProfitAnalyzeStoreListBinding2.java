@@ -142,7 +142,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Either bit redraws the item-driven views. The score text further down depends on 0x2
             // alone.
-            PictureView.loadImage(this.pictureView, itemLogo);
+            PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemShopName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
         }

@@ -156,7 +156,7 @@ public class StoreListBinding2 extends ViewDataBinding {
             mainBusinessVisibility = hasMainBusiness ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.loadImage(this.pictureView, itemLogo);
+            PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mainBusinessText, mainBusinessString);
             this.mainBusinessText.setVisibility(mainBusinessVisibility);
             this.starView.setStarScore(itemScore);

@@ -180,7 +180,7 @@ public class StoreManagementItemBinding extends ViewDataBinding {
         // made INVISIBLE rather than GONE, so it keeps its space in the row.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            PictureView.setPicture(this.picture, storeLogo);
+            PictureView.setImageUrl(this.picture, storeLogo);
             TextViewBindingAdapter.setText(this.business, businessAndroidStringCompanyFormatMainBusinessStoreMainBusiness);
             this.business.setVisibility(businessVisibility);
             this.rating.setStarScore(storeGetRating);

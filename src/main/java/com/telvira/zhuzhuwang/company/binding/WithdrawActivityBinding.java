@@ -352,9 +352,9 @@ public class WithdrawActivityBinding extends android.databinding.ViewDataBinding
             if((dirtyFlags & 0x480L) != 0) {
                 if(bankCard != null) {
                     // read bankCard.bankNumber
-                    bankCardBankNumber = bankCard.getBankNumber();
-                    // read bankCard.bankIcon
-                    bankCardBankIcon = bankCard.bankIcon;
+                    bankCardBankNumber = bankCard.cardNo == null ? null : bankCard.cardNo.substring(Math.max(0, bankCard.cardNo.length() - 4));
+                    // read bankCard.bankLogo
+                    bankCardBankIcon = bankCard.bankLogo;
                     // read bankCard.bankName
                     bankCardBankName = bankCard.bankName;
                 }
@@ -401,7 +401,7 @@ public class WithdrawActivityBinding extends android.databinding.ViewDataBinding
 
             this.mChargeRow.setVisibility(bankCardNoCardViewChargeVISIBLEVISIBLEGONE);
             this.mWithdrawRow.setVisibility(bankCardNoCardViewWithdrawGONEVISIBLE);
-                PictureView.loadImage(this.mPicture, bankCardBankIcon);
+                PictureView.setImageUrl(this.mPicture, bankCardBankIcon);
             TextViewBindingAdapter.setText(this.mBankLabel, bankCardBankName);
             TextViewBindingAdapter.setText(this.mBankNumber, bankCardNoCardLabel);
         }

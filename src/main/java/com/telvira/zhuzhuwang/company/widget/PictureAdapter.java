@@ -13,9 +13,9 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.telvira.library.resource.config.ScreenConfig;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.library.widget.ViewPagerIndicator;
-import com.telvira.resource.ResourceIds;
+import com.telvira.resource.R;
 import com.telvira.resource.binding.ItemPicturePagerBinding;
 
 import java.util.ArrayList;
@@ -53,16 +53,16 @@ public class PictureAdapter extends PagerAdapter implements ViewPagerIndicator.I
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ItemPicturePagerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                ResourceIds.Layout.item_picture_pager, container, false);
+                R.layout.item_picture_pager, container, false);
 
         // One listener serves every page. It reads the tapped page's position from this tag.
         binding.getRoot().setTag(position);
         binding.getRoot().setOnClickListener(mClickListener);
 
-        int width = ScreenConfig.screenWidth;
+        int width = ProviderBase.screenWidth;
         // The ratio scales the screen height. For example, a 1920 px screen height and a ratio of
         // 0.5 give 960.
-        int height = (int) (ScreenConfig.screenHeight * mImageWidthRatio);
+        int height = (int) (ProviderBase.screenHeight * mImageWidthRatio);
 
         // Fresco decodes the image downsampled toward this size instead of at full resolution.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(mUris.get(position))

@@ -117,7 +117,7 @@ public class BusinessCircleListBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x3L) != 0) {
             // The image and the title are always written together, because no separate bit exists
             // for either. loadImage receives null when there is no item.
-            PictureView.loadImage(this.pictureView, itemImage);
+            PictureView.setImageUrl(this.pictureView, itemImage);
             TextViewBindingAdapter.setText(this.titleText, itemAreaName);
         }
     }

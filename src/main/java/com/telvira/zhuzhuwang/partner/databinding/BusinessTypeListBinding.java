@@ -118,7 +118,7 @@ public class BusinessTypeListBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // The picture and the name are always written together. loadImage receives null when
             // there is no item.
-            PictureView.loadImage(this.pictureView, itemPicUrl);
+            PictureView.setImageUrl(this.pictureView, itemPicUrl);
             TextViewBindingAdapter.setText(this.nameText, itemCateName);
         }
     }

@@ -867,10 +867,10 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
                             com.telvira.zhuzhuwang.R.string.partner_format_upload_up_to_a_few_picture, 10));
         }
         if ((dirtyFlags & 0x1000080L) != 0) {
-            toolbar.setActionModel(toolbarActionModel);
+            toolbar.setLeftItem(toolbarActionModel);
         }
         if ((dirtyFlags & 0x1000020L) != 0) {
-            toolbar.setModel(toolbarModel);
+            toolbar.setRightItem(toolbarModel);
         }
         if ((dirtyFlags & 0x1002000L) != 0) {
             toolbar.setTitle(toolbarTitle);
@@ -922,7 +922,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1000100L) != 0) {
             // Visibility is set before loading, and the load call runs for a null URL too.
             pvPicture.setVisibility(pictureVisibility);
-            PictureView.loadPicture(pvPicture, pictureUrl);
+            PictureView.setImageUrl(pvPicture, pictureUrl);
         }
         if ((dirtyFlags & 0x1400000L) != 0) {
             // Enabled only when countDown is exactly 0, matching the label chosen above.

@@ -366,7 +366,7 @@ public class PartnerActivityWithdrawBinding extends ViewDataBinding {
             // Read as a DecimalFormat pattern, this groups thousands with commas and always keeps
             // two decimals, so 1234567.5 would show as 1,234,567.50.
             withdrawAmount = com.telvira.resource.util.MoneyFormatter.format(withdrawAmount, "#,###,##0.00");
-            chargeAmount = com.telvira.resource.util.MoneyFormatter.formatCharge(chargeAmount);
+            chargeAmount = com.telvira.resource.util.MoneyFormatter.format(chargeAmount);
             textAmountRmbSymbolJavaLangObject = textAmount.getResources().getString(R.string.partner_format_rmb_symbol, withdrawAmount);
             textChargeAndroidLibrary = textCharge.getResources().getString(R.string.partner_format_withdraw_charge, chargeAmount);
         }
@@ -375,12 +375,12 @@ public class PartnerActivityWithdrawBinding extends ViewDataBinding {
 
             // Without a card, name, logo url and last number all stay null.
             if (bankCard != null) {
-                // read bankCard.getLastNumber()
-                bankCardLastNumber = bankCard.getLastNumber();
-                // read bankCard.logoUrl
-                bankLogoUrl = bankCard.logoUrl;
-                // read bankCard.name
-                bankNameJavaLangObjectBankCardName = bankCard.name;
+                // read the last four digits of bankCard.cardNo
+                bankCardLastNumber = bankCard.cardNo == null ? null : bankCard.cardNo.substring(Math.max(0, bankCard.cardNo.length() - 4));
+                // read bankCard.bankLogo
+                bankLogoUrl = bankCard.bankLogo;
+                // read bankCard.bankName
+                bankNameJavaLangObjectBankCardName = bankCard.bankName;
             }
 
             if ((dirtyFlags & 0x480) != 0) {

@@ -261,7 +261,7 @@ public class PartnerInfoBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x81L) != 0) {
-            PictureView.loadImage(this.avatarView, partnerInfoLogo);
+            PictureView.setImageUrl(this.avatarView, partnerInfoLogo);
             // nameText receives address and phoneText receives remark.
             TextViewBindingAdapter.setText(this.nameText, partnerInfoAddress);
             TextViewBindingAdapter.setText(this.phoneText, partnerInfoRemark);

@@ -262,7 +262,7 @@ public class StoreListItemBinding extends ViewDataBinding {
             statusColor = 0;
         }
         if ((dirtyFlags & 0x6) != 0) {
-            PictureView.loadImage(picture, logo);
+            PictureView.setImageUrl(picture, logo);
             TextViewBindingAdapter.setText(businessText, mainBusinessText);
             businessText.setVisibility(businessVisibility);
             divider.setVisibility(dividerVisibility);

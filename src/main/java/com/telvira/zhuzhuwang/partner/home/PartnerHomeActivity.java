@@ -33,7 +33,7 @@ public class PartnerHomeActivity extends BaseActivity<HomeContract.HomePresenter
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 PartnerResources.layout.partner_activity_partner_home);
-        binding.setToolbarModel(getToolbarModel());
+        binding.setToolbarModel(createDefaultBackNavigation());
 
         new HomePresenterImpl(this);
 

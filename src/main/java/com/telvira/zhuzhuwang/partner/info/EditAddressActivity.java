@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.telvira.library.util.KeyboardUtils;
+import com.telvira.library.util.EditTextUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
@@ -30,7 +30,7 @@ public class EditAddressActivity extends BaseActivity<Contract.Presenter> {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 PartnerResources.layout.partner_activity_edit_address);
-        binding.setViewModel(getViewModel());
+        binding.setViewModel(createBackNavigation());
 
         // The watcher is added before the prefill, so prefilled text enables save right away.
         setupTextWatcher();
@@ -45,7 +45,7 @@ public class EditAddressActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void setupTextWatcher(){
-        KeyboardUtils.showKeyboard(binding.contentEdit, true);  //默认打开 键盘
+        EditTextUtils.setup(binding.contentEdit, true);  //默认打开 键盘
 
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.telvira.library.util.KeyboardUtils;
+import com.telvira.library.util.EditTextUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
@@ -30,7 +30,7 @@ public class EditRemarkActivity extends BaseActivity<Contract.Presenter> {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 PartnerResources.layout.partner_activity_edit_remark);
-        binding.setItem(getViewModel());
+        binding.setItem(createBackNavigation());
 
         // The watcher is added before the prefill, so prefilled text enables save right away.
         setupTextWatcher();
@@ -45,7 +45,7 @@ public class EditRemarkActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void setupTextWatcher(){
-        KeyboardUtils.showKeyboard(binding.editContent, true);  //默认打开 键盘
+        EditTextUtils.setup(binding.editContent, true);  //默认打开 键盘
 
         binding.editContent.addTextChangedListener(new TextWatcher() {
             @Override

@@ -38,7 +38,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 PartnerResources.layout.partner_activity_partner_info);
-        binding.setViewModel(getViewModel());
+        binding.setViewModel(createBackNavigation());
 
         new PartnerInfoPresenterImpl(this);
 

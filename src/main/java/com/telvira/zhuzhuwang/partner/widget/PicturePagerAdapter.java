@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.library.widget.ViewPagerIndicator;
 import com.telvira.resource.binding.ItemPicturePagerBinding;
-import com.telvira.resource.CommonResources;
+import com.telvira.resource.R;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class PicturePagerAdapter extends PagerAdapter implements ViewPagerIndica
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ItemPicturePagerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                CommonResources.layout.item_picture_pager, container, false);
+                R.layout.item_picture_pager, container, false);
         // The tag holds the page index, which lets the one shared click listener read which
         // picture was tapped.
         binding.getRoot().setTag(position);

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.company.withdraw.bean;
 
-import com.telvira.library.resource.app.AppHolder;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.zhuzhuwang.company.AppResources.StringIds;
@@ -38,10 +38,10 @@ public class WithdrawRecord extends BaseResponse {
         switch (accStatus) {
             case 0:
             case 2:
-                result = AppHolder.application.getString(StringIds.company_processing);
+                result = ProviderBase.instance.getString(StringIds.company_processing);
                 break;
             case 1:
-                result = AppHolder.application.getString(StringIds.company_audit_success);
+                result = ProviderBase.instance.getString(StringIds.company_audit_success);
                 break;
             default:
                 break;

@@ -147,7 +147,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ProviderBase.instance.openPayPasswordSetting(
+                                ProviderBase.instance.toSetPayment(
                                         WithdrawActivity.this);
                             }
                         })
