@@ -126,9 +126,9 @@ public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
             // With a null item, the logo, name and rebate money stay null, and the format string
             // below is still applied with a null argument.
             if (itemTitle != null) {
-                itemLogo = itemTitle.logo;
+                itemLogo = itemTitle.partnerLogo;
                 itemRebateMoney = itemTitle.rebateMoney;
-                itemName = itemTitle.name;
+                itemName = itemTitle.partnerName;
             }
 
             // read @string / company_format_addition

@@ -120,7 +120,7 @@ public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
             // A null item leaves the head image, mobile and money null. The addition text is still
             // formatted, with a null argument.
             if (itemTitle != null) {
-                itemHeadImage = itemTitle.headImage;
+                itemHeadImage = itemTitle.headImg;
                 itemMobile = itemTitle.mobile;
                 itemRebateMoney = itemTitle.rebateMoney;
             }

@@ -131,7 +131,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
             // A null item leaves the logo, shop name and rebate money null. The addition line is
             // still formatted, with a null argument.
             if (itemTitle != null) {
-                itemLogo = itemTitle.logo;
+                itemLogo = itemTitle.shopLogo;
                 itemShopName = itemTitle.shopName;
                 itemRebateMoney = itemTitle.rebateMoney;
             }

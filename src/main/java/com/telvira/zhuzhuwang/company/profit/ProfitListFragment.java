@@ -123,7 +123,7 @@ public class ProfitListFragment extends BaseFragment<ProfitContract.ProfitPresen
 
     @Override
     public void showRebates(BillSummary billSummary) {
-        adapter.onRefreshResult(billSummary);
+        adapter.updateData(billSummary);
         if (billSummary != null) {
             showAmountTitle(billSummary.sumMoney);
             double sumMoney = 0;

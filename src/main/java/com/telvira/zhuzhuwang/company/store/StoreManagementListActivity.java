@@ -109,7 +109,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 	public void showStores(ShopListRequest data) {
 		// data is null after an error, and is passed unchanged to both the adapter and the
 		// binding.
-		storeAdapter.onRefreshResult(data);
+		storeAdapter.updateData(data);
 
 		binding.setStore(data);
 	}

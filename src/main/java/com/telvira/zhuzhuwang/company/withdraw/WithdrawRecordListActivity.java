@@ -99,7 +99,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
     @Override
     public void showRecords(WithdrawRecordPage page) {
         // page is null after a network error, because the presenter passes null on onRequestError.
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MemberManagementActivity extends BaseActivity<MemberManagementContr
     @Override
     public void showCustomers(CustomerListResponse result) {
         // result is null when the request threw, and it is passed on as is.
-        memberPresenter.onRefreshResult(result);
+        memberPresenter.updateData(result);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class ProfitFragment extends BaseFragment<ProfitContract.ProfitDataSource
 
     @Override
     public void showProfit(BillListResponse response) {
-        adapter.onRefreshResult(response);
+        adapter.updateData(response);
         if (response != null) {
             showAmount(response.sumMoney);
             // A missing or unparsable sumMoney counts as 0, which disables the withdraw button.

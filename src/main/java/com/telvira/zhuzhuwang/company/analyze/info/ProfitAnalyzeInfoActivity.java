@@ -92,6 +92,6 @@ public class ProfitAnalyzeInfoActivity extends BaseActivity<InfoContract.Present
 
     @Override
     public void showDetails(ShopRebateResult result) {
-        adapter.setResult(result);
+        adapter.updateData(result);
     }
 }

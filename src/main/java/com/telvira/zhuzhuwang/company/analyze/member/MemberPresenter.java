@@ -34,7 +34,7 @@ class MemberPresenter extends BasePresenter<MemberContract.View2> implements Mem
         // The request is bound to the view until its DESTROY lifecycle event. The fragment
         // unsubscribes the returned value when a refresh is cancelled.
         return ApiClient.createService(RebateApi.class)
-                .getUserRebateList(companyType, companyId, date, page)
+                .getUserRebates(companyType, companyId, date, page)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

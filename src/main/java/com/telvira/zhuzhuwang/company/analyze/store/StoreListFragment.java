@@ -104,7 +104,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager llm = (LinearLayoutManager)recyclerView.getLayoutManager();
                 int dataCount = adapter.getDataCount();
-                int count = recyclerView.getAdapter().a();
+                int count = recyclerView.getAdapter().getItemCount();
                 if(dataCount == 0) {
                     binding.setVisible(true);
                 } else if(dataCount == count) {
@@ -121,7 +121,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager llm = (LinearLayoutManager)recyclerView.getLayoutManager();
                 int dataCount = adapter.getDataCount();
-                int count = recyclerView.getAdapter().a();
+                int count = recyclerView.getAdapter().getItemCount();
                 if(dataCount == 0) {
                     binding.setVisible(true);
                 } else if(dataCount == count) {
@@ -175,7 +175,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
     public void showResult(PartnerGroupResult result) {
         // result is null after a failed load, and both the adapter and the binding receive it as
         // is.
-        adapter.setResult(result);
+        adapter.updateData(result);
         binding.setAnalyzeItem(result);
     }
 }

@@ -34,7 +34,7 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
         // The request is bound to the view until its DESTROY lifecycle event. The fragment
         // unsubscribes the returned value when a refresh is cancelled.
         return ApiClient.createService(RebateApi.class)
-                .getPartnerRebateList(companyType, companyId, date, page)
+                .getPartnerGroups(companyType, companyId, date, page)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,13 +51,13 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
     }
 
     @Override
-    protected void clear() {
+    protected void onRefreshStart() {
         // The selection is reset together with the data, so an old index never points into a new
         // list.
         currentData = null;
         selectedPosition = -1;
-        notifyDataChanged();
-        super.clear();
+        notifyDataSetChanged();
+        super.onRefreshStart();
     }
 
     @Override
@@ -101,8 +101,8 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
                 // Redraw both the old and the new row so only one shows as selected.
                 int lastSelectedPosition = selectedPosition;
                 selectedPosition = getPosition();
-                refreshItem(lastSelectedPosition);
-                refreshItem(selectedPosition);
+                notifyItemChanged(lastSelectedPosition);
+                notifyItemChanged(selectedPosition);
                 // The selection is updated before this call, so the activity's click listener
                 // already sees the new partner.
                 super.onClick(v);

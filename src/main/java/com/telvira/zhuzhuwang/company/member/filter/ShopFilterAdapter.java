@@ -44,13 +44,13 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
     }
 
     @Override
-    protected void clear() {
+    protected void onRefreshStart() {
         // The selection is reset together with the data, so an old index never points into a new
         // shop list.
         currentData = null;
         selectedPosition = -1;
-        notifyDataChanged();
-        super.clear();
+        notifyDataSetChanged();
+        super.onRefreshStart();
     }
 
     @Override
@@ -95,8 +95,8 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
                 // opens member management.
                 int lastSelectedPosition = selectedPosition;
                 selectedPosition = getPosition();
-                refreshItem(lastSelectedPosition);
-                refreshItem(selectedPosition);
+                notifyItemChanged(lastSelectedPosition);
+                notifyItemChanged(selectedPosition);
                 super.onClick(v);
             }
         };

@@ -100,7 +100,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
         visible = isVisibleToUser;
         if (visible && loaded) {
             // Returning to this page refreshes only an empty list, so loaded rows stay in place.
-            if (adapter.getCount() == 0) {
+            if (adapter.getDataCount() == 0) {
                 adapter.refresh();
             }
         }
@@ -109,7 +109,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
     private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new AnalyzeItemDecoration(getContext()));
-        // Both callbacks set the same flag from two counts: adapter.getCount() counts data rows
+        // Both callbacks set the same flag from two counts: adapter.getDataCount() counts data rows
         // and getItemCount() counts all rows. With 10 members and 10 rows the flag needs w() + 1
         // == 10. With 10 members and 11 rows it needs w() == 10. An empty list always sets it.
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -117,7 +117,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -132,7 +132,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -187,7 +187,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
      */
     @Override
     public void showMembers(RebateUserResult obj) {
-        adapter.onRefreshResult(obj);
+        adapter.updateData(obj);
         binding.setMember(obj);
     }
 }

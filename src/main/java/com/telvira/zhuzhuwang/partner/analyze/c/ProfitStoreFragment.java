@@ -98,7 +98,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
         super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
         // Returning to this page refreshes only an empty list, so loaded rows stay in place.
-        if (visible && loaded && adapter.getCount() == 0) {
+        if (visible && loaded && adapter.getDataCount() == 0) {
             adapter.refresh();
         }
     }
@@ -114,7 +114,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -129,7 +129,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -184,7 +184,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
      */
     @Override
     public void showStores(RebateShopResult obj) {
-        adapter.onRefreshResult(obj);
+        adapter.updateData(obj);
         binding.setStore(obj);
     }
 }

@@ -31,7 +31,7 @@ class ProfitAnalyzePresenter extends BasePresenter<ProfitAnalyzeContract.ProfitA
         UserBean user = UserBean.loadFromCache();
         // With no cached user or no partner, partnerId stays null and is sent as null.
         if (user != null && user.partner != null) {
-            partnerId = user.partner.token;
+            partnerId = user.partner.partnerId;
         }
     }
 

@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
                 // The old total and data are dropped first, so the refresh starts from an empty
                 // list rather than appending to the previous date's rows.
                 binding.setAmount((String) null);
-                adapter.clear();
+                adapter.cancelTask();
                 adapter.refresh();
             }
         });

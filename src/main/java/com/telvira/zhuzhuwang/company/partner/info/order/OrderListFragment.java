@@ -78,7 +78,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
             public void onDateSelected(String date) {
                 binding.setShopName(date);
                 binding.setAmount(null);
-                adapter.clear();
+                adapter.cancelTask();
                 adapter.refresh();
             }
         });

@@ -53,11 +53,11 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public void clear() {
+    protected void onRefreshStart() {
         // Dropping currentData first makes getItemCount return 0 while the list is cleared.
         this.currentData = null;
 
-        super.clear();
+        super.onRefreshStart();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
             binding.refreshLayoutContent.finishRefresh(info);
         } else {
             binding.refreshLayoutContent.finishRefresh(response.info);
-            regionAdapter.onRefreshResult(response);
+            regionAdapter.updateData(response);
 
             // selectedPosition starts at 0, so the first region's circles are loaded straight
             // after the regions arrive.
@@ -181,6 +181,6 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
     @Override
     public void showCircles(BusinessCircleListResponse response) {
-        circleAdapter.onRefreshResult(response);
+        circleAdapter.updateData(response);
     }
 }

@@ -114,6 +114,6 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             binding.setAmount(MoneyFormatter.format(page.sumMoney));
         }
         // Always forwarded, null included, so every finished request reaches the adapter.
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
     }
 }

@@ -61,8 +61,8 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);
                 // The member is read from the adapter's current list when the click happens, not
                 // when the row was bound.
-                String userId = adapter.getMember(holder.h()).userId;
-                String userPhone = adapter.getMember(holder.h()).mobile;
+                String userId = adapter.getMember(holder.getPosition()).userId;
+                String userPhone = adapter.getMember(holder.getPosition()).mobile;
                 // This key has the same text as EXTRA_STORE_ID. All three keys must match the ones
                 // ConsumptionListActivity reads.
                 intent.putExtra("storeId", presenter.getStoreId());

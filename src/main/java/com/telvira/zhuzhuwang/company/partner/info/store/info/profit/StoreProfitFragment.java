@@ -154,7 +154,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);
         }
-        adapter.onRefreshResult(result);
+        adapter.updateData(result);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
             binding.setAmount((String) null);
         }
         // Same handling as showRefresh: the result goes to onRefreshResult either way.
-        adapter.onRefreshResult(result);
+        adapter.updateData(result);
     }
 }

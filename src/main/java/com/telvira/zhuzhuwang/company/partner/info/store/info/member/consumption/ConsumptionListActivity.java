@@ -115,6 +115,6 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             binding.setAmount(MoneyFormatter.format(result.sumMoney));
         }
         // The result is forwarded in every case, including null.
-        adapter.onRefreshResult(result);
+        adapter.updateData(result);
     }
 }

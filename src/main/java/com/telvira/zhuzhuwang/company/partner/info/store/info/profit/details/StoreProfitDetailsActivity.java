@@ -29,7 +29,7 @@ public class StoreProfitDetailsActivity extends BaseActivity<StoreProfitDetailsC
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.company_activity_store_profit_details);
-        binding.setTitleBar(TitleBarConfig.createBackButton(this));
+        binding.setTabListener(TitleBarConfig.createBackButton(this));
 
         // Callers must start this screen with STORE_ID and ORDER_ID extras, because args is read
         // without a check.
