@@ -25,7 +25,7 @@ class HomePresenterImpl extends BasePresenter<HomeContract.HomePresenter> implem
         UserBean user = UserBean.loadFromCache();
         // objId is null when no user or company is cached, and the request is still sent with that
         // value.
-        String objId = (user != null && user.company != null) ? user.company.compId : null;
+        String objId = (user != null && user.company != null) ? user.company.companyId : null;
         // objType is always "COMP". The chain is given
         // view.bindUntilEvent(LifecycleEvent.DESTROY), which links the request to the activity's
         // destroy event.

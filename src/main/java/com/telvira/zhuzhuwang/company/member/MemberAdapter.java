@@ -67,7 +67,7 @@ class MemberAdapter extends RefreshAdapter<MemberStatsResponse> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Called only when getItemCount is positive, so the list is non-null here.
         return position == 0 ? VIEW_HEADER : (currentData.customers.list.size() == 0 ? VIEW_EMPTY : VIEW_ITEM);
     }

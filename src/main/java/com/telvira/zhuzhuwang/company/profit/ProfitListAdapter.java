@@ -41,7 +41,7 @@ class ProfitListAdapter extends RefreshAdapter<BillSummary> {
         currentData.page.items.addAll(result.page.items);
     }
 
-    @Override
+    
     public BillItem itemAt(int position) {
         return currentData.page.items.get(position);
     }

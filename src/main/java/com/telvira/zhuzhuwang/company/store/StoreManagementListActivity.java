@@ -76,7 +76,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 
 		storeAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
-			public Subscription request() {
+			public Subscription getTask() {
 				// filterId is read at request time, so a refresh after a selection uses the new
 				// partner.
 				return presenter.loadStores(filterId, storeAdapter.getCurrentPage());

@@ -61,7 +61,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
         });
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadPage() {
+            public Subscription getTask() {
                 // Requests the adapter's current page. The returned Subscription lets the adapter
                 // cancel it through onCancel.
                 return presenter.loadRecordPage(adapter.getCurrentPage());

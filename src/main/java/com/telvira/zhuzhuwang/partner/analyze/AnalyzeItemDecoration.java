@@ -62,7 +62,7 @@ public class AnalyzeItemDecoration extends RecyclerAdapter.ItemDecoration {
     }
 
     @Override
-    public void b(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
+    public void onDraw(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
         final int count = parent.getChildCount();
         // Stops one short of the child count, so the last visible child never gets a painted
         // divider.

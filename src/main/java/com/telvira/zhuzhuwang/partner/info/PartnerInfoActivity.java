@@ -12,7 +12,7 @@ import cn.valdevia.library.picture.picker.SPPicker;
 
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
-import com.telvira.resource.util.PickerFailureHandler;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerInfoBinding;
 import com.telvira.zhuzhuwang.partner.info.model.PartnerInfo;
@@ -40,7 +40,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
                 PartnerResources.layout.partner_activity_partner_info);
         binding.setViewModel(createBackNavigation());
 
-        new PartnerInfoPresenterImpl(this);
+        new PartnerInfoPresenter(this);
 
         setupTaskListener();
         setupPictureButton();
@@ -158,7 +158,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
                 Uri uri = SPPicker.obtainUri(data);
                 presenter.setPicture(uri);
             } else if (resultCode == 1) {
-                PickerFailureHandler.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_ADDRESS) {
             if (resultCode == RESULT_OK) {    //Activity.RESULT_OK

@@ -73,7 +73,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // When the list is empty, every non-zero position is the empty row.
         return position == 0 ? TYPE_INFO :
                 currentData.customerPage.list.size() == 0 ? TYPE_EMPTY : TYPE_ITEM;

@@ -39,7 +39,7 @@ class WithdrawRecordAdapter extends RefreshAdapter<WithdrawRecordList> {
         currentData.queryList.addAll(page.queryList);
     }
 
-    @Override
+    
     public WithdrawRecordItem getItem(int position) {
         return currentData.queryList.get(position);
     }

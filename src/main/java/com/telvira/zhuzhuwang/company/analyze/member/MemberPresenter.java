@@ -53,7 +53,7 @@ class MemberPresenter extends BasePresenter<MemberContract.View2> implements Mem
                         MemberPresenter.this.view.showData(data);
                     }
 
-                    @Override
+                    
                     public void onResult(UserRebateResult data) {
                         MemberPresenter.this.view.showData(data);
                     }

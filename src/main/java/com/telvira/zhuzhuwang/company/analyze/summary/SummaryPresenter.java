@@ -53,7 +53,7 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
                         SummaryPresenter.this.view.showData(data);
                     }
 
-                    @Override
+                    
                     public void onResult(PartnerRebateResult data) {
                         SummaryPresenter.this.view.showData(data);
                     }

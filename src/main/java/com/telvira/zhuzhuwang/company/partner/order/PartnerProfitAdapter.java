@@ -52,7 +52,7 @@ class PartnerProfitAdapter extends RefreshAdapter<RebateListBean> {
     public boolean hasMorePages() {
         // Loading goes on while the current page number is at most pageCount, so with pageCount 3,
         // page 3 is still requested.
-        return currentData != null && getCurrentPage() <= currentData.page.pageCount;
+        return currentData != null && getCurrentPage() <= currentData.page.totalPage;
     }
 
     @Override

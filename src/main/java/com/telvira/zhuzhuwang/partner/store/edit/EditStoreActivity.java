@@ -24,7 +24,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.util.CountdownTimer;
 import com.telvira.library.util.EditTextUtils;
 import com.telvira.library.util.StringUtils;
-import com.telvira.resource.helper.PickErrorHelper;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.network.bean.UserBean;
@@ -1012,7 +1012,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // RESULT_CANCELED is ignored in every branch. For the picker requests, a result code of 1
-        // goes to PickErrorHelper.
+        // goes to PickerErrorHandler.
         if (requestCode == REQUEST_BUSINESS_CIRCLE) {
             // 更新商圈
             if (resultCode == RESULT_OK) {
@@ -1038,7 +1038,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadLogo(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_ALBUM) {
             // 门店相册
@@ -1046,7 +1046,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadCover(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_DETAILS) {
             // 门店详情
@@ -1054,7 +1054,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 ArrayList<Uri> uris = SPPicker.b(data);
                 presenter.uploadAlbum(uris);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_LICENSE) {
             // 营业执照扫描
@@ -1062,7 +1062,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadLicense(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_BANK_LIST) {
             // 银行列表
@@ -1079,7 +1079,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadFacade(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_CONTRACT_BACK) {
             // 入驻协议反面扫描
@@ -1087,7 +1087,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadInterior(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_CONTRACT_ADDITION) {
             // 入驻协议补充页扫描
@@ -1095,7 +1095,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadMenu(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_ID_CARD_FRONT) {
             // 身份证正面
@@ -1103,7 +1103,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadPermit(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_ID_CARD_BACK) {
             // 身份证反面
@@ -1111,7 +1111,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 Uri uri = SPPicker.c(data);
                 presenter.uploadCertificate(uri);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == REQUEST_PICTURES) {
             // 授权书照片
@@ -1119,7 +1119,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 ArrayList<Uri> uris = SPPicker.b(data);
                 presenter.uploadPhotos(uris);
             } else if (resultCode == 1) {
-                PickErrorHelper.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else {
             // Codes not handled here are passed to super.

@@ -25,7 +25,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
     public void loadStoreInfo(String shopId) {
         // Merges three requests for the same shopId into a single StoreInfoBean. The first
         // response is the bean that gets returned.
-        Observable.a(
+        Observable.zip(
             ServiceManager.createService(StoreService.class)
                     .getShopInfo(shopId),
             ServiceManager.createService(StoreService.class)

@@ -48,7 +48,7 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
         return currentData != null && getCurrentPage() <= currentData.page.pages;
     }
 
-    @Override
+    
     public BillItemBean getItem(int position) {
         // There is no bounds or null check here. Callers pass positions below getItemCount.
         return currentData.page.list.get(position);

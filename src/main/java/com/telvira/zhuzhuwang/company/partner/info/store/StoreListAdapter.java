@@ -42,7 +42,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
         return 0;
     }
 
-    @Override
+    
     public ShopItemBean getStore(int position) {
         // The position indexes straight into shops and throws if it is out of range.
         return currentData.shops.get(position);

@@ -92,7 +92,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Only position 0 is a title, and only once data exists.
         return currentData == null || position != 0 ? TYPE_ITEM : TYPE_TITLE;
     }

@@ -26,7 +26,7 @@ public class MemberDividerDecoration extends RecyclerAdapter.ItemDecoration {
     }
 
     @Override
-    public void onDrawDivider(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         for( int index = 0; index < count; ++index ) {
             View view = parent.getChildAt(index);

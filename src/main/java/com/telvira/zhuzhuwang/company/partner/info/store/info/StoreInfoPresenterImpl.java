@@ -38,7 +38,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
     public void loadStoreInfo(String storeId) {
         // The Func3 below merges the info, image and detail-image responses into one
         // StoreInfoBean.
-        Observable.a(
+        Observable.zip(
                 ApiClient.createService(PartnerApi.class).getShopInfo(partnerId, storeId),
                 ApiClient.createService(PartnerApi.class).getShopImages(partnerId, storeId),
                 ApiClient.createService(PartnerApi.class).getShopDetail(partnerId, storeId),

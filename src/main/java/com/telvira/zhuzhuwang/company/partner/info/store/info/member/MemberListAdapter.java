@@ -51,7 +51,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPage>{
                 currentData.members.size() : 0;
     }
 
-    @Override
+    
     public Object getItem(int position) {
         return getMember(position);
     }

@@ -79,7 +79,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
         adapter.setRecyclerView(binding.recyclerViewConsumption);
         adapter.setOnTaskListener(new CancelableTask() {
             @Override
-            public Object createSubscription() {
+            public Object getTask() {
                 // userId is passed as read from the extras and may be null if that extra was
                 // absent.
                 return presenter.fetchConsumptions(userId, adapter.getCurrentPage());

@@ -47,7 +47,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
     private void initLoader() {
         binding.refreshLayoutOrder.setOnTaskListener(new CancelableTask() {
             @Override
-            public Object createSubscription() {
+            public Object getTask() {
                 return presenter.loadDetail();
             }
 
