@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -24,8 +25,8 @@ import com.telvira.resource.widget.RefreshAdapter;
 
 import rx.Subscription;
 
-public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter>
-        implements GoodsContract.GoodsView {
+public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPresenter>
+        implements GoodsListContract.GoodsView {
     private static final int REQUEST_CODE = 1;
 
     private boolean userVisible;
@@ -53,7 +54,7 @@ public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter
         bindListeners();
         viewCreated = true;
         if (userVisible) {
-            listHelper.autoRefresh();
+            listHelper.refresh();
         }
     }
 
@@ -62,13 +63,13 @@ public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         if (viewCreated && userVisible) {
-            listHelper.autoRefresh();
+            listHelper.refresh();
         }
     }
 
     void loadIfVisible() {
         if (viewCreated && userVisible) {
-            listHelper.autoRefresh();
+            listHelper.refresh();
         }
     }
 
@@ -78,9 +79,9 @@ public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter
         listHelper = new GoodsListAdapter(getContext());
         listHelper.setRefreshLayout(binding.refreshLayout);
         listHelper.setRecyclerView(binding.recyclerView);
-        listHelper.setRefreshTask(new CancelableTask<Subscription>() {
+        listHelper.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription fetchTask() {
+            public Subscription getTask() {
                 return presenter.fetchGoodsPage(listHelper.getPageNum());
             }
 
@@ -95,7 +96,7 @@ public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter
         listHelper.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final RefreshAdapter.ItemHolder holder) {
-                GoodsSummary summary = listHelper.getGoodsAt(holder.getItemPosition());
+                GoodsSummary summary = listHelper.getGoodsAt(holder.getPosition());
                 startActivityForResult(
                         new Intent(getContext(), GoodsInfoActivity.class)
                                 .putExtra("goodsId", summary.goodsId), REQUEST_CODE);
@@ -111,7 +112,7 @@ public class GoodsListFragment extends BaseFragment<GoodsContract.GoodsPresenter
                         .withNegativeButton(R.string.confirm, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                presenter.deleteGoods(listHelper.getGoodsAt(holder.getItemPosition()));
+                                presenter.deleteGoods(listHelper.getGoodsAt(holder.getPosition()));
                             }
                         })
                         .show();

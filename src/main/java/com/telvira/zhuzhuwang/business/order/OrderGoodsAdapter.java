@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.business.order;
 
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +11,6 @@ import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.OrderGoodsItemBinding;
 import com.telvira.zhuzhuwang.business.order.bean.GoodsBean;
 import com.telvira.zhuzhuwang.business.order.bean.OrderListItemBean;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
-import com.belvebex.library.refresh.recycler.SimpleHolder;
 
 /**
  * Shows the goods of a single order. The whole OrderListItemBean is the adapter's data.
@@ -36,11 +34,11 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
     }
 
     @Override
-    protected void appendPage(@z OrderListItemBean data) {
+    protected void bindItem(@NonNull OrderListItemBean data) {
         // Replaces instead of appending: each call swaps in another order's goods, because nested
         // rows are reused across orders.
         currentData = data;
-        q();
+        notifyDataSetChanged();
     }
 
     public GoodsBean getGoods(int position) {
@@ -49,13 +47,13 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.goods.size() : 0;
     }
 
     @Override
-    public RecyclerHolder createHolder(int viewType) {
-        return new SimpleHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private OrderGoodsItemBinding binding;
 
@@ -68,7 +66,7 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderListItemBean> {
             @Override
             protected void onBindView(int position) {
                 binding.setOrderGoods(getGoods(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MailExpressInfoBinding;
 import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
-import com.telvira.zhuzhuwang.business.mail.model.MailDetail;
+import com.telvira.zhuzhuwang.business.mail.records.MailDetail;
 import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;
@@ -54,7 +54,7 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     private void initTaskListener() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 return presenter.fetchDetail(recordId);
             }
 
@@ -90,7 +90,7 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     public void showDetail(MailDetail detail) {
         // The status info goes to the refresh layout first, and then the detail is bound to the
         // view.
-        binding.refreshLayout.finishRefresh(detail.statusInfo);
+        binding.refreshLayout.finishRefresh(detail.info);
         binding.setMailInfo(detail);
     }
 
@@ -98,6 +98,6 @@ public class MailExpressInfoActivity extends BaseActivity<MailExpressContract.Pr
     public void showError(BasicInfo info) {
         // The status name is shown as a message, and then the refresh layout is marked as failed.
         showMessage(info.name);
-        binding.refreshLayout.refreshFailed();
+        binding.refreshLayout.finishRefresh();
     }
 }
