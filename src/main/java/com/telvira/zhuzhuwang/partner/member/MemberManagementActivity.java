@@ -68,7 +68,7 @@ public class MemberManagementActivity extends BaseActivity<MemberManagementContr
         memberPresenter.setRefreshLayout(binding.refreshLayoutMember);
         // getTask returns the request handle, so a cancelled refresh can unsubscribe it in
         // onCancel.
-        memberPresenter.setRefreshTask(new CancelableTask() {
+        memberPresenter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return loadPage();

@@ -28,7 +28,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     public void reset(boolean empty) {
         // Dropping currentData makes getDataCount report 0 until the fresh response arrives.
         currentData = null;
-        startRefresh();
+        refresh();
     }
 
     @Override

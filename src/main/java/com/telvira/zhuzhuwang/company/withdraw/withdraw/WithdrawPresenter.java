@@ -43,8 +43,8 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2>
                             // An error in the withdraw info itself takes priority and is left as
                             // is.
                             if (withdrawInfo.info.isSuccess()) {
-                                if (!bankCardListBean.info.isSuccess()) {
-                                    withdrawInfo.info = bankCardListBean.info;
+                                if (!bankCardListBean.data.isSuccess()) {
+                                    withdrawInfo.info = bankCardListBean.data;
                                 } else if (!bankCardListBean.cards.isEmpty()) {
                                     withdrawInfo.bankCard = bankCardListBean.cards.get(0);
                                 }

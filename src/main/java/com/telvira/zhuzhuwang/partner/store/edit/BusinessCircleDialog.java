@@ -88,12 +88,12 @@ class BusinessCircleDialog extends Dialog {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Width comes from ProviderBase.dialogWidth and gravity pins the dialog to the bottom. A
+        // Width comes from ProviderBase.screenWidth and gravity pins the dialog to the bottom. A
         // null window keeps the theme defaults.
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = ProviderBase.dialogWidth;
+            params.width = ProviderBase.screenWidth;
             params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }

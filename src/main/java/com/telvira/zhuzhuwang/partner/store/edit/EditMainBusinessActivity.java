@@ -43,7 +43,7 @@ public class EditMainBusinessActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void setupTextWatcher() {
-        EditTextUtils.configureInput(binding.etMainBusiness, true);
+        EditTextUtils.setup(binding.etMainBusiness, true);
         binding.etMainBusiness.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

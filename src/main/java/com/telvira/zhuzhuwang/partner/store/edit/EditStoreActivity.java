@@ -11,7 +11,7 @@ import android.view.View;
 import cn.valdevia.library.picture.picker.SPPicker;
 import cn.valdevia.library.picture.viewer.SPViewer;
 import cn.valdevia.library.picture.widget.PictureLayout;
-import cn.valdevia.library.router.d_2;
+import cn.valdevia.library.router.Router;
 
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
@@ -567,10 +567,10 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                     // 获取用户信息缓存
                     UserBean userBean = UserBean.loadFromCache();
                     if (userBean != null) {
-                        province = userBean.partner.province;
-                        city = userBean.partner.city;
+                        province = userBean.partner.provinceName;
+                        city = userBean.partner.cityName;
                         address = userBean.partner.address;
-                        area = userBean.partner.area;
+                        area = userBean.partner.regionName;
                     }
 
                     // 获取经纬度
@@ -616,10 +616,10 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
      * onActivityResult.
      */
     private void openPosition(PositionInfoBean infoBean) {
-        d_2.a()
-            .a("position/activity/position")
-            .a("positionInfo", infoBean)
-            .a(EditStoreActivity.this, REQUEST_POSITION);
+        Router.getInstance()
+            .build("position/activity/position")
+            .with("positionInfo", infoBean)
+            .navigate(EditStoreActivity.this, REQUEST_POSITION);
     }
 
     private void initBusinessType() {
@@ -629,7 +629,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 if (businessTypeDialog == null) {
                     // The business types come from the cached user at first tap. Later cache
                     // changes do not reach the reused dialog.
-                    businessTypeDialog = new BusinessTypeDialog(EditStoreActivity.this, UserBean.loadFromCache().partner.businessTypes,
+                    businessTypeDialog = new BusinessTypeDialog(EditStoreActivity.this, UserBean.loadFromCache().partner.regionId,
                             new BusinessTypeDialog.OnBusinessTypeSelectedListener() {
                         @Override
                         public void onBusinessTypeSelected(BusinessTypeItemBean businessTypeItemBean) {
@@ -676,7 +676,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         binding.setOnDetailClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d_2.a().a("bankCard/activity/bankList").a(EditStoreActivity.this, REQUEST_BANK_LIST);
+                Router.getInstance().build("bankCard/activity/bankList").navigate(EditStoreActivity.this, REQUEST_BANK_LIST);
             }
         });
     }
@@ -1070,8 +1070,8 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                 // The bank name goes to the title and the id to extraText. Both are saved and
                 // restored under KEY_BANK_NAME and KEY_BANK_ID.
                 BankItemBean bankInfo = data.getParcelableExtra("bankInfo");
-                binding.setTitle(bankInfo.name);
-                binding.setExtraText(bankInfo.id);
+                binding.setTitle(bankInfo.bankName);
+                binding.setExtraText(bankInfo.bankId);
             }
         } else if (requestCode == REQUEST_CONTRACT_FRONT) {
             // 入驻协议正面扫描

@@ -45,7 +45,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.partner_activity_store_info);
 
-        binding.setLeftAction(createBackNavigation());
+        binding.setProfileImage(createBackNavigation());
         Bundle bundle = getIntent().getExtras();
         // Without extras no store can be identified, so the screen finishes before a presenter is
         // created or a load starts.
@@ -86,7 +86,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
      */
     private void setupEditAction() {
         binding.setLeftAction(TitleBarConfig.fromIcon(getResources().getDrawable(R.mipmap.ic_edit))
-                .setOnClickListener(new OnClickListener() {
+                .setLeftClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(StoreInfoActivity.this, EditStoreActivity.class);
@@ -100,7 +100,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
 
     private void setupDeleteAction() {
         binding.setShareAction(TitleBarConfig.fromIcon(getResources().getDrawable(R.mipmap.ic_delete))
-                .setOnClickListener(new OnClickListener() {
+                .setLeftClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new MessageDialog(StoreInfoActivity.this).withMessage(R.string.partner_confirm_to_delete_merchant_info)

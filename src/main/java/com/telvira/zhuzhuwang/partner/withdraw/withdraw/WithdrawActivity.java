@@ -106,8 +106,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
             public void onClick(View v) {
                 Router.getInstance()
                         .build("bankCard/activity/bankCardList")
-                        .putExtra("bankCardInfo", binding.getBankCard())
-                        .putExtra("isSelectMode", true)
+                        .with("bankCardInfo", binding.getBankCard())
+                        .with("isSelectMode", true)
                         .navigate(WithdrawActivity.this, REQUEST_SELECT_BANK_CARD);
             }
         });

@@ -42,8 +42,8 @@ class WithdrawPresenterImpl extends BasePresenter<WithdrawContract.WithdrawView>
                             // becomes the whole result's status. Otherwise the first card becomes
                             // the default.
                             if (withdrawInfo.info.isSuccess()) {
-                                if (!bankCardList.info.isSuccess()) {
-                                    withdrawInfo.info = bankCardList.info;
+                                if (!bankCardList.data.isSuccess()) {
+                                    withdrawInfo.info = bankCardList.data;
                                 } else if (!bankCardList.cards.isEmpty()) {
                                     withdrawInfo.bankCardItem = bankCardList.cards.get(0);
                                 }

@@ -33,7 +33,7 @@ public class MemberListActivity extends BaseActivity<MemberListContract.MemberLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.partner_activity_member_list);
-        binding.setBackAction(TitleBarConfig.fromActivity(this));
+        binding.setMember(TitleBarConfig.createBackButton(this));
         new MemberListPresenterImpl(this);
         // The store id must reach the presenter before the first load, because loadMembers reads
         // it.

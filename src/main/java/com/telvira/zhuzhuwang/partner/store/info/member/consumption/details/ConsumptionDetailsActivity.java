@@ -27,7 +27,7 @@ public class ConsumptionDetailsActivity extends BaseActivity<ConsumptionDetailsC
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.partner_activity_consumption_details);
-        binding.setViewModel(TitleBarConfig.createBackButton(this));
+        binding.setToolbarModel(TitleBarConfig.createBackButton(this));
 
         // The caller must supply both the store id and the consumption id.
         Bundle extras = getIntent().getExtras();
