@@ -209,7 +209,7 @@ public class CompanyHomeBinding extends ViewDataBinding {
     public void setCompany(HomeMoneyBean company) {
         // Registers the bean as an observable under local field 0 before storing it, so its change
         // notifications reach onFieldChange.
-        updateRegistration(0, company);
+        // company is a plain response bean, not an observable one, so nothing is registered.
         this.company = company;
         synchronized (this) {
             dirtyFlags |= 1;

@@ -80,7 +80,7 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
             public void onClick(View view) {
                 // Picks a single square-cropped picture, and the result is handled in
                 // onActivityResult under REQUEST_PICTURE.
-                SPPicker.create().maxCount(1).aspect(1, 1).crop(true).size(1080, 0).quality(80).start(CompanyInfoActivity.this, REQUEST_PICTURE);
+                SPPicker.create().maxCount(1).aspect(1, 1).crop(true).maxSize(1080, 0).quality(80).start(CompanyInfoActivity.this, REQUEST_PICTURE);
             }
         });
     }

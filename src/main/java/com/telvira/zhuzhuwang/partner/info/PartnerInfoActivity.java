@@ -93,7 +93,7 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
             @Override
             public void onClick(View v) {
                 // Picks one picture, cropped to a square, at quality 80.
-                SPPicker.builder()
+                SPPicker.create()
                         .maxCount(1)
                         .aspect(1, 1)
                         .crop(true)

@@ -283,18 +283,18 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
         binding.pictureLayoutAlbum.setPictureList(storeInfo.photoUris);
         binding.pictureLayoutDetails.setPictureList(storeInfo.detailImageUris);
-        binding.pictureLayoutBusinessLicense.a(storeInfo.certificate);
+        binding.pictureLayoutBusinessLicense.addPicture(storeInfo.certificate);
 
         binding.setTitle(storeInfo.bankName);
         binding.setExtraText(storeInfo.bankId);
         binding.etBankAccountName.setText(storeInfo.bankUser);
         binding.etBankAccount.setText(storeInfo.bankAccount);
 
-        binding.pictureLayoutIdentificationCardFront.a(storeInfo.identityFront);
-        binding.pictureLayoutIdentificationCardReverse.a(storeInfo.identityBack);
-        binding.pictureLayoutContractFront.a(storeInfo.protocolImage1);
-        binding.pictureLayoutContractReverse.a(storeInfo.protocolImage2);
-        binding.pictureLayoutContractAddition.a(storeInfo.protocolImage3);
+        binding.pictureLayoutIdentificationCardFront.addPicture(storeInfo.identityFront);
+        binding.pictureLayoutIdentificationCardReverse.addPicture(storeInfo.identityBack);
+        binding.pictureLayoutContractFront.addPicture(storeInfo.protocolImage1);
+        binding.pictureLayoutContractReverse.addPicture(storeInfo.protocolImage2);
+        binding.pictureLayoutContractAddition.addPicture(storeInfo.protocolImage3);
         binding.setHintText(storeInfo.noPassDesc);
 
         binding.setVerifyState(storeInfo.status);
@@ -685,9 +685,9 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         binding.setOnAlbumClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SPPicker.a().a(1).a(true)
-                        .a(1, 1).b(1080, 0).b(80)
-                        .a(EditStoreActivity.this, REQUEST_STORE_LOGO);
+                SPPicker.create().maxCount(1).crop(true)
+                        .aspect(1, 1).maxSize(1080, 0).quality(80)
+                        .start(EditStoreActivity.this, REQUEST_STORE_LOGO);
             }
         });
     }
@@ -697,27 +697,27 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
      * onActivityResult branch as the picker's.
      */
     private void initAlbum() {
-        binding.pictureLayoutAlbum.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutAlbum.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).a(true)
-                        .a(16, 9).b(1080, 0).b(80)
-                        .a(EditStoreActivity.this, REQUEST_ALBUM);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).crop(true)
+                        .aspect(16, 9).maxSize(1080, 0).quality(80)
+                        .start(EditStoreActivity.this, REQUEST_ALBUM);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutAlbum.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutAlbum.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
                 // Focus is cleared on the root before the viewer opens.
                 binding.getRoot().clearFocus();
-                SPViewer.a()
-                        .b(binding.pictureLayoutAlbum.getPictureList())
-                        .a(position)
-                        .a(EditStoreActivity.this, REQUEST_ALBUM);
+                SPViewer.newDarkBuilder()
+                        .uris(binding.pictureLayoutAlbum.getPictureList())
+                        .position(position)
+                        .startForResult(EditStoreActivity.this, REQUEST_ALBUM);
             }
         });
         // The album holds at most 5 pictures.
@@ -725,22 +725,22 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initDetails() {
-        binding.pictureLayoutDetails.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutDetails.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
+            public void onAddClick() {
                 // This 10 matches setMaxCount(10) below. Change both together.
-                SPPicker.a().a(10 - binding.pictureLayoutDetails.b())
-                        .b(1080, 0).b(80)
-                        .a(EditStoreActivity.this, REQUEST_DETAILS);
+                SPPicker.create().maxCount(10 - binding.pictureLayoutDetails.getPictureCount())
+                        .maxSize(1080, 0).quality(80)
+                        .start(EditStoreActivity.this, REQUEST_DETAILS);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutDetails.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutDetails.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
             }
         });
         // Details hold at most 10 pictures.
@@ -748,133 +748,133 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     private void initBusinessLicense() {
-        binding.pictureLayoutBusinessLicense.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutBusinessLicense.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_LICENSE);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).maxSize(1080, 0).quality(80).start(EditStoreActivity.this, REQUEST_LICENSE);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutBusinessLicense.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutBusinessLicense.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
 
             }
         });
     }
 
     private void initContractFront() {
-        binding.pictureLayoutContractFront.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractFront.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_FRONT);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).maxSize(1080, 0).quality(80).start(EditStoreActivity.this, REQUEST_CONTRACT_FRONT);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutContractFront.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutContractFront.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
 
             }
         });
     }
 
     private void initContractBack() {
-        binding.pictureLayoutContractReverse.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractReverse.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_BACK);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).maxSize(1080, 0).quality(80).start(EditStoreActivity.this, REQUEST_CONTRACT_BACK);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutContractReverse.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutContractReverse.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
 
             }
         });
     }
 
     private void initContractAddition() {
-        binding.pictureLayoutContractAddition.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutContractAddition.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_CONTRACT_ADDITION);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).maxSize(1080, 0).quality(80).start(EditStoreActivity.this, REQUEST_CONTRACT_ADDITION);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutContractAddition.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutContractAddition.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
 
             }
         });
     }
 
     private void initIdCardFront() {
-        binding.pictureLayoutIdentificationCardFront.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutIdentificationCardFront.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).a(true).a(8, 5).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_ID_CARD_FRONT);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).crop(true).aspect(8, 5).maxSize(1080, 0).quality(80).start(EditStoreActivity.this, REQUEST_ID_CARD_FRONT);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutIdentificationCardFront.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutIdentificationCardFront.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
 
             }
         });
     }
 
     private void initIdCardBack() {
-        binding.pictureLayoutIdentificationCardReverse.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutIdentificationCardReverse.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
-                SPPicker.a().a(1).a(true).a(8, 5).b(1080, 0).b(80).a(EditStoreActivity.this, REQUEST_ID_CARD_BACK);
+            public void onAddClick() {
+                SPPicker.create().maxCount(1).crop(true).aspect(8, 5).maxSize(1080, 0).quality(80).start(EditStoreActivity.this, REQUEST_ID_CARD_BACK);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutIdentificationCardReverse.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutIdentificationCardReverse.removePicture(position);
             }
 
             @Override
-            public void b(int position, Uri uri) {
+            public void onPictureClick(int position, Uri uri) {
 
             }
         });
     }
 
     private void initAuthorization() {
-        binding.pictureLayoutAuthorization.setOnPictureListener(new PictureLayout.a_2() {
+        binding.pictureLayoutAuthorization.setOnPictureListener(new PictureLayout.OnPictureListener() {
             @Override
-            public void a() {
+            public void onAddClick() {
                 // This 15 is the only limit set for authorization pictures. No setMaxCount is
                 // called for this layout.
-                SPPicker.a().a(15 - binding.pictureLayoutAuthorization.b())
-                        .b(1080, 0).b(80)
-                        .a(EditStoreActivity.this, REQUEST_PICTURES);
+                SPPicker.create().maxCount(15 - binding.pictureLayoutAuthorization.getPictureCount())
+                        .maxSize(1080, 0).quality(80)
+                        .start(EditStoreActivity.this, REQUEST_PICTURES);
             }
 
             @Override
-            public void a(int position, Uri uri) {
-                binding.pictureLayoutAuthorization.a(position);
+            public void onDeleteClick(int position, Uri uri) {
+                binding.pictureLayoutAuthorization.removePicture(position);
             }
         });
     }
@@ -927,13 +927,13 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void showStoreName(String name) {
-        binding.pictureLayoutAlbum.a(name);
+        binding.pictureLayoutAlbum.addPicture(name);
     }
 
     @Override
     public void showAlbum(boolean success, ArrayList<String> strings) {
         // The returned strings are applied even on failure. A failure only adds the message.
-        binding.pictureLayoutDetails.a(strings);
+        binding.pictureLayoutDetails.addPictures(strings);
         if (!success) {
             showMessage(R.string.partner_multi_picture_upload_failure_tip);
         }
@@ -941,38 +941,38 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
 
     @Override
     public void showAddress(String address) {
-        binding.pictureLayoutBusinessLicense.a(address);
+        binding.pictureLayoutBusinessLicense.addPicture(address);
     }
 
     @Override
     public void showPhone(String phone) {
-        binding.pictureLayoutContractFront.a(phone);
+        binding.pictureLayoutContractFront.addPicture(phone);
     }
 
     @Override
     public void showHours(String businessHours) {
-        binding.pictureLayoutContractReverse.a(businessHours);
+        binding.pictureLayoutContractReverse.addPicture(businessHours);
     }
 
     @Override
     public void showDescription(String desc) {
-        binding.pictureLayoutContractAddition.a(desc);
+        binding.pictureLayoutContractAddition.addPicture(desc);
     }
 
     @Override
     public void showTag(String tag) {
-        binding.pictureLayoutIdentificationCardFront.a(tag);
+        binding.pictureLayoutIdentificationCardFront.addPicture(tag);
     }
 
     @Override
     public void showWebsite(String website) {
-        binding.pictureLayoutIdentificationCardReverse.a(website);
+        binding.pictureLayoutIdentificationCardReverse.addPicture(website);
     }
 
     @Override
     public void showAlbumSubmitted(boolean success, ArrayList<String> strings) {
         // As in showAlbum, the returned strings are applied first and failure only adds a message.
-        binding.pictureLayoutAuthorization.a(strings);
+        binding.pictureLayoutAuthorization.addPictures(strings);
         if (!success) {
             showMessage(R.string.partner_multi_picture_upload_failure_tip);
         }
@@ -1035,7 +1035,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_STORE_LOGO) {
             // 门店Logo
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadLogo(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1043,7 +1043,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_ALBUM) {
             // 门店相册
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadCover(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1051,7 +1051,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_DETAILS) {
             // 门店详情
             if (resultCode == RESULT_OK) {
-                ArrayList<Uri> uris = SPPicker.b(data);
+                ArrayList<Uri> uris = SPPicker.obtainUris(data);
                 presenter.uploadAlbum(uris);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1059,7 +1059,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_LICENSE) {
             // 营业执照扫描
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadLicense(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1076,7 +1076,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_CONTRACT_FRONT) {
             // 入驻协议正面扫描
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadFacade(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1084,7 +1084,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_CONTRACT_BACK) {
             // 入驻协议反面扫描
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadInterior(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1092,7 +1092,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_CONTRACT_ADDITION) {
             // 入驻协议补充页扫描
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadMenu(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1100,7 +1100,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_ID_CARD_FRONT) {
             // 身份证正面
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadPermit(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1108,7 +1108,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_ID_CARD_BACK) {
             // 身份证反面
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadCertificate(uri);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
@@ -1116,7 +1116,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
         } else if (requestCode == REQUEST_PICTURES) {
             // 授权书照片
             if (resultCode == RESULT_OK) {
-                ArrayList<Uri> uris = SPPicker.b(data);
+                ArrayList<Uri> uris = SPPicker.obtainUris(data);
                 presenter.uploadPhotos(uris);
             } else if (resultCode == 1) {
                 PickerErrorHandler.handle(this);
