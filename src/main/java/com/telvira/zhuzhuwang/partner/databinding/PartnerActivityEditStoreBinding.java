@@ -670,7 +670,7 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
     }
     
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

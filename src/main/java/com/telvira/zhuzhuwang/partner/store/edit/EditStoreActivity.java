@@ -876,6 +876,10 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
             public void onDeleteClick(int position, Uri uri) {
                 binding.pictureLayoutAuthorization.removePicture(position);
             }
+
+            @Override
+            public void onPictureClick(int position, Uri uri) {
+            }
         });
     }
 
@@ -904,18 +908,18 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
      **********************************************************************************************/
 
     @Override
-    public void onSmsCodeSent(BasicInfo info) {
+    public void showLogo(BasicInfo info) {
         // Starts the 60-second countdown only after the presenter reports the SMS as sent.
         countDownTimer.start();
     }
 
     @Override
-    public void onAreaLoaded(BusinessCircleListResponse businessCircleListResponse) {
+    public void showBusinessCircle(BusinessCircleListResponse businessCircleListResponse) {
 
     }
 
     @Override
-    public void onCategoryLoaded(BusinessTypeCategoryListResponse businessTypeCategoryListResponse) {
+    public void showCategory(BusinessTypeCategoryListResponse businessTypeCategoryListResponse) {
 
     }
 
@@ -983,7 +987,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
      **********************************************************************************************/
 
     @Override
-    public void onSubmitSuccess(BasicInfo info) {
+    public void showCover(BasicInfo info) {
         showMessage(info.name);
         // Tells the caller with RESULT_OK before closing.
         setResult(RESULT_OK);
@@ -1001,7 +1005,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
     }
 
     @Override
-    public void onError(BasicInfo error) {
+    public void showFacade(BasicInfo error) {
         binding.refreshLayoutStore.finishRefresh(error);
     }
 
