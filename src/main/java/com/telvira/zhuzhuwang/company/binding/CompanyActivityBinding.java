@@ -233,7 +233,7 @@ public class CompanyActivityBinding extends ViewDataBinding {
     public void setCompany(CompanyInfo company) {
         // Moves the change listener onto the new company before the field is stored. Later
         // notifications from it arrive in onFieldChange as local id 0.
-        updateRegistration(0, company);
+        // company is a plain response bean, not an observable one, so nothing is registered.
         this.company = company;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -338,7 +338,7 @@ public class CompanyActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x101L) != 0) {
 
             TextViewBindingAdapter.setText(this.emailText, companyTelphone);
-            PictureView.setPicture(this.logo, companyLogo);
+            PictureView.setImageUrl(this.logo, companyLogo);
             TextViewBindingAdapter.setText(this.nameText, companyAddress);
             TextViewBindingAdapter.setText(this.phoneText, companyLinkman);
             TextViewBindingAdapter.setText(this.taxText, companyRemark);

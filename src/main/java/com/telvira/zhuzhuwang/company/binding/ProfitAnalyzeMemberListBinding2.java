@@ -120,7 +120,7 @@ public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
             // A null item leaves the head image, mobile and money null. The addition text is still
             // formatted, with a null argument.
             if (itemTitle != null) {
-                itemHeadImage = itemTitle.headImage;
+                itemHeadImage = itemTitle.headImg;
                 itemMobile = itemTitle.mobile;
                 itemRebateMoney = itemTitle.rebateMoney;
             }
@@ -129,7 +129,7 @@ public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.loadImage(this.pictureView, itemHeadImage);
+            PictureView.setImageUrl(this.pictureView, itemHeadImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMobile);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
         }

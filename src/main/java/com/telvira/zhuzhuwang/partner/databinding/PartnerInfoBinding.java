@@ -194,7 +194,7 @@ public class PartnerInfoBinding extends ViewDataBinding {
     public void setPartnerInfo(PartnerInfo partnerInfo) {
         // Moves the change listener from the previous bean to this one before storing it. Null
         // only unregisters.
-        updateRegistration(0, partnerInfo);
+        // partnerInfo is a plain response bean, not an observable one, so nothing is registered.
         this.partnerInfo = partnerInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -261,7 +261,7 @@ public class PartnerInfoBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x81L) != 0) {
-            PictureView.loadImage(this.avatarView, partnerInfoLogo);
+            PictureView.setImageUrl(this.avatarView, partnerInfoLogo);
             // nameText receives address and phoneText receives remark.
             TextViewBindingAdapter.setText(this.nameText, partnerInfoAddress);
             TextViewBindingAdapter.setText(this.phoneText, partnerInfoRemark);

@@ -39,7 +39,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
     }
 
     @Override
-    protected void onAppendResult(@NonNull CustomerListResponse result) {
+    protected void bindItem(@NonNull CustomerListResponse result) {
         // Appends the next page onto the current list. This needs currentData and its customer
         // list to be non-null.
         currentData.customerPage.list.addAll(result.customerPage.list);
@@ -53,7 +53,7 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
 
     // one header row, plus an empty-state row when there are no customers
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         int size = 0;
         if (currentData != null && currentData.customerPage != null && currentData.customerPage.list != null) {
             size = currentData.customerPage.list.size();
@@ -73,14 +73,14 @@ class MemberListAdapter extends RefreshAdapter<CustomerListResponse> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // When the list is empty, every non-zero position is the empty row.
         return position == 0 ? TYPE_INFO :
                 currentData.customerPage.list.size() == 0 ? TYPE_EMPTY : TYPE_ITEM;
     }
 
     @Override
-    public RecyclerAdapter.Holder createViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return viewType == TYPE_INFO ? createInfoHolder() :
                 viewType == TYPE_ITEM ? createItemHolder() :
                         viewType == TYPE_EMPTY ? new RefreshWrapHolder(0, PartnerResources.string.data_empty) : null;

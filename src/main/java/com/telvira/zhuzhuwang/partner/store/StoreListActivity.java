@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -15,8 +17,6 @@ import com.telvira.zhuzhuwang.partner.store.bean.ShopAuditListResponse;
 import com.telvira.zhuzhuwang.partner.store.edit.EditStoreActivity;
 import com.telvira.zhuzhuwang.partner.store.info.StoreInfoActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -69,13 +69,13 @@ public class StoreListActivity extends BaseActivity<StoreContract.Presenter> imp
         });
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder item) {
-                openStoreInfo(item.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder item) {
+                openStoreInfo(item.getPosition());
             }
         });
-        adapter.setLoadTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadStores(adapter.getCurrentPage());

@@ -34,17 +34,17 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
         // The request is bound to the view until its DESTROY lifecycle event. The fragment
         // unsubscribes the returned value when a refresh is cancelled.
         return ApiClient.createService(RebateApi.class)
-                .getPartnerRebateList(companyType, companyId, date, page)
+                .getPartnerGroups(companyType, companyId, date, page)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<PartnerRebateResult>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     // onSuccess and onResult both forward the data unchanged.
@@ -53,13 +53,13 @@ class SummaryPresenter extends BasePresenter<SummaryContract.View2> implements S
                         SummaryPresenter.this.view.showData(data);
                     }
 
-                    @Override
+                    
                     public void onResult(PartnerRebateResult data) {
                         SummaryPresenter.this.view.showData(data);
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failure still calls showData, with null, so the view must accept a
                         // null result.
                         SummaryPresenter.this.view.showData(null);

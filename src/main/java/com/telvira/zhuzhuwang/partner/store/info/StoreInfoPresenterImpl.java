@@ -25,7 +25,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
     public void loadStoreInfo(String shopId) {
         // Merges three requests for the same shopId into a single StoreInfoBean. The first
         // response is the bean that gets returned.
-        Observable.a(
+        Observable.zip(
             ServiceManager.createService(StoreService.class)
                     .getShopInfo(shopId),
             ServiceManager.createService(StoreService.class)
@@ -66,12 +66,12 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     // Both loading hooks are left empty, so this observer shows no loading
                     // indicator of its own.
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
 
                     }
 
@@ -88,7 +88,7 @@ class StoreInfoPresenterImpl extends BasePresenter<StoreInfoContract.StoreInfoVi
                     }
 
                     @Override
-                    public void onRequestError(Throwable tr) {
+                    public void onError(Throwable tr) {
                         // A transport error carries no BasicInfo, so the view receives null.
                         StoreInfoPresenterImpl.this.view.showLoadError(null);
                     }

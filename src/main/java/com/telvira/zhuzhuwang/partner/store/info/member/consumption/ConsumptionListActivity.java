@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member.consumption;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -15,7 +17,6 @@ import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionItem;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.ConsumptionPageResult;
 import com.telvira.zhuzhuwang.partner.widget.DividerDecoration;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -64,7 +65,7 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             initRecyclerView();
             initItemClickListener();
 
-            adapter.startRefresh();
+            adapter.refresh();
         }
     }
 
@@ -92,12 +93,12 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
     }
 
     private void initItemClickListener() {
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.RefreshContentHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // billId is forwarded as the consumption id, and the store id is taken from the
                 // presenter.
-                ConsumptionItem item = adapter.getItem(holder.getItemPosition());
+                ConsumptionItem item = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(ConsumptionListActivity.this, ConsumptionDetailsActivity.class);
                 intent.putExtra(ConsumptionDetailsActivity.KEY_STORE_ID, presenter.getStoreId());
                 intent.putExtra(ConsumptionDetailsActivity.KEY_CONSUMPTION_ID, item.billId);
@@ -113,6 +114,6 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             binding.setAmount(MoneyFormatter.format(page.sumMoney));
         }
         // Always forwarded, null included, so every finished request reaches the adapter.
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
     }
 }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import com.telvira.zhuzhuwang.company.binding.CompanyMemberListBinding;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.ConsumptionListActivity;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.MemberPage;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -43,7 +44,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         initViews();
 
         // Must follow initViews, which is where adapter is created.
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     private void initViews() {
@@ -54,14 +55,14 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         adapter = new MemberListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutMember);
         adapter.setRecyclerView(binding.recyclerViewMember);
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);
                 // The member is read from the adapter's current list when the click happens, not
                 // when the row was bound.
-                String userId = adapter.getMember(holder.h()).userId;
-                String userPhone = adapter.getMember(holder.h()).mobile;
+                String userId = adapter.getMember(holder.getPosition()).userId;
+                String userPhone = adapter.getMember(holder.getPosition()).mobile;
                 // This key has the same text as EXTRA_STORE_ID. All three keys must match the ones
                 // ConsumptionListActivity reads.
                 intent.putExtra("storeId", presenter.getStoreId());
@@ -72,7 +73,7 @@ public class MemberListActivity extends BaseActivity<MemberContract.Presenter> i
         });
         // Each refresh asks the presenter for whatever page the adapter currently reports.
         // Cancelling calls unsubscribe on the value that loadPage returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return createTask();

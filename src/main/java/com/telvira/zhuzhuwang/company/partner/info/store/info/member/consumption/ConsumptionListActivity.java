@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption;
 
+import com.belvebex.library.refresh.CancelableTask;
+
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -14,8 +18,6 @@ import com.telvira.zhuzhuwang.company.widget.ListDividerDecoration;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.BillRecord;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.model.OrderListResult;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.member.consumption.details.ConsumptionDetailsActivity;
-import com.belvebex.library.refresh.OnTaskListener;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -75,9 +77,9 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
         adapter = new ConsumptionListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutConsumption);
         adapter.setRecyclerView(binding.recyclerViewConsumption);
-        adapter.setOnTaskListener(new OnTaskListener() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
-            public Object createSubscription() {
+            public Object getTask() {
                 // userId is passed as read from the extras and may be null if that extra was
                 // absent.
                 return presenter.fetchConsumptions(userId, adapter.getCurrentPage());
@@ -92,11 +94,11 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
     }
 
     private void initItemClick() {
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The holder position indexes straight into the adapter's current list.
-                BillRecord record = adapter.getItemAt(holder.getItemPosition());
+                BillRecord record = adapter.getItemAt(holder.getPosition());
                 Intent intent = new Intent(ConsumptionListActivity.this, ConsumptionDetailsActivity.class);
                 intent.putExtra(ConsumptionDetailsActivity.EXTRA_STORE_ID, presenter.getStoreId());
                 intent.putExtra(ConsumptionDetailsActivity.EXTRA_CONSUMPTION_ID, record.billId);
@@ -113,6 +115,6 @@ public class ConsumptionListActivity extends BaseActivity<ConsumptionListContrac
             binding.setAmount(MoneyFormatter.format(result.sumMoney));
         }
         // The result is forwarded in every case, including null.
-        adapter.onRefreshResult(result);
+        adapter.updateData(result);
     }
 }
