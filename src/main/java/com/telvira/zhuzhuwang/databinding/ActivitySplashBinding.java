@@ -22,7 +22,7 @@ public class ActivitySplashBinding extends ViewDataBinding  {
     public final android.widget.TextView copyright;
 
     /**
-     * Starts with every bit set; the constructor's call to f() then narrows it to the single 0x1
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to the single 0x1
      * bit.
      */
     private long mDirtyFlags = -1;
@@ -35,20 +35,20 @@ public class ActivitySplashBinding extends ViewDataBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.copyright = (android.widget.TextView) bindings[1];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActivitySplashBinding extends ViewDataBinding  {
         }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Only takes and clears the pending bits. No view here depends on data, so nothing is
         // rebound.
         long dirtyFlags = 0;

@@ -297,9 +297,9 @@ public class RegionBinding extends ViewDataBinding {
             String city = null;
             String country = null;
             if (region != null) {
-                province = region.province;
-                city = region.city;
-                country = region.country;
+                province = region.provinceName;
+                city = region.cityName;
+                country = region.districtName;
             }
             // The format receives province, country and city in that order. A null field is passed
             // on as null.

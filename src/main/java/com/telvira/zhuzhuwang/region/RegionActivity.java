@@ -59,13 +59,13 @@ public class RegionActivity extends ResourceActivity<RegionContract.Presenter> i
             presenter.loadRegion(0);
         } else {
             binding.setRegionVisible(true);
-            binding.c();
+            binding.executePendingBindings();
             binding.regionView.reset();
         }
     }
 
     private void bindConfirmButton() {
-        binding.setConfirmClickListener(new android.view.View.OnClickListener() {
+        binding.setRegionClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 Intent data = new Intent();
@@ -79,7 +79,7 @@ public class RegionActivity extends ResourceActivity<RegionContract.Presenter> i
     }
 
     private void bindRelocateButton() {
-        binding.setRelocateClickListener(new android.view.View.OnClickListener() {
+        binding.setNextClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 // Marks the load as manual, so a successful lookup returns the region and closes
@@ -152,7 +152,7 @@ public class RegionActivity extends ResourceActivity<RegionContract.Presenter> i
         // Loading ends on both success and failure; the picker is shown and reset either way.
         binding.setPositioning(false);
         binding.setRegionVisible(true);
-        binding.c();
+        binding.executePendingBindings();
 
         // A null basicInfo means the location was invalid.
         if (basicInfo != null && basicInfo.insert()) {

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.region;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.telvira.library.map.LocationUtils;
 import com.telvira.library.net.base.ProgressSubscriber;
@@ -12,7 +12,7 @@ import com.telvira.library.region.model.RegionService;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.library.region.model.bean.RegionInfoResponse;
 import com.telvira.library.resource.provider.ProviderBase;
-import com.telvira.library.resource.mvp.BasePresenter;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 /**
  * Turns a device location into region info through RegionService and reports it to the view.
  */
-class RegionPresenter extends BasePresenter<RegionContract.View2> implements LocationUtils.LocationCallback, RegionContract.Presenter {
+class RegionPresenter extends ResourcePresenter<RegionContract.View2> implements LocationUtils.LocationCallback, RegionContract.Presenter {
 
     /**
      * Kept so the subscriber built in onLocated uses the flags from the latest loadRegion call.
@@ -42,7 +42,7 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
     @Override
     public void loadRegion(int mode) {
         locationMode = mode;
-        if (!RequestFlags.isSilent(locationMode)) {
+        if (!RequestFlags.hidesLoading(locationMode)) {
             view.getIntent2();
         }
         // The region is requested once a location arrives in onLocated
@@ -84,7 +84,7 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProgressSubscriber<RegionInfoBean>(view, locationMode) {
                         @Override
-                        public void onSuccess(@z RegionInfoBean regionInfo) {
+                        public void onSuccess(@NonNull RegionInfoBean regionInfo) {
                             view.showRegion(regionInfo);
                         }
 

@@ -126,7 +126,7 @@ public class SplashActivity extends ResourceActivity<SplashContract.View2> imple
 
             @Override
             public void onRationale(String... permissions) {
-                retry(permissions);
+                requestPermissions();
             }
         }).request(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -13,13 +13,16 @@ import com.telvira.library.region.model.RegionService;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.library.region.model.bean.RegionInfoResponse;
 import com.telvira.library.resource.provider.ProviderBase;
-import com.telvira.library.resource.base.BasePresenter;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 
 /**
  * Locates the device, then looks up the region for those coordinates and reports either the region
  * or a failure to the view.
  */
-class SplashPresenter extends BasePresenter<SplashContract.Presenter> implements LocationUtils.LocationCallback, SplashContract.View2 {
+class SplashPresenter extends ResourcePresenter<SplashContract.Presenter> implements LocationUtils.LocationCallback, SplashContract.View2 {
     private int mode;
 
     SplashPresenter(SplashContract.Presenter view) {
@@ -57,10 +60,10 @@ class SplashPresenter extends BasePresenter<SplashContract.Presenter> implements
         // Longitude is passed before latitude. The request is bound to the view until its DESTROY
         // event.
         RegionModel.getService(RegionService.class).getRegionInfo(info.getLongitude(), info.getLatitude())
-                .a(((SplashContract.Presenter) view).bindUntilEvent(FragmentEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<RegionInfoResponse>(view, mode) {
+                .compose(((SplashContract.Presenter) view).<RegionInfoResponse>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<RegionInfoResponse>(view, mode) {
                     @Override
                     public void onSuccess(@NonNull RegionInfoResponse regionInfoResponse) {
                         RegionInfoBean regionInfo = regionInfoResponse.toRegionInfoBean();
