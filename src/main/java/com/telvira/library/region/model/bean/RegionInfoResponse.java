@@ -26,6 +26,7 @@ public class RegionInfoResponse extends BaseModel {
      */
     public RegionInfoBean toRegionInfoBean() {
         RegionInfoBean info = new RegionInfoBean();
+        info.data = data;
         info.provinceId = province.regionId;
         info.provinceCode = province.regionCode;
         info.provinceName = province.regionName;
