@@ -35,7 +35,7 @@ class JoinUsStorePagerAdapter extends GridViewPager.GridPagerAdapter implements 
     }
 
     @Override
-    public int getCount() {
-        return getItemCount() / 3;
+    public int getIndicatorCount() {
+        return queryItemCount() / 3;
     }
 }

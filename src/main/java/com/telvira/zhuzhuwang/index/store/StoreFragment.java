@@ -223,7 +223,7 @@ public class StoreFragment extends BaseFragment<StoreContract.Presenter>
                     //显示商圈列表
                     binding.circleList.setVisibility(View.VISIBLE);
                     //更新关键词
-                    binding.setKeyword(circleAdapter.getSelectedItem().name);
+                    binding.setKeyword(circleAdapter.getSelectedItem().regionName);
                     //加载商圈
                     gridAdapter.refreshList();
                 }

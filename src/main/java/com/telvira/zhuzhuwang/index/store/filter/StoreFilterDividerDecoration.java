@@ -34,7 +34,7 @@ public class StoreFilterDividerDecoration extends RecyclerAdapter.ItemDecoration
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (!a(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 // A child whose index from g() is 0 is skipped, so no line is drawn above it.
                 if (parent.getChildAdapterPosition(child) == 0) continue;
                 int left = child.getLeft() + dividerInsetStart;

@@ -27,7 +27,7 @@ public class StoreFilterSpacingDecoration extends RecyclerAdapter.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
-        if (!a(v, parent, state)) {
+        if (!shouldSkip(v, parent, state)) {
             // Only indices 0 to 2 from g() also get verticalSpacing on top.
             if (parent.getChildAdapterPosition(v) < 3) {
                 outRect.top = verticalSpacing;

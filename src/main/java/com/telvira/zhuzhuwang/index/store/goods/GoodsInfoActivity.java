@@ -68,7 +68,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
         setupFavourButton();
         setupMapButton();
 
-        goodsAdapter.reload();
+        goodsAdapter.refreshList();
     }
 
     private void setupShareButton()
@@ -323,7 +323,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
     public void showAddToCartResult(BasicInfo info)
     {
         showMessage(R.string.has_been_add_to_cart);
-        goodsAdapter.reload();
+        goodsAdapter.refreshList();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == REQUEST_CART)
-        { goodsAdapter.reload(); }
+        { goodsAdapter.refreshList(); }
         else
         {
             SocialUtils.onActivityResult(this, requestCode, resultCode, data);

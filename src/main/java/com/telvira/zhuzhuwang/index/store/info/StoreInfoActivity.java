@@ -190,8 +190,8 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                 switchTab(tab);
             }
         });
-        adapter.attachTo(binding.recyclerView);
-        adapter.attachTo(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerView);
+        adapter.setRefreshLayout(binding.refreshLayout);
         // Each page comes from loadStoreInfo with the adapter's current page. On cancel the object
         // is cast back to that method's return type, so getTask must keep returning it.
         adapter.setOnTaskListener(new CancelableTask() {
@@ -339,7 +339,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
         binding.setTabIndex(index);
         adapter.setSelectedTab(index);
         presenter.onTabChanged(index);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -12,7 +12,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemPayTypeListBinding;
 import com.telvira.zhuzhuwang.mine.bean.PayTypeBean;
-import com.belvebex.library.refresh.recycler.ClickableViewHolder;
 import com.belvebex.library.refresh.recycler.RefreshViewHolder;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
 
     @Override
     public RecyclerAdapter.Holder createHolder(int viewType) {
-        return new ClickableViewHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemPayTypeListBinding binding;
 
             @Override

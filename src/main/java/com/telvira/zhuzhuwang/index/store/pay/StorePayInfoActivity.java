@@ -128,7 +128,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         binding.payTypeList.getItemAnimator().setChangeDuration(0);
 
         payTypeAdapter = new PayTypeAdapter(this);
-        payTypeAdapter.attachToRecyclerView(binding.payTypeList);
+        payTypeAdapter.setRecyclerView(binding.payTypeList);
     }
 
     private void setupPayButton() {
@@ -185,7 +185,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         binding.setPayInfo(data);
         // 支付方式
         payTypeAdapter.updateData(data.rateList);
-        payTypeAdapter.updateStatus(new BasicInfo());
+        payTypeAdapter.finishTask(new BasicInfo());
     }
 
     @Override

@@ -120,7 +120,7 @@ public class StoreSearchActivity extends BaseActivity<Contract.Presenter> {
             binding.keywordInput.requestFocus();
         }
 
-        adapter = new SearchPagerAdapter(j(), circle, type);
+        adapter = new SearchPagerAdapter(getSupportFragmentManager(), circle, type);
         binding.viewPager.setAdapter(adapter);
         // Opening with a circle or type filter goes straight to results.
         if (circle != null || type != null) {
