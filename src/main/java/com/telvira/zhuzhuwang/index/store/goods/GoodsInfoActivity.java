@@ -220,7 +220,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
 
     private void setupGoodsList()
     {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter = new GoodsAdapter(this, new GoodsAdapter.ActionListener()
         {
             @Override
@@ -231,8 +231,8 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
             public void onCollectClick(boolean isCollected)
             { toggleFavour(isCollected); }
         });
-        goodsAdapter.setRecyclerView(binding.recyclerView);
-        goodsAdapter.setRefreshLayout(binding.refreshLayout);
+        goodsAdapter.setRecyclerView(binding.recyclerViewGoods);
+        goodsAdapter.setRefreshLayout(binding.refreshLayoutGoods);
         goodsAdapter.setOnTaskListener(new CancelableTask()
         {
             @Override

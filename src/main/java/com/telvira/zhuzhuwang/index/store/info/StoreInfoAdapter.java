@@ -251,7 +251,7 @@ class StoreInfoAdapter extends RefreshAdapter {
 
             @Override
             protected void onViewCreated(View view) {
-                infoBinding.setFavoriteClickListener(new View.OnClickListener() {
+                infoBinding.setFavorateClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Passes the state currently shown, which refreshInfo keeps in step after
@@ -277,15 +277,15 @@ class StoreInfoAdapter extends RefreshAdapter {
                         listener.onDetailClick();
                     }
                 });
-                infoBinding.couponList.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                infoBinding.couponList.addItemDecoration(new SpacingItemDecoration(inflater.getContext()));
+                infoBinding.recyclerViewCoupon.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                infoBinding.recyclerViewCoupon.addItemDecoration(new SpacingItemDecoration(inflater.getContext()));
                 couponAdapter = new CouponAdapter(inflater.getContext(), new CouponAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         listener.onCouponClick(couponAdapter.getCoupon(position));
                     }
                 });
-                couponAdapter.attachTo(infoBinding.couponList);
+                couponAdapter.setRecyclerView(infoBinding.recyclerViewCoupon);
                 infoBinding.setMainClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -36,7 +36,7 @@ public class StorePayActivity extends BaseActivity<StorePayContract.Presenter> i
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_pay);
 
         // 标题栏
-        binding.setTitleBarConfig(TitleBarConfig.createBackButton(this));
+        binding.setViewModel(TitleBarConfig.createBackButton(this));
 
         // presenter
         new CouponPresenterImpl(this);

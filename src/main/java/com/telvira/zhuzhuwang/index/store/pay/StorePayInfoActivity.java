@@ -65,7 +65,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_pay_info);
-        binding.setTitleBarConfig(createBackNavigation());
+        binding.setViewModel(createBackNavigation());
 
         // 门店信息
         Bundle bundle = getIntent().getExtras();
