@@ -11,12 +11,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * 商品item分割线
  */
-class GoodsDividerDecoration extends RefreshItemDecoration {
+class GoodsDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     /**
      * The white paint fills the strip's left part and the divider paint draws over the rest, so
@@ -53,7 +53,7 @@ class GoodsDividerDecoration extends RefreshItemDecoration {
      * divider colour from leftInset onward, so the first 45dp stay white.
      */
     @Override
-    public void b(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+    public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
         int childCount = paramRecyclerView.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View childView = paramRecyclerView.getChildAt(index);

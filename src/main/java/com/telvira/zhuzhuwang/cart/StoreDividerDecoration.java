@@ -11,9 +11,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
-class StoreDividerDecoration extends RefreshItemDecoration {
+class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint dividerPaint;
     private int dividerHeight, inset;
 
@@ -42,7 +42,7 @@ class StoreDividerDecoration extends RefreshItemDecoration {
      * Draws a full-width bar dividerHeight high under each child.
      */
     @Override
-    public void b(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+    public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
         int childCount = paramRecyclerView.getChildCount();
         // the last child gets no divider
         for (int index = 0; index < childCount - 1; index++) {

@@ -57,19 +57,19 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // do nothing
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The tab highlight follows the position reported here, so it stays in step
                 // whether the page changed by swipe or by tap.
                 binding.setTabPosition(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // do nothing
             }
         });
@@ -82,7 +82,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
                 // A tap toggles the expanded filter panel only when page 0 is already shown. From
                 // any other page it just switches to page 0 and leaves the panel as it is.
                 if (binding.viewPager.getCurrentItem() == 0) {
-                    binding.setExpanded(!binding.isExpanded());
+                    binding.setExpanded(!binding.getExpanded());
                 }
                 binding.viewPager.setCurrentItem(0);
             }

@@ -126,16 +126,16 @@ public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
             // With a null item, the logo, name and rebate money stay null, and the format string
             // below is still applied with a null argument.
             if (itemTitle != null) {
-                itemLogo = itemTitle.logo;
+                itemLogo = itemTitle.partnerLogo;
                 itemRebateMoney = itemTitle.rebateMoney;
-                itemName = itemTitle.name;
+                itemName = itemTitle.partnerName;
             }
 
             // read @string / company_format_addition
             additionItemRebateMoney = additionText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureView.loadImage(this.pictureView, itemLogo);
+            PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
         }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerPageResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Positions index the partner list of currentData, which grows as pages arrive.
@@ -54,8 +55,8 @@ class PartnerListAdapter extends RefreshAdapter<PartnerPageResponse> {
 	}
 
 
-	@Override public RefreshRecyclerAdapter.BaseViewHolder createItemViewHolder(int viewType) {
-		return new RefreshRecyclerAdapter.ItemViewHolder() {
+	@Override public RecyclerAdapter.Holder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			private PartnerListBinding binding;
 
 			@Override protected View onCreateView(ViewGroup parent) {

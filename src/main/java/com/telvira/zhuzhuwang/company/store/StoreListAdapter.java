@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,8 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementItemBinding;
 import com.telvira.zhuzhuwang.company.store.shop.Shop;
 import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.ItemViewHolder;
 
 /**
  * Shops accumulate in currentData; every later page is appended to the first page's shop list.
@@ -31,7 +31,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListRequest> {
 	}
 
 	@Override
-	protected void onAppendResult(@NonNull ShopListRequest newData) {
+	protected void bindItem(@NonNull ShopListRequest newData) {
 		// Requires currentData to already hold a page with a non-null shops list; the new shops go
 		// after the existing ones.
 		currentData.page.shops.addAll(newData.page.shops);
@@ -60,8 +60,8 @@ class StoreListAdapter extends RefreshAdapter<ShopListRequest> {
 	}
 
 	@Override
-	public ItemHolder onCreateHolder(int viewType) {
-		return new ItemViewHolder() {
+	public RecyclerAdapter.Holder createHolder(int viewType) {
+		return new RecyclerAdapter.ItemHolder() {
 			private StoreManagementItemBinding binding;
 
 			@Override

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,8 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateItem;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding2;
-import com.belvebex.library.refresh.adapter.BaseViewHolder;
-import com.belvebex.library.refresh.adapter.ItemViewHolder;
 
 /**
  * Keeps every loaded page in currentData.page.list, and positions index straight into that list.
@@ -51,7 +51,7 @@ class MemberAdapter extends RefreshAdapter<UserRebateResult> {
     }
 
     @Override
-    public BaseViewHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createItemHolder();
     }
 
@@ -60,8 +60,8 @@ class MemberAdapter extends RefreshAdapter<UserRebateResult> {
         return getItem(position);
     }
 
-    private ItemViewHolder createItemHolder() {
-        return new ItemViewHolder() {
+    private RecyclerAdapter.ItemHolder createItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitAnalyzeMemberListBinding2 binding;
 
             @Override

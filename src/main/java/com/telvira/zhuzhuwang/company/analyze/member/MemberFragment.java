@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -18,8 +20,6 @@ import com.telvira.zhuzhuwang.company.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.adapter.ItemViewHolder;
-import com.belvebex.library.refresh.adapter.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -128,7 +128,7 @@ public class MemberFragment extends BaseFragment<MemberContract.Model> implement
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads the current month and the adapter's page, so setDate followed by
         // refresh asks for the new month.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadData();
@@ -143,14 +143,14 @@ public class MemberFragment extends BaseFragment<MemberContract.Model> implement
                 task.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Opens the detail screen for the tapped member, with profitType 2, its userId and
                 // the month shown here.
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 intent.putExtra("profitType", 2);
-                intent.putExtra("profitTypeId", adapter.getItem(holder.getItemPosition()).userId);
+                intent.putExtra("profitTypeId", adapter.getItem(holder.getPosition()).userId);
                 intent.putExtra("date", date);
                 startActivity(intent);
             }

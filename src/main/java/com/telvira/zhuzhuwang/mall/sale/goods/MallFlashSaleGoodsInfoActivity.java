@@ -24,7 +24,7 @@ import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
 import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -217,7 +217,7 @@ public class MallFlashSaleGoodsInfoActivity
     }
 
     private void setupContent() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(MallFlashSaleGoodsInfoActivity.this));
+        binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(MallFlashSaleGoodsInfoActivity.this));
 
         adapter = new GoodsInfoAdapter(MallFlashSaleGoodsInfoActivity.this, new GoodsInfoAdapter.GoodsInfoListener() {
             @Override
@@ -230,12 +230,12 @@ public class MallFlashSaleGoodsInfoActivity
                 toggleFavour(isFavour);
             }
         });
-        adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshLayout(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerViewGoods);
+        adapter.setRefreshLayout(binding.refreshLayoutGoods);
 
         // Each refresh asks the presenter for a new load. A cancelled refresh calls unsubscribe on
         // the task that getTask returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadTask();
@@ -251,17 +251,17 @@ public class MallFlashSaleGoodsInfoActivity
             }
         });
 
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // the first two rows are the banner and the goods info, detail pictures follow
-                if (holder.getDataPosition() >= 2) {
+                if (holder.getPosition() >= 2) {
 
                     // The viewer index is the data position minus the two leading rows. For
                     // example, position 4 opens index 2 of getImageUris().
-                    SPViewer.newDarkBuilder().setEditable(false)
-                            .setImageUris(adapter.getGoodsInfo().getImageUris())
-                            .setCurrentIndex(holder.getDataPosition() - 2)
+                    SPViewer.newDarkBuilder().showEditButton(false)
+                            .uris(adapter.getGoodsInfo().getImageUris())
+                            .position(holder.getPosition() - 2)
                             .startForResult(MallFlashSaleGoodsInfoActivity.this, REQUEST_VIEWER);
                 }
             }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.c;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import com.telvira.zhuzhuwang.partner.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshItems;
 
 import rx.Subscription;
 
@@ -97,7 +98,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
         super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
         // Returning to this page refreshes only an empty list, so loaded rows stay in place.
-        if (visible && loaded && adapter.getCount() == 0) {
+        if (visible && loaded && adapter.getDataCount() == 0) {
             adapter.refresh();
         }
     }
@@ -113,7 +114,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -128,7 +129,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -145,7 +146,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads month and the current page when it runs, so a month change applies to
         // the next page. Cancelling unsubscribes the request that is running.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.requestStores(month, adapter.getCurrentPage());
@@ -156,9 +157,9 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new RefreshItems.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshItems.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 // Type 0 marks a store and carries shopId. The member list sends 1 with userId.
                 intent.putExtra("profitType", 0);
@@ -183,7 +184,7 @@ public class ProfitStoreFragment extends BaseFragment<ProfitStoreContract.StoreP
      */
     @Override
     public void showStores(RebateShopResult obj) {
-        adapter.onRefreshResult(obj);
+        adapter.updateData(obj);
         binding.setStore(obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.telvira.zhuzhuwang.partner.R;
 import com.telvira.zhuzhuwang.partner.databinding.OrderListItemBinding;
 import com.telvira.zhuzhuwang.partner.store.bean.BillItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.BillListResponse;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 /**
  * Holds the pages of bills for one tab. listType is passed to every row binding as its status.
@@ -35,7 +36,7 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull BillListResponse result) {
+    protected void bindItem(@NonNull BillListResponse result) {
         // Adds to the existing list, so currentData must already hold a first page.
         currentData.page.list.addAll(result.page.list);
     }
@@ -47,7 +48,7 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
         return currentData != null && getCurrentPage() <= currentData.page.pages;
     }
 
-    @Override
+    
     public BillItemBean getItem(int position) {
         // There is no bounds or null check here. Callers pass positions below getItemCount.
         return currentData.page.list.get(position);
@@ -59,13 +60,13 @@ class OrderListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData == null ? 0 : currentData.page.list.size();
     }
 
     @Override
-    public ItemHolder createItemHolder(int position) {
-        return new ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private OrderListItemBinding binding;
 

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -12,8 +14,6 @@ import com.telvira.zhuzhuwang.partner.databinding.MemberListBinding;
 import com.telvira.zhuzhuwang.partner.store.info.member.consumption.ConsumptionListActivity;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.MemberPageResult;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -33,7 +33,7 @@ public class MemberListActivity extends BaseActivity<MemberListContract.MemberLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.partner_activity_member_list);
-        binding.setBackAction(TitleBarConfig.fromActivity(this));
+        binding.setMember(TitleBarConfig.createBackButton(this));
         new MemberListPresenterImpl(this);
         // The store id must reach the presenter before the first load, because loadMembers reads
         // it.
@@ -49,13 +49,13 @@ public class MemberListActivity extends BaseActivity<MemberListContract.MemberLi
         adapter = new MemberListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayoutMember);
         adapter.setRecyclerView(binding.recyclerViewMember);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder viewHolder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 Intent intent = new Intent(MemberListActivity.this, ConsumptionListActivity.class);
                 // Id and phone both come from the item at the tapped holder's position.
-                String memberId = adapter.getItem(viewHolder.getItemPosition()).userId;
-                String memberPhone = adapter.getItem(viewHolder.getItemPosition()).mobile;
+                String memberId = adapter.getItem(viewHolder.getPosition()).userId;
+                String memberPhone = adapter.getItem(viewHolder.getPosition()).mobile;
                 // Taken from the presenter, so the consumption screen queries the same store as
                 // this list.
                 intent.putExtra("storeId", presenter.getStoreId());

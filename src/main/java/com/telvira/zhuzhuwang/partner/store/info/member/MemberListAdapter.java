@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.info.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -13,9 +15,6 @@ import com.telvira.zhuzhuwang.partner.R;
 import com.telvira.zhuzhuwang.partner.databinding.MemberItemBinding;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.MemberInfo;
 import com.telvira.zhuzhuwang.partner.store.info.member.model.MemberPageResult;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
 
 /**
  * Collects the pages of members into currentData.queryList.
@@ -30,7 +29,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
     }
 
     @Override
-    public BaseHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createViewHolder(viewType);
     }
 
@@ -70,24 +69,24 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
         return currentData.queryList.get(index);
     }
 
-    public ItemHolder createViewHolder(int type) {
-        return new ItemHolder() {
+    public RecyclerAdapter.ItemHolder createViewHolder(int type) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.partner_item_member_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void initView(View view) {
+            protected void onViewCreated(View view) {
 
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setMember(currentData.queryList.get(position));
                 binding.executePendingBindings();
             }
@@ -95,7 +94,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> createStatusHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         // Used for the empty state, with the member-empty image and tip.
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.partner_member_empty_tip);
     }
