@@ -36,6 +36,20 @@ public class MoneyFormatter {
     }
 
     /**
+     * A distance the server sends in metres, as shown beside a shop: "850" becomes "850m" and
+     * "1234" becomes "1.2km"; an absent or unreadable distance is shown as nothing.
+     */
+    public static String formatDistance(String metres) {
+        double value;
+        try {
+            value = Double.parseDouble(metres.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return "";
+        }
+        return value < 1000 ? Math.round(value) + "m" : format(String.valueOf(value / 1000), "0.0") + "km";
+    }
+
+    /**
      * Reads an amount written in pattern, such as "1,234.50".
      */
     public static double parse(String money, String pattern) throws ParseException {

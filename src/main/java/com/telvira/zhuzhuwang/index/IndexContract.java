@@ -8,7 +8,7 @@ import com.telvira.zhuzhuwang.index.bean.HomeData;
 
 interface IndexContract {
 
-    interface Presenter extends Contract.BasePresenter {
+    interface Presenter extends Contract.Presenter {
         /**
          * refresh is true only when requestId is the adapter's first page.
          */
@@ -22,7 +22,7 @@ interface IndexContract {
         String getRegionName();
     }
 
-    interface View extends Contract.BaseView<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void updateBanner(HomeData data);
         void onItemSelected(BasicInfo info, int flag);
     }

@@ -186,13 +186,13 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
                         }
 
                         // 只要服务器有一个请求错误，就返回错误数据
-                        if (!bannerResponse.data.isSuccess()){
-                            shopListResponse.data = bannerResponse.data;
-                        } else if (!categoryResponse.data.isSuccess()){
-                            shopListResponse.data = categoryResponse.data;
-                        } else if (!shopGoodsListResponse.data.isSuccess()){
-                            shopListResponse.data = shopGoodsListResponse.data;
-                        } else if (shopListResponse.data.isSuccess()){
+                        if (!bannerResponse.info.isSuccess()){
+                            shopListResponse.info = bannerResponse.info;
+                        } else if (!categoryResponse.info.isSuccess()){
+                            shopListResponse.info = categoryResponse.info;
+                        } else if (!shopGoodsListResponse.info.isSuccess()){
+                            shopListResponse.info = shopGoodsListResponse.info;
+                        } else if (shopListResponse.info.isSuccess()){
                             // 请求成功, 保存数据
                             shopListResponse.adverts = bannerResponse.adverts;
                             // 请求成功，保存数据
@@ -241,7 +241,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
                     public void onNext(BaseResponse data) {
 
                         // 通知界面收藏结果
-                        ((IndexContract.View)IndexPresenter.this.view).updateFavour(data.data, position);
+                        ((IndexContract.View)IndexPresenter.this.view).updateFavour(data.info, position);
 
                     }
                 });

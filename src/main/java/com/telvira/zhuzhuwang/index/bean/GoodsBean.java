@@ -142,11 +142,11 @@ public class GoodsBean extends BaseResponse {
     }
 
     public String getPriceText() {
-        return MoneyFormatter.formatMoney(price);
+        return MoneyFormatter.format(price);
     }
 
     public String getPriceOldText() {
-        return MoneyFormatter.formatMoney(priceOld);
+        return MoneyFormatter.format(priceOld);
     }
 
     /**

@@ -23,7 +23,7 @@ public interface GuideContract {
 		void toggleLike(String articleId, int index);
 	}
 
-	interface GuideView extends Contract.View<GuidePresenter> {
+	interface GuideView extends Contract.View2<GuidePresenter> {
 		/**
 		 * listBean may be null when the request fails with an error.
 		 */

@@ -61,7 +61,7 @@ public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> i
 				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onSuccess(BaseResponse datum) {
-						GuidePresenterImpl.this.view.showFavourResult(datum.basicInfo, index);
+						GuidePresenterImpl.this.view.showFavourResult(datum.info, index);
 					}
 				});
 	}

@@ -235,7 +235,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     // with the row position.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        view.onStoreFavourChanged(data.data, pos);
+                        view.onStoreFavourChanged(data.info, pos);
                     }
                 });
     }

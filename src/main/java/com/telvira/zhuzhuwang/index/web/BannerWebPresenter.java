@@ -28,7 +28,7 @@ public class BannerWebPresenter extends BasePresenter<BannerWebContract.Presente
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showShareInfo(response.data);
+                        view.showShareInfo(response.info);
                     }
                 });
     }

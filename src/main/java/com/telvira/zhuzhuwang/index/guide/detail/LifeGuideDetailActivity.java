@@ -135,7 +135,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
     @Override
     public void showError(BaseResponse response) {
         // A null response gives the failure state a null message.
-        binding.refreshLayout.finishRefresh(response != null ? response.message : null);
+        binding.refreshLayout.finishRefresh(response != null ? response.info.name : null);
     }
 
     @Override

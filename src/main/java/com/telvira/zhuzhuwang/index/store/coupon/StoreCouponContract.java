@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.Contract;
 
 interface StoreCouponContract
 {
-    interface CouponListView extends Contract.View<CouponPresenterApi>
+    interface CouponListView extends Contract.View2<CouponPresenterApi>
     {
         void showError(BasicInfo info);
     }

@@ -14,7 +14,7 @@ interface StoreDetailsContract
         Subscription loadStore();
     }
 
-    interface StoreDetailsView extends Contract.View<StoreDetailsPresenterApi>
+    interface StoreDetailsView extends Contract.View2<StoreDetailsPresenterApi>
     {
         void showStore(ImageResultBean store);
         void showError(BasicInfo info);

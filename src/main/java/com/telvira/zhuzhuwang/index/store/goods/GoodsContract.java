@@ -28,7 +28,7 @@ interface GoodsContract {
         void shareGoods(String id);
     }
 
-    interface View extends Contract.View<GoodsContract.Presenter> {
+    interface View extends Contract.View2<GoodsContract.Presenter> {
 
         void showGoodsInfo(GoodsBean info);
 

@@ -82,7 +82,7 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
                     // ResponseObserver's own handling.
                     @Override
                     public void onSuccess(BaseResponse basicInfoBaseResponse) {
-                        view.showAddToCartResult(basicInfoBaseResponse.data);
+                        view.showAddToCartResult(basicInfoBaseResponse.info);
                     }
                 });
     }
@@ -97,7 +97,7 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse basicInfoBaseResponse) {
-                        view.showCollectResult(basicInfoBaseResponse.data);
+                        view.showCollectResult(basicInfoBaseResponse.info);
                     }
                 });
     }
@@ -118,7 +118,7 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
                     @Override
                     public void onFailure(RemindDetailBean response) {
                         // The failure payload is shown through showStoreResult, not showStoreInfo.
-                        view.showStoreResult(response.data);
+                        view.showStoreResult(response.info);
                     }
                 });
     }
@@ -150,7 +150,7 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showShareResult(response.data);
+                        view.showShareResult(response.info);
                     }
                 });
     }

@@ -27,7 +27,7 @@ public interface StoreInfoContract {
         void reportShare(String storeId);
     }
 
-    interface StoreInfoView extends Contract.BaseView<Presenter> {
+    interface StoreInfoView extends Contract.View2<Presenter> {
         void showStoreDetail(ShopDetailBean result);
 
         void showShareDialog(String shareUrl);

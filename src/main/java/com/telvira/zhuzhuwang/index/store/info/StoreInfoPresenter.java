@@ -85,9 +85,9 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
                         // Goods data is merged only when the shop request succeeded. A failed
                         // goods result replaces the shop result, so the view sees that failure
                         // instead of a shop without goods.
-                        if (depositBean.result.isSuccess()) {
-                            if (!goodsListBean.result.isSuccess()) {
-                                depositBean.result = goodsListBean.result;
+                        if (depositBean.info.isSuccess()) {
+                            if (!goodsListBean.info.isSuccess()) {
+                                depositBean.info = goodsListBean.info;
                             } else {
                                 depositBean.shopTags = goodsListBean.goodsList;
                                 depositBean.tagCount = goodsListBean.pageCount;
@@ -116,7 +116,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onFavourSuccess(response.result);
+                        view.onFavourSuccess(response.info);
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onFavourFailed(response.result);
+                        view.onFavourFailed(response.info);
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onNoticeMessage(response.result);
+                        view.onNoticeMessage(response.info);
                     }
                 });
     }

@@ -38,8 +38,8 @@ class NavigationPresenter extends BasePresenter<NavigationContract.NavigationVie
                         } else {
                             // A failed conversion is carried in the bean as code 2001 with the
                             // service's info message, instead of as an exception.
-                            coordinate.result.code = 2001;
-                            coordinate.result.message = convertResponse.info;
+                            coordinate.info.code = 2001;
+                            coordinate.info.name = convertResponse.info;
                         }
                         return coordinate;
                     }

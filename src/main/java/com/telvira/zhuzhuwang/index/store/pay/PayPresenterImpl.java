@@ -56,10 +56,10 @@ class PayPresenterImpl extends BasePresenter<PayContract.PayView> implements Pay
                         if (couponOrderBeanFuncResult != null && payTypeListBeanFuncResult != null) {
                             System.out.println("1");
                             orderBean = couponOrderBeanFuncResult;
-                            if (orderBean.payOrder.isEmpty()) {
+                            if (orderBean.info.isSuccess()) {
                                 System.out.println("2");
-                                if (!payTypeListBeanFuncResult.payOrder.isEmpty()) {
-                                    orderBean.payOrder = payTypeListBeanFuncResult.payOrder;
+                                if (!payTypeListBeanFuncResult.info.isSuccess()) {
+                                    orderBean.info = payTypeListBeanFuncResult.info;
                                 } else {
                                     System.out.println("3");
                                     orderBean.rateList = payTypeListBeanFuncResult.payTypes;
@@ -92,7 +92,7 @@ class PayPresenterImpl extends BasePresenter<PayContract.PayView> implements Pay
 
                     @Override
                     public void onResult(CouponOrderBean data) {
-                        view.showFailure(data.payOrder);
+                        view.showFailure(data.info);
                     }
 
                     // Any failure, from either request or the merge, reaches the view as
@@ -119,7 +119,7 @@ class PayPresenterImpl extends BasePresenter<PayContract.PayView> implements Pay
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse s) {
-                        view.startAlipay(s.message);
+                        view.startAlipay(s.info.name);
                     }
 
                 });

@@ -180,7 +180,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     @Override
     public void showPayInfo(CouponOrderBean data) {
         // 控件状态
-        binding.refreshLayout.finishRefresh(data.statusInfo);
+        binding.refreshLayout.finishRefresh(data.info);
         // 订单信息
         binding.setPayInfo(data);
         // 支付方式
