@@ -302,9 +302,9 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
      * shows nothing.
      */
     private void checkRegion() {
-        RegionInfoStore store = (RegionInfoStore) Router.getInstance().path("region/provider/region").getProvider();
+        RegionInfoStore store = (RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider();
         RegionInfoBean region = store.getRegionInfo();
-        if (region != null && !region.opened) {
+        if (region != null && !region.open) {
             new IndexNotOpenedDialog(getContext())
                     .setMessage(R.string.current_region_not_opened)
                     .setConfirmListener(new IndexNotOpenedDialog.NotOpenedConfirmListener() {
@@ -334,7 +334,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
         if (requestCode == REQUEST_REGION) {
             if (resultCode == Activity.RESULT_OK) {
                 RegionInfoBean region = data.getParcelableExtra("regionInfo");
-                RegionInfoStore store = (RegionInfoStore) Router.getInstance().path("region/provider/region").getProvider();
+                RegionInfoStore store = (RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider();
                 // The chosen region is stored before isRegionSelected is asked, so the check sees
                 // the new region.
                 store.setRegionInfo(region);

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.index;
 
-import cn.valdevia.library.router.ProviderManager;
+import cn.valdevia.library.router.Router;
 
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
@@ -50,7 +50,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
         boolean changed = false;
 
         // 获取区域信息
-        RegionInfoBean newRegion = ((RegionInfoStore)ProviderManager.getInstance().build("region/provider/region").getProvider())
+        RegionInfoBean newRegion = ((RegionInfoStore)Router.getInstance().build("region/provider/region").getProvider())
                 .getRegionInfo();
 
         // 防止区域信息为空
@@ -81,7 +81,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
     @Override
     public String getRegionCode() {
         // Guards against a call made before regionInfo is set.
-        return regionInfo != null ? regionInfo.regionCode : null;
+        return regionInfo != null ? regionInfo.districtCode : null;
     }
 
     /**
@@ -90,7 +90,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
      */
     @Override
     public String getRegionName() {
-        return regionInfo != null ? regionInfo.regionName : null;
+        return regionInfo != null ? regionInfo.districtName : null;
     }
 
     /**
@@ -160,9 +160,9 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
         final String latitude = regionInfo.latitude;
         final String cityName = regionInfo.cityName;
         final String cityCode = regionInfo.cityCode;
-        // This variable holds regionInfo.regionId. It is sent as the regionId form field of the
+        // This variable holds regionInfo.districtId. It is sent as the regionId form field of the
         // three region-scoped calls. The shop list call uses coordinates and cityCode instead.
-        final String regionCode = regionInfo.regionId;
+        final String regionCode = regionInfo.districtId;
 
         return Observable.zip(
                 // 请求服务端主页的Banner数据

@@ -122,7 +122,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View2> implements Sc
             @Override
             public void onRationale(String... permissions) {
                 // The permission request is repeated after the rationale.
-                retry(permissions);
+                PermissionHelper.with(ScanActivity.this).setCallback(this).request(permissions);
             }
         }).request(Manifest.permission.CAMERA);
     }

@@ -106,7 +106,7 @@ public class MapFragment extends BaseFragment<MapContract.Presenter> implements 
     }
 
     private void requestLocationPermission() {
-        // All the listed permissions are requested together. Any that fail go to handleDenied.
+        // All the listed permissions are requested together. Any that fail are asked for again.
         PermissionHelper.with(this).setCallback(new PermissionHelper.Callback() {
             @Override
             public void onGranted() {
@@ -129,7 +129,7 @@ public class MapFragment extends BaseFragment<MapContract.Presenter> implements 
 
             @Override
             public void onDenied(String... failedPermissions) {
-                handleDenied(failedPermissions);
+                PermissionHelper.with(MapFragment.this).setCallback(this).request(failedPermissions);
             }
         }).request(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION,

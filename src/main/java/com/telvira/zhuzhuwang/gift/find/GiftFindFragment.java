@@ -120,7 +120,7 @@ public class GiftFindFragment extends BaseFragment<FindContract.View2> implement
             }
 
             @Override
-            public void onShowRationale() {
+            public void onPermanentlyDenied() {
                 new LocationPermissionDialog(getContext()).setCancelListener(new LocationPermissionDialog.CancelListener() {
                     @Override
                     public void onCancel() {
@@ -130,7 +130,7 @@ public class GiftFindFragment extends BaseFragment<FindContract.View2> implement
 
             @Override
             public void onDenied(String... strings) {
-                handleDenied(strings);
+                PermissionHelper.with(GiftFindFragment.this).setCallback(this).request(strings);
             }
         }).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,

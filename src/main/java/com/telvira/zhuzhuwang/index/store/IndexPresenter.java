@@ -41,7 +41,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
     @Override
     public boolean shouldLoadOnStart() {
         boolean flag;
-        RegionInfoBean info = ((RegionInfoStore) Router.getInstance().route("region/provider/region").getProvider()).getRegionInfo();
+        RegionInfoBean info = ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).getRegionInfo();
         if (currentRegion == null) {
             flag = true;
             currentRegion = info;
@@ -184,7 +184,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
     @Override
     public Subscription loadCategories() {
         // Categories are requested by regionId, while circles use the same region's cityId.
-        return MediaTypes.create(ShopApi.class).getShopCategories(currentRegion.regionId)
+        return MediaTypes.create(ShopApi.class).getShopCategories(currentRegion.districtId)
                 .map(new Func1<FilterResultBean, FilterResultBean>() {
                     @Override
                     public FilterResultBean call(FilterResultBean value) {

@@ -174,7 +174,7 @@ public class StoreMapActivity extends BaseActivity<NavigationContract.Presenter>
                     @Override
                     public void onRationale(String... notGrantPermissions) {
                         // Asks again only for the permissions that are still not granted.
-                        requestAgain(notGrantPermissions);
+                        PermissionHelper.with(StoreMapActivity.this).setCallback(this).request(notGrantPermissions);
                     }
                 })
                 .request("android.permission.ACCESS_COARSE_LOCATION",
