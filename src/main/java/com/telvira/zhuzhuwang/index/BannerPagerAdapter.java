@@ -70,7 +70,7 @@ class BannerPagerAdapter extends PagerAdapter implements ViewPagerIndicator.Indi
         ItemPicturePagerBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.item_picture_pager, container, false);
         Advert advert = banners.get(position);
-        PictureView.loadImage(binding.picture, advert.advertImg);
+        PictureView.setImageUrl(binding.picture, advert.advertImg);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.telvira.library.resource.util.ScreenInfo;
+import com.telvira.resource.lifecycle.BaseApplication;
+
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.IndexNotOpenedDialogBinding;
 
@@ -127,7 +128,7 @@ public class IndexNotOpenedDialog extends Dialog {
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
             // The width is 80% of the recorded screen width. For example, 1080 px gives 864 px. It
             // is applied once, when the window attaches.
-            layoutParams.width = (int)(ScreenInfo.screenWidth * 0.8f);
+            layoutParams.width = (int)(BaseApplication.screenWidth * 0.8f);
 
             // 设置窗口宽度
             dialogWindow.setAttributes(layoutParams);

@@ -72,7 +72,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View2> implements Sc
             public void onClick(View v) {
                 // At most one picture is picked. The result comes back through onActivityResult
                 // under REQUEST_CODE_PICK.
-                SPPicker.create().setMaxCount(1).setQuality(80).setSize(1080, 0).start(ScanActivity.this, REQUEST_CODE_PICK);
+                SPPicker.create().maxCount(1).quality(80).maxSize(1080, 0).start(ScanActivity.this, REQUEST_CODE_PICK);
             }
         }));
     }
@@ -138,7 +138,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View2> implements Sc
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_PICK) {
             if (resultCode == RESULT_OK) {
-                Uri uri = SPPicker.getResultUri(data);
+                Uri uri = SPPicker.obtainUri(data);
                 if (binding.scanView != null) {
                     // The picked image is decoded from its file path. A failure only shows a
                     // message, and the screen stays open.

@@ -112,7 +112,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     public RegionResultBean call(RegionResultBean value) {
                         // The added entry has a null id and sits at index 0 ahead of the server's
                         // regions.
-                        value.regions.add(0, new RegionBean(null, BaseApplication.context.getString(R.string.nearby)));
+                        value.regions.add(0, new RegionBean(null, BaseApplication.instance.getString(R.string.nearby)));
                         return value;
                     }
                 })
@@ -189,7 +189,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     @Override
                     public FilterResultBean call(FilterResultBean value) {
                         // A null-id "all" entry is put first, ahead of the server's categories.
-                        value.filters.add(0, new FilterTypeItemBean(null, BaseApplication.context.getString(R.string.all)));
+                        value.filters.add(0, new FilterTypeItemBean(null, BaseApplication.instance.getString(R.string.all)));
                         return value;
                     }
                 })

@@ -82,10 +82,10 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
                 {
                     if (null != store)
                     {
-                        SPViewer.a().a(false).
-                                b(store.toUriList()).
-                                a(position).
-                                a(StoreDetailsActivity.this);
+                        SPViewer.newDarkBuilder().showEditButton(false).
+                                uris(store.toUriList()).
+                                position(position).
+                                start(StoreDetailsActivity.this);
                     }
                 }
             });

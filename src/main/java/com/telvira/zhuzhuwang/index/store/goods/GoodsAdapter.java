@@ -179,11 +179,11 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                     String countDownTime = currentData.saleStatus == 0 ? currentData.rushBeginTime :
                             currentData.rushEndTime;
 
-                    binding.countDownView.background(inflater.getContext().getResources()
+                    binding.countDownView.setCountDownBackground(inflater.getContext().getResources()
                             .getDrawable(R.drawable.bg_count_down_yellow))
-                            .textColor(inflater.getContext().getResources().getColor(R.color.colorAccent))
-                            .currentTime(currentTime)
-                            .targetTime(countDownTime)
+                            .setTextColorRes(inflater.getContext().getResources().getColor(R.color.colorAccent))
+                            .setStartTime(currentTime)
+                            .setEndTime(countDownTime)
                             .start();
                 }
 
@@ -194,9 +194,9 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                         // Color.parseColor throws IllegalArgumentException for a colour string it
                         // cannot parse.
                         TagTextView tagItemView = new TagTextView(inflater.getContext())
-                                .text(currentData.tags.get(i).name)
-                                .textSize(10.0F)
-                                .color(Color.parseColor(currentData.tags.get(i).color));
+                                .withText(currentData.tags.get(i).tagName)
+                                .withTextSize(10.0F)
+                                .withTextColor(Color.parseColor(currentData.tags.get(i).tagColour));
                         binding.tagLayout.addView(tagItemView, layoutParams);
                     }
                 }

@@ -257,10 +257,10 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                     // the first two rows are not pictures
                     if (holder.getPosition() >= 2)
                     {
-                        SPViewer.a().a(false).
-                                b(goodsAdapter.getGoods().getImageUris()).
-                                a(holder.getPosition() - 2).
-                                a(GoodsInfoActivity.this, REQUEST_PICTURE);
+                        SPViewer.newDarkBuilder().showEditButton(false).
+                                uris(goodsAdapter.getGoods().getImageUris()).
+                                position(holder.getPosition() - 2).
+                                startForResult(GoodsInfoActivity.this, REQUEST_PICTURE);
                     }
                 }
             });

@@ -63,7 +63,7 @@ public class PictureAdapter extends PagerAdapter implements ViewPagerIndicator.I
     public Object instantiateItem(ViewGroup container, int position) {
         ItemPicturePagerBinding binding = (ItemPicturePagerBinding) DataBindingUtil.inflate(inflater, R.layout.item_picture_pager, container, false);
         PictureItemBean bean = pictures.get(position);
-        PictureView.loadImage(binding.picture, bean.imgUrl);
+        PictureView.setImageUrl(binding.picture, bean.imgUrl);
         container.addView(binding.getRoot());
         return binding;
     }

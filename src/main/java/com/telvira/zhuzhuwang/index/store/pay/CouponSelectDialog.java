@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.DialogStorePayCouponBinding;
 import com.telvira.zhuzhuwang.index.bean.CouponItemBean;
@@ -111,7 +110,7 @@ public class CouponSelectDialog extends Dialog {
                     getContext().getResources().getDisplayMetrics()
             );
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = ProviderBase.FULL_WIDTH;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = dialogHeight;
             lp.gravity = Gravity.BOTTOM;
             window.setAttributes(lp);
