@@ -136,7 +136,6 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
                         ((IndexContract.View)IndexPresenter.this.view).updateBanner(data);
                     }
 
-                    @Override
                     public void onCache(HomeData data) {
                         ((IndexContract.View)IndexPresenter.this.view).updateBanner(data);
                     }
@@ -241,7 +240,7 @@ class IndexPresenter extends BasePresenter<IndexContract.View> implements IndexC
                     public void onNext(BaseResponse data) {
 
                         // 通知界面收藏结果
-                        ((IndexContract.View)IndexPresenter.this.view).updateFavour(data.info, position);
+                        ((IndexContract.View)IndexPresenter.this.view).onItemSelected(data.info, position);
 
                     }
                 });

@@ -261,7 +261,7 @@ final class IndexEndpoints {
         });
         s.on("getShareUrl", r -> {
             Shop shop = shop(s, r.get("shopId"));
-            return shop == null ? fail(1, "No such shop") : ok("", "shareUrl", shareUrl(s, shop));
+            return shop == null ? fail(1, "No such shop") : ok("", "url", shareUrl(s, shop));
         });
         s.on("favoritesShop", r -> {
             User user = Accounts.userOf(s, r);

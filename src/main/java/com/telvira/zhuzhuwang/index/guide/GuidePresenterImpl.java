@@ -26,11 +26,11 @@ public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> i
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<ArticleListBean>(view) {
 					@Override
-					public void onRequestStart() {
+					public void onStart() {
 					}
 
 					@Override
-					public void onRequestFinish() {
+					public void onFinish() {
 					}
 
 					@Override

@@ -74,12 +74,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ShopListBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -96,7 +96,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.updateStore(null);
                     }
                 });
@@ -121,12 +121,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RegionResultBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -141,7 +141,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showCircles(null);
                     }
                 });
@@ -155,12 +155,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<CircleResultBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -175,7 +175,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showStores(null);
                     }
                 });
@@ -198,12 +198,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<FilterResultBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -218,7 +218,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFilters(null);
                     }
                 });

@@ -46,7 +46,7 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 

@@ -105,8 +105,8 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onLoadStart() {
-        super.onLoadStart();
+    protected void onPullRefresh() {
+        super.onPullRefresh();
         // The loading row appears only over existing data. Before the first detail, getItemCount
         // stays at 0.
         if (currentData != null) {

@@ -158,7 +158,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
 
                         @Override
                         public void onSuccess(BaseResponse response) {
-                            shareUrl = response.shareUrl;
+                            shareUrl = response.url;
                             view.showShareDialog(shareUrl);
                         }
                     });
@@ -193,12 +193,12 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ShopDetailBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                         /*no op*/
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                         /*no op*/
                     }
 

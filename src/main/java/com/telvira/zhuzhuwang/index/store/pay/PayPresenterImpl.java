@@ -91,7 +91,7 @@ class PayPresenterImpl extends BasePresenter<PayContract.PayView> implements Pay
                     }
 
                     @Override
-                    public void onResult(CouponOrderBean data) {
+                    public void onFailure(CouponOrderBean data) {
                         view.showFailure(data.info);
                     }
 

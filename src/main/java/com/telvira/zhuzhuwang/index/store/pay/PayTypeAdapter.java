@@ -12,7 +12,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemPayTypeListBinding;
 import com.telvira.zhuzhuwang.mine.bean.PayTypeBean;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
 
 import java.util.ArrayList;
 
