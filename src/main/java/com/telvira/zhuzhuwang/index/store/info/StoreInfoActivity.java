@@ -440,7 +440,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                 recreate();
             }
         } else {
-            SocialUtils.handleActivityResult(this, requestCode, resultCode, data);
+            SocialUtils.onActivityResult(this, requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
