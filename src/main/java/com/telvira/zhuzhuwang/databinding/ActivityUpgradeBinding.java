@@ -161,8 +161,8 @@ public class ActivityUpgradeBinding extends android.databinding.ViewDataBinding 
                 if (upgradeInfo != null) {
                     // read upgradeInfo.versionName
                     upgradeInfoVersionName = upgradeInfo.versionName;
-                    // read upgradeInfo.versionRemark
-                    upgradeInfoVersionRemark = upgradeInfo.versionRemark;
+                    // read upgradeInfo.remark
+                    upgradeInfoVersionRemark = upgradeInfo.remark;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -131,7 +131,7 @@ public class PushReceiver extends BroadcastReceiver {
                             public void call(BaseResponse response) {
                                 // Any of these three results counts as bound; any other result
                                 // schedules a retry.
-                                if (response.data.insert() || response.data.exists() || response.data.remove()) {
+                                if (response.info.insert() || response.info.exists() || response.info.remove()) {
                                     // do nothing
                                 } else {
                                     retryRegistration();
@@ -190,7 +190,7 @@ public class PushReceiver extends BroadcastReceiver {
         // The stored region is used only when it is marked available; otherwise the codes keep
         // their earlier values.
         if ((StringUtils.isEmpty(provinceCode) || StringUtils.isEmpty(cityCode) ||
-                StringUtils.isEmpty(districtCode)) && regionInfo != null && regionInfo.available) {
+                StringUtils.isEmpty(districtCode)) && regionInfo != null && regionInfo.open) {
             provinceCode = regionInfo.provinceCode;
             cityCode = regionInfo.cityCode;
             districtCode = regionInfo.districtCode;

@@ -69,8 +69,8 @@ public class UpgradeService extends IntentService {
         notificationManager.cancel(NOTIFICATION_ID_FAILURE);
 
         notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.a(getString(getApplicationInfo().labelRes));
-        notificationBuilder.a(getApplicationInfo().icon);
+        notificationBuilder.setContentTitle(getString(getApplicationInfo().labelRes));
+        notificationBuilder.setSmallIcon(getApplicationInfo().icon);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_CANCEL);
@@ -175,14 +175,14 @@ public class UpgradeService extends IntentService {
             Intent intent = new Intent();
             intent.setAction(ACTION_CANCEL);
             PendingIntent pi = PendingIntent.getBroadcast(getApplicationContext(), REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.a(pi);
+            notificationBuilder.setContentIntent(pi);
             if (progress >= MAX_PROGRESS) {
-                notificationBuilder.b("下载完成");
+                notificationBuilder.setContentText("下载完成");
             } else {
-                notificationBuilder.b("下载中" + progress + "%");
+                notificationBuilder.setContentText("下载中" + progress + "%");
             }
             notificationBuilder.setProgress(MAX_PROGRESS, progress, false);
-            notificationManager.notify(NOTIFICATION_ID_PROGRESS, notificationBuilder.c());
+            notificationManager.notify(NOTIFICATION_ID_PROGRESS, notificationBuilder.build());
         }
     }
 
@@ -205,10 +205,10 @@ public class UpgradeService extends IntentService {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 pendingIntent = PendingIntent.getActivity(getApplicationContext(), REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
-            notificationBuilder.e(true);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.b("下载完成,立刻安装");
-            notificationManager.notify(NOTIFICATION_ID_SUCCESS, notificationBuilder.c());
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentText("下载完成,立刻安装");
+            notificationManager.notify(NOTIFICATION_ID_SUCCESS, notificationBuilder.build());
             notificationManager.cancel(NOTIFICATION_ID_PROGRESS);
         }
     }
@@ -221,10 +221,10 @@ public class UpgradeService extends IntentService {
             Intent dlIntent = new Intent(getApplicationContext(), UpgradeService.class);
             dlIntent.putExtra(EXTRA_APK_URL, apkUrl);
             PendingIntent pendingIntent = PendingIntent.getService(this, REQUEST_CODE, dlIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.e(true);
-            notificationBuilder.b("下载失败,重新下载");
-            notificationManager.notify(NOTIFICATION_ID_FAILURE, notificationBuilder.c());
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentText("下载失败,重新下载");
+            notificationManager.notify(NOTIFICATION_ID_FAILURE, notificationBuilder.build());
             notificationManager.cancel(NOTIFICATION_ID_PROGRESS);
         }
     }

@@ -13,8 +13,8 @@ import com.telvira.resource.widget.YearMonthPickerDialog;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ActivityConsumptionRecordBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
-import com.telvira.zhuzhuwang.mine.bean.ConsumptionRecord;
-import com.telvira.zhuzhuwang.mine.bean.ConsumptionSummary;
+import com.telvira.zhuzhuwang.mine.bean.BillRecord;
+import com.telvira.zhuzhuwang.mine.bean.BillSummary;
 import com.telvira.zhuzhuwang.mine.bill.details.ConsumptionRecordDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
@@ -178,7 +178,7 @@ public class ConsumptionRecordActivity
 
     // 跳转到消费表单详情
     private void openRecordDetails(int position) {
-        ConsumptionRecord record = adapter.getRecord(position);
+        BillRecord record = adapter.getRecord(position);
         Intent i = new Intent(this, ConsumptionRecordDetailsActivity.class);
         // The key is "consumeId" although the value is the record's billId.
         i.putExtra("consumeId", record.billId);
@@ -195,7 +195,7 @@ public class ConsumptionRecordActivity
     }
 
     @Override
-    public void showRecords(ConsumptionSummary summary) {
+    public void showRecords(BillSummary summary) {
         // summary is null after a request error; the adapter still receives it. The amount changes
         // only when summary is non-null and moreInfo.hasMore() is true; otherwise the previous
         // amount stays.

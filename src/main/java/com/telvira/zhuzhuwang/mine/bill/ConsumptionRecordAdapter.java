@@ -11,15 +11,15 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ConsumptionRecordItemBinding;
-import com.telvira.zhuzhuwang.mine.bean.ConsumptionRecord;
-import com.telvira.zhuzhuwang.mine.bean.ConsumptionSummary;
+import com.telvira.zhuzhuwang.mine.bean.BillRecord;
+import com.telvira.zhuzhuwang.mine.bean.BillSummary;
 import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
- * currentData is a ConsumptionSummary whose record list grows as later pages are appended.
+ * currentData is a BillSummary whose record list grows as later pages are appended.
  */
 class ConsumptionRecordAdapter
-        extends RefreshAdapter<ConsumptionSummary> {
+        extends RefreshAdapter<BillSummary> {
 
     private OnGoShoppingListener listener;
     private final LayoutInflater inflater;
@@ -39,7 +39,7 @@ class ConsumptionRecordAdapter
     /**
      * Only the records of nextData are kept; its other fields are dropped here.
      */
-    @Override protected void bindItem(@NonNull ConsumptionSummary nextData) {
+    @Override protected void bindItem(@NonNull BillSummary nextData) {
         currentData.page.records.addAll(nextData.page.records);
     }
 
@@ -59,7 +59,7 @@ class ConsumptionRecordAdapter
     /**
      * position indexes the merged records list directly, with no bounds check.
      */
-    public ConsumptionRecord getRecord(int position) {
+    public BillRecord getRecord(int position) {
         return currentData.page.records.get(position);
     }
 

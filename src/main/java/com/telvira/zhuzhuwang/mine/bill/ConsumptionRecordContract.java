@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.mine.bill;
 
 import com.telvira.resource.lifecycle.Contract;
-import com.telvira.zhuzhuwang.mine.bean.ConsumptionSummary;
+import com.telvira.zhuzhuwang.mine.bean.BillSummary;
 
 import rx.Subscription;
 
@@ -19,6 +19,6 @@ public interface ConsumptionRecordContract {
         /**
          * summary is null when the request errors.
          */
-        void showRecords(ConsumptionSummary summary);
+        void showRecords(BillSummary summary);
     }
 }

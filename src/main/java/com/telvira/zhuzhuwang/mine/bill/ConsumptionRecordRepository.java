@@ -5,7 +5,7 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
-import com.telvira.zhuzhuwang.mine.bean.ConsumptionSummary;
+import com.telvira.zhuzhuwang.mine.bean.BillSummary;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ class ConsumptionRecordRepository
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<ConsumptionSummary>(view) {
+                .subscribe(new ResponseObserver<BillSummary>(view) {
 
                     @Override public void onRequestStart() {
 
@@ -42,12 +42,12 @@ class ConsumptionRecordRepository
                     }
 
                     // Every outcome calls showRecords, so the adapter always receives a response.
-                    @Override public void onSuccess(ConsumptionSummary data) {
+                    @Override public void onSuccess(BillSummary data) {
                         view.showRecords(data);
                     }
 
                     @Override
-                    public void onFailure(ConsumptionSummary data) {
+                    public void onFailure(BillSummary data) {
                         view.showRecords(data);
                     }
 

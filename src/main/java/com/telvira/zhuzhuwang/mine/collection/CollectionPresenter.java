@@ -13,8 +13,8 @@ import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.ArticlePage;
 import com.telvira.zhuzhuwang.mine.bean.GoodsPage;
 import com.telvira.zhuzhuwang.mine.bean.ShopPage;
-import com.telvira.zhuzhuwang.mine.collection.CollectionContract.FavouritePresenter;
-import com.telvira.zhuzhuwang.mine.collection.CollectionContract.FavouriteView;
+import com.telvira.zhuzhuwang.mine.collection.FavouriteContract.FavouritePresenter;
+import com.telvira.zhuzhuwang.mine.collection.FavouriteContract.FavouriteView;
 
 import rx.Subscription;
 

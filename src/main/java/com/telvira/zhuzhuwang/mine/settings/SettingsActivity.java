@@ -139,7 +139,7 @@ public class SettingsActivity extends BaseActivity<SettingsContract.Presenter> i
     public void onLogoutSuccess(BaseResponse response) {
         // Runs only after the logout request succeeds; what happens after logout is left to
         // ProviderBase.
-        ProviderBase.instance.onLogout(this);
+        ProviderBase.instance.logout(this);
     }
 
 }

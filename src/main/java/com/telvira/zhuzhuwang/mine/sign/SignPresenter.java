@@ -16,9 +16,9 @@ import rx.schedulers.Schedulers;
  * Presenter for the sign-in page; each request is bound to the view's DESTROY event and results
  * are handed to AndroidSchedulers.mainThread().
  */
-class SignPresenter extends BasePresenter<SignContract.View2> implements SignContract.Presenter
+class SignPresenter extends BasePresenter<SignContract.View> implements SignContract.Presenter
 {
-    SignPresenter(SignContract.View2 view)
+    SignPresenter(SignContract.View view)
     { super(view); }
 
     @Override

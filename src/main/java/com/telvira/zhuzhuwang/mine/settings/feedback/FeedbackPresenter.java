@@ -30,7 +30,7 @@ class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements 
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        FeedbackPresenter.this.view.onFeedbackSuccess(response.data);
+                        FeedbackPresenter.this.view.onFeedbackSuccess(response.info);
                     }
                 });
     }

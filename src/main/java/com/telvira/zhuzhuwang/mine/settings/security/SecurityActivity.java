@@ -34,7 +34,7 @@ public class SecurityActivity extends BaseActivity {
      * Placeholder row: its click listener is set but has an empty body.
      */
     private void initPlaceholderClick() {
-        binding.setPlaceholderClickListener(new View.OnClickListener() {
+        binding.setFirstClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -45,7 +45,7 @@ public class SecurityActivity extends BaseActivity {
      * Opens the login password change screen; nothing is returned to this screen.
      */
     private void initPasswordClick() {
-        binding.setPasswordClickListener(new View.OnClickListener() {
+        binding.setSecondClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SecurityActivity.this, ModifyLoginPasswordActivity.class);
@@ -58,7 +58,7 @@ public class SecurityActivity extends BaseActivity {
      * Opens the payment verification screen by mobile; no result is expected here.
      */
     private void initPaymentClick() {
-        binding.setPaymentClickListener(new View.OnClickListener() {
+        binding.setThirdClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SecurityActivity.this, SetPaymentVerifyMobileActivity.class);

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Month calendar dialog. It can step back freely, but never moves past the month that holds the
  * calendar view's today.
  */
-public class CalendarDialog extends BaseDialog<SignContract.Presenter> implements SignContract.View2
+public class CalendarDialog extends BaseDialog<SignContract.Presenter> implements SignContract.View
 {
     private DialogCalendarBinding binding;
     /**

@@ -14,9 +14,9 @@ import rx.schedulers.Schedulers;
 /**
  * Loads a month's sign records for CalendarDialog.
  */
-class SignInfoPresenter extends BasePresenter<SignContract.View2> implements SignContract.Presenter
+class SignInfoPresenter extends BasePresenter<SignContract.View> implements SignContract.Presenter
 {
-    SignInfoPresenter(SignContract.View2 view)
+    SignInfoPresenter(SignContract.View view)
     { super(view); }
 
     @Override
