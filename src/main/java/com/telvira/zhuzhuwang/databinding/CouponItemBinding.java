@@ -138,7 +138,7 @@ public class CouponItemBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read coupon.logo
-                com.telvira.resource.widget.PictureView.loadImage(this.picture, couponImageUrl);
+                com.telvira.resource.widget.PictureView.setImageUrl(this.picture, couponImageUrl);
                 // read coupon.getValidPeriod()
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, couponValidPeriodTxt);
                 // read @string/format_discount_coupon, coupon.minUseMoney

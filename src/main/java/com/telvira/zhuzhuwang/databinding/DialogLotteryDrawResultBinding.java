@@ -191,7 +191,7 @@ public class DialogLotteryDrawResultBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
-            PictureView.setPictureUrl(this.prizePicture, resultShopImgUrl);
+            PictureView.setImageUrl(this.prizePicture, resultShopImgUrl);
             TextViewBindingAdapter.setText(this.prizeText, resultShopNamePrizeTextGetResourcesGetStringRRstringThatProvidedPrizesStoreResultShopName);
         }
         // 0xa is the store listener bit 0x2 plus the full-rebind bit 0x8.

@@ -122,7 +122,7 @@ public class DialogLotteryInfoBinding extends ViewDataBinding {
 
             // The mask 0x5 covers the url bit 0x1 and 0x4. Setting only the listener does not
             // reload the picture.
-            PictureView.setPictureUrl(this.picture, imageUrl, true);
+            PictureView.setImageUrl(this.picture, imageUrl);
         }
     }
     public static DialogLotteryInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -312,7 +312,7 @@ public class GiftReceiveBinding extends ViewDataBinding {
             addressFull = this.addressText.getResources().getString(R.string.address_format_address, provinceName, cityName, regionName, detailName);
         }
         if ((65 & dirtyFlags) != 0) {
-            PictureView.loadImage(this.giftPicture, giftItemImgUrl);
+            PictureView.setImageUrl(this.giftPicture, giftItemImgUrl);
             TextViewBindingAdapter.setText(this.textView1, giftItemBuyCount);
             TextViewBindingAdapter.setText(this.textView2, giftItemGoodsName);
         }

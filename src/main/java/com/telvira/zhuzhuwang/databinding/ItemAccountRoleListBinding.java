@@ -127,7 +127,7 @@ public class ItemAccountRoleListBinding extends ViewDataBinding {
         // 0x6 is the image bit 0x2 plus 0x4. A title change alone never reloads the image, and a
         // null URL is passed to loadImage as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.telvira.resource.widget.PictureView.loadImage(this.pictureView, imageUrl);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.pictureView, imageUrl);
         }
         // 0x5 is the title bit 0x1 plus 0x4.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -262,7 +262,7 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            PictureView.loadImage(this.pictureView, recordImageUrl);
+            PictureView.setImageUrl(this.pictureView, recordImageUrl);
             TextViewBindingAdapter.setText(this.titleText, recordTitle);
             TextViewBindingAdapter.setText(this.timeText, recordTime);
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconAndroidDrawableResTwo);

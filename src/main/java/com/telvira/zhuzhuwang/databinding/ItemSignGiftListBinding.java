@@ -103,7 +103,7 @@ public class ItemSignGiftListBinding extends ViewDataBinding {
         }
         SignGiftItemBean giftItem = mGiftItem;
         if ((dirtyFlags & 0x5L) != 0) {
-            PictureView.setPictureUrl(this.pictureView, giftItem == null ? null : giftItem.goodsImg);
+            PictureView.setImageUrl(this.pictureView, giftItem == null ? null : giftItem.goodsImg);
             TextViewBindingAdapter.setText(this.nameView, giftItem == null ? null : giftItem.goodsName);
             TextViewBindingAdapter.setText(this.modelView, giftItem == null ? null : giftItem.signModelName);
             TextViewBindingAdapter.setText(this.statusView, giftItem == null ? null : giftItem.getReceiveStatusName());

@@ -211,7 +211,7 @@ public class MemberInfoItemBinding extends android.databinding.ViewDataBinding  
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, memberInfoUserGradeName);
             TextViewBindingAdapter.setText(this.gradeText, memberInfoIsTopGradeRStringMyGradeTopTips);
-            com.telvira.resource.widget.PictureView.load(this.avatarView, memberInfoHeadImg);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.avatarView, memberInfoHeadImg);
         }
         // Only the grade text is clickable. A change of listener alone does not reload the avatar
         // or the texts.

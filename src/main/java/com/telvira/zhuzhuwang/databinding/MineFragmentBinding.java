@@ -1585,10 +1585,10 @@ public class MineFragmentBinding extends ViewDataBinding {
             typeRefund.setOnClickListener(onOrdersClick);
         }
         if ((0x8000040000L & dirtyFlags) != 0L) {
-            PictureView.loadImage(this.userAvatar, nickname);
+            PictureView.setImageUrl(this.userAvatar, nickname);
         }
         if ((0x8000002000L & dirtyFlags) != 0L) {
-            PictureView.loadImage(userBg, avatarUrl);
+            PictureView.setImageUrl(userBg, avatarUrl);
         }
         if ((0x8000008000L & dirtyFlags) != 0L) {
             userRoot.setOnClickListener(onHeaderClick);

@@ -60,7 +60,7 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<UserInfoBean>(view) {
                     @Override
-                    public void onLoading() {
+                    public void onStart() {
 
                     }
 
@@ -90,7 +90,7 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RoleBean>(view) {
                     @Override
-                    public void onLoading() {
+                    public void onStart() {
 
                     }
 
@@ -106,12 +106,12 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                     }
 
                     @Override
-                    public void onApiError(RoleBean data) {
+                    public void onFailure(RoleBean data) {
 
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });

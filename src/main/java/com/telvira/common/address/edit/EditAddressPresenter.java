@@ -69,7 +69,7 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View>
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });

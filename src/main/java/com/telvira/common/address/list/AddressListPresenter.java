@@ -57,12 +57,12 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<AddressListResponse>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
 
                     }
 
@@ -77,7 +77,7 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showAddressList(null);
                     }
                 });

@@ -64,10 +64,10 @@ class SelectAddressPresenter
                     }
 
                     @Override
-                    public void onLoadStart() { }
+                    public void onStart() { }
 
                     @Override
-                    public void onLoadFinish() { }
+                    public void onFinish() { }
 
                     @Override
                     public void onSuccess(AddressListResponse response) {

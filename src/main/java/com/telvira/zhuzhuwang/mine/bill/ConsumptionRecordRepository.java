@@ -33,11 +33,11 @@ class ConsumptionRecordRepository
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BillSummary>(view) {
 
-                    @Override public void onRequestStart() {
+                    @Override public void onStart() {
 
                     }
 
-                    @Override public void onRequestFinish() {
+                    @Override public void onFinish() {
 
                     }
 
@@ -52,7 +52,7 @@ class ConsumptionRecordRepository
                     }
 
                     @Override
-                    public void onRequestError(Throwable tr) {
+                    public void onError(Throwable tr) {
                         // Passes null, so showRecords must accept null.
                         view.showRecords(null);
                     }

@@ -44,11 +44,11 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .subscribe(new ResponseObserver<ShopPage>(view) {
                     // Left empty so this request shows no loading indicator through the observer.
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -84,11 +84,11 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsPage>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -120,11 +120,11 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ArticlePage>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -25,7 +25,7 @@ public class CouponActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        CouponPagerAdapter adapter = new CouponPagerAdapter(j());
+        CouponPagerAdapter adapter = new CouponPagerAdapter(getSupportFragmentManager());
         // With three pages, a limit of 3 keeps every created tab alive, so switching tabs doesn't
         // rebuild fragments and reload their lists.
         binding.viewPager.setOffscreenPageLimit(3);

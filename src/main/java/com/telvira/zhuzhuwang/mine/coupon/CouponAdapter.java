@@ -13,9 +13,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.CouponItemBinding;
 import com.telvira.zhuzhuwang.mine.bean.Coupon;
 import com.telvira.zhuzhuwang.mine.bean.CouponPage;
-import com.belvebex.library.refresh.holder.ItemHolder;
-import com.belvebex.library.refresh.holder.SimpleItemHolder;
-import com.belvebex.library.refresh.holder.StatusHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Adapter for one coupon tab. Every row gets the same status, taken from the tab's coupon type.
@@ -45,7 +43,7 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
     }
 
     @Override
-    protected void appendData(@NonNull CouponPage data) {
+    protected void bindItem(@NonNull CouponPage data) {
         // Requires currentData with a non-null list. The new page's items go after the ones
         // already loaded.
         currentData.queryList.addAll(data.queryList);
@@ -57,22 +55,22 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         // Returns 0 before any data arrives. The fragment relies on this to decide whether to
         // load.
         return currentData != null && currentData.queryList != null ? currentData.queryList.size() : 0;
     }
 
     /**
-     * Position must be below getCount().
+     * Position must be below getDataCount().
      */
     public Coupon getCoupon(int position) {
         return currentData.queryList.get(position);
     }
 
     @Override
-    public ItemHolder createViewHolder(int viewType) {
-        return new SimpleItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.Holder() {
             private CouponItemBinding binding;
 
             @Override
@@ -92,7 +90,7 @@ public class CouponAdapter extends RefreshAdapter<CouponPage> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> createEmptyView() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
             // Shown when the list has no coupons.
             return new RefreshBasicHolder(R.mipmap.ic_empty_no_coupon, R.string.data_empty);
     }

@@ -54,8 +54,8 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
         // Set only after setupList, so setUserVisibleHint never reaches a null adapter.
         viewCreated = true;
         // Load only once the page is both created and shown, and only if still empty
-        if (visibleToUser && adapter.getCount() == 0) {
-            adapter.autoRefresh();
+        if (visibleToUser && adapter.getDataCount() == 0) {
+            adapter.refreshList();
         }
     }
 
@@ -65,8 +65,8 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
         this.visibleToUser = isVisibleToUser;
         // The count check stops a reload each time the user returns to a tab that already has
         // data.
-        if (viewCreated && visibleToUser && adapter.getCount() == 0) {
-            adapter.autoRefresh();
+        if (viewCreated && visibleToUser && adapter.getDataCount() == 0) {
+            adapter.refreshList();
         }
     }
 
@@ -75,7 +75,7 @@ public class CouponFragment extends BaseFragment<CouponPresenterContract> implem
         adapter = new CouponAdapter(getContext(), couponType);
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // Taking the page from the adapter lets the same task serve both refresh and

@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.coupon;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telvira.library.resource.provider.ProviderBase;
@@ -13,7 +13,7 @@ import com.telvira.zhuzhuwang.R;
  */
 public class CouponPagerAdapter extends FragmentPagerAdapter {
 
-    public CouponPagerAdapter(ag fm) {
+    public CouponPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -55,6 +55,6 @@ public class CouponPagerAdapter extends FragmentPagerAdapter {
                 return ProviderBase.context.getString(R.string.coupon_invalid);
         }
         // Fallback for positions outside 0–2.
-        return super.c(position);
+        return super.getPageTitle(position);
     }
 }

@@ -37,11 +37,11 @@ public class CouponPresenter extends BasePresenter<CouponViewContract> implement
 
                     // Left empty so the observer adds no loading indicator.
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
 
                     }
 

@@ -62,14 +62,14 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
 
                     // A cached page goes to the same view method as a fresh one, so the view
                     // cannot tell them apart.
-                    @Override
-                    public void onCacheSuccess(LotteryRecordPage recordPage)
+                    
+    public void onCacheSuccess(LotteryRecordPage recordPage)
                     {
                         view.showRecordList(recordPage);
                     }
 
                     @Override
-                    public void onFailure(Throwable e)
+                    public void onError(Throwable e)
                     {
                         // On failure the view gets null and must handle it. The cast fixes which
                         // showRecordList overload receives the null.

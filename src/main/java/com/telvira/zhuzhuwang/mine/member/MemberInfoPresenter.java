@@ -56,14 +56,14 @@ class MemberInfoPresenter extends BasePresenter<MemberContract.View2>
                         view.showInfo(info);
                     }
 
-                    @Override
-                    public void onCacheSuccess(UserInfo info)
+                    
+    public void onCacheSuccess(UserInfo info)
                     {
                         view.showInfo(info);
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable)
+                    public void onError(Throwable throwable)
                     {
                         // Null makes the adapter report zero rows, clearing the list.
                         view.showInfo((UserInfo) null);

@@ -35,11 +35,11 @@ class MessagePresenterImpl extends BasePresenter<MessageContract.MessageView> im
                 .subscribe(new ResponseObserver<MessagePage>(view) {
                     // Left empty, so this request does nothing of its own at start or end.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -55,7 +55,7 @@ class MessagePresenterImpl extends BasePresenter<MessageContract.MessageView> im
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         // Exceptions pass null to showMessages.
                         view.showMessages(null);
                     }
@@ -71,11 +71,11 @@ class MessagePresenterImpl extends BasePresenter<MessageContract.MessageView> im
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -45,12 +45,12 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<OrderListBean>(view) {
                     @Override
-                    public void onLoadingStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onLoadingEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -67,7 +67,7 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
                     // A request error shows as showOrders(null), so the view must accept null. A
                     // failed response still passes its body.
                     @Override
-                    public void onRequestError(Throwable cause) {
+                    public void onError(Throwable cause) {
                         view.showOrders(null);
                     }
                 });

@@ -28,25 +28,25 @@ class ScoreListPresenter extends BasePresenter<ScoreListContract.View> implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<PointsBean>(view) {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onFinish() {
                     }
 
                     @Override
-                    public void a(PointsBean data) {
+                    public void onSuccess(PointsBean data) {
                         ScoreListPresenter.this.view.showPoints(data);
                     }
 
                     @Override
-                    public void b(PointsBean data) {
+                    public void onFailure(PointsBean data) {
                         ScoreListPresenter.this.view.showPoints(data);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // An error is reported as null: showPoints passes it to the adapter and
                         // leaves the header unchanged.
                         ScoreListPresenter.this.view.showPoints(null);

@@ -33,11 +33,11 @@ class SignPresenter extends BasePresenter<SignContract.View> implements SignCont
                     // Empty overrides replace whatever ResponseObserver does at the start and
                     // finish of this request.
                     @Override
-                    public void onRequestStart()
+                    public void onStart()
                     { }
 
                     @Override
-                    public void onRequestFinish()
+                    public void onFinish()
                     { }
 
                     // Success and failure both pass the body to onSignInfoLoaded, so the view gets
@@ -56,7 +56,7 @@ class SignPresenter extends BasePresenter<SignContract.View> implements SignCont
 
                     // A transport error passes null, so onSignInfoLoaded must accept null.
                     @Override
-                    public void onRequestError(Throwable error)
+                    public void onError(Throwable error)
                     {
                         view.onSignInfoLoaded(null);
                     }

@@ -35,12 +35,12 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View2>
                     // Start and finish are overridden to do nothing for list loads, unlike the
                     // other two requests in this class.
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
                         // 不做处理
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void onFinish() {
                         // 不做处理
                     }
 

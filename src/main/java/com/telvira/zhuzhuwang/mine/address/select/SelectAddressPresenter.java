@@ -35,29 +35,29 @@ class SelectAddressPresenter extends BasePresenter<SelectAddressContract.View2> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<AddressListBean>(view) {
                     @Override
-                    public void showProgress() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void hideProgress() {
+                    public void onFinish() {
 
                     }
 
                     @Override
-                    public void onRequestSuccess(AddressListBean data) {
+                    public void onSuccess(AddressListBean data) {
                         view.showAddresses(data);
                     }
 
                     @Override
-                    public void onRequestFailed(AddressListBean data) {
+                    public void onFailure(AddressListBean data) {
                         // A failed response still updates the list with whatever body came back.
                         view.showAddresses(data);
                     }
 
                     //请求失败
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showAddresses(null);
                     }
                 });

@@ -30,7 +30,7 @@ class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> im
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
-                    public void onRequestSuccess(BaseResponse result) {
+                    public void onSuccess(BaseResponse result) {
                         view.onCodeSent(result.basicInfo);
                     }
                 });
@@ -68,7 +68,7 @@ class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> im
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     // On success the view shows the server's message and closes.
                     @Override
-                    public void onRequestSuccess(BaseResponse result) {
+                    public void onSuccess(BaseResponse result) {
                         view.onApplySuccess(result.basicInfo);
                     }
                 });

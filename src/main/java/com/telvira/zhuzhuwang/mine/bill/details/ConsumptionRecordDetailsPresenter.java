@@ -31,7 +31,7 @@ class ConsumptionRecordDetailsPresenter extends BasePresenter<ConsumptionRecordC
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 

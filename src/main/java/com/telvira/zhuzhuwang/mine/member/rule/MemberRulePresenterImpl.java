@@ -44,7 +44,7 @@ class MemberRulePresenterImpl extends BasePresenter<MemberRuleContract.MemberRul
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         // Exceptions carry no response, so the view gets null info.
                         view.showError(null);
                     }

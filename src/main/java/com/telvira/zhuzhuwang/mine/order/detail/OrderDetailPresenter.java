@@ -65,7 +65,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
 
                     }
 
@@ -76,7 +76,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
 
                     // Cached and fresh results are shown through the same view call.
                     @Override
-                    public void onCacheNext(OrderDetailBean order) {
+                    public void onSuccess(OrderDetailBean order) {
                         view.showOrder(order);
                     }
 

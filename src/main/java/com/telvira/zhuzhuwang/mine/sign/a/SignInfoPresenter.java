@@ -38,7 +38,7 @@ class SignInfoPresenter extends BasePresenter<SignContract.View> implements Sign
                     { view.showError(response.data); }
 
                     @Override
-                    public void onRequestError(Throwable error)
+                    public void onError(Throwable error)
                     { view.showError(null); }
                 });
     }

@@ -32,11 +32,11 @@ class GiftPresenter extends BasePresenter<GiftContract.View2> implements GiftCon
                     // Empty overrides replace whatever ResponseObserver does at the start and
                     // finish of a page load.
                     @Override
-                    public void onRequestStart()
+                    public void onStart()
                     { }
 
                     @Override
-                    public void onRequestFinish()
+                    public void onFinish()
                     { }
 
                     @Override
@@ -51,7 +51,7 @@ class GiftPresenter extends BasePresenter<GiftContract.View2> implements GiftCon
                     // A transport error passes null to showGifts and then to the adapter's
                     // updateData.
                     @Override
-                    public void onRequestError(Throwable error)
+                    public void onError(Throwable error)
                     { view.showGifts(null); }
                 });
     }
