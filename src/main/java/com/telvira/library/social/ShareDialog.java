@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import com.telvira.library.social.binding.ShareDialogBinding;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * 分享弹窗
@@ -101,7 +101,7 @@ public class ShareDialog extends Dialog {
 		binding.setWeixinListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				shareTo(c_2.WEIXIN);
+				shareTo(SHARE_MEDIA.WEIXIN);
 			}
 		});
 	}
@@ -110,7 +110,7 @@ public class ShareDialog extends Dialog {
 		binding.setWeixinCircleListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				shareTo(c_2.WEIXIN_CIRCLE);
+				shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
 			}
 		});
 	}
@@ -119,7 +119,7 @@ public class ShareDialog extends Dialog {
 		binding.setQqListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				shareTo(c_2.QQ);
+				shareTo(SHARE_MEDIA.QQ);
 			}
 		});
 	}
@@ -128,7 +128,7 @@ public class ShareDialog extends Dialog {
 		binding.setQzoneListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				shareTo(c_2.QZONE);
+				shareTo(SHARE_MEDIA.QZONE);
 			}
 		});
 	}
@@ -137,7 +137,7 @@ public class ShareDialog extends Dialog {
 		binding.setSinaListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				shareTo(c_2.SINA);
+				shareTo(SHARE_MEDIA.SINA);
 			}
 		});
 	}
@@ -146,7 +146,7 @@ public class ShareDialog extends Dialog {
 	 * Shares from the owner activity set in show(). The dialog stays open after a platform is
 	 * tapped.
 	 */
-	private void shareTo(c_2 platform) {
+	private void shareTo(SHARE_MEDIA platform) {
 		SocialUtils.share2(getOwnerActivity(), title, text, imageUrl, targetUrl, platform, callback);
 	}
 

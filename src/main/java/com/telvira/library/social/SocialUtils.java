@@ -14,9 +14,9 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.g;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 友盟第三方分享
@@ -165,25 +165,25 @@ public class SocialUtils {
 	/**
 	 * QZONE counts as installed when the QQ app is. Weixin and Weixin circle are checked as given.
 	 */
-	public static boolean isInstalled(Activity activity, c_2 platform) {
-		if (platform == c_2.WEIXIN
+	public static boolean isInstalled(Activity activity, SHARE_MEDIA platform) {
+		if (platform == SHARE_MEDIA.WEIXIN
 			||
-			platform == c_2.WEIXIN_CIRCLE) {
+			platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
 			return UMShareAPI.get(activity).isInstall(activity, platform);
 		}
-		if (platform == c_2.QQ
+		if (platform == SHARE_MEDIA.QQ
 			||
-			platform == c_2.QZONE) {
-			return UMShareAPI.get(activity).isInstall(activity, c_2.QQ);
+			platform == SHARE_MEDIA.QZONE) {
+			return UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.QQ);
 		}
 		return UMShareAPI.get(activity).isInstall(activity, platform);
 	}
 
-	public static void share2(final Activity activity, String title, String text, String targetUrl, String imageUrl, c_2 platform, final ShareCallback callback) {
+	public static void share2(final Activity activity, String title, String text, String targetUrl, String imageUrl, SHARE_MEDIA platform, final ShareCallback callback) {
 
 		// Sina skips the install check. When the app is missing, onFinish and then onError2 run at
 		// once on the caller's thread, not posted like the share results.
-		if (platform != c_2.SINA
+		if (platform != SHARE_MEDIA.SINA
 			&& !isInstalled(activity, platform)) {
 			// 未安装
 			callback.onFinish();
@@ -191,27 +191,27 @@ public class SocialUtils {
 			return;
 		}
 
-		boolean isShareToSina = platform == c_2.SINA;
+		boolean isShareToSina = platform == SHARE_MEDIA.SINA;
 
 		if (isShareToSina) {
 			ShareContent content = new ShareContent();
 			if (!TextUtils.isEmpty(imageUrl)) {
-				content.mMedia = new g(activity, imageUrl);
+				content.mMedia = new UMImage(activity, imageUrl);
 			}
 			content.mText = targetUrl + title;
 
 			new ShareAction(activity)
-				.setPlatform(c_2.SINA)
+				.setPlatform(SHARE_MEDIA.SINA)
 				.setShareContent(content)
 				.setCallback(listenerFor(callback))
 				.share();
 		} else {
 
-			j web = new j(title);
-			web.b(text);
-			web.a(targetUrl);
+			UMWeb web = new UMWeb(title);
+			web.setTitle(text);
+			web.setDescription(targetUrl);
 			if (!TextUtils.isEmpty(imageUrl)) {
-				web.a(new g(activity, imageUrl));
+				web.setThumb(new UMImage(activity, imageUrl));
 			}
 
 
@@ -233,7 +233,7 @@ public class SocialUtils {
 			private Handler handler = new Handler(Looper.getMainLooper());
 
 			@Override
-			public void onStart(c_2 c) {
+			public void onStart(SHARE_MEDIA platform) {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
@@ -243,7 +243,7 @@ public class SocialUtils {
 			}
 
 			@Override
-			public void onResult(c_2 platform) {
+			public void onResult(SHARE_MEDIA platform) {
 
 				handler.post(new Runnable() {
 					@Override
@@ -255,7 +255,7 @@ public class SocialUtils {
 			}
 
 			@Override
-			public void onError(c_2 platform, Throwable t) {
+			public void onError(SHARE_MEDIA platform, Throwable t) {
 
 				handler.post(new Runnable() {
 					@Override
@@ -267,7 +267,7 @@ public class SocialUtils {
 			}
 
 			@Override
-			public void onCancel(c_2 platform) {
+			public void onCancel(SHARE_MEDIA platform) {
 
 				handler.post(new Runnable() {
 					@Override

@@ -3,5 +3,5 @@ package com.telvira.library.social;
 /**
  * 微信回调需要使用的activity
  */
-public class WXEntryActivity extends com.umeng.socialize.k.b.a_2 {
+public class WXEntryActivity extends com.umeng.socialize.weixin.view.WXCallbackActivity {
 }

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
  * 微信支付需要使用的activity
  *
  */
-public class WXPayEntryActivity extends com.umeng.socialize.k.b.a_2 {
+public class WXPayEntryActivity extends com.umeng.socialize.weixin.view.WXCallbackActivity {
 
 	static public PayCallback callback;
 
