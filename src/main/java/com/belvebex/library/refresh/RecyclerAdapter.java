@@ -25,6 +25,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     private CancelableTask<Object> taskListener;
     private Object runningTask;
     private OnItemClickListener itemClickListener;
+    private OnItemLongClickListener itemLongClickListener;
 
     private boolean refreshing;
     private boolean loadingMore;
@@ -84,6 +85,10 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
     }
 
     /**
@@ -343,11 +348,18 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     /**
      * A data row; a tap on it goes to the adapter's OnItemClickListener.
      */
-    public abstract static class ItemHolder extends Holder implements View.OnClickListener {
+    public abstract static class ItemHolder extends Holder implements View.OnClickListener, View.OnLongClickListener {
 
         @Override
         protected void onViewCreated(View view) {
             view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            return adapter != null && adapter.itemLongClickListener != null
+                    && adapter.itemLongClickListener.onItemLongClick(this);
         }
 
         @Override
@@ -417,6 +429,10 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
 
     public interface OnItemClickListener {
         void onItemClick(ItemHolder holder);
+    }
+
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(ItemHolder holder);
     }
 
     /**

@@ -10,19 +10,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telvira.library.bank.card.databinding.BankCardItemBankCardListBinding;
-import com.telvira.library.bank.card.databinding.BankCardItemSelectBankCardListBinding;
+import com.telvira.library.bank.card.binding.BankCardListItemBinding;
+import com.telvira.library.bank.card.binding.SelectBankCardListItemBinding;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.library.bank.card.model.bean.BankCardListBean;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.widget.StatusListAdapter;
 
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * All rows share one view type, chosen by the mode rather than by the item.
  */
-class BankCardAdapter extends StatusListAdapter<BankCardListBean, BasicInfo> {
+class BankCardAdapter extends StatusListAdapter<BankCardListBean> {
 
     private static final int VIEW_TYPE_CARD = 0;
     private static final int VIEW_TYPE_SELECT = 1;
@@ -44,13 +44,13 @@ class BankCardAdapter extends StatusListAdapter<BankCardListBean, BasicInfo> {
     }
 
     @Override
-    public void addData(@NonNull BankCardListBean cards) {
+    protected void loadData(@NonNull BankCardListBean cards) {
         // New cards are appended to the current list, so data and data.cards must already be set.
         data.cards.addAll(cards.cards);
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean hasNextPage() {
         // All cards arrive in one response. Load-more is off, so the page size does not matter.
         return false;
     }
@@ -73,7 +73,7 @@ class BankCardAdapter extends StatusListAdapter<BankCardListBean, BasicInfo> {
     }
 
     @Override
-    public RefreshAdapter.ViewHolder onCreateDataHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == VIEW_TYPE_CARD) {
             return new CardViewHolder();
         } else if (viewType == VIEW_TYPE_SELECT) {
@@ -84,13 +84,13 @@ class BankCardAdapter extends StatusListAdapter<BankCardListBean, BasicInfo> {
     }
 
     @Override
-    public RefreshAdapter.StatusHolder<BasicInfo> onCreateEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.bank_card_img_bank_card_empty, R.string.bank_card_bank_card_empty_tip);
     }
 
-    private class CardViewHolder extends RefreshAdapter.ViewHolder {
+    private class CardViewHolder extends RecyclerAdapter.ItemHolder {
 
-        private BankCardItemBankCardListBinding binding;
+        private BankCardListItemBinding binding;
 
         @Override
         protected View onCreateView(ViewGroup parent) {
@@ -103,13 +103,13 @@ class BankCardAdapter extends StatusListAdapter<BankCardListBean, BasicInfo> {
             BankCardItemBean bean = BankCardAdapter.this.getItem(position);
             binding.setItem(bean);
             ((AppCompatRelativeLayout) binding.getRoot()).setSupportBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bean.background)));
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 
-    private class SelectViewHolder extends RefreshAdapter.ViewHolder {
+    private class SelectViewHolder extends RecyclerAdapter.ItemHolder {
 
-        private BankCardItemSelectBankCardListBinding binding;
+        private SelectBankCardListItemBinding binding;
 
         @Override
         protected View onCreateView(ViewGroup parent) {
@@ -124,7 +124,7 @@ class BankCardAdapter extends StatusListAdapter<BankCardListBean, BasicInfo> {
             // BankCardItemBean.equals.
             binding.setSelected(bean.equals(selectedCard));
             binding.setItem(bean);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

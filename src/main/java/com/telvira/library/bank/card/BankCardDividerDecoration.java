@@ -9,13 +9,13 @@ import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * In select mode, each data row gets a full-width divider below it. Otherwise rows are inset like
  * cards and no divider is drawn. Non-data views get no offset.
  */
-class BankCardDividerDecoration extends RefreshAdapter.DataItemDecoration {
+class BankCardDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private boolean selectMode;
     private int horizontalMargin;
@@ -35,8 +35,8 @@ class BankCardDividerDecoration extends RefreshAdapter.DataItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State s) {
-        if (!isExtraView(view, parent, s)) {
-            int position = parent.g(view);
+        if (!shouldSkip(view, parent, s)) {
+            int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
                 outRect.top = horizontalMargin;
             }
@@ -53,7 +53,7 @@ class BankCardDividerDecoration extends RefreshAdapter.DataItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State s) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State s) {
         // Dividers are only drawn in select mode
         if (!selectMode) {
             return;
@@ -61,7 +61,7 @@ class BankCardDividerDecoration extends RefreshAdapter.DataItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            if (!isExtraView(child, parent, s)) {
+            if (!shouldSkip(child, parent, s)) {
                 // The divider fills the gap reserved by the bottom offset in getItemOffsets.
                 c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + dividerHeight, dividerPaint);
             }

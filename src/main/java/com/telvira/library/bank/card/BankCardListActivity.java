@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.telvira.library.bank.card.databinding.BankCardActivityBankCardListBinding;
+import com.telvira.library.bank.card.binding.BankCardListBinding;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.library.bank.card.model.bean.BankCardListBean;
 import com.telvira.library.proxy.basic.BaseModel;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.mvp.ResourceActivity;
-import com.telvira.library.resource.widget.AlertDialog;
+import com.telvira.resource.widget.MessageDialog;
 
-import cn.valdevia.library.refresh.CancelableTask;
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.CancelableTask;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import cn.valdevia.library.router.Router;
 import cn.valdevia.library.router.annotation.Route;
 import rx.Subscription;
@@ -33,7 +33,7 @@ public class BankCardListActivity extends ResourceActivity<BankCardContract.Pres
      */
     private static final int REQUEST_EDIT_CARD = 0x1;
 
-    private BankCardActivityBankCardListBinding binding;
+    private BankCardListBinding binding;
     private BankCardAdapter adapter;
 
     @Override
@@ -84,22 +84,22 @@ public class BankCardListActivity extends ResourceActivity<BankCardContract.Pres
             public void onClick(View v) {
                 Router.getInstance()
                         .build("bankCard/activity/editBankCard")
-                        .startForResult(BankCardListActivity.this, REQUEST_EDIT_CARD);
+                        .navigate(BankCardListActivity.this, REQUEST_EDIT_CARD);
             }
         });
     }
 
     private void setupList(final boolean isSelectMode, final BankCardItemBean selectedCard) {
         binding.bankCardList.setLayoutManager(new LinearLayoutManager(this));
-        binding.bankCardList.a(new BankCardDividerDecoration(BankCardListActivity.this, isSelectMode));
+        binding.bankCardList.addItemDecoration(new BankCardDividerDecoration(BankCardListActivity.this, isSelectMode));
         adapter = new BankCardAdapter(this, isSelectMode, selectedCard);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.bankCardList);
         // The task hands back its Subscription so the adapter can cancel an in-flight load through
         // onCancel.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription execute() {
+            public Subscription getTask() {
                 return presenter.loadCards();
             }
 
@@ -111,39 +111,39 @@ public class BankCardListActivity extends ResourceActivity<BankCardContract.Pres
     }
 
     private void setupItemListeners(final boolean isSelectMode) {
-        adapter.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // In select mode the tapped card goes back to the caller under "bankCardInfo" and
                 // the screen closes. In manage mode the tap opens the editor for that card.
                 if (isSelectMode) {
                     Intent intent = new Intent();
-                    intent.putExtra("bankCardInfo", adapter.getItem(holder.getDataPosition()));
+                    intent.putExtra("bankCardInfo", adapter.getItem(holder.getPosition()));
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    BankCardItemBean bean = adapter.getItem(holder.getDataPosition());
+                    BankCardItemBean bean = adapter.getItem(holder.getPosition());
                     Router.getInstance()
                             .build("bankCard/activity/editBankCard")
-                            .putExtra("bankCardInfo", bean)
-                            .startForResult(BankCardListActivity.this, REQUEST_EDIT_CARD);
+                            .with("bankCardInfo", bean)
+                            .navigate(BankCardListActivity.this, REQUEST_EDIT_CARD);
                 }
             }
         });
-        adapter.setOnItemLongClickListener(new RefreshAdapter.OnItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new RecyclerAdapter.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(final RefreshAdapter.ViewHolder holder) {
+            public boolean onItemLongClick(final RecyclerAdapter.ItemHolder holder) {
                 // Deleting is only offered outside of select mode
                 if (!isSelectMode) {
-                    new AlertDialog(BankCardListActivity.this)
-                            .setContent(getString(R.string.bank_card_confirm_the_deletion_of_the_bank_card))
-                            .setNegativeClickListener(R.string.cancel, null)
-                            .setPositiveClickListener(R.string.confirm, new View.OnClickListener() {
+                    new MessageDialog(BankCardListActivity.this)
+                            .withMessage(getString(R.string.bank_card_confirm_the_deletion_of_the_bank_card))
+                            .withNegativeButton(R.string.cancel, null)
+                            .withPositiveButton(R.string.confirm, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The card is looked up when the user confirms, not when the
                                     // long press happens.
-                                    BankCardItemBean bean = adapter.getItem(holder.getDataPosition());
+                                    BankCardItemBean bean = adapter.getItem(holder.getPosition());
                                     presenter.deleteCard(bean);
                                 }
                             }).show();
@@ -178,7 +178,7 @@ public class BankCardListActivity extends ResourceActivity<BankCardContract.Pres
     public void showDeleteError(BasicInfo basicInfo) {
         // A delete failure goes through handleError rather than the adapter, so the current list
         // stays on screen.
-        handleError(basicInfo);
+        onRequestFailed(basicInfo);
     }
 
     @Override

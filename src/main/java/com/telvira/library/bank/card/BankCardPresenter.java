@@ -11,7 +11,7 @@ import com.telvira.library.lifecycle.FragmentEvent;
 import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BaseModel;
 import com.telvira.library.proxy.basic.BasicInfo;
-import com.telvira.library.resource.mvp.BasePresenter;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  * Each call starts one service request and reports the outcome to the view through a single
  * success or failure callback.
  */
-class BankCardPresenter extends BasePresenter<BankCardContract.View2> implements BankCardContract.Presenter {
+class BankCardPresenter extends ResourcePresenter<BankCardContract.View2> implements BankCardContract.Presenter {
 
     BankCardPresenter(BankCardContract.View2 view) {
         super(view);
@@ -32,17 +32,17 @@ class BankCardPresenter extends BasePresenter<BankCardContract.View2> implements
         // The list's refresh task cancels this returned Subscription in its onCancel.
         return BankCardModule.getService(BankCardService.class)
                 .getBankCardList()
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ProgressSubscriber<BankCardListBean>(view) {
+                .compose(view.<BankCardListBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<BankCardListBean>(view) {
                     @Override
                     public void onSuccess(@NonNull BankCardListBean cards) {
                         BankCardPresenter.this.view.showCards(cards);
                     }
 
                     @Override
-                    public void onFailure(@Nullable BasicInfo info) {
+                    public void onDataLoaded(@Nullable BasicInfo info) {
                         // info is @Nullable, so showError must accept null.
                         BankCardPresenter.this.view.showError(info);
                     }
@@ -53,10 +53,10 @@ class BankCardPresenter extends BasePresenter<BankCardContract.View2> implements
     public Subscription deleteCard(BankCardItemBean item) {
         return BankCardModule.getService(BankCardService.class)
                 .removeBankCard(item.cardId)
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ProgressSubscriber<BaseModel>(view) {
+                .compose(view.<BaseModel>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<BaseModel>(view) {
                     @Override
                     public void onSuccess(@NonNull BaseModel data) {
                         // The view decides how to refresh after a delete; the list screen resets
@@ -65,7 +65,7 @@ class BankCardPresenter extends BasePresenter<BankCardContract.View2> implements
                     }
 
                     @Override
-                    public void onFailure(@Nullable BasicInfo info) {
+                    public void onDataLoaded(@Nullable BasicInfo info) {
                         // This goes to showDeleteError, not showError, so a failed delete does not
                         // replace the list with the load error state.
                         BankCardPresenter.this.view.showDeleteError(info);

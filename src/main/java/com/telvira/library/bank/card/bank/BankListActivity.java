@@ -9,8 +9,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import cn.valdevia.library.refresh.CancelableTask;
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.CancelableTask;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import cn.valdevia.library.router.annotation.Route;
 import com.telvira.library.bank.card.R;
 import com.telvira.library.bank.card.binding.BankListBinding;
@@ -20,7 +20,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.mvp.ResourceActivity;
 import com.telvira.library.widget.LetterBar;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Opened for a result: picking a bank in either list returns it under the "bankInfo" extra with
@@ -38,7 +38,7 @@ public class BankListActivity extends ResourceActivity<BankListContract.Presente
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BankListBinding) DataBindingUtil.setContentView(this, R.layout.bank_card_activity_bank_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.bank_card_activity_bank_list);
         // Created before the first refresh below, whose task calls presenter.loadBanks().
         new BankListPresenter(this);
         setupBackButton();
@@ -112,31 +112,26 @@ public class BankListActivity extends ResourceActivity<BankListContract.Presente
     private void setupBankList() {
         binding.bankList.setLayoutManager(new LinearLayoutManager(this));
         bankAdapter = new BankListAdapter(this);
-        bankAdapter.attachTo(binding.bankList);
-        bankAdapter.setTask(new CancelableTask() {
+        bankAdapter.setRecyclerView(binding.bankList);
+        bankAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Object execute() {
-                return getTask();
-            }
-
-            @Override
-            public void onCancel(Object obj) {
-                // The object cancelled is the one execute() returned from presenter.loadBanks().
-                o task = (o) obj;
+            public void onCancel(Subscription task) {
+                // The object cancelled is the one getTask() returned from presenter.loadBanks().
                 task.unsubscribe();
             }
 
-            public o getTask() {
+            @Override
+            public Subscription getTask() {
                 return presenter.loadBanks();
             }
         });
     }
 
     private void setupBankSelection() {
-        bankAdapter.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
+        bankAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemHolder holder) {
-                BankItemBean bank = bankAdapter.getBank(holder.g());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                BankItemBean bank = bankAdapter.getBank(holder.getPosition());
                 Intent intent = new Intent();
                 intent.putExtra("bankInfo", bank);
                 setResult(Activity.RESULT_OK, intent);
@@ -148,20 +143,15 @@ public class BankListActivity extends ResourceActivity<BankListContract.Presente
     private void setupSearchList() {
         binding.searchResultList.setLayoutManager(new LinearLayoutManager(this));
         searchAdapter = new BankListAdapter(this);
-        searchAdapter.attachTo(binding.searchResultList);
-        searchAdapter.setTask(new CancelableTask() {
+        searchAdapter.setRecyclerView(binding.searchResultList);
+        searchAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Object execute() {
-                return getTask();
-            }
-
-            @Override
-            public void onCancel(Object obj) {
-                o task = (o) obj;
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
 
-            public o getTask() {
+            @Override
+            public Subscription getTask() {
                 // Leading and trailing spaces never reach the filter.
                 return presenter.showToast(binding.searchInput.getText().toString().trim());
             }
@@ -169,12 +159,12 @@ public class BankListActivity extends ResourceActivity<BankListContract.Presente
     }
 
     private void setupSearchSelection() {
-        searchAdapter.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
+        searchAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Positions index the search result list, not the full list, so the search adapter
                 // resolves the bank.
-                BankItemBean bank = searchAdapter.getBank(holder.g());
+                BankItemBean bank = searchAdapter.getBank(holder.getPosition());
                 Intent intent = new Intent();
                 intent.putExtra("bankInfo", bank);
                 setResult(Activity.RESULT_OK, intent);
@@ -189,7 +179,7 @@ public class BankListActivity extends ResourceActivity<BankListContract.Presente
         // list from the first load.
         if (headerDecoration == null) {
             headerDecoration = new HeaderDecoration(this, banks);
-            binding.bankList.a(headerDecoration);
+            binding.bankList.addItemDecoration(headerDecoration);
         }
         // Enabled only here, after the presenter has stored the full list that searches filter.
         binding.searchInput.setEnabled(true);

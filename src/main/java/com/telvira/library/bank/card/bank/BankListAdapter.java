@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.telvira.library.bank.card.R;
 import com.telvira.library.bank.card.binding.BankListItemBinding;
 import com.telvira.library.bank.card.model.bean.BankItemBean;
@@ -28,7 +28,7 @@ class BankListAdapter extends StatusListAdapter {
     }
 
     @Override
-    public void appendData(@NonNull Object obj) {
+    protected void loadData(@NonNull Object obj) {
         addBanks((BankListBean) obj);
     }
 
@@ -38,6 +38,14 @@ class BankListAdapter extends StatusListAdapter {
      */
     public void addBanks(@NonNull BankListBean banks) {
         ((BankListBean) data).banks.addAll(banks.banks);
+    }
+
+    /**
+     * Drops the shown results and any running search, leaving the list blank.
+     */
+    void clear() {
+        cancelTask();
+        setData(null);
     }
 
     public BankItemBean getBank(int position) {
@@ -54,7 +62,7 @@ class BankListAdapter extends StatusListAdapter {
      * matches that.
      */
     @Override
-    public boolean hasNextPage() {
+    protected boolean hasNextPage() {
         return false;
     }
 
@@ -70,26 +78,26 @@ class BankListAdapter extends StatusListAdapter {
     }
 
     @Override
-    public RefreshAdapter.BaseHolder createHolder(int viewType) {
-        return new RefreshAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private BankListItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.bank_card_item_bank_list, parent, false);
-                return binding.i();
+                return binding.getRoot();
             }
 
             @Override
-            protected void onBind(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getBank(position));
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
 
     @Override
-    public RefreshAdapter.StatusHolder<BasicInfo> createEmptyHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.bank_card_img_bank_card_empty, R.string.bank_card_bank_card_empty_tip);
     }
 }

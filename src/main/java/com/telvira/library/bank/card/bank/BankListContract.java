@@ -4,7 +4,7 @@ import com.telvira.library.bank.card.model.bean.BankListBean;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.mvp.ResourceContract;
 
-import d.o;
+import rx.Subscription;
 
 interface BankListContract {
 
@@ -21,13 +21,13 @@ interface BankListContract {
 
     interface Presenter extends ResourceContract.Presenter {
 
-        o loadBanks();
+        Subscription loadBanks();
 
         /**
          * Returns null for an empty key; otherwise returns the running search, which callers may
          * unsubscribe.
          */
-        o showToast(String key);
+        Subscription showToast(String key);
 
         void cancelSearch();
     }

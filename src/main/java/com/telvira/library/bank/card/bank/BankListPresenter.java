@@ -9,15 +9,18 @@ import com.telvira.library.bank.card.model.bean.BankListBean;
 import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.lifecycle.FragmentEvent;
-import com.telvira.library.resource.base.BasePresenter;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 
-import d.d.p;
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-class BankListPresenter extends BasePresenter<BankListContract.View2> implements BankListContract.Presenter {
+class BankListPresenter extends ResourcePresenter<BankListContract.View2> implements BankListContract.Presenter {
 
     /**
      * Set only by a successful loadBanks. Searches filter this list, so no search may start before
@@ -25,28 +28,28 @@ class BankListPresenter extends BasePresenter<BankListContract.View2> implements
      */
     private BankListBean banks;
 
-    private o searchSubscription;
+    private Subscription searchSubscription;
 
     BankListPresenter(BankListContract.View2 view) {
         super(view);
     }
 
     @Override
-    public o loadBanks() {
+    public Subscription loadBanks() {
         return BankCardModule.getService(BankCardService.class).getBankList()
-                .t(new p<BankListBean, BankListBean>() {
+                .map(new Func1<BankListBean, BankListBean>() {
                     @Override
-                    public BankListBean a(BankListBean data) {
+                    public BankListBean call(BankListBean data) {
                         // The index is built before the view gets the list, because the view reads
                         // firstWords and the section data from it.
                         data.buildIndex();
                         return data;
                     }
                 })
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<BankListBean>(view) {
+                .compose(view.<BankListBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<BankListBean>(view) {
                     @Override
                     public void onSuccess(@NonNull BankListBean data) {
                         banks = data;
@@ -61,7 +64,7 @@ class BankListPresenter extends BasePresenter<BankListContract.View2> implements
     }
 
     @Override
-    public o showToast(final String key) {
+    public Subscription showToast(final String key) {
         // Cancelling the previous search means only the latest key's results reach the view.
         if (searchSubscription != null) {
             searchSubscription.unsubscribe();
@@ -72,21 +75,20 @@ class BankListPresenter extends BasePresenter<BankListContract.View2> implements
             return searchSubscription;
         }
 
-        searchSubscription = g_2.a(banks)
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .e(300L, TimeUnit.MILLISECONDS)
-                .t(new p<BankListBean, BankListBean>() {
+        searchSubscription = Observable.just(banks)
+                .compose(view.<BankListBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .map(new Func1<BankListBean, BankListBean>() {
                     @Override
-                    public BankListBean a(BankListBean data) {
+                    public BankListBean call(BankListBean data) {
                         return data.filterBanks(key);
                     }
                 })
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .g(new d.d.c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BankListBean>() {
                     @Override
-                    public void call(Object resultObj) {
-                        BankListBean result = (BankListBean) resultObj;
+                    public void call(BankListBean result) {
                         // The list is set before its result info is reported to the search
                         // adapter.
                         BankListPresenter.this.view.showSearchList(result);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v4.k.p;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.telvira.library.bank.card.R;
 import com.telvira.library.bank.card.binding.BankHeaderListItemBinding;
 import com.telvira.library.bank.card.model.bean.BankListBean;
@@ -21,12 +21,12 @@ import com.telvira.library.bank.card.model.bean.BankListBean;
  * Draws a header above the first bank of each firstWord group, and keeps the current section's
  * header pinned at the top.
  */
-class HeaderDecoration extends RefreshAdapter.BaseDecoration {
+class HeaderDecoration extends RecyclerAdapter.ItemDecoration {
 
     private LayoutInflater inflater;
     private int headerHeight;
     private BankListBean data;
-    private p<View> headerCache = new p<>();
+    private SparseArrayCompat<View> headerCache = new SparseArrayCompat<>();
 
     HeaderDecoration(Context context, BankListBean banks) {
         inflater = LayoutInflater.from(context);
@@ -37,9 +37,9 @@ class HeaderDecoration extends RefreshAdapter.BaseDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-        if (!isIgnored(view, parent, state)) {
-            int position = parent.g(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!shouldSkip(view, parent, state)) {
+            int position = parent.getChildAdapterPosition(view);
             // Reserves the gap that the drawing pass paints the header into.
             if (isFirstInSection(position)) {
                 outRect.top = getHeaderHeight();
@@ -48,14 +48,14 @@ class HeaderDecoration extends RefreshAdapter.BaseDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (isIgnored(child, parent, state)) {
+            if (shouldSkip(child, parent, state)) {
                 continue;
             }
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
             if (isFirstInSection(position)) {
                 View header = getHeaderView(parent, position);
                 c.save();
@@ -67,10 +67,10 @@ class HeaderDecoration extends RefreshAdapter.BaseDecoration {
         }
         if (childCount != 0) {
             View firstVisibleChild = parent.getChildAt(0);
-            if (isIgnored(firstVisibleChild, parent, state)) {
+            if (shouldSkip(firstVisibleChild, parent, state)) {
                 return;
             }
-            int firstVisibleItemPosition = parent.g(firstVisibleChild);
+            int firstVisibleItemPosition = parent.getChildAdapterPosition(firstVisibleChild);
             int currentHeaderSection = getSectionId(firstVisibleItemPosition);
             View header = getHeaderView(parent, firstVisibleItemPosition);
             int left = firstVisibleChild.getLeft();
@@ -79,7 +79,7 @@ class HeaderDecoration extends RefreshAdapter.BaseDecoration {
             int top = Math.max(0, firstVisibleChild.getTop() - getHeaderHeight());
             for (int i = 1; i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                int position = parent.g(child);
+                int position = parent.getChildAdapterPosition(child);
                 int headerSection = getSectionId(position);
                 if (currentHeaderSection != headerSection) {
                     // The next header spans child.top - h to child.top, and the pinned header is h
@@ -115,11 +115,11 @@ class HeaderDecoration extends RefreshAdapter.BaseDecoration {
     }
 
     private String getSectionName(int sectionId) {
-        return data.groupTitles.a(sectionId);
+        return data.groupTitles.get(sectionId);
     }
 
     int getSectionPosition(int sectionId) {
-        Integer result = data.groupStartIndexes.a(sectionId);
+        Integer result = data.groupStartIndexes.get(sectionId);
         return result == null ? -1 : result;
     }
 
@@ -129,18 +129,18 @@ class HeaderDecoration extends RefreshAdapter.BaseDecoration {
      */
     private View getHeaderView(ViewGroup parent, int position) {
         int sectionId = getSectionId(position);
-        View view = headerCache.a(sectionId);
+        View view = headerCache.get(sectionId);
         if (view == null) {
             view = inflateHeader(parent);
             bindHeader(view, position);
             layoutHeader(parent, view);
-            headerCache.b(sectionId, view);
+            headerCache.put(sectionId, view);
         }
         return view;
     }
 
     private View inflateHeader(ViewGroup parent) {
-        View header = ((BankHeaderListItemBinding) DataBindingUtil.inflate(inflater, R.layout.bank_card_item_bank_header_list, parent, false)).i();
+        View header = ((BankHeaderListItemBinding) DataBindingUtil.inflate(inflater, R.layout.bank_card_item_bank_header_list, parent, false)).getRoot();
         return header;
     }
 

@@ -36,7 +36,7 @@ public class BankCardListBinding extends ViewDataBinding {
     public final android.widget.ImageView rightIcon;
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView titleText;
-    public final cn.valdevia.library.refresh.RefreshLayout refreshLayout;
+    public final com.belvebex.library.refresh.RefreshLayout refreshLayout;
     public final android.support.v7.widget.RecyclerView bankCardList;
     private View.OnClickListener leftClickListener;
     private String title;
@@ -57,7 +57,7 @@ public class BankCardListBinding extends ViewDataBinding {
         // Id-only views keep their tags. Only views with expressions have their tags cleared
         // above.
         this.bankCardList = (android.support.v7.widget.RecyclerView) bindings[5];
-        this.refreshLayout = (cn.valdevia.library.refresh.RefreshLayout) bindings[4];
+        this.refreshLayout = (com.belvebex.library.refresh.RefreshLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

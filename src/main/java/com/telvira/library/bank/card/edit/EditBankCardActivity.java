@@ -85,7 +85,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
         binding.setBankLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build(BankCardModule.ROUTE_BANK_LIST).startForResult(EditBankCardActivity.this, REQUEST_CODE_BANK_LIST);
+                Router.getInstance().build(BankCardModule.ROUTE_BANK_LIST).navigate(EditBankCardActivity.this, REQUEST_CODE_BANK_LIST);
             }
         });
     }
@@ -118,7 +118,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
             public void onClick(View v) {
                 // The number is checked before any request. An invalid number only shows a toast
                 // and sends nothing.
-                String mobile = binding.cardNumberEdit.getText().toString().trim();
+                String mobile = binding.phoneEdit.getText().toString().trim();
                 if (StringUtils.isInvalidPhone(mobile)) {
                     showToast(R.string.bank_card_please_enter_the_correct_phone_number);
                 } else {
@@ -156,8 +156,8 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
                 }
 
                 // subBank is not validated and may be sent empty.
-                String subBank = binding.holderNameEdit.getText().toString().trim();
-                String userName = binding.idNumberEdit.getText().toString().trim();
+                String subBank = binding.bankBranchEdit.getText().toString().trim();
+                String userName = binding.holderNameEdit.getText().toString().trim();
                 // Checks run in field order and each failure returns, so at most one toast shows
                 // per click. Empty checks come before format checks, so an empty field gets the
                 // "enter" message rather than the "correct" one.
@@ -166,7 +166,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
                     return;
                 }
 
-                String identity = binding.phoneEdit.getText().toString().trim();
+                String identity = binding.idNumberEdit.getText().toString().trim();
                 if (StringUtils.isEmpty(identity)) {
                     showToast(R.string.bank_card_please_enter_your_identity_card);
                     return;
@@ -177,13 +177,13 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
                     return;
                 }
 
-                String cardNo = binding.bankBranchEdit.getText().toString().trim();
+                String cardNo = binding.cardNumberEdit.getText().toString().trim();
                 if (StringUtils.isEmpty(cardNo)) {
                     showToast(R.string.bank_card_please_enter_the_bank_card_number);
                     return;
                 }
 
-                String mobile = binding.cardNumberEdit.getText().toString().trim();
+                String mobile = binding.phoneEdit.getText().toString().trim();
                 if (StringUtils.isEmpty(mobile)) {
                     showToast(R.string.bank_card_please_fill_in_the_bank_reserve_phone_number);
                     return;
@@ -215,7 +215,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
     @Override
     public void onCodeError(BasicInfo error) {
         showEmpty();
-        showError(error);
+        onRequestFailed(error);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
         // RESULT_OK reaches whoever opened this form. finish() drops the form from the back stack.
         // The card passed on is the one this page received (null when adding), not the submitted
         // values.
-        Router.getInstance().build(BankCardModule.ROUTE_EDIT_BANK_CARD_SUCCESS).withParcelable(BankCardModule.KEY_BANK_CARD_INFO, binding.getCardItem()).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).start(this);
+        Router.getInstance().build(BankCardModule.ROUTE_EDIT_BANK_CARD_SUCCESS).with(BankCardModule.KEY_BANK_CARD_INFO, binding.getCardItem()).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).navigate(this);
         finish();
     }
 
@@ -233,7 +233,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
         showEmpty();
         // The error is shown when it is null or when insert() returns false.
         if (error == null || !error.insert()) {
-            showError(error);
+            onRequestFailed(error);
         }
     }
 

@@ -9,13 +9,13 @@ import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BaseModel;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.lifecycle.FragmentEvent;
-import com.telvira.library.resource.base.BasePresenter;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-class EditBankCardPresenter extends BasePresenter<BankCardEditContract.View2> implements
+class EditBankCardPresenter extends ResourcePresenter<BankCardEditContract.View2> implements
         BankCardEditContract.Presenter {
 
     /**
@@ -30,7 +30,7 @@ class EditBankCardPresenter extends BasePresenter<BankCardEditContract.View2> im
         // The request runs on the io scheduler and reports on the main thread. bindUntilEvent
         // unsubscribes at DESTROY, so no callback reaches a destroyed page.
         return BankCardModule.getService(BankCardService.class)
-                .getVerificationCode(mobile).compose(view.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .getVerificationCode(mobile).compose(view.<BaseModel>bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                         .mainThread()).subscribe(new ProgressSubscriber<BaseModel>(view) {
                     @Override
                     public void onSuccess(@NonNull BaseModel baseModel) {
@@ -51,7 +51,7 @@ class EditBankCardPresenter extends BasePresenter<BankCardEditContract.View2> im
         // body, so the server then gets no cardId field.
         return BankCardModule.getService(BankCardService.class)
                 .saveBankCard(cardId, bankId, bankName, subBank, userName, identity, cardNo, mobile, code)
-                .compose(view.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<BaseModel>(view) {
+                .compose(view.<BaseModel>bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<BaseModel>(view) {
                     @Override
                     public void onSuccess(@NonNull BaseModel baseModel) {
                         EditBankCardPresenter.this.view.onSubmitSuccess(baseModel);

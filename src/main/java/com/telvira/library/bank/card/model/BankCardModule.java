@@ -74,7 +74,7 @@ public class BankCardModule extends ResourceProviders {
                     }
 
                     if (sNetwork == null) {
-                        sNetwork = (RetrofitClient) createNetwork();
+                        throw new RuntimeException("must buildNetwork for '" + MODULE_BANK_CARD + "' model!");
                     }
                 }
             }

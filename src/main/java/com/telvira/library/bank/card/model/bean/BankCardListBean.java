@@ -1,6 +1,6 @@
 package com.telvira.library.bank.card.model.bean;
 
-import com.telvira.library.proxy.basic.BasicModel;
+import com.telvira.library.proxy.basic.BaseModel;
 import com.belvebex.library.json.annotation.JsonField;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Response wrapper for the user's saved cards.
  */
-public class BankCardListBean extends BasicModel {
+public class BankCardListBean extends BaseModel {
 
     /**
      * Banks arrive under the JSON key "result".

@@ -1,23 +1,23 @@
 package com.telvira.library.bank.card.model.bean;
 
-import android.support.v4.k.p;
+import android.support.v4.util.SparseArrayCompat;
 
-import com.telvira.library.proxy.basic.BasicModel;
+import com.telvira.library.proxy.basic.BaseModel;
 import com.belvebex.library.json.annotation.JsonField;
 import com.belvebex.library.json.annotation.JsonIgnore;
 
 import java.util.ArrayList;
 
-public class BankListBean extends BasicModel {
+public class BankListBean extends BaseModel {
 
     @JsonField("result")
     public ArrayList<BankItemBean> banks;
 
     @JsonIgnore
-    public p<String> groupTitles = new p<>();
+    public SparseArrayCompat<String> groupTitles = new SparseArrayCompat<>();
 
     @JsonIgnore
-    public p<Integer> groupStartIndexes = new p<>();
+    public SparseArrayCompat<Integer> groupStartIndexes = new SparseArrayCompat<>();
 
     public String[] firstWords;
 
@@ -27,24 +27,24 @@ public class BankListBean extends BasicModel {
         for (int i = 0; i < banks.size(); i++) {
             BankItemBean bank = banks.get(i);
             if (i == 0) {
-                groupTitles.b(group, bank.firstWord);
-                groupStartIndexes.b(group, i);
+                groupTitles.put(group, bank.firstWord);
+                groupStartIndexes.put(group, i);
                 bank.groupIndex = group;
             } else {
                 BankItemBean lastBank = banks.get(i - 1);
                 if (!bank.firstWord.equals(lastBank.firstWord)) {
                     group += 1;
-                    groupTitles.b(group, bank.firstWord);
-                    groupStartIndexes.b(group, i);
+                    groupTitles.put(group, bank.firstWord);
+                    groupStartIndexes.put(group, i);
                 }
                 bank.groupIndex = group;
             }
         }
 
         // Holds one title per group, in group order.
-        firstWords = new String[groupTitles.b()];
-        for (int i = 0; i < groupTitles.b(); i++) {
-            firstWords[i] = groupTitles.a(i);
+        firstWords = new String[groupTitles.size()];
+        for (int i = 0; i < groupTitles.size(); i++) {
+            firstWords[i] = groupTitles.valueAt(i);
         }
     }
 
@@ -55,6 +55,7 @@ public class BankListBean extends BasicModel {
      */
     public BankListBean filterBanks(String text) {
         BankListBean result = new BankListBean();
+        result.data = data;
         result.banks = new ArrayList<>();
         for (BankItemBean item : banks) {
             if (item.bankName.contains(text) || item.firstWord.contains(text)) {
