@@ -7,7 +7,7 @@ import rx.Subscription;
 
 interface ExpressContract {
     //渲染
-    interface View extends Contract.View<Presenter> {
+    interface View extends Contract.View2<Presenter> {
         void showExpressList(ExpressListResponse response);
     }
 

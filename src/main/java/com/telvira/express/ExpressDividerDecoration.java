@@ -35,7 +35,7 @@ class ExpressDividerDecoration extends RecyclerAdapter.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // No offset under the last item, so the list has no trailing divider.
-        if (!isLastItem(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -45,7 +45,7 @@ class ExpressDividerDecoration extends RecyclerAdapter.ItemDecoration {
         int childCount = parent.getChildCount();
         for(int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
-            if (!isLastItem(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int x = child.getLeft();
                 int y = child.getBottom();
                 int width = child.getRight();

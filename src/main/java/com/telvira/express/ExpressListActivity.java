@@ -69,7 +69,7 @@ public class ExpressListActivity extends BaseActivity<ExpressContract.Presenter>
         initList();
         initItemClick();
 
-        adapter.loadData();
+        adapter.refreshList();
     }
 
     private void initSearch() {
@@ -87,7 +87,7 @@ public class ExpressListActivity extends BaseActivity<ExpressContract.Presenter>
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit reloads the list. The task reads the current text when it runs.
-                adapter.loadData();
+                adapter.refreshList();
             }
         });
     }
@@ -100,23 +100,14 @@ public class ExpressListActivity extends BaseActivity<ExpressContract.Presenter>
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
 
-        adapter.setTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Object getTask() {
-                return queryExpress();
-            }
-
-            @Override
-            public void onCancel(Object task) {
-                // getTask always returns the Subscription from queryExpress, so this cast holds.
-                onCancel((Subscription)task);
-            }
-
-            public Subscription queryExpress() {
+            public Subscription getTask() {
                 // The key is trimmed, so whitespace-only input queries with an empty key.
                 return presenter.queryExpress(binding.searchInput.getText().toString().trim(), adapter.getCurrentPage());
             }
 
+            @Override
             public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
@@ -127,7 +118,7 @@ public class ExpressListActivity extends BaseActivity<ExpressContract.Presenter>
     private void initItemClick() {
         adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 ExpressItemBean item = adapter.getExpressItem(holder.getPosition());
 
                 if (mode == MODE_SELECT) {
@@ -152,6 +143,6 @@ public class ExpressListActivity extends BaseActivity<ExpressContract.Presenter>
     @Override
     public void showExpressList(ExpressListResponse response) {
         // The presenter passes null here on a request error.
-        adapter.onRefreshResult(response);
+        adapter.updateData(response);
     }
 }

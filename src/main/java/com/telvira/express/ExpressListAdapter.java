@@ -2,7 +2,7 @@ package com.telvira.express;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ class ExpressListAdapter extends RefreshAdapter<ExpressListResponse> {
     }
 
     @Override
-    protected void addItems(@z ExpressListResponse response) {
+    protected void bindItem(@NonNull ExpressListResponse response) {
         // Appends a following page to rows already held, so currentData must already be set from
         // an earlier page.
         currentData.queryList.addAll(response.queryList);
@@ -50,14 +50,14 @@ class ExpressListAdapter extends RefreshAdapter<ExpressListResponse> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero rows before the first response arrives.
         return currentData != null ? currentData.queryList.size() : 0;
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createViewHolder(int viewType) {
-        return new RecyclerAdapter.ViewHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemExpressListBinding binding;
 
             @Override

@@ -26,9 +26,9 @@ class ExpressPresenter extends BasePresenter<ExpressContract.View> implements Ex
     public Subscription queryExpress(final String key, final int page) {
         // Results are delivered on the main thread, and delivery stops once the view is destroyed.
         return MediaTypes.create(ExpressApi.class).queryExpressList(key, page)
-                .e(1L, TimeUnit.SECONDS)
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .subscribeOn(Schedulers.e())
+                .delay(1L, TimeUnit.SECONDS)
+                .compose(view.<ExpressListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ExpressListResponse>(view) {
                     @Override
@@ -37,7 +37,7 @@ class ExpressPresenter extends BasePresenter<ExpressContract.View> implements Ex
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 

@@ -1,6 +1,6 @@
 package com.telvira.express.bean;
 
-import d.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,7 +13,7 @@ public interface ExpressApi {
 
     @FormUrlEncoded
     @POST("getExpressList.action")
-    g_2<ExpressListResponse> queryExpressList(@Field("expreeName") String expressName,
+    Observable<ExpressListResponse> queryExpressList(@Field("expreeName") String expressName,
                                               @Field("pageNum") int pageNum);
 
     /**
@@ -21,6 +21,6 @@ public interface ExpressApi {
      */
     @FormUrlEncoded
     @POST("getExpressInfoByNo.action")
-    g_2<ExpressInfoResponse> queryExpressInfo(@Field("simpleName") String simpleName,
+    Observable<ExpressInfoResponse> queryExpressInfo(@Field("simpleName") String simpleName,
                                               @Field("mailNo") String mailNo);
 }

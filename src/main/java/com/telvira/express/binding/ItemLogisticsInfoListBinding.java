@@ -178,7 +178,7 @@ public class ItemLogisticsInfoListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // expressCode is null when info is null.
-            PictureView.loadImage(this.picture, expressCode);
+            PictureView.setImageUrl(this.picture, expressCode);
             TextViewBindingAdapter.setText(this.goodsCountView, goodsCountTextViewResourcesGetStringInfoExpressLabel);
             TextViewBindingAdapter.setText(this.statusView, infoGetStatusText);
             TextViewBindingAdapter.setText(this.merchantView, merchantViewResourcesGetStringInfoCompanyName);

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.belvebex.library.refresh.CancelableTask;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Shows tracking for one order. All four extras are read as strings.
@@ -49,7 +49,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsContract.Presenter>
             // Order matters here. The presenter must hold the express values before the first
             // refresh, and presenter2 exists only after initRecyclerView.
             initRecyclerView();
-            presenter2.startRefresh();
+            presenter2.refreshList();
         }
     }
 
@@ -58,25 +58,15 @@ public class LogisticsActivity extends BaseActivity<LogisticsContract.Presenter>
         presenter2 = new LogisticsAdapter(this);
         presenter2.setRecyclerView(binding.recyclerViewLogistics);
         presenter2.setRefreshLayout(binding.refreshLayoutLogistics);
-        presenter2.setRefreshTask(new CancelableTask() {
+        presenter2.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Object getTask() {
-                return createSubscription();
-            }
-
-            @Override
-            public void onCancel(Object task) {
-                // The cast makes this call the overload taking o rather than recursing into
-                // itself.
-                onCancel((o) task);
-            }
-
-            public o createSubscription() {
+            public Subscription getTask() {
                 // The current page is passed, but fetchPage does not use it.
                 return presenter.fetchPage(presenter2.getCurrentPage());
             }
 
-            public void onCancel(o subscription) {
+            @Override
+            public void onCancel(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -84,6 +74,6 @@ public class LogisticsActivity extends BaseActivity<LogisticsContract.Presenter>
 
     @Override
     public void showExpressInfo(ExpressInfoResponse response) {
-        presenter2.onRefreshResult(response);
+        presenter2.updateData(response);
     }
 }

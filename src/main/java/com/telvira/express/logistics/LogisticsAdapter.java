@@ -2,7 +2,7 @@ package com.telvira.express.logistics;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.telvira.express.binding.ItemLogisticsInfoListBinding;
 import com.telvira.express.bean.ExpressInfoResponse;
 import com.telvira.express.bean.ExpressTrace;
 import com.telvira.resource.widget.RefreshAdapter;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * The first row shows the response's info and each later row shows one trace.
@@ -26,7 +26,7 @@ class LogisticsAdapter extends RefreshAdapter<ExpressInfoResponse> {
     private static final int TYPE_ITEM = 1;
 
     @Override
-    public Object getItem(int position) {
+    public Object getItemAt(int position) {
         return getTrace(position);
     }
 
@@ -35,7 +35,7 @@ class LogisticsAdapter extends RefreshAdapter<ExpressInfoResponse> {
     }
 
     @Override
-    protected void onAppendResult(@z ExpressInfoResponse response) {
+    protected void bindItem(@NonNull ExpressInfoResponse response) {
         // Replaces rather than appends, because every result carries the full trace list.
         currentData = response;
     }
@@ -59,7 +59,7 @@ class LogisticsAdapter extends RefreshAdapter<ExpressInfoResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         switch (viewType) {
             case TYPE_INFO:
                 return createInfoHolder();
@@ -69,8 +69,8 @@ class LogisticsAdapter extends RefreshAdapter<ExpressInfoResponse> {
         return null;
     }
 
-    private RefreshRecyclerAdapter.SimpleItemHolder createInfoHolder() {
-        return new RefreshRecyclerAdapter.SimpleItemHolder() {
+    private RecyclerAdapter.ItemHolder createInfoHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemLogisticsInfoListBinding binding;
 
             @Override
@@ -88,8 +88,8 @@ class LogisticsAdapter extends RefreshAdapter<ExpressInfoResponse> {
         };
     }
 
-    private RefreshRecyclerAdapter.SimpleItemHolder createItemHolder() {
-        return new RefreshRecyclerAdapter.SimpleItemHolder() {
+    private RecyclerAdapter.ItemHolder createItemHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ExpressItemLogisticsBinding binding;
 

@@ -3,7 +3,7 @@ package com.telvira.express.logistics;
 import com.telvira.express.bean.ExpressInfoResponse;
 import com.telvira.resource.lifecycle.Contract;
 
-import d.o;
+import rx.Subscription;
 
 class LogisticsContract {
 
@@ -20,6 +20,6 @@ class LogisticsContract {
          * Returns the value the refresh task later passes to unsubscribe when it cancels the
          * request.
          */
-        o fetchPage(int mCurrentPage);
+        Subscription fetchPage(int mCurrentPage);
     }
 }

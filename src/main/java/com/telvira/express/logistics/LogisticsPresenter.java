@@ -7,9 +7,9 @@ import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.ResponseObserver;
 
-import d.a.b.a_2;
-import d.i.c_2;
-import d.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Keeps the order and express values from the activity and queries tracking for the express
@@ -39,13 +39,13 @@ class LogisticsPresenter extends BasePresenter<LogisticsContract.View2> implemen
     }
 
     @Override
-    public o fetchPage(int mCurrentPage) {
+    public Subscription fetchPage(int mCurrentPage) {
         // The view's bindUntilEvent(DESTROY) is applied first in the chain.
         return MediaTypes.create(ExpressApi.class).queryExpressInfo(expressNumber, logisticsNumber)
-                .a(view.bindUntilEvent(LifecycleEvent.DESTROY))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResponseObserver<ExpressInfoResponse>(view) {
+                .compose(view.<ExpressInfoResponse>bindUntilEvent(LifecycleEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ExpressInfoResponse>(view) {
                     @Override
                     public void onStart() {
 
