@@ -2,11 +2,11 @@ package com.telvira.zhuzhuwang.widget;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.ac;
+import android.support.v7.widget.AppCompatTextView;
 
 import com.telvira.zhuzhuwang.R;
 
-public class TagTextView extends ac {
+public class TagTextView extends AppCompatTextView {
 
     GradientDrawable background;
 
