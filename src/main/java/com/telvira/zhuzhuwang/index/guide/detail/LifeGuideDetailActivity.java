@@ -128,14 +128,14 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
         //设置标题
         binding.setTitle(bean.articleTitle);
         //加载HTML
-        binding.webView.loadData(HtmlUtils.wrapHtml(bean.articleContent), "text/html; charset=UTF-8", null);
+        binding.webView.loadData(HtmlUtils.toHtml(bean.articleContent), "text/html; charset=UTF-8", null);
         binding.setBean(bean);
     }
 
     @Override
     public void showError(BaseResponse response) {
         // A null response gives the failure state a null message.
-        binding.refreshLayout.finishRefresh(response != null ? response.message : null);
+        binding.refreshLayout.finishRefresh(response != null ? response.info.name : null);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_pay_info);
-        binding.setTitleBarConfig(createBackNavigation());
+        binding.setViewModel(createBackNavigation());
 
         // 门店信息
         Bundle bundle = getIntent().getExtras();
@@ -128,7 +128,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         binding.payTypeList.getItemAnimator().setChangeDuration(0);
 
         payTypeAdapter = new PayTypeAdapter(this);
-        payTypeAdapter.attachToRecyclerView(binding.payTypeList);
+        payTypeAdapter.setRecyclerView(binding.payTypeList);
     }
 
     private void setupPayButton() {
@@ -180,12 +180,12 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     @Override
     public void showPayInfo(CouponOrderBean data) {
         // 控件状态
-        binding.refreshLayout.finishRefresh(data.statusInfo);
+        binding.refreshLayout.finishRefresh(data.info);
         // 订单信息
         binding.setPayInfo(data);
         // 支付方式
         payTypeAdapter.updateData(data.rateList);
-        payTypeAdapter.updateStatus(new BasicInfo());
+        payTypeAdapter.finishTask(new BasicInfo());
     }
 
     @Override
