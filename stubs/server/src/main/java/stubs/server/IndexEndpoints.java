@@ -65,7 +65,9 @@ final class IndexEndpoints {
         final List<Article> articles = new CopyOnWriteArrayList<>();
         final List<Ticket> tickets = new CopyOnWriteArrayList<>();
         final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
+        final Map<String, Set<String>> favouriteGoods = new LinkedHashMap<>();
         final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
+        final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         final AtomicInteger ids = new AtomicInteger(1000);
     }
 
@@ -139,6 +141,7 @@ final class IndexEndpoints {
         index(s);
         shops(s);
         articles(s);
+        goods(s);
         coordinates(s);
     }
 
@@ -160,7 +163,14 @@ final class IndexEndpoints {
             state(s).areas.forEach((id, name) -> result.add(map("areaId", id, "areaName", name, "img", "")));
             return ok("", "result", result);
         });
-        s.on("getHomeGoodsList", r -> ok("", "result", new ArrayList<>()));
+        s.on("getHomeGoodsList", r -> {
+            List<Object> result = new ArrayList<>();
+            for (MallEndpoints.Goods goods : MallEndpoints.state(s).goods) {
+                result.add(map("shopId", goods.shopId, "goodsId", goods.goodsId, "goodsName", goods.goodsName,
+                        "status", "1", "saleType", "", "price", goods.price, "priceOld", goods.priceOld, "imgUrl", ""));
+            }
+            return ok("", "result", result);
+        });
         s.on("getComingSoonShop", r -> {
             List<Object> result = new ArrayList<>();
             for (Shop shop : state(s).comingSoon) {
@@ -211,18 +221,19 @@ final class IndexEndpoints {
             List<Object> result = new ArrayList<>();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
                 Shop shop = found.get(i);
-                Map<String, Object> item = summary(shop, favourites);
+                Map<String, Object> item = summary(s, shop, favourites);
                 item.put("distance", String.format(Locale.ROOT, "%.0f", shop.distance(longitude, latitude)));
                 result.add(item);
             }
-            return ok("", "shopPointList", result, "shopPointNearQuery", map("pageNum", page));
+            // the app reads shopPointNearQuery.pageNum as the number of pages
+            return ok("", "shopPointList", result, "shopPointNearQuery", map("pageNum", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         });
         s.on("getShopInfo", r -> {
             Shop shop = shop(s, r.get("shopId"));
             if (shop == null) {
                 return fail(1, "No such shop");
             }
-            Map<String, Object> info = summary(shop, favourites(s, r));
+            Map<String, Object> info = summary(s, shop, favourites(s, r));
             List<Object> images = new ArrayList<>();
             for (String image : shop.images) {
                 images.add(map("imgUrl", image));
@@ -250,7 +261,7 @@ final class IndexEndpoints {
         });
         s.on("getShareUrl", r -> {
             Shop shop = shop(s, r.get("shopId"));
-            return shop == null ? fail(1, "No such shop") : ok("", "shareUrl", shareUrl(s, shop));
+            return shop == null ? fail(1, "No such shop") : ok("", "url", shareUrl(s, shop));
         });
         s.on("favoritesShop", r -> {
             User user = Accounts.userOf(s, r);
@@ -294,6 +305,66 @@ final class IndexEndpoints {
             }
             return ok("", "result", result);
         });
+    }
+
+    /** The goods of a shop, from the mall's catalogue; favourite goods are kept per user. */
+    private static void goods(StubServer s) {
+        s.on("getGoodsList", r -> {
+            List<MallEndpoints.Goods> found = new ArrayList<>();
+            for (MallEndpoints.Goods goods : MallEndpoints.state(s).goods) {
+                if (goods.shopId.equals(r.get("shopId"))) {
+                    found.add(goods);
+                }
+            }
+            int page = (int) Math.max(1, number(r.get("pageNum"), 1));
+            List<Object> result = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                MallEndpoints.Goods goods = found.get(i);
+                result.add(map("goodsId", goods.goodsId, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",
+                        "price", goods.price, "priceOld", goods.priceOld));
+            }
+            return ok("", "queryList", result, "pageCount", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        });
+        s.on("getGoodsInfo", r -> {
+            MallEndpoints.Goods goods = MallEndpoints.goods(MallEndpoints.state(s), r.get("goodsId"));
+            if (goods == null) {
+                return fail(1, "No such goods");
+            }
+            Shop shop = shop(s, goods.shopId);
+            User user = Accounts.userOf(s, r);
+            int inCart = 0;
+            if (user != null) {
+                for (MallEndpoints.CartLine line : MallEndpoints.cartOf(s, r)) {
+                    inCart += line.num;
+                }
+            }
+            return ok("", "goodsId", goods.goodsId, "shopId", goods.shopId, "shopName", goods.shopName,
+                    "shopImg", shop == null ? "" : shop.logo, "shareUrl", s.baseUrl() + "shareGoods.action?goodsId=" + goods.goodsId,
+                    "longitude", String.valueOf(goods.longitude), "latitude", String.valueOf(goods.latitude),
+                    "grade", shop == null ? 0 : shop.grade, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",
+                    "profiles", "", "price", goods.price, "priceOld", goods.priceOld, "storage", 99, "status", 1,
+                    "goodsImgs", new ArrayList<>(), "goodsDetails", new ArrayList<>(),
+                    "isFavorite", user != null && favouriteGoods(s, user).contains(goods.goodsId) ? 1 : 0, "countCart", inCart);
+        });
+        s.on("favoritesGoods", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            if (MallEndpoints.goods(MallEndpoints.state(s), r.get("goodsId")) == null) {
+                return fail(1, "No such goods");
+            }
+            // a second call takes the goods out of the favourites again
+            if (favouriteGoods(s, user).remove(r.get("goodsId"))) {
+                return ok("Removed from favourites", "isFavorite", 0);
+            }
+            favouriteGoods(s, user).add(r.get("goodsId"));
+            return ok("Added to favourites", "isFavorite", 1);
+        });
+    }
+
+    private static Set<String> favouriteGoods(StubServer s, User user) {
+        return state(s).favouriteGoods.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
     }
 
     private static void articles(StubServer s) {
@@ -343,8 +414,78 @@ final class IndexEndpoints {
         });
     }
 
-    private static Map<String, Object> summary(Shop shop, Set<String> favourites) {
-        return ok("", "shopId", shop.shopId, "logo", shop.logo, "shopName", shop.shopName, "grade", shop.grade,
+    /**
+     * getBillPayMoney for a bill paid in a shop (the request names billMoney; the mall's cart asks the same
+     * action without it): the coupon's money comes off when the user holds that coupon of the shop and the
+     * bill reaches its minimum.
+     */
+    static Map<String, Object> billPayMoney(StubServer s, StubServer.Request r) {
+        User user = Accounts.userOf(s, r);
+        if (user == null) {
+            return Accounts.signedOut();
+        }
+        double bill = number(r.get("billMoney"), -1);
+        if (shop(s, r.get("shopId")) == null || bill <= 0) {
+            return fail(1, shop(s, r.get("shopId")) == null ? "No such shop" : "Enter the money of the bill");
+        }
+        Ticket ticket = usableTicket(s, user, r.get("shopId"), r.get("ticketId"), bill);
+        double discount = ticket == null ? 0 : number(ticket.sumMoney, 0);
+        return ok("", "ticket", ticket == null ? null : ticket(s, ticket), "rateName", "",
+                "discountMoney", money(discount), "payMoney", money(Math.max(0, bill - discount)));
+    }
+
+    /**
+     * doPay for a bill paid in a shop: the order is kept unpaid with the coupon used up, and the answer
+     * carries what the chosen channel starts from (payment itself is not taken here).
+     */
+    static Map<String, Object> storePay(StubServer s, StubServer.Request r) {
+        Map<String, Object> bill = billPayMoney(s, r);
+        if (!Integer.valueOf(0).equals(((Map<?, ?>) bill.get("info")).get("code"))) {
+            return bill;
+        }
+        User user = Accounts.userOf(s, r);
+        Ticket ticket = usableTicket(s, user, r.get("shopId"), r.get("ticketId"), number(r.get("billMoney"), 0));
+        if (ticket != null) {
+            state(s).drawnTickets.get(user.userId).remove(ticket.ticketId);
+        }
+        String orderId = String.valueOf(state(s).ids.incrementAndGet());
+        String payType = r.get("payType");
+        state(s).orders.add(map("orderId", orderId, "userId", user.userId, "shopId", r.get("shopId"),
+                "payType", payType, "billMoney", r.get("billMoney"), "payMoney", bill.get("payMoney"), "paid", false));
+        if ("wechat".equalsIgnoreCase(payType)) {
+            return ok("", "appid", "stub", "partnerid", "stub", "prepayid", orderId, "package", "Sign=WXPay",
+                    "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", Integer.toHexString(orderId.hashCode()));
+        }
+        if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
+            return ok("", "merchantId", "stub", "outOrderId", orderId, "transAmt", bill.get("payMoney"),
+                    "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", user.userId,
+                    "subject", "Order " + orderId, "body", "Order " + orderId, "signType", "MD5",
+                    "sign", Integer.toHexString(orderId.hashCode()), "inputCharset", "UTF-8");
+        }
+        // Alipay starts from the order string, which the app reads as the answer's message
+        return ok("order_id=" + orderId + "&total_amount=" + bill.get("payMoney"));
+    }
+
+    private static Ticket usableTicket(StubServer s, User user, String shopId, String ticketId, double bill) {
+        Ticket ticket = ticket(s, ticketId);
+        boolean held = ticket != null && state(s).drawnTickets.getOrDefault(user.userId, Set.of()).contains(ticketId);
+        return held && ticket.shopId.equals(shopId) && bill >= number(ticket.minUseMoney, 0) ? ticket : null;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** A shop as the lists read it; its promotion names the first coupon it gives. */
+    private static Map<String, Object> summary(StubServer s, Shop shop, Set<String> favourites) {
+        String promotion = null;
+        for (Ticket ticket : state(s).tickets) {
+            if (promotion == null && ticket.shopId.equals(shop.shopId)) {
+                promotion = ticket.sumMoney + " off from " + ticket.minUseMoney;
+            }
+        }
+        return ok("", "promoInfo", promotion, "shopId", shop.shopId, "logo", shop.logo, "shopName", shop.shopName, "grade", shop.grade,
                 "remark", shop.remark, "businessStart", shop.businessStart, "businessEnd", shop.businessEnd,
                 "mainBusiness", shop.mainBusiness, "longitude", String.valueOf(shop.longitude),
                 "latitude", String.valueOf(shop.latitude), "isFavorite", favourites.contains(shop.shopId) ? 1 : 0);

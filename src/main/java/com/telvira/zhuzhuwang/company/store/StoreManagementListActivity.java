@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -16,8 +18,6 @@ import com.telvira.zhuzhuwang.company.store.shop.PartnerListResponse;
 import com.telvira.zhuzhuwang.company.store.shop.Shop;
 import com.telvira.zhuzhuwang.company.store.shop.ShopListRequest;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemViewHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -74,9 +74,9 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 		storeAdapter.setRecyclerView(binding.recyclerViewStore);
 		storeAdapter.setRefreshLayout(binding.refreshLayoutStore);
 
-		storeAdapter.setRefreshTask(new CancelableTask<Subscription>() {
+		storeAdapter.setOnTaskListener(new CancelableTask<Subscription>() {
 			@Override
-			public Subscription request() {
+			public Subscription getTask() {
 				// filterId is read at request time, so a refresh after a selection uses the new
 				// partner.
 				return presenter.loadStores(filterId, storeAdapter.getCurrentPage());
@@ -88,9 +88,9 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 			}
 		});
 
-		storeAdapter.setOnItemClickListener(new OnItemClickListener() {
+		storeAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
-			public void onItemClick(ItemViewHolder holder) {
+			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				openStoreInfo(holder.getPosition());
 			}
 		});
@@ -109,7 +109,7 @@ public class StoreManagementListActivity extends BaseActivity<StoreContract.Pres
 	public void showStores(ShopListRequest data) {
 		// data is null after an error, and is passed unchanged to both the adapter and the
 		// binding.
-		storeAdapter.onRefreshResult(data);
+		storeAdapter.updateData(data);
 
 		binding.setStore(data);
 	}

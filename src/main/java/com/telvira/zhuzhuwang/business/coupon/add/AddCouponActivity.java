@@ -31,7 +31,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponContract.Presenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.LayoutRes.business_activity_add_coupon);
-        binding.setOnFirstClick(createBackNavigation());
+        binding.setType(createBackNavigation());
 
         new AddCouponPresenter(this);
 
@@ -223,7 +223,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponContract.Presenter>
     @Override
     public void onSaveSuccess(BaseResponse data) {
         // RESULT_OK tells the launching screen the save went through.
-        showToast(data.info.message);
+        showMessage(data.info.name);
         setResult(RESULT_OK);
         finish();
     }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,8 +14,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateItem;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding2;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 /**
  * Merges the pages of PartnerGroupResult into one list of ShopRebateItem. The count methods
@@ -45,7 +45,7 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
     }
 
     @Override
-    protected void appendData(@NonNull PartnerGroupResult result) {
+    protected void bindItem(@NonNull PartnerGroupResult result) {
         // Runs for later pages. The existing list and the incoming list must both be non-null; new
         // items go into the first response's list.
         currentData.page.list.addAll(result.page.list);
@@ -57,8 +57,8 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
     }
 
     @Override
-    public ItemHolder getItemFactory(int viewType) {
-        return new RecyclerHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ProfitAnalyzeStoreListBinding2 binding;
 

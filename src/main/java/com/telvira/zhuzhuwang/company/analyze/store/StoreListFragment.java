@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -18,8 +20,6 @@ import com.telvira.zhuzhuwang.company.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 import rx.Subscription;
 
@@ -104,7 +104,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager llm = (LinearLayoutManager)recyclerView.getLayoutManager();
                 int dataCount = adapter.getDataCount();
-                int count = recyclerView.getAdapter().a();
+                int count = recyclerView.getAdapter().getItemCount();
                 if(dataCount == 0) {
                     binding.setVisible(true);
                 } else if(dataCount == count) {
@@ -121,7 +121,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager llm = (LinearLayoutManager)recyclerView.getLayoutManager();
                 int dataCount = adapter.getDataCount();
-                int count = recyclerView.getAdapter().a();
+                int count = recyclerView.getAdapter().getItemCount();
                 if(dataCount == 0) {
                     binding.setVisible(true);
                 } else if(dataCount == count) {
@@ -136,7 +136,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
         adapter.setRefreshLayout(binding.refreshLayout);
         // The task reads month and the current page at call time, so a refresh after setMonth asks
         // for the new month. The returned handle is unsubscribed on cancel.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadProfit(month, adapter.getCurrentPage());
@@ -147,15 +147,15 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_PROFIT_TYPE, ProfitAnalyzeInfoActivity.TYPE_SECOND);
                 // The shop id goes out as the detail id for TYPE_SECOND, which matches
                 // loadTypeTwo's shopId parameter. The month is passed so the detail covers the
                 // same period.
-                intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_PROFIT_TYPE_ID, adapter.getItem(holder.getItemPosition()).shopId);
+                intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_PROFIT_TYPE_ID, adapter.getItem(holder.getPosition()).shopId);
                 intent.putExtra(ProfitAnalyzeInfoActivity.EXTRA_DATE, month);
                 startActivity(intent);
             }
@@ -175,7 +175,7 @@ public class StoreListFragment extends BaseFragment<StoreContract.Presenter> imp
     public void showResult(PartnerGroupResult result) {
         // result is null after a failed load, and both the adapter and the binding receive it as
         // is.
-        adapter.setResult(result);
+        adapter.updateData(result);
         binding.setAnalyzeItem(result);
     }
 }

@@ -64,7 +64,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
             initComment();
 
             // Starts the first load, so the refresh listener must already be set above.
-            binding.refreshLayout.autoRefresh();
+            binding.refreshLayout.startRefresh();
         }
     }
 
@@ -124,18 +124,18 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
         // Kept so that onFavourResult can flip the like state of the article shown.
         article = bean;
         //停止刷新动画
-        binding.refreshLayout.refreshComplete();
+        binding.refreshLayout.finishRefresh();
         //设置标题
         binding.setTitle(bean.articleTitle);
         //加载HTML
-        binding.webView.loadData(HtmlUtils.wrapHtml(bean.articleContent), "text/html; charset=UTF-8", null);
+        binding.webView.loadData(HtmlUtils.toHtml(bean.articleContent), "text/html; charset=UTF-8", null);
         binding.setBean(bean);
     }
 
     @Override
     public void showError(BaseResponse response) {
         // A null response gives the failure state a null message.
-        binding.refreshLayout.refreshFailed(response != null ? response.message : null);
+        binding.refreshLayout.finishRefresh(response != null ? response.info.name : null);
     }
 
     @Override

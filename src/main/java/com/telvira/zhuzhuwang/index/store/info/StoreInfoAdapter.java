@@ -72,7 +72,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     private int selectedTab = 1;
 
     @Override
-    protected void appendData(@NonNull Object o) {
+    protected void bindItem(@NonNull Object o) {
         appendDetail((ShopDetailBean) o);
     }
 
@@ -82,12 +82,12 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onUpdateHeader(Object o) {
+    protected void applyData(Object o) {
         setDetail((ShopDetailBean) o);
     }
 
     @Override
-    protected void onFavourEvent(Object o) {
+    protected void onLoadMoreResult(Object o) {
         onAppendResult((BasicInfo) o);
     }
 
@@ -105,13 +105,13 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onLoadStart() {
-        super.onLoadStart();
+    protected void onPullRefresh() {
+        super.onPullRefresh();
         // The loading row appears only over existing data. Before the first detail, getItemCount
         // stays at 0.
         if (currentData != null) {
             state = STATE_LOADING;
-            notifyChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -132,7 +132,7 @@ class StoreInfoAdapter extends RefreshAdapter {
         } else {
             currentData = result;
         }
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -142,7 +142,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     protected void appendDetail(@NonNull ShopDetailBean result) {
         getDetail().shopTags.addAll(result.shopTags);
         getDetail().tagCount = result.tagCount;
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     ShopDetailBean getDetail() {
@@ -165,7 +165,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         if (currentData == null) {
             return 0;
         }
@@ -179,7 +179,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         if (position == 0) {
             return VIEW_TYPE_BANNER;
         } else if (position == 1) {
@@ -194,7 +194,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder onCreateViewHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == VIEW_TYPE_BANNER) {
             return createBannerHolder();
         } else if (viewType == VIEW_TYPE_INFO) {
@@ -251,7 +251,7 @@ class StoreInfoAdapter extends RefreshAdapter {
 
             @Override
             protected void onViewCreated(View view) {
-                infoBinding.setFavoriteClickListener(new View.OnClickListener() {
+                infoBinding.setFavorateClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Passes the state currently shown, which refreshInfo keeps in step after
@@ -277,15 +277,15 @@ class StoreInfoAdapter extends RefreshAdapter {
                         listener.onDetailClick();
                     }
                 });
-                infoBinding.couponList.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                infoBinding.couponList.addItemDecoration(new SpacingItemDecoration(inflater.getContext()));
+                infoBinding.recyclerViewCoupon.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                infoBinding.recyclerViewCoupon.addItemDecoration(new SpacingItemDecoration(inflater.getContext()));
                 couponAdapter = new CouponAdapter(inflater.getContext(), new CouponAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         listener.onCouponClick(couponAdapter.getCoupon(position));
                     }
                 });
-                couponAdapter.attachTo(infoBinding.couponList);
+                couponAdapter.setRecyclerView(infoBinding.recyclerViewCoupon);
                 infoBinding.setMainClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -335,7 +335,7 @@ class StoreInfoAdapter extends RefreshAdapter {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, so it still holds after rows shift.
-                listener.onGoodsClick(getGoodsItem(getItemPosition()));
+                listener.onGoodsClick(getGoodsItem(getPosition()));
             }
         };
     }
@@ -343,7 +343,7 @@ class StoreInfoAdapter extends RefreshAdapter {
     /**
      * The tab values 1 and 2 match the indices used by switchTab in the activity.
      */
-    private class TabHolder extends RecyclerAdapter.SimpleHolder {
+    private class TabHolder extends RecyclerAdapter.ItemHolder {
         private StoreInfoTabItemBinding tabBinding;
 
         @Override

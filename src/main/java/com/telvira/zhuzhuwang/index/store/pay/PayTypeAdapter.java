@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -11,8 +12,6 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemPayTypeListBinding;
 import com.telvira.zhuzhuwang.mine.bean.PayTypeBean;
-import com.belvebex.library.refresh.recycler.ClickableViewHolder;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
 
 import java.util.ArrayList;
 
@@ -54,13 +53,13 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return currentData != null ? currentData.size() : 0;
     }
 
     @Override
-    public RefreshViewHolder onCreateViewHolder(int viewType) {
-        return new ClickableViewHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemPayTypeListBinding binding;
 
             @Override
@@ -80,7 +79,7 @@ public class PayTypeAdapter extends RefreshAdapter<ArrayList<PayTypeBean>> {
             public void onClick(View v) {
                 // The previous index is kept so it can be passed on along with the new one below.
                 int lastPos = selectedPosition;
-                selectedPosition = getAdapterPosition();
+                selectedPosition = getPosition();
                 // The tapped row shows as selected at once, without waiting for a rebind.
                 binding.setSelected(true);
                 binding.executePendingBindings();

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.order;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -16,8 +18,6 @@ import com.telvira.zhuzhuwang.partner.store.bean.BillItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.BillListResponse;
 import com.telvira.zhuzhuwang.partner.store.order.details.OrderDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -88,7 +88,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         adapter = new OrderListAdapter(getContext(), orderType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // getStoreName holds the filter date set by the picker. Types other than 1 and 2
@@ -108,9 +108,9 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
     }
 
     private void initItemClick() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 BillItemBean bean = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
                 intent.putExtra("storeId", storeId);
@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
                 // The old total and data are dropped first, so the refresh starts from an empty
                 // list rather than appending to the previous date's rows.
                 binding.setAmount((String) null);
-                adapter.clear();
+                adapter.cancelTask();
                 adapter.refresh();
             }
         });

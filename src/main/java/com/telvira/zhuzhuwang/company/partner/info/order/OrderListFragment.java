@@ -78,8 +78,8 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
             public void onDateSelected(String date) {
                 binding.setShopName(date);
                 binding.setAmount(null);
-                adapter.clear();
-                adapter.reloadList();
+                adapter.cancelTask();
+                adapter.refresh();
             }
         });
         // Fills the field before any fetch reads it.

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.binding.StoreListBinding2;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
-import com.belvebex.library.refresh.recycler.ItemHolder;
 
 /**
  * Keeps a single ShopListBean whose shops list grows as later pages arrive.
@@ -25,7 +26,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
     }
 
     @Override
-    public void addData(@NonNull ShopListBean data) {
+    protected void bindItem(@NonNull ShopListBean data) {
         // Appends into the existing list, so currentData must already hold a first page.
         currentData.shops.addAll(data.shops);
     }
@@ -41,32 +42,32 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
         return 0;
     }
 
-    @Override
+    
     public ShopItemBean getStore(int position) {
         // The position indexes straight into shops and throws if it is out of range.
         return currentData.shops.get(position);
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Reports zero items until the first data arrives.
         return currentData == null ? 0 : currentData.shops.size();
     }
 
     @Override
-    public ItemHolder createItemHolder(int viewType) {
-        return new ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private StoreListBinding2 binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 // attachToRoot is false because the RecyclerView adds the view itself.
                 binding = DataBindingUtil.inflate(inflater, R.layout.company_item_store_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getStore(position));
                 binding.executePendingBindings();
             }

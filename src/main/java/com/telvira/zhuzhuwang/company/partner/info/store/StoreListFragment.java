@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -15,8 +17,6 @@ import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.StoreInfoActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
 
 import rx.Subscription;
 
@@ -72,10 +72,10 @@ public class StoreListFragment extends BaseFragment<StoreListContract.StoreListM
         adapter = new StoreListAdapter(getContext());
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder holder) {
-                openStoreInfo(holder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                openStoreInfo(holder.getPosition());
             }
         });
         // The page is read when the task runs, so each refresh or load-more asks for the adapter's

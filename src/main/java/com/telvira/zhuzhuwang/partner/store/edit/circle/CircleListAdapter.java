@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.edit.circle;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -15,7 +17,6 @@ import com.telvira.zhuzhuwang.partner.databinding.BusinessCircleTitleListBinding
 import com.telvira.zhuzhuwang.partner.store.bean.BusinessCircleItemBean;
 import com.telvira.zhuzhuwang.partner.store.bean.BusinessCircleListResponse;
 import com.telvira.zhuzhuwang.partner.store.bean.RegionBean;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Circles of a single region, shown below one title row that names the region. The whole list
@@ -35,8 +36,8 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseHolder createViewHolder(int type) {
-        return createHolder(type);
+    public RecyclerAdapter.Holder createHolder(int type) {
+        return createItemHolder(type);
     }
 
     CircleListAdapter(Context context) {
@@ -52,15 +53,15 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public void clear() {
+    protected void onRefreshStart() {
         // Dropping currentData first makes getItemCount return 0 while the list is cleared.
         this.currentData = null;
 
-        super.clear();
+        super.onRefreshStart();
     }
 
     @Override
-    public void onAppendResult(@NonNull BusinessCircleListResponse response) {
+    protected void bindItem(@NonNull BusinessCircleListResponse response) {
         // Appends into the existing list, so currentData must already be set.
         this.currentData.results.addAll(response.results);
     }
@@ -81,7 +82,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
      * plus five.
      */
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         if (currentData == null) {
             return 0;
         }
@@ -91,13 +92,13 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Only position 0 is a title, and only once data exists.
         return currentData == null || position != 0 ? TYPE_ITEM : TYPE_TITLE;
     }
 
-    public RefreshRecyclerAdapter.ItemHolder createHolder(int type) {
-        return type == TYPE_TITLE ? new RefreshRecyclerAdapter.HeaderHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int type) {
+        return type == TYPE_TITLE ? new RecyclerAdapter.ItemHolder() {
 
             private BusinessCircleTitleListBinding binding;
 
@@ -115,7 +116,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
                 binding.setItem(selectedRegion);
                 binding.executePendingBindings();
             }
-        } : new RefreshRecyclerAdapter.ItemHolder() {
+        } : new RecyclerAdapter.ItemHolder() {
 
             private BusinessCircleListBinding binding;
 
@@ -134,7 +135,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(PartnerResources.mipmap.img_data_empty, PartnerResources.string.partner_business_circle_empty_tip);
     }
 

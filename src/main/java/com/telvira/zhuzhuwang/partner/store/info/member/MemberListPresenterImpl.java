@@ -39,12 +39,12 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.MemberLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<MemberPageResult>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
 
                     }
 
@@ -61,7 +61,7 @@ class MemberListPresenterImpl extends BasePresenter<MemberListContract.MemberLis
                     }
 
                     @Override
-                    public void onRequestError(Throwable tr) {
+                    public void onError(Throwable tr) {
                         // A transport error yields no page, so the view receives null.
                         MemberListPresenterImpl.this.view.showMembers(null);
                     }
