@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Company grid for the mine screen. All data arrives in one setData call, so the adapter never
  * pages.
  */
-class CompanyListAdapter extends RefreshAdapter<ArrayList<CompanyBean>, CompanyBean> {
+class CompanyListAdapter extends RefreshAdapter<ArrayList<CompanyBean>> {
     private LayoutInflater inflater;
 
     CompanyListAdapter(Context context) {
@@ -36,11 +36,11 @@ class CompanyListAdapter extends RefreshAdapter<ArrayList<CompanyBean>, CompanyB
         notifyDataSetChanged();
 
         BasicInfo state = new BasicInfo();
-        setState(state);
+        finishTask(state);
     }
 
     @Override
-    public void onDataChanged(@NonNull ArrayList<CompanyBean> entities) {}
+    protected void bindItem(@NonNull ArrayList<CompanyBean> entities) {}
 
     /**
      * Everything comes from one setData call, so there is never a next page.
@@ -55,7 +55,6 @@ class CompanyListAdapter extends RefreshAdapter<ArrayList<CompanyBean>, CompanyB
         return 0;
     }
 
-    @Override
     public CompanyBean getItem(int position) {
         // There is no bounds check. Positions stay valid because getDataCount never exceeds
         // currentData.size().

@@ -30,9 +30,9 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                 .getUserInfo();
         Observable<RoleBean> ob2 = combineMineInfo();
 
-        return Observable.a(ob1, ob2, new Func2<UserInfoBean, RoleBean, UserInfoBean>() {
+        return Observable.zip(ob1, ob2, new Func2<UserInfoBean, RoleBean, UserInfoBean>() {
                     @Override
-                    public UserInfoBean a(UserInfoBean userInfoBean, RoleBean rolesBean) {
+                    public UserInfoBean call(UserInfoBean userInfoBean, RoleBean rolesBean) {
                         // Null from either side gives null. If user info failed, its own state is
                         // kept and the roles are dropped. If user info succeeded but the roles
                         // failed, the roles' state is copied so the screen shows that failure.
@@ -42,9 +42,9 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                             target = null;
                         }
                         else{
-                            if(userInfoBean.state.isSuccess()){ // 用户信息拉取接口正常
-                                if(!rolesBean.state.isSuccess()){ // 角色或计数器接口异常
-                                    userInfoBean.state = rolesBean.state;
+                            if(userInfoBean.info.isSuccess()){ // 用户信息拉取接口正常
+                                if(!rolesBean.info.isSuccess()){ // 角色或计数器接口异常
+                                    userInfoBean.info = rolesBean.info;
                                 }
                                 else{ // 计数器接口与角色接口正常
                                     userInfoBean.responseInfo = rolesBean;
@@ -65,7 +65,7 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                     }
 
                     @Override
-                    public void onNetworkError() {
+                    public void onError(Throwable e) {
 
                     }
 
@@ -94,7 +94,6 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
 
                     }
 
-                    @Override
                     public void onNetworkError() {
 
                     }
@@ -124,9 +123,9 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
         Observable<RoleBean> ob1 = MediaTypes.create(MineApi.class).getMyRoles();
         Observable<CounterBean> ob2 = MediaTypes.create(MineApi.class).getCount();
 
-        return Observable.a(ob1, ob2, new Func2<RoleBean, CounterBean, RoleBean>() {
+        return Observable.zip(ob1, ob2, new Func2<RoleBean, CounterBean, RoleBean>() {
                     @Override
-                    public RoleBean a(RoleBean rolesBean, CounterBean counterBean) {
+                    public RoleBean call(RoleBean rolesBean, CounterBean counterBean) {
                         // Null from either side gives null. A counter failure overrides the roles'
                         // state. The counter is attached only when both succeeded, so failed roles
                         // keep their own state.
@@ -138,11 +137,11 @@ class MinePresenter extends BasePresenter<MineContract.View2> implements MineCon
                         }
                         else{
                             // 计数器未成功拉取
-                            if(!counterBean.state.isSuccess()){
-                                rolesBean.state = counterBean.state;
+                            if(!counterBean.info.isSuccess()){
+                                rolesBean.info = counterBean.info;
                             }
                             else{
-                                if(rolesBean.state.isSuccess()){
+                                if(rolesBean.info.isSuccess()){
                                     rolesBean.counter = counterBean;
                                 }
                             }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Partner grid for the mine screen. All data arrives in one setData call, so the adapter never
  * pages.
  */
-class PartnerListAdapter extends RefreshAdapter<ArrayList<PartnerBean>, PartnerBean> {
+class PartnerListAdapter extends RefreshAdapter<ArrayList<PartnerBean>> {
     private LayoutInflater inflater;
 
     PartnerListAdapter(Context context) {
@@ -36,11 +36,11 @@ class PartnerListAdapter extends RefreshAdapter<ArrayList<PartnerBean>, PartnerB
         notifyDataSetChanged();
 
         BasicInfo state = new BasicInfo();
-        setState(state);
+        finishTask(state);
     }
 
     @Override
-    public void onDataChanged(@NonNull ArrayList<PartnerBean> entities) {}
+    protected void bindItem(@NonNull ArrayList<PartnerBean> entities) {}
 
     /**
      * Everything comes from one setData call, so there is never a next page.
@@ -55,7 +55,6 @@ class PartnerListAdapter extends RefreshAdapter<ArrayList<PartnerBean>, PartnerB
         return 0;
     }
 
-    @Override
     public PartnerBean getItem(int position) {
         // There is no bounds check. Positions stay valid because getDataCount never exceeds
         // currentData.size().

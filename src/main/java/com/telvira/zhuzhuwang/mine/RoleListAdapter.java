@@ -12,7 +12,7 @@ import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemAccountRoleListBinding;
-import com.belvebex.library.refresh.d_2;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -35,14 +35,14 @@ class RoleListAdapter extends RefreshAdapter {
   }
 
   @Override
-  public d_2.i createItemHolder(int viewType) {
+  public RecyclerAdapter.Holder createHolder(int viewType) {
     return createRoleHolder(viewType);
   }
 
   void setRoles(ArrayList<ShopBean> roles) {
     currentData = roles;
-    resetPaging();
-    onLoadSuccess(new BasicInfo());
+    notifyDataSetChanged();
+    finishTask(new BasicInfo());
   }
 
   public void updateData(@NonNull ArrayList<ShopBean> bean) {
@@ -64,22 +64,22 @@ class RoleListAdapter extends RefreshAdapter {
 
   // 最多显示4个角色
   @Override
-  public int getItemCount() {
+  public int getDataCount() {
     return currentData != null ? (((ArrayList<ShopBean>) currentData).size() > 4 ? 4 : ((ArrayList<ShopBean>) currentData).size()) : 0;
   }
 
-  public d_2.c_2 createRoleHolder(int viewType) {
-    return new d_2.c_2() {
+  public RecyclerAdapter.ItemHolder createRoleHolder(int viewType) {
+    return new RecyclerAdapter.ItemHolder() {
       private ItemAccountRoleListBinding binding;
 
       @Override
-      protected View a(ViewGroup parent) {
+      protected View onCreateView(ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_account_role_list, parent, false);
         return binding.getRoot();
       }
 
       @Override
-      protected void a(int pos) {
+      protected void onBindView(int pos) {
         ShopBean role = getRole(pos);
         binding.setImageUrl(role.logo);
         binding.setTitle(role.shopName);
