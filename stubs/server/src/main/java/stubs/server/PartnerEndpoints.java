@@ -22,7 +22,7 @@ import static stubs.server.StubServer.map;
  * is kept in the server's memory; {@link CompanyEndpoints} answers the company screens from the same
  * network.
  */
-final class PartnerEndpoints {
+public final class PartnerEndpoints {
 
     static final String PARTNER = "PARTNER";
     static final String COMPANY = "COMP";
@@ -34,12 +34,14 @@ final class PartnerEndpoints {
     /** Share of a withdrawal kept as its charge. */
     static final BigDecimal CHARGE_RATE = new BigDecimal("0.006");
 
-    static class Owner {
-        String id, name, logo, linkman, telphone, address, remark, compId;
+    public static class Owner {
+        public String id, name;
+        String logo, linkman, telphone, address, remark, compId;
     }
 
-    static class Shop {
-        String shopId, shopName, partnerId, noPassDesc;
+    public static class Shop {
+        public String shopId, shopName, partnerId;
+        String noPassDesc;
         /** What the merchant's form saved, by the keys it sends and the store screens read. */
         final Map<String, String> info = new LinkedHashMap<>();
         int status = 1;
@@ -55,8 +57,9 @@ final class PartnerEndpoints {
         String userId, mobile, nickName, realName, headImg, address, shopId;
     }
 
-    static class Bill {
-        String billId, orderSn, shopId, userId, billType, payType, payTime;
+    public static class Bill {
+        public String billId;
+        String orderSn, shopId, userId, billType, payType, payTime;
         BigDecimal billMoney, payMoney;
         /** Rebate status by owner type, as the profit lists filter it. */
         final Map<String, Integer> status = new LinkedHashMap<>();
@@ -96,7 +99,7 @@ final class PartnerEndpoints {
     // --- the network, as the apply flows and the pay flow of other parts (and tests) fill it --- //
 
     /** Makes the user a partner of a company (null for none): the role the app reads at sign-in. */
-    static Owner addPartner(StubServer s, Accounts.User user, String name, String compId) {
+    public static Owner addPartner(StubServer s, Accounts.User user, String name, String compId) {
         Network n = network(s);
         Owner p = new Owner();
         p.id = n.id("P");
@@ -108,7 +111,7 @@ final class PartnerEndpoints {
     }
 
     /** Makes the user a company: the role the app reads at sign-in. */
-    static Owner addCompany(StubServer s, Accounts.User user, String name) {
+    public static Owner addCompany(StubServer s, Accounts.User user, String name) {
         Network n = network(s);
         Owner c = new Owner();
         c.id = n.id("C");
@@ -118,7 +121,7 @@ final class PartnerEndpoints {
         return c;
     }
 
-    static Shop addShop(StubServer s, String partnerId, String name) {
+    public static Shop addShop(StubServer s, String partnerId, String name) {
         Network n = network(s);
         Shop shop = new Shop();
         shop.shopId = n.id("S");
@@ -129,7 +132,7 @@ final class PartnerEndpoints {
     }
 
     /** A member of a shop paying a bill there: the bill and the rebates it gives. */
-    static Bill pay(StubServer s, String shopId, String mobile, String amount, String payTime) {
+    public static Bill pay(StubServer s, String shopId, String mobile, String amount, String payTime) {
         Network n = network(s);
         Member member = null;
         for (Member m : n.members.values()) {
