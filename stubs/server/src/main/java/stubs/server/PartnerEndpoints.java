@@ -42,6 +42,8 @@ public final class PartnerEndpoints {
     public static class Shop {
         public String shopId, shopName, partnerId;
         String noPassDesc;
+        /** The same shop in the consumers' shop list, which answers getShopInfo and getShopDetail. */
+        IndexEndpoints.Shop listed;
         /** What the merchant's form saved, by the keys it sends and the store screens read. */
         final Map<String, String> info = new LinkedHashMap<>();
         int status = 1;
@@ -127,6 +129,10 @@ public final class PartnerEndpoints {
         shop.shopId = n.id("S");
         shop.shopName = name;
         shop.partnerId = partnerId;
+        shop.listed = new IndexEndpoints.Shop();
+        shop.listed.shopId = shop.shopId;
+        shop.listed.shopName = name;
+        IndexEndpoints.state(s).shops.add(shop.listed);
         n.shops.put(shop.shopId, shop);
         return shop;
     }
@@ -443,11 +449,24 @@ public final class PartnerEndpoints {
                 shop.info.put(key, r.get(key));
             }
             shop.shopName = r.get("shopName");
+            IndexEndpoints.Shop listed = shop.listed;
+            listed.shopName = shop.shopName;
+            listed.logo = r.get("logo");
+            listed.remark = r.get("remark");
+            listed.mainBusiness = r.get("mainBusiness");
+            listed.address = r.get("address");
+            listed.telphone = r.get("telphone");
+            listed.businessStart = r.get("businessStart");
+            listed.businessEnd = r.get("businessEnd");
+            listed.cateId = r.get("shopCate");
+            listed.areaId = r.get("areaId");
             shop.status = 0;
             shop.noPassDesc = null;
             if ("1".equals(r.get("isEditImg"))) {
                 shop.images.clear();
                 shop.images.addAll(s.gson.fromJson(r.get("img"), Map.class).values());
+                shop.listed.images.clear();
+                shop.listed.images.addAll(shop.images);
             }
             return ok("Saved", "data", shop.shopId);
         });
