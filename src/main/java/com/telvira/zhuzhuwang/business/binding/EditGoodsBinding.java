@@ -88,7 +88,7 @@ public class EditGoodsBinding extends ViewDataBinding {
 
     public EditGoodsBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 25, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
         this.etTitle = (EditText) bindings[3];
         this.etTitle.setTag(null);
         this.etSubtitle = (EditText) bindings[10];
@@ -140,11 +140,11 @@ public class EditGoodsBinding extends ViewDataBinding {
         this.tvRemark = (TextView) bindings[6];
         this.tvRemark.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. 8192 is the full-rebind bit, and every mask in e() includes
             // it, so any earlier partial bits add nothing.
@@ -156,7 +156,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending work here or in the included toolbar both count as unbound changes.
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
@@ -170,7 +170,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 69 :
@@ -389,7 +389,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGoodsInfo((GoodsDetail) object, fieldId);
@@ -411,7 +411,7 @@ public class EditGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot and clears the flags under the lock. A setter that runs during binding
         // raises its bit again and gets another pass.
@@ -584,7 +584,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         // of 5. The count label uses 10, matching plCover's max count of 10.
         if((dirtyFlags & 0x2000L) != 0L) {
             TextViewBindingAdapter.setMaxLength(this.etQuantity, 20);
-            this.includedToolbar.setShowMenu(Boolean.valueOf(true));
+            this.includedToolbar.setShowBack(Boolean.valueOf(true));
             TextViewBindingAdapter.setText(this.tvCoverLabel, this.tvCoverLabel.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(5)));
             TextViewBindingAdapter.setText(this.tvCoverCount, this.tvCoverCount.getResources().getString(R.string.business_format_most_count_of_sheets, Integer.valueOf(10)));
             this.plPreview.setMaxCount(5);
@@ -622,8 +622,8 @@ public class EditGoodsBinding extends ViewDataBinding {
         // Both picture views load the same URL. pictureUrl is null outside the 0x2081 branch, but
         // this block runs only under that same mask.
         if((dirtyFlags & 0x2081L) != 0L) {
-            PictureView.loadImage(this.pvCover, pictureUrl);
-            PictureView.loadImage(this.pvPreview, pictureUrl);
+            PictureView.setImageUrl(this.pvCover, pictureUrl);
+            PictureView.setImageUrl(this.pvPreview, pictureUrl);
         }
         if((dirtyFlags & 0x2002L) != 0L) {
             this.tvSave.setOnClickListener(clickListener);

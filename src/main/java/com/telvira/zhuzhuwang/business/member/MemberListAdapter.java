@@ -47,7 +47,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 			? currentData.queryList.size() : 0;
 	}
 
-	@Override public MemberInfo getItem(int position) {
+	 public MemberInfo getItem(int position) {
 		// Only valid after data has loaded, since there is no null check here.
 		return  currentData.queryList.get(position);
 	}
@@ -63,7 +63,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 
 			@Override protected void onViewCreated(View view) {}
 
-			@Override protected void onBindData(int position) {
+			@Override protected void onBindView(int position) {
 				// Rows read currentData at bind time, so appended pages show up without extra
 				// copying.
 				binding.setMember(currentData.queryList.get(position));

@@ -63,7 +63,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 				subscription.unsubscribe();
 			}
 		});
-		adapter.setOnItemClickListener(new OnItemClickListener() {
+		adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerAdapter.ItemHolder holder) {
 				handleMessage(adapter.getItem(holder.getPosition()));
@@ -117,7 +117,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 
 	@Override
 	public void showMessageList(MessageListResponse response) {
-		adapter.onRefreshResult(response);
+		adapter.updateData(response);
 	}
 
 	/**

@@ -38,13 +38,13 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     protected void bindItem(@NonNull BillPageResponse newData) {
         // Later pages are appended to the first response's list, so currentData must already be
         // set when they arrive.
-        currentData.page.list.addAll(newData.page.list);
+        currentData.page.queryList.addAll(newData.page.queryList);
     }
 
     @Override
     protected boolean hasMorePages() {
         // With no loaded data there is nothing to page through.
-        return currentData != null && getCurrentPage() <= currentData.page.totalPages;
+        return currentData != null && getCurrentPage() <= currentData.page.pageCount;
     }
 
     @Override
@@ -55,27 +55,27 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     @Override
     public int getDataCount() {
         // Null data and a null list both count as zero items, so the empty view can show.
-        return currentData != null && currentData.page.list != null ? currentData.page.list.size() : 0;
+        return currentData != null && currentData.page.queryList != null ? currentData.page.queryList.size() : 0;
     }
 
-    @Override
+    
     public BillRecord getItemData(int position) {
-        return currentData.page.list.get(position);
+        return currentData.page.queryList.get(position);
     }
 
     @Override
-    public ItemHolder newItemHolder(int viewType) {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
             private RevenueListItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.business_item_revenue_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setRevenueItem(getItemData(position));
                 // The income flag is the same for every row of a tab.
                 binding.setIncome(canWithdraw());
@@ -95,7 +95,7 @@ class RevenueListAdapter extends RefreshAdapter<BillPageResponse> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> createEmptyView() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.business_revenue_empty_tip);
     }
 }

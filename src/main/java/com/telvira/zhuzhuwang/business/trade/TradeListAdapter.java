@@ -68,18 +68,18 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	/**
 	 * viewType is ignored; every row uses the same layout.
 	 */
-	public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+	public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
 		return new RecyclerAdapter.ItemHolder() {
 			private TradeListItemBinding binding;
 			
 			@Override
-			protected View createView(ViewGroup parent) {
+			protected View onCreateView(ViewGroup parent) {
 				binding = DataBindingUtil.inflate(inflater, R.layout.business_item_trade_list, parent, false);
 				return binding.getRoot();
 			}
 			
 			@Override
-			protected void bindView(int position) {
+			protected void onBindView(int position) {
 				binding.setTradeItem(getOrder(position));
 				binding.executePendingBindings();
 			}
@@ -87,7 +87,7 @@ class TradeListAdapter extends RefreshAdapter<TradeBillPage> {
 	}
 	
 	@Override
-	public StatusHolder<BasicInfo> createEmptyView() {
+	public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
 		return new RefreshAdapter.RefreshBasicHolder(R.mipmap.img_data_empty, R.string.business_order_empty_tip);
 	}
 }

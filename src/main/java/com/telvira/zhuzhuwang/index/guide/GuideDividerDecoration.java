@@ -14,7 +14,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Adds a divider strip of dividerHeight pixels below items that skipDivider does not exclude.
  */
-class GuideDividerDecoration extends RecyclerAdapter.DividerDecoration {
+class GuideDividerDecoration extends RecyclerAdapter.ItemDecoration {
 	private Paint paint;
 	private int dividerHeight;
 
@@ -29,7 +29,7 @@ class GuideDividerDecoration extends RecyclerAdapter.DividerDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if (!skipDivider(view, parent, state)) {
+		if (!shouldSkip(view, parent, state)) {
 			// Reserves the space that b() paints into.
 			outRect.bottom = dividerHeight;
 		}
@@ -44,7 +44,7 @@ class GuideDividerDecoration extends RecyclerAdapter.DividerDecoration {
 		for (int i = 0; i < count - 1; i++) {
 			View item = parent.getChildAt(i);
 
-			if (skipDivider(item, parent, state)) {
+			if (shouldSkip(item, parent, state)) {
 				continue;
 			}
 

@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.FlashSaleGoodsBinding;
 import com.telvira.zhuzhuwang.mall.bean.FlashSaleGoods;
 import com.telvira.zhuzhuwang.mall.bean.FlashSaleGoodsResult;
 import com.telvira.zhuzhuwang.mall.bean.MallFlashSaleTimeItemBean;
-import com.belvebex.library.refresh.holder.ClickableHolderCreator;
-import com.belvebex.library.refresh.holder.ViewHolderCreator;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -55,7 +54,7 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero when nothing has loaded or the result list is null.
         return currentData == null|| currentData.result == null ? 0 : currentData.result.size();
     }
@@ -65,8 +64,8 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
     }
 
     @Override
-    public ViewHolderCreator createHolder(int viewType) {
-        return new ClickableHolderCreator() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private FlashSaleGoodsBinding binding;
 
             @Override
@@ -84,13 +83,13 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
                     @Override
                     public void onClick(View v) {
                         // The position is read at click time so it matches the data after updates.
-                        listener.onBuyClick(getGoods(getItemPosition()));
+                        listener.onBuyClick(getGoods(getPosition()));
                     }
                 });
                 binding.setClickHandler(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onRemindClick(getGoods(getItemPosition()));
+                        listener.onRemindClick(getGoods(getPosition()));
                     }
                 });
             }
@@ -108,7 +107,7 @@ class GoodsAdapter extends RefreshAdapter<FlashSaleGoodsResult> {
 
             @Override
             public void onClick(View v) {
-                listener.onGoodsClick(getGoods(getItemPosition()));
+                listener.onGoodsClick(getGoods(getPosition()));
             }
 
             // Animates the sale bar one tick every 10 ms for goal ticks, adding 100 to the level

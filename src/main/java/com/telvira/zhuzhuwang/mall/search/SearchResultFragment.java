@@ -81,7 +81,7 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
         goodsAdapter.setRecyclerView(binding.recyclerView);
         // The adapter calls getTask to start a page request, then passes that same object back to
         // onCancel.
-        goodsAdapter.setCancelableTask(new CancelableTask() {
+        goodsAdapter.setOnTaskListener(new CancelableTask() {
 
             @Override
             public Object getTask() {
@@ -110,8 +110,8 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
     private void setupClick() {
         goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder holder) {
-                GoodsBean goods = goodsAdapter.getItem(holder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                GoodsBean goods = goodsAdapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), GoodsInfoActivity.class);
                 // The extra key "goodsId" must match the key GoodsInfoActivity reads.
                 intent.putExtra("goodsId", goods.goodsId);
@@ -128,6 +128,6 @@ public class SearchResultFragment extends BaseFragment<SearchContract.Presenter>
     @Override
     public void showGoods(NearbyGoodsResult result) {
         // Every response reaches onRefreshResult, including the null the presenter sends on error.
-        goodsAdapter.onRefreshResult(result);
+        goodsAdapter.updateData(result);
     }
 }

@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.databinding.MallGoodsListBinding;
 import com.telvira.zhuzhuwang.mall.MallTabListHolder;
 import com.telvira.zhuzhuwang.mall.bean.GoodsBean;
 import com.telvira.zhuzhuwang.mall.bean.MallPageResult;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Rows are laid out as banner at 0, sort header at 1, then the goods or a single empty row. A
@@ -78,13 +78,13 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void showEmpty() {
-        super.showEmpty();
-        // This switches to the empty row only when a page exists; with no currentData, b() reports
+    protected void onRefreshStart() {
+        super.onRefreshStart();
+        // This switches to the empty row only when a page exists; with no currentData, getDataCount() reports
         // 0 rows.
         if (currentData != null) {
             state = STATE_EMPTY;
-            q();
+            notifyDataSetChanged();
         }
     }
 
@@ -96,12 +96,12 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onPageResult(Object data) {
+    protected void applyData(Object data) {
         setThemeData((MallPageResult) data);
     }
 
     @Override
-    protected void onInfoResult(Object data) {
+    protected void onLoadMoreResult(Object data) {
         onAppendResult((BasicInfo) data);
     }
 
@@ -119,12 +119,12 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         } else {
             currentData = data;
         }
-        q();
+        notifyDataSetChanged();
     }
 
     protected void appendThemeData(@NonNull MallPageResult data) {
         ((MallPageResult) currentData).goods.addAll(data.goods);
-        q();
+        notifyDataSetChanged();
     }
 
     public GoodsBean getItem(int index) {
@@ -143,7 +143,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int b() {
+    public int getDataCount() {
         if (currentData == null || ((MallPageResult) currentData).goods == null) {
             return 0;
         }
@@ -157,7 +157,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int b(int position) {
+    public int getDataViewType(int position) {
         if (position == 0) {
             return TYPE_BANNER;
         } else if(position == 1) {
@@ -175,7 +175,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createHolder(int type) {
+    public RecyclerAdapter.Holder createHolder(int type) {
         if (type == TYPE_BANNER) {
             return createBannerHolder();
         } else if (type == TYPE_HEADER) {
@@ -191,19 +191,19 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         return null;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RefreshRecyclerAdapter.HeaderHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemMallActivityBannerBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_activity_banner_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setImageUrl(title);
                 binding.executePendingBindings();
             }
@@ -226,38 +226,38 @@ class ThemeGoodsAdapter extends RefreshAdapter {
         return header;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsGridHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsGridHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsGridBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_grid, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setGoods(getItem(position));
                 binding.executePendingBindings();
             }
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsListHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsListHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_goods_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setGoods(getItem(position));
                 binding.executePendingBindings();
             }

@@ -38,7 +38,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         return currentData != null && getCurrentPage() <= currentData.pageCount;
     }
 
-    @Override public int getDataSize() {
+    @Override public int getDataCount() {
         // A null bean or a null customers list counts as zero items.
         return currentData == null || currentData.customers == null ? 0 : currentData.customers.size();
     }
@@ -47,7 +47,7 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         return getItem(position);
     }
 
-    @Override public RecyclerRefreshAdapter.ItemHolder getItemHolder(int position) {
+    public RecyclerAdapter.ItemHolder getItemHolder(int position) {
         return createHolder(position);
     }
 
@@ -69,12 +69,12 @@ class CouponRecordAdapter extends RefreshAdapter<CouponCustomerListBean> {
         return new RecyclerAdapter.ItemHolder() {
             private CouponRecordItemBinding binding;
 
-            @Override protected View createView(ViewGroup parent) {
+            @Override protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(CouponRecordAdapter.this.inflater, R.layout.business_item_coupon_record_list, parent, false);
                 return binding.getRoot();
             }
 
-            @Override protected void bindView(int position) {
+            @Override protected void onBindView(int position) {
                 binding.setCouponInfo(CouponRecordAdapter.this.getItem(position));
             }
         };

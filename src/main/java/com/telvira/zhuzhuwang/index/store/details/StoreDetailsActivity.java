@@ -16,7 +16,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailsBinding;
 import com.telvira.zhuzhuwang.index.bean.ImageResultBean;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 
 public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.StoreDetailsPresenterApi>
@@ -40,15 +40,15 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
         presenter.setStoreId(getIntent().getStringExtra(EXTRA_STORE_ID));
         setupLoader();
         setupWebView();
-        binding.refreshLayout.b();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupLoader()
     {
-        binding.refreshLayout.setOnTaskListener(new b_2()
+        binding.refreshLayout.setOnTaskListener(new CancelableTask()
             {
                 @Override
-                public Object b()
+                public Object getTask()
                 { return loadStore(); }
 
                 @Override
@@ -82,10 +82,10 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
                 {
                     if (null != store)
                     {
-                        SPViewer.a().a(false).
-                                b(store.toUriList()).
-                                a(position).
-                                a(StoreDetailsActivity.this);
+                        SPViewer.newDarkBuilder().showEditButton(false).
+                                uris(store.toUriList()).
+                                position(position).
+                                start(StoreDetailsActivity.this);
                     }
                 }
             });
@@ -96,10 +96,10 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
     {
         this.store = store;
         binding.webView.loadData(store.toHtml(), "text/html; charset=UTF-8", null);
-        binding.refreshLayout.a(store.info);
+        binding.refreshLayout.finishRefresh(store.info);
     }
 
     @Override
     public void showError(BasicInfo info)
-    { binding.refreshLayout.a(info); }
+    { binding.refreshLayout.finishRefresh(info); }
 }

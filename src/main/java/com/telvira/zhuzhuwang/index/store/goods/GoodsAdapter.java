@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -19,7 +20,6 @@ import com.telvira.zhuzhuwang.databinding.GoodsInfoItemBinding;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 import com.telvira.zhuzhuwang.index.store.info.PictureAdapter;
 import com.telvira.zhuzhuwang.widget.TagTextView;
-import com.belvebex.library.refresh.RefreshLayout;
 
 /**
  * Goods detail list: a banner row, an info row, then one row per detail picture.
@@ -67,7 +67,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Stays at zero until both the goods and its detail list exist, so banner and info rows
         // also wait for goodsDetails. Three detail pictures give 2 + 3 = 5 rows, and an empty list
         // gives only the two fixed rows.
@@ -75,7 +75,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Positions 0 and 1 are fixed; every later position is a detail picture.
         if (position == 0) {
             return TYPE_BANNER;
@@ -87,7 +87,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public RefreshLayout.ItemHolder createItemHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         if (viewType == TYPE_BANNER) {
             return createBannerHolder();
         }
@@ -101,13 +101,13 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
         return null;
     }
 
-    private RefreshLayout.SimpleItemHolder createBannerHolder() {
-        return new RefreshLayout.SimpleItemHolder() {
+    private RecyclerAdapter.Holder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoBannerListBinding binding;
             private PictureAdapter adapter;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_banner_list, parent, false);
                 return binding.getRoot();
             }
@@ -122,7 +122,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // currentData is non-null here because getItemCount is zero without it.
                 adapter.setPictures(currentData.goodsImgs);
                 binding.executePendingBindings();
@@ -130,14 +130,14 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshLayout.SimpleItemHolder createInfoHolder() {
-        return new RefreshLayout.SimpleItemHolder() {
+    private RecyclerAdapter.Holder createInfoHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoItemBinding binding;
 
             private LinearLayout.LayoutParams layoutParams;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_store_goods_info_list, parent, false);
                 // Paint.setFlags replaces all existing paint flags with the strike-through flag
                 // rather than adding it to them.
@@ -169,7 +169,7 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setGoodsInfo(currentData);
                 // Before the sale starts (saleStatus 0) the countdown runs to rushBeginTime,
                 // otherwise to rushEndTime. Both are measured against the server-supplied
@@ -179,11 +179,11 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                     String countDownTime = currentData.saleStatus == 0 ? currentData.rushBeginTime :
                             currentData.rushEndTime;
 
-                    binding.countDownView.background(inflater.getContext().getResources()
+                    binding.countDownView.setCountDownBackground(inflater.getContext().getResources()
                             .getDrawable(R.drawable.bg_count_down_yellow))
-                            .textColor(inflater.getContext().getResources().getColor(R.color.colorAccent))
-                            .currentTime(currentTime)
-                            .targetTime(countDownTime)
+                            .setTextColorRes(inflater.getContext().getResources().getColor(R.color.colorAccent))
+                            .setStartTime(currentTime)
+                            .setEndTime(countDownTime)
                             .start();
                 }
 
@@ -194,9 +194,9 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
                         // Color.parseColor throws IllegalArgumentException for a colour string it
                         // cannot parse.
                         TagTextView tagItemView = new TagTextView(inflater.getContext())
-                                .text(currentData.tags.get(i).name)
-                                .textSize(10.0F)
-                                .color(Color.parseColor(currentData.tags.get(i).color));
+                                .withText(currentData.tags.get(i).tagName)
+                                .withTextSize(10.0F)
+                                .withTextColor(Color.parseColor(currentData.tags.get(i).tagColour));
                         binding.tagLayout.addView(tagItemView, layoutParams);
                     }
                 }
@@ -206,18 +206,18 @@ class GoodsAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshLayout.SimpleItemHolder createDetailsHolder() {
-        return new RefreshLayout.SimpleItemHolder() {
+    private RecyclerAdapter.Holder createDetailsHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoDetailsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_details_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // the first two rows are the banner and the info row
                 PictureItemBean item = currentData.goodsDetails.get(position - 2);
                 binding.setImageUrl(item.imgUrl);

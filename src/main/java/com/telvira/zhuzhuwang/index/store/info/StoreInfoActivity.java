@@ -190,11 +190,11 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                 switchTab(tab);
             }
         });
-        adapter.attachTo(binding.recyclerView);
-        adapter.attachTo(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerView);
+        adapter.setRefreshLayout(binding.refreshLayout);
         // Each page comes from loadStoreInfo with the adapter's current page. On cancel the object
         // is cast back to that method's return type, so getTask must keep returning it.
-        adapter.setTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return presenter.loadStoreInfo(storeId, adapter.getCurrentPage());
@@ -339,7 +339,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
         binding.setTabIndex(index);
         adapter.setSelectedTab(index);
         presenter.onTabChanged(index);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -440,7 +440,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                 recreate();
             }
         } else {
-            SocialUtils.handleActivityResult(this, requestCode, resultCode, data);
+            SocialUtils.onActivityResult(this, requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

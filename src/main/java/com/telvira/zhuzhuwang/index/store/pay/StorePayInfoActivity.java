@@ -65,7 +65,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_pay_info);
-        binding.setTitleBarConfig(createBackNavigation());
+        binding.setViewModel(createBackNavigation());
 
         // 门店信息
         Bundle bundle = getIntent().getExtras();
@@ -93,7 +93,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         setupPayButton();
 
         // 自动刷新
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupOrderLoader() {
@@ -128,7 +128,7 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
         binding.payTypeList.getItemAnimator().setChangeDuration(0);
 
         payTypeAdapter = new PayTypeAdapter(this);
-        payTypeAdapter.attachToRecyclerView(binding.payTypeList);
+        payTypeAdapter.setRecyclerView(binding.payTypeList);
     }
 
     private void setupPayButton() {
@@ -180,17 +180,17 @@ public class StorePayInfoActivity extends BaseActivity<PayContract.PayPresenter>
     @Override
     public void showPayInfo(CouponOrderBean data) {
         // 控件状态
-        binding.refreshLayout.setStatusInfo(data.statusInfo);
+        binding.refreshLayout.finishRefresh(data.info);
         // 订单信息
         binding.setPayInfo(data);
         // 支付方式
         payTypeAdapter.updateData(data.rateList);
-        payTypeAdapter.updateStatus(new BasicInfo());
+        payTypeAdapter.finishTask(new BasicInfo());
     }
 
     @Override
     public void showFailure(BasicInfo data) {
-        binding.refreshLayout.setStatusInfo(data);
+        binding.refreshLayout.finishRefresh(data);
     }
 
     @Override

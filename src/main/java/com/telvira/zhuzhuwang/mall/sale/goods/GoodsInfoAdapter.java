@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.databinding.GoodsInfoDetailsListBinding;
 import com.telvira.zhuzhuwang.index.bean.GoodsBean;
 import com.telvira.zhuzhuwang.index.store.info.PictureAdapter;
 import com.telvira.zhuzhuwang.widget.TagTextView;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Shows a single GoodsBean as a list: a banner row, an info row, then one row per detail picture.
@@ -79,26 +79,26 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createDataHolder(int irrelevant) {
+    public RecyclerAdapter.Holder createHolder(int irrelevant) {
         // Any view type other than the three constants yields a null holder.
         return irrelevant == TYPE_BANNER ? createBannerHolder() :
                 irrelevant == TYPE_INFO ? createInfoHolder() :
                         irrelevant == TYPE_DETAIL ? createDetailHolder() : null;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoBannerListBinding binding;
             private PictureAdapter pictureAdapter;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_banner_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void initView(View itemView) {
+            protected void onViewCreated(View itemView) {
                 pictureAdapter = new PictureAdapter(inflater.getContext());
                 binding.viewPager.setAdapter(pictureAdapter);
                 binding.viewPagerIndicator.setupWithViewPager(binding.viewPager);
@@ -106,20 +106,20 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
 
             // The picture list comes from goodsImgs and is set again on every bind.
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 pictureAdapter.setPictures(((GoodsBean) currentData).goodsImgs);
                 binding.executePendingBindings();
             }
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createInfoHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createInfoHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private FlashSaleGoodsInfoBinding binding;
             private LinearLayout.LayoutParams layoutParams;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_mall_flash_sale_goods_info_list,
                         parent, false);
                 // The strike-through flag and the shared layout params are set up once per holder,
@@ -132,8 +132,8 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void initView(View itemView) {
-                super.initView(itemView);
+            protected void onViewCreated(View itemView) {
+                super.onViewCreated(itemView);
                 binding.setClickHandler(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -151,11 +151,11 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem((GoodsBean) currentData);//设置商品信息
                 // The countdown gets a fixed end time and is started again on every bind.
-                binding.countDownView.withBackground(inflater.getContext().getResources().getDrawable(R.drawable.bg_count_down_yellow))
-                        .withEndTime("2017-11-17 12:00:00").start();
+                binding.countDownView.setCountDownBackground(inflater.getContext().getResources().getDrawable(R.drawable.bg_count_down_yellow))
+                        .setEndTime("2017-11-17 12:00:00").start();
                 TagTextView tv_new = new TagTextView(inflater.getContext()).withText("新品").withTextSize(10.0F).withTextColor(0xFFF02F2F);
                 TagTextView tv_parcel = new TagTextView(inflater.getContext()).withText("包邮").withTextSize(10.0F).withTextColor(0xFFF09938);
                 // Old tags are removed first so that rebinding does not stack duplicates. Two new
@@ -168,19 +168,19 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createDetailHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createDetailHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private GoodsInfoDetailsListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_info_details_list,
                         parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // position - 2 skips the banner and info rows, so position 2 maps to the first
                 // entry of goodsDetails.
                 PictureItemBean pictureItemBean = ((GoodsBean) currentData).goodsDetails.get(position - 2);
