@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.telvira.library.position.databinding.PositionDialogEditBinding;
-import com.telvira.library.resource.mvp.BasicApp;
+import com.telvira.resource.lifecycle.BaseApplication;
 import com.telvira.library.util.StringUtils;
 
 /**
@@ -54,7 +54,7 @@ class EditPositionDialog extends Dialog {
     }
 
     private void initCloseButton() {
-        binding.setOnCloseClickListener(new View.OnClickListener() {
+        binding.setCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -69,9 +69,9 @@ class EditPositionDialog extends Dialog {
      */
     private void fillAddress() {
         if (addressComponent != null) {
-            binding.setProvince(addressComponent.province);
-            binding.setCity(addressComponent.city);
-            binding.setDistrict(addressComponent.district);
+            binding.setHint(addressComponent.province);
+            binding.setSubtitle(addressComponent.city);
+            binding.setTitle(addressComponent.district);
         }
         binding.editAddress.setText(String.format("%s%s", poi.address, poi.name));
         // The cursor is placed at the end so typing appends to the prefilled text.
@@ -79,14 +79,14 @@ class EditPositionDialog extends Dialog {
     }
 
     private void initConfirmButton() {
-        binding.setOnConfirmClickListener(new View.OnClickListener() {
+        binding.setSaveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Text that is blank after trimming is rejected with a toast and the dialog stays
                 // open.
                 String addressDetail = binding.editAddress.getText().toString().trim();
                 if (StringUtils.isEmpty(addressDetail)) {
-                    BasicApp.toast(R.string.position_please_enter_the_address_details);
+                    BaseApplication.showToast(R.string.position_please_enter_the_address_details);
                 } else {
                     dismiss();
                     // This overwrites the address on the caller's PoiInfo, which the list adapter

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.valdevia.library.refresh.holder.RefreshViewHolder;
-import cn.valdevia.library.refresh.holder.SimpleViewHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.telvira.library.position.databinding.PositionItemBinding;
 import com.telvira.library.resource.widget.StatusListAdapter;
@@ -57,8 +56,8 @@ class PoiAdapter extends StatusListAdapter{
     }
 
     @Override
-    public RefreshViewHolder onCreateHolder(int viewType) {
-        return new SimpleViewHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             // Each holder keeps its own binding, created once in onCreateView and reused by every
             // later onBindView.

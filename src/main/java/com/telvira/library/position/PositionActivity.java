@@ -27,11 +27,11 @@ import com.telvira.library.position.model.bean.PositionInfoBean;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.mvp.ResourceActivity;
 
-import cn.valdevia.library.refresh.CancelableTask;
-import cn.valdevia.library.refresh.RefreshAdapter;
+import com.belvebex.library.refresh.CancelableTask;
+import com.belvebex.library.refresh.RecyclerAdapter;
 import cn.valdevia.library.router.annotation.Route;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
     }
 
     private void initBackButton() {
-        binding.setOnBackClickListener(new View.OnClickListener() {
+        binding.setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -118,7 +118,7 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
     }
 
     private void initLocateButton() {
-        binding.setOnLocateClickListener(new View.OnClickListener() {
+        binding.setLocateClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PositionInfoBean positionInfo = presenter.getCurrentPosition();
@@ -135,29 +135,29 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
     private void initNearbyList() {
         binding.recyclerViewAddress.setLayoutManager(new LinearLayoutManager(this));
         nearbyRefresher = new PoiAdapter(this);
-        nearbyRefresher.attachRecyclerView(binding.recyclerViewAddress);
-        nearbyRefresher.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
+        nearbyRefresher.setRecyclerView(binding.recyclerViewAddress);
+        nearbyRefresher.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemHolder request) {
-                showLoadingDialog();
-                presenter.selectPoi(nearbyRefresher.getPoi(request.g()));
+            public void onItemClick(RecyclerAdapter.ItemHolder request) {
+                getIntent2();
+                presenter.selectPoi(nearbyRefresher.getPoi(request.getPosition()));
             }
         });
 
         // Results do not come back through the task, which returns null. The presenter pushes them
         // through showNearbyList and showNearbyPage.
-        nearbyRefresher.setRefreshTask(new CancelableTask<o>() {
+        nearbyRefresher.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadNearby();
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
                 task.unsubscribe();
             }
 
-            public o loadNearby() {
+            public Subscription loadNearby() {
                 presenter.searchNearby(binding.mapView.getMap().getMapStatus().bound.getCenter());
                 return null;
             }
@@ -189,7 +189,7 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
     }
 
     private void initClearButton() {
-        binding.setOnClearClickListener(new View.OnClickListener() {
+        binding.setClearClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearSearch();
@@ -212,29 +212,29 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
     private void initSearchList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         searchRefresher = new PoiAdapter(this);
-        searchRefresher.attachRecyclerView(binding.recyclerView);
-        searchRefresher.setOnItemClickListener(new RefreshAdapter.OnItemClickListener() {
+        searchRefresher.setRecyclerView(binding.recyclerView);
+        searchRefresher.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemHolder request) {
-                showLoadingDialog();
-                presenter.selectPoi(searchRefresher.getPoi(request.g()));
+            public void onItemClick(RecyclerAdapter.ItemHolder request) {
+                getIntent2();
+                presenter.selectPoi(searchRefresher.getPoi(request.getPosition()));
             }
         });
 
-        searchRefresher.setRefreshTask(new CancelableTask<o>() {
+        searchRefresher.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public o getTask() {
+            public Subscription getTask() {
                 return loadSearch();
             }
 
             @Override
-            public void onCancel(o task) {
+            public void onCancel(Subscription task) {
 
             }
 
             // The search is centred on the current map centre and uses the raw box text, which may
             // be empty.
-            public o loadSearch() {
+            public Subscription loadSearch() {
                 presenter.searchPoi(binding.mapView.getMap().getMapStatus().bound.getCenter(),
                         binding.editSearch.getText().toString());
                 return null;
@@ -258,27 +258,27 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
 
     @Override
     public void onNearbyResult(BasicInfo resultInfo) {
-        dismissLoadingDialog();
+        showEmpty();
         if (resultInfo != null && !resultInfo.isSuccess()) {
-            showMessage(resultInfo.message);
+            showToast(resultInfo.name);
         }
     }
 
     @Override
     public void showNearbyList(List<PoiInfo> pois) {
-        nearbyRefresher.setItems(pois);
+        nearbyRefresher.setPendingData(pois);
     }
 
     @Override
     public void showNearbyPage(BasicInfo page) {
-        nearbyRefresher.setLoadResult(page);
-        binding.recyclerViewAddress.a(0);
+        nearbyRefresher.onResult(page);
+        binding.recyclerViewAddress.scrollToPosition(0);
     }
 
     @Override
     public void showSearchPage(BasicInfo page) {
-        searchRefresher.setLoadResult(page);
-        binding.recyclerView.a(0);
+        searchRefresher.onResult(page);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -302,15 +302,15 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
 
     @Override
     public void onSearchResult(BasicInfo resultInfo) {
-        dismissLoadingDialog();
+        showEmpty();
         if (resultInfo != null && !resultInfo.isSuccess()) {
-            showMessage(resultInfo.message);
+            showToast(resultInfo.name);
         }
     }
 
     @Override
     public void showSearchList(List<PoiInfo> pois) {
-        searchRefresher.setItems(pois);
+        searchRefresher.setPendingData(pois);
     }
 
     /**
@@ -374,7 +374,7 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
         }
 
         if (i == grantResults.length) {
-            showLoadingDialog();
+            getIntent2();
             presenter.startLocating();
         } else {
             // Any refused permission closes the picker with result 1 instead of waiting at the

@@ -1,5 +1,7 @@
 package com.telvira.library.position;
 
+import android.app.Activity;
+
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -17,7 +19,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.telvira.library.map.LocationUtils;
 import com.telvira.library.position.model.bean.PositionInfoBean;
 import com.telvira.library.proxy.basic.BasicInfo;
-import com.telvira.library.resource.base.BasePresenter;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ import java.util.ArrayList;
  * search in the city of a point, and address detail for a chosen POI. Each kind of lookup has its
  * own GeoCoder, so setting one lookup's listener never replaces another's.
  */
-class PositionPresenter extends BasePresenter<PositionContract.View2> implements LocationUtils.LocationCallback, PositionContract.Presenter{
+class PositionPresenter extends ResourcePresenter<PositionContract.View2> implements LocationUtils.LocationCallback, PositionContract.Presenter{
 
     private GeoCoder locationGeoCoder;
     private GeoCoder cityGeoCoder;
@@ -43,7 +45,7 @@ class PositionPresenter extends BasePresenter<PositionContract.View2> implements
         poiGeoCoder = GeoCoder.newInstance();
         // Null when the starting intent carries no "positionInfo" extra; getCurrentPosition
         // returns it as is.
-        positionInfo = getIntent().getParcelableExtra("positionInfo");
+        positionInfo = ((Activity) view.getContext()).getIntent().getParcelableExtra("positionInfo");
 
     }
 
