@@ -26,11 +26,11 @@ public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> i
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<ArticleListBean>(view) {
 					@Override
-					public void onRequestStart() {
+					public void onStart() {
 					}
 
 					@Override
-					public void onRequestFinish() {
+					public void onFinish() {
 					}
 
 					@Override
@@ -61,7 +61,7 @@ public class GuidePresenterImpl extends BasePresenter<GuideContract.GuideView> i
 				.subscribe(new ResponseObserver<BaseResponse>(view) {
 					@Override
 					public void onSuccess(BaseResponse datum) {
-						GuidePresenterImpl.this.view.showFavourResult(datum.basicInfo, index);
+						GuidePresenterImpl.this.view.showFavourResult(datum.info, index);
 					}
 				});
 	}

@@ -41,7 +41,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
     @Override
     public boolean shouldLoadOnStart() {
         boolean flag;
-        RegionInfoBean info = ((RegionInfoStore) Router.getInstance().route("region/provider/region").getProvider()).getRegionInfo();
+        RegionInfoBean info = ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).getRegionInfo();
         if (currentRegion == null) {
             flag = true;
             currentRegion = info;
@@ -74,12 +74,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ShopListBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -96,7 +96,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.updateStore(null);
                     }
                 });
@@ -112,7 +112,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     public RegionResultBean call(RegionResultBean value) {
                         // The added entry has a null id and sits at index 0 ahead of the server's
                         // regions.
-                        value.regions.add(0, new RegionBean(null, BaseApplication.context.getString(R.string.nearby)));
+                        value.regions.add(0, new RegionBean(null, BaseApplication.instance.getString(R.string.nearby)));
                         return value;
                     }
                 })
@@ -121,12 +121,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<RegionResultBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -141,7 +141,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showCircles(null);
                     }
                 });
@@ -155,12 +155,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<CircleResultBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -175,7 +175,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showStores(null);
                     }
                 });
@@ -184,12 +184,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
     @Override
     public Subscription loadCategories() {
         // Categories are requested by regionId, while circles use the same region's cityId.
-        return MediaTypes.create(ShopApi.class).getShopCategories(currentRegion.regionId)
+        return MediaTypes.create(ShopApi.class).getShopCategories(currentRegion.districtId)
                 .map(new Func1<FilterResultBean, FilterResultBean>() {
                     @Override
                     public FilterResultBean call(FilterResultBean value) {
                         // A null-id "all" entry is put first, ahead of the server's categories.
-                        value.filters.add(0, new FilterTypeItemBean(null, BaseApplication.context.getString(R.string.all)));
+                        value.filters.add(0, new FilterTypeItemBean(null, BaseApplication.instance.getString(R.string.all)));
                         return value;
                     }
                 })
@@ -198,12 +198,12 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<FilterResultBean>(view) {
                     @Override
-                    public void onRequestStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onFinish() {
 
                     }
 
@@ -218,7 +218,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     }
 
                     @Override
-                    public void onException(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFilters(null);
                     }
                 });
@@ -235,7 +235,7 @@ class IndexPresenter extends BasePresenter<StoreContract.View2> implements Store
                     // with the row position.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        view.onStoreFavourChanged(data.data, pos);
+                        view.onStoreFavourChanged(data.info, pos);
                     }
                 });
     }

@@ -16,9 +16,9 @@ import rx.schedulers.Schedulers;
  * Presenter for the sign-in page; each request is bound to the view's DESTROY event and results
  * are handed to AndroidSchedulers.mainThread().
  */
-class SignPresenter extends BasePresenter<SignContract.View2> implements SignContract.Presenter
+class SignPresenter extends BasePresenter<SignContract.View> implements SignContract.Presenter
 {
-    SignPresenter(SignContract.View2 view)
+    SignPresenter(SignContract.View view)
     { super(view); }
 
     @Override
@@ -33,11 +33,11 @@ class SignPresenter extends BasePresenter<SignContract.View2> implements SignCon
                     // Empty overrides replace whatever ResponseObserver does at the start and
                     // finish of this request.
                     @Override
-                    public void onRequestStart()
+                    public void onStart()
                     { }
 
                     @Override
-                    public void onRequestFinish()
+                    public void onFinish()
                     { }
 
                     // Success and failure both pass the body to onSignInfoLoaded, so the view gets
@@ -56,7 +56,7 @@ class SignPresenter extends BasePresenter<SignContract.View2> implements SignCon
 
                     // A transport error passes null, so onSignInfoLoaded must accept null.
                     @Override
-                    public void onRequestError(Throwable error)
+                    public void onError(Throwable error)
                     {
                         view.onSignInfoLoaded(null);
                     }

@@ -68,7 +68,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
         setupFavourButton();
         setupMapButton();
 
-        goodsAdapter.reload();
+        goodsAdapter.refreshList();
     }
 
     private void setupShareButton()
@@ -220,7 +220,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
 
     private void setupGoodsList()
     {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter = new GoodsAdapter(this, new GoodsAdapter.ActionListener()
         {
             @Override
@@ -231,8 +231,8 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
             public void onCollectClick(boolean isCollected)
             { toggleFavour(isCollected); }
         });
-        goodsAdapter.setRecyclerView(binding.recyclerView);
-        goodsAdapter.setRefreshLayout(binding.refreshLayout);
+        goodsAdapter.setRecyclerView(binding.recyclerViewGoods);
+        goodsAdapter.setRefreshLayout(binding.refreshLayoutGoods);
         goodsAdapter.setOnTaskListener(new CancelableTask()
         {
             @Override
@@ -257,10 +257,10 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                     // the first two rows are not pictures
                     if (holder.getPosition() >= 2)
                     {
-                        SPViewer.a().a(false).
-                                b(goodsAdapter.getGoods().getImageUris()).
-                                a(holder.getPosition() - 2).
-                                a(GoodsInfoActivity.this, REQUEST_PICTURE);
+                        SPViewer.newDarkBuilder().showEditButton(false).
+                                uris(goodsAdapter.getGoods().getImageUris()).
+                                position(holder.getPosition() - 2).
+                                startForResult(GoodsInfoActivity.this, REQUEST_PICTURE);
                     }
                 }
             });
@@ -323,7 +323,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
     public void showAddToCartResult(BasicInfo info)
     {
         showMessage(R.string.has_been_add_to_cart);
-        goodsAdapter.reload();
+        goodsAdapter.refreshList();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == REQUEST_CART)
-        { goodsAdapter.reload(); }
+        { goodsAdapter.refreshList(); }
         else
         {
             SocialUtils.onActivityResult(this, requestCode, resultCode, data);
