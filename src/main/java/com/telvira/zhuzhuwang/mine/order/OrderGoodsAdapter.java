@@ -12,7 +12,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemOrderGoodsListBinding;
 import com.telvira.zhuzhuwang.mine.bean.OrderGoodsBean;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class OrderGoodsAdapter extends RefreshAdapter<ArrayList<OrderGoodsBean>>
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero until goods are set. getItem must only be called with positions below this count.
         return currentData == null ? 0 : currentData.size();
     }
@@ -66,8 +66,8 @@ public class OrderGoodsAdapter extends RefreshAdapter<ArrayList<OrderGoodsBean>>
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createHolder(int viewType) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemOrderGoodsListBinding binding;
 

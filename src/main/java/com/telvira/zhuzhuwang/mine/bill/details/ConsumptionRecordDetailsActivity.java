@@ -38,14 +38,14 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity<ConsumptionRe
         }
         // Null if the extras lack this key; the value goes to the request as it is.
         consumeId=extra.getString(EXTRA_CONSUME_ID);
-        // Created before the listeners and autoRefresh, because the task listener calls into
+        // Created before the listeners and startRefresh, because the task listener calls into
         // presenter.
         new ConsumptionRecordDetailsPresenter(this);
         initTaskListener();
         initEmptyClickListener();
         initStoreClickListener();
         // Runs last, once every listener is set, so the first load goes through the task listener.
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void initTaskListener() {
@@ -89,8 +89,8 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity<ConsumptionRe
     @Override
     public void showDetail(OrderPayInfo bean) {
         binding.setBean(bean);
-        // The bean's own basicInfo tells the refresh layout how the load ended.
-        binding.refreshLayout.finishRefresh(bean.basicInfo);
+        // The bean's own info tells the refresh layout how the load ended.
+        binding.refreshLayout.finishRefresh(bean.info);
     }
 
     @Override

@@ -40,11 +40,11 @@ class ConsumptionRecordDetailsPresenter extends BasePresenter<ConsumptionRecordC
                         view.showDetail(bean);
                     }
 
-                    // A server reply with a failure status still carries basicInfo, which goes to
+                    // A server reply with a failure status still carries info, which goes to
                     // the view.
                     @Override
                     public void onFailure(OrderPayInfo data) {
-                        view.showError(data.basicInfo);
+                        view.showError(data.info);
                     }
 
                     // No reply to read here, so the view gets null and must accept it.

@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
 
         // The new instance is not stored here, yet presenter is used below, so the constructor is
         // what links it to this view.
-        new OrderDetailPresenterImpl(this);
+        new OrderDetailPresenter(this);
 
         final Bundle extras = getIntent().getExtras();
         // With no extras there is no order id, so the screen closes and none of the setup runs.
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         // onCancel.
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadOrder() {
+            public Subscription getTask() {
                 return presenter.cancelOrder2(orderId);
             }
 
@@ -166,8 +166,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         goodsAdapter = new OrderGoodsAdapter(this);
         goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder holder) {
-                OrderGoodsBean bean = goodsAdapter.getItem(holder.h());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                OrderGoodsBean bean = goodsAdapter.getItem(holder.getPosition());
 
 
                 Intent intent = new Intent(OrderDetailActivity.this, GoodsInfoActivity.class);
@@ -182,7 +182,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                 startActivity(intent);
             }
         });
-        goodsAdapter.attachToRecyclerView(binding.recyclerView);
+        goodsAdapter.setRecyclerView(binding.recyclerView);
     }
 
 
@@ -205,10 +205,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     private void initStoreList() {
         binding.recyclerViewPayType.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewPayType.addItemDecoration(new PayTypeIndentDecoration(this));
-        binding.recyclerViewPayType.getItemAnimator().d(0);
+        binding.recyclerViewPayType.getItemAnimator().setChangeDuration(0);
 
         payAdapter = new PayTypeAdapter(this);
-        payAdapter.attachToRecyclerView(binding.recyclerViewPayType);
+        payAdapter.setRecyclerView(binding.recyclerViewPayType);
     }
 
 
@@ -282,8 +282,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             public void onClick(View v) {
                 if (binding.getOrder() != null) {
                     new MessageDialog(getContext())
-                            .message(R.string.confirm_receive_order)
-                            .positiveButton(R.string.confirm, new View.OnClickListener() {
+                            .withMessage(R.string.confirm_receive_order)
+                            .withPositiveButton(R.string.confirm, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The order is read when the user confirms, not when the
@@ -291,7 +291,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                                     presenter.confirmReceipt(binding.getOrder().billId);
                                 }
                             })
-                            .negativeButton(R.string.cancel, null)
+                            .withNegativeButton(R.string.cancel, null)
                             .show();
                 }
             }
@@ -307,8 +307,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             @Override
             public void onClick(View v) {
                 new MessageDialog(getContext())
-                        .message(R.string.confirm_cancel_order)
-                        .positiveButton(R.string.confirm, new View.OnClickListener() {
+                        .withMessage(R.string.confirm_cancel_order)
+                        .withPositiveButton(R.string.confirm, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Uses the id from the intent, not the loaded order's billId, so
@@ -316,7 +316,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                                 presenter.cancelOrder(orderId);
                             }
                         })
-                        .negativeButton(R.string.cancel, null)
+                        .withNegativeButton(R.string.cancel, null)
                         .show();
             }
         });
@@ -341,7 +341,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                         } else {
                             presenter.payWithWechat(binding.getOrder(), binding.getOrder().ticketId, payType.getPayCode());
                         }
-                    } else if (payType.isSyxWechat()) {
+                    } else if (payType.isShangyxWechat()) {
                         if (!SocialUtils.isInstalled(OrderDetailActivity.this, SHARE_MEDIA.WEIXIN)) {
                             showMessage(R.string.wechat_install_tip);
                         } else {
@@ -369,7 +369,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             Intent intent = new Intent(this, CartPaySuccessActivity.class);
 
             AddressItemBean bean = new AddressItemBean();
-            bean.linkman = binding.getOrder().linkman;
+            bean.consignee = binding.getOrder().linkman;
             bean.mobile = binding.getOrder().mobile;
             bean.provinceName = binding.getOrder().addrProvinceName;
             bean.cityName = binding.getOrder().addrCityName;
@@ -391,7 +391,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         // Cancels any earlier timer first, so repeated onResume calls never leave two running.
         if (countdownSubscription != null) countdownSubscription.unsubscribe();
 
-        countdownSubscription = Observable.a(1, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -427,10 +427,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         // confirms.
         if (!StringUtils.isEmpty(phone))
             new MessageDialog(getContext())
-                    .title(R.string.business_dial_number)
-                    .message(phone)
-                    .negativeButton(R.string.cancel, null)
-                    .positiveButton(R.string.confirm, new View.OnClickListener() {
+                    .withTitle(R.string.business_dial_number)
+                    .withMessage(phone)
+                    .withNegativeButton(R.string.cancel, null)
+                    .withPositiveButton(R.string.confirm, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // ACTION_DIAL opens the dialer with the number filled in; it does not
@@ -451,21 +451,21 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     @Override
     public void showOrder(OrderDetailBean bean) {
         // bean must not be null here; its fields are read without checks.
-        binding.refreshLayout.finishRefresh(bean.refreshData);
+        binding.refreshLayout.finishRefresh(bean.info);
 
         binding.setOrder(bean);
 
-        goodsAdapter.setItems(bean.billGoods);
-        goodsAdapter.setStatus(new BasicInfo());
+        goodsAdapter.updateData(bean.billGoods);
+        goodsAdapter.finishTask(new BasicInfo());
 
-        payAdapter.setItems(bean.payTypes);
-        payAdapter.setStatus(new BasicInfo());
+        payAdapter.updateData(bean.payTypes);
+        payAdapter.finishTask(new BasicInfo());
     }
 
 
     @Override
     public void showLoadingError() {
-        binding.refreshLayout.failRefresh();
+        binding.refreshLayout.finishRefresh(null);
     }
 
 
@@ -550,9 +550,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         request.appId = payInfo.appId;
         request.partnerId = payInfo.partnerId;
         request.prepayId = payInfo.prepayId;
-        request.packageValue = payInfo.packageValue;
+        request.packageValue = payInfo.packageName;
         request.nonceStr = payInfo.nonceStr;
-        request.timeStamp = payInfo.timeStamp;
+        request.timeStamp = payInfo.timestamp;
         request.sign = payInfo.sign;
 
         api.sendReq(request);

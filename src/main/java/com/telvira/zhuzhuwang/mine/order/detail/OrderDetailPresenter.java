@@ -32,28 +32,20 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
 
     @Override
     public Subscription cancelOrder2(String billId) {
-        Observable<OrderDetailBean> orderDetailBeanObservable = MediaTypes.media(MineApi.class).getCustBillDetail(billId);
-        Observable<PayTypeListBean> payTypeListBeanObservable = MediaTypes.media(CartApi.class).getPayTypeByApp("android");
-        g_2.a(orderDetailBeanObservable, payTypeListBeanObservable, new Func2<OrderDetailBean, PayTypeListBean, OrderDetailBean>() {
+        Observable<OrderDetailBean> orderDetailBeanObservable = MediaTypes.create(MineApi.class).getCustBillDetail(billId);
+        Observable<PayTypeListBean> payTypeListBeanObservable = MediaTypes.create(CartApi.class).getPayTypeByApp("android");
+        Observable.zip(orderDetailBeanObservable, payTypeListBeanObservable, new Func2<OrderDetailBean, PayTypeListBean, OrderDetailBean>() {
             @Override
-            public OrderDetailBean a(OrderDetailBean orderDetailBean, PayTypeListBean payTypeListBean) {
+            public OrderDetailBean call(OrderDetailBean orderDetailBean, PayTypeListBean payTypeListBean) {
                 // If either response is missing, the merged value is null and no pay types are
                 // filled in.
                 if (null == orderDetailBean || null == payTypeListBean) {
                     return null;
                 }
                 // The order's own pay types win. The app-wide list is used only when the order's
-                // payTypeResult is empty. Both payTypeResult lists must be non-null, because
-                // isEmpty is called on them.
-                if (orderDetailBean.payTypeResult.isEmpty()) {
-                    if (!payTypeListBean.payTypeResult.isEmpty()) {
-                        orderDetailBean.payTypeResult = payTypeListBean.payTypeResult;
-                    } else {
-                        // Example: the order's payTypeResult is empty, the app's payTypeResult is
-                        // empty, and the app's payTypes is non-empty. Only payTypes is copied, and
-                        // the order's payTypeResult stays empty.
-                        orderDetailBean.payTypes = payTypeListBean.payTypes;
-                    }
+                // list is empty; the order's list must be non-null, because isEmpty is called on it.
+                if (orderDetailBean.payTypes.isEmpty()) {
+                    orderDetailBean.payTypes = payTypeListBean.payTypes;
                 }
                 return orderDetailBean;
             }
@@ -93,12 +85,12 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
 
     @Override
     public void confirmReceipt(String billId) {
-        MediaTypes.media(MineApi.class).receiveOrder(billId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+        MediaTypes.create(MineApi.class).receiveOrder(billId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        view.onAlipayInfo(response.message);
+                        view.onActionSuccess(response.info);
                     }
                 });
 
@@ -106,12 +98,12 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
 
     @Override
     public void cancelOrder(String billId) {
-        MediaTypes.media(MineApi.class).cancelOrder(billId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+        MediaTypes.create(MineApi.class).cancelOrder(billId).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        view.showMessage(response.message);
+                        view.showMessage(response.info.name);
                     }
                 });
     }
@@ -120,12 +112,12 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithUnion(OrderDetailBean order, String couponList, String totalPay) {
         // With a null order, no request is sent and the view gets no callback.
         if (order != null) {
-            MediaTypes.media(MineApi.class).payBill(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+            MediaTypes.create(MineApi.class).payBill(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<BaseResponse>(view) {
                         @Override
                         public void onNext(BaseResponse response) {
-                            view.onAlipayInfo(response.payInfo);
+                            view.onAlipayInfo(response.info.name);
                         }
                     });
         }
@@ -135,7 +127,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithWechat(OrderDetailBean order, String couponList, String totalPay) {
         // Same null-order rule as payWithUnion.
         if (order != null) {
-            MediaTypes.media(MineApi.class).payBillWithCoupon(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+            MediaTypes.create(MineApi.class).payBillWithCoupon(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<WxPayBean>(view) {
                         @Override
@@ -151,7 +143,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     public void payWithAlipay(OrderDetailBean order, String couponList, String totalPay) {
         // Same null-order rule as payWithUnion.
         if (order != null) {
-            MediaTypes.media(MineApi.class).payBillCheckout(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+            MediaTypes.create(MineApi.class).payBillCheckout(order.billId, totalPay).compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<WxPayBean>(view) {
                         @Override
@@ -165,7 +157,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetail
     @Override
     public void payWithBalance(OrderDetailBean order, String couponList, String totalPay) {
         // order must be non-null here, because order.billId is read without a check.
-        MediaTypes.media(MineApi.class).payBillUnionPay(order.billId, totalPay)
+        MediaTypes.create(MineApi.class).payBillUnionPay(order.billId, totalPay)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<SYXUnionPayInfoBean>(view) {
                     @Override
