@@ -119,7 +119,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
         // starts here instead.
         viewCreated = true;
         if(visible){
-            binding.refreshLayout.startRefresh(); // 拉取信息
+            binding.userRefresh.startRefresh(); // 拉取信息
         }
     }
 
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
         if(viewCreated && visible){
             refreshUserInfo(); // 刷新用户显示
             if(UserBean.loadFromCache() != null) {
-                binding.refreshLayout.startRefresh(); // 拉取信息
+                binding.userRefresh.startRefresh(); // 拉取信息
             }
         }
     }
@@ -143,7 +143,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
         this.visible = isVisibleToUser;
         if(viewCreated && visible){
             refreshUserInfo(); // 刷新用户显示
-            binding.refreshLayout.startRefresh(); // 拉取信息
+            binding.userRefresh.startRefresh(); // 拉取信息
         }
     }
 
@@ -176,7 +176,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
 
         binding.setUnreadCount(alphaColor);
 
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.userScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 updateTitleAlpha(scrollY);
@@ -237,15 +237,15 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
             }
         });
 
-        binding.setUnreadMessage(UnreadMessage.getInstance());
+        binding.setCountInfo(UnreadMessage.getInstance());
     }
 
     private void bindSubscription(){
         // Each pull-to-refresh creates a new loadMineData subscription. Cancelling unsubscribes
         // that same subscription.
-        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
+        binding.userRefresh.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 return presenter.loadMineData();
             }
 
@@ -447,13 +447,13 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
 
     private void initShopList(){
         // Shops use four columns; partners and companies use three.
-        binding.recyclerBusiness.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.userExpandList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         shopAdapter = new RoleListAdapter(getContext());
-        shopAdapter.setRecyclerView(binding.recyclerBusiness);
+        shopAdapter.setRecyclerView(binding.userExpandList);
         shopAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
-                openBusinessHome(holder.getItemPosition());
+                openBusinessHome(holder.getPosition());
             }
         });
 
@@ -497,13 +497,13 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     }
 
     private void initPartnerList(){
-        binding.recyclerPartner.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.userVipExpandList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         partnerAdapter = new PartnerListAdapter(getContext());
-        partnerAdapter.setRecyclerView(binding.recyclerPartner);
+        partnerAdapter.setRecyclerView(binding.userVipExpandList);
         partnerAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder) {
-                openPartnerHome(holder.getItemPosition());
+                openPartnerHome(holder.getPosition());
             }
         });
 
@@ -544,13 +544,13 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     }
 
     private void initCompanyList(){
-        binding.recyclerCorporation.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.userFanExpandList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         companyAdapter = new CompanyListAdapter(getContext());
-        companyAdapter.setRecyclerView(binding.recyclerCorporation);
+        companyAdapter.setRecyclerView(binding.userFanExpandList);
         companyAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerAdapter.ItemHolder holder){
-                openCompanyHome(holder.getItemPosition());
+                openCompanyHome(holder.getPosition());
             }
         });
 
@@ -584,13 +584,13 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     @Override
     public void showMineInfo(UserInfoBean userInfoBean) {
         // Reapplies the header alpha for the current scroll position before the new data is bound.
-        updateTitleAlpha(binding.scrollView.getScrollY());
+        updateTitleAlpha(binding.userScroll.getScrollY());
         // responseInfo is set only when user info, roles and counter all succeeded, and only then
         // does this view method get called from loadMineData.
         showHomeData(userInfoBean.responseInfo);
         // This state may be the roles or counter failure copied onto the user info by the
         // presenter.
-        binding.refreshLayout.setState(userInfoBean.state);
+        binding.userRefresh.finishRefresh(userInfoBean.info);
         binding.setNickname(userInfoBean.headImg);
 
         if(userInfoBean.nickName == null){
@@ -605,7 +605,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
 
     @Override
     public void showState(BasicInfo state) {
-        binding.refreshLayout.setState(state);
+        binding.userRefresh.finishRefresh(state);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.util.StringUtils;
-import com.telvira.library.util.ViewUtils;
+import com.telvira.library.util.EditTextUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.FeedbackActivityBinding;
@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.Presenter> i
     }
 
     private void initInputWatcher() {
-        ViewUtils.setFocusable(binding.editContent, true);
+        EditTextUtils.setup(binding.editContent, true);
         binding.editContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
