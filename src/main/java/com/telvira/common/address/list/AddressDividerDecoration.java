@@ -1,5 +1,6 @@
 package com.telvira.common.address.list;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,12 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.common.R;
-import com.belvebex.library.refresh.RefreshHelper;
 
 /**
  * Draws a divider under each item that the base decoration does not exclude.
  */
-class AddressDividerDecoration extends RefreshHelper.BaseDecoration {
+class AddressDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint = new Paint();
 
@@ -32,7 +32,7 @@ class AddressDividerDecoration extends RefreshHelper.BaseDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reserves the divider height below the item, so the drawn rectangle does not cover the
         // next one.
-        if (!isExcluded(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -42,7 +42,7 @@ class AddressDividerDecoration extends RefreshHelper.BaseDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i ++) {
             View childView = parent.getChildAt(i);
-            if (!isExcluded(childView, parent, state)) {
+            if (!shouldSkip(childView, parent, state)) {
                 int left = childView.getLeft();
                 int right = childView.getRight();
                 int bottom = childView.getBottom();

@@ -71,7 +71,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         // The type is set before the first load, because loadAddresses picks its request by it.
         presenter.setAddressType(addressType);
         binding.setAddressType(addressType);
-        adapter.loadFirstPage();
+        adapter.refreshList();
     }
 
     private void setupRecyclerView() {
@@ -84,7 +84,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
 
         // The adapter runs this task to fetch the list. It cancels the task by unsubscribing,
         // which drops a request still in flight.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadAddresses();
@@ -153,14 +153,14 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         // Called when setting a default succeeds. The list reloads from its first page so the new
         // default shows.
         showMessage(info.name);
-        adapter.loadFirstPage();
+        adapter.refreshList();
     }
 
     @Override
     public void onDeleteError(BasicInfo info) {
         // Called when a delete succeeds. The reload drops the removed row.
         showMessage(info.name);
-        adapter.loadFirstPage();
+        adapter.refreshList();
     }
 
     @Override

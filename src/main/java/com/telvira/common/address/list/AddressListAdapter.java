@@ -12,7 +12,6 @@ import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.common.address.bean.AddressListResponse;
 import com.telvira.common.address.binding.AddressListItemBinding;
 import com.telvira.resource.widget.RefreshAdapter;
-import com.belvebex.library.refresh.RefreshHelper;
 
 /**
  * Adapter over a single AddressListResponse; its rows come from addressList.
@@ -43,7 +42,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // A null response or a null list counts as zero rows.
         return currentData == null || currentData.addressList == null ? 0 : currentData.addressList.size();
     }
@@ -75,7 +74,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
             private AddressListItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater,
                         R.layout.common_item_address_list, parent, false);
 
@@ -83,7 +82,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 // The row layout receives the listener and routes its clicks to it.
                 binding.setItem(getAddress(position));
                 binding.setHandler(itemListener);

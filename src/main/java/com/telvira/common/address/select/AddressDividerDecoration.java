@@ -15,7 +15,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Draws a themed strip below every item that shouldSkipDivider does not exclude.
  */
-class AddressDividerDecoration extends RecyclerAdapter.DividerDecoration {
+class AddressDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint;
     private int dividerHeight;
@@ -25,7 +25,7 @@ class AddressDividerDecoration extends RecyclerAdapter.DividerDecoration {
 
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(ContextCompat.c(context, R.color.colorThemeDivider));
+        paint.setColor(ContextCompat.getColor(context, R.color.colorThemeDivider));
 
         Resources resources = context.getResources();
         dividerHeight = resources.getDimensionPixelSize(R.dimen.dimenThemeDivider);
@@ -35,18 +35,18 @@ class AddressDividerDecoration extends RecyclerAdapter.DividerDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reserves dividerHeight pixels below the item. b() paints exactly into that gap, so both
         // must use the same skip test.
-        if (!shouldSkipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are visited, so dividers are drawn for laid-out items only.
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View itemView = parent.getChildAt(i);
-            if (!shouldSkipDivider(itemView, parent, state)) {
+            if (!shouldSkip(itemView, parent, state)) {
                 int y = itemView.getBottom();
                 int left = itemView.getLeft();
                 int right = itemView.getRight();

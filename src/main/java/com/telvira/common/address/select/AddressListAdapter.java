@@ -63,14 +63,14 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    public RecyclerAdapter.ItemHolder createItemHolder(int position) {
+    public RecyclerAdapter.ItemHolder createHolder(int position) {
         // Each holder keeps its own binding. createView creates it once, and bindView reuses it.
         return new RecyclerAdapter.ItemHolder() {
 
             private SelectAddressListItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.common_item_select_address_list, parent, false);
                 return binding.getRoot();
             }

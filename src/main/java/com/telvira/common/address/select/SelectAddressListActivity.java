@@ -86,7 +86,7 @@ public class SelectAddressListActivity
         presenter.setType(type);
         binding.setAddressType(type);
 
-        adapter.autoRefresh();
+        adapter.startRefresh();
     }
 
     private void setupManageButton() {
@@ -105,7 +105,7 @@ public class SelectAddressListActivity
 
     private void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new AddressDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new AddressDividerDecoration(this));
 
         adapter = new AddressListAdapter(this);
         adapter.setRefreshLayout(binding.refreshLayout);

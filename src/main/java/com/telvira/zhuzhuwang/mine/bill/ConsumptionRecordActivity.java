@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.mine.bean.BillRecord;
 import com.telvira.zhuzhuwang.mine.bean.BillSummary;
 import com.telvira.zhuzhuwang.mine.bill.details.ConsumptionRecordDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -89,7 +89,7 @@ public class ConsumptionRecordActivity
     // 初始化消费记录
     private void initRecordList() {
         binding.recyclerViewRecord.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewRecord.a(new DividerDecoration(this));
+        binding.recyclerViewRecord.addItemDecoration(new DividerDecoration(this));
         // Both callbacks run the same check. Expanded is true with no records. When the adapter
         // has no rows beyond the records, the llm value plus one is compared with the record
         // count. Otherwise the llm value is compared with the record count itself, the index of
@@ -133,11 +133,11 @@ public class ConsumptionRecordActivity
         });
 
         adapter = new ConsumptionRecordAdapter(this);
-        adapter.attachRecyclerView(binding.recyclerViewRecord);
-        adapter.attachRefreshLayout(binding.refreshLayoutRecord);
+        adapter.setRecyclerView(binding.recyclerViewRecord);
+        adapter.setRefreshLayout(binding.refreshLayoutRecord);
         // Each request returns its Subscription so the adapter can cancel it. onCancel casts back,
         // so getTask must always return a Subscription.
-        adapter.setTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
 
             @Override public Object getTask() {
                 return loadRecords();
@@ -157,10 +157,10 @@ public class ConsumptionRecordActivity
             }
         });
 
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
-            @Override public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
+            @Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The holder position is used directly as an index into the records list.
-                openRecordDetails(holder.getItemPosition());
+                openRecordDetails(holder.getPosition());
             }
         });
 

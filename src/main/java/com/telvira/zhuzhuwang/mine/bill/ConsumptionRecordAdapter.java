@@ -13,7 +13,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ConsumptionRecordItemBinding;
 import com.telvira.zhuzhuwang.mine.bean.BillRecord;
 import com.telvira.zhuzhuwang.mine.bean.BillSummary;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * currentData is a BillSummary whose record list grows as later pages are appended.
@@ -63,11 +63,11 @@ class ConsumptionRecordAdapter
         return currentData.page.records.get(position);
     }
 
-    @Override public RefreshRecyclerAdapter.BaseHolder createItemHolder(int viewType) {
+    @Override public RecyclerAdapter.BaseHolder createHolder(int viewType) {
         return new ConsumptionRecordRefreshHolder();
     }
 
-    @Override public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
+    @Override public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(
                 R.mipmap.img_data_empty,
                 R.string.consumer_record_empty) {
@@ -95,7 +95,7 @@ class ConsumptionRecordAdapter
         };
     }
 
-    private class ConsumptionRecordRefreshHolder extends RefreshRecyclerAdapter.ItemHolder {
+    private class ConsumptionRecordRefreshHolder extends RecyclerAdapter.ItemHolder {
         private ConsumptionRecordItemBinding binding;
 
         @Override

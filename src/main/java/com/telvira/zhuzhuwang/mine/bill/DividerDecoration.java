@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Each record row reserves a divider plus spacing below it. The last row, and any row of view type
  * Integer.MIN_VALUE, also gets a 70dp bottom gap.
  */
-class DividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
+class DividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int dividerHeight; // 分割线高度
     private int spaceHeight; // 间隔区域高度
@@ -40,12 +40,12 @@ class DividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // item所在的位置
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // These rows get only the footer gap, with no divider spacing.
         if (parent.getAdapter().getItemViewType(position) == Integer.MIN_VALUE) {
             outRect.bottom = footerHeight;
-        } else if (!isStatusItem(view, parent, state)) {
+        } else if (!shouldSkip(view, parent, state)) {
             // Example: with a 1px divider and 16px space, inner rows reserve 17px and the last row
             // 17px plus footerHeight.
             if (position + 1 == parent.getAdapter().getItemCount()) {
@@ -61,12 +61,12 @@ class DividerDecoration extends RefreshRecyclerAdapter.RefreshItemDecoration {
      * right edge. The spaceHeight below it stays unpainted.
      */
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            if (isStatusItem(child, parent, state)) {
+            if (shouldSkip(child, parent, state)) {
                 continue;
             }
 

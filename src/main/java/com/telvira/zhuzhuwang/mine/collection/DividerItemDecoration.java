@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.BaseItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Draws a divider under each list row. The divider is indented on the left, and the white
  * background fills the gap under the indent.
  */
-class DividerItemDecoration extends BaseItemDecoration {
+class DividerItemDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;
@@ -43,19 +43,19 @@ class DividerItemDecoration extends BaseItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Extra rows get no space below them. Every other row gets dividerHeight.
-        if (!isExtraItem(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         // Stops one short of the last attached child, so that child's reserved space is never
         // painted.
         for (int i = 0; i < childCount - 1; ++i) {
             final View view = parent.getChildAt(i);
-            if (!isExtraItem(view, parent, state)) {
+            if (!shouldSkip(view, parent, state)) {
                 final int left = view.getLeft();
                 final int top = view.getBottom();
                 final int right = view.getRight();

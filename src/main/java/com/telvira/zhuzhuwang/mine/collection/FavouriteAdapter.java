@@ -18,9 +18,7 @@ import com.telvira.zhuzhuwang.databinding.ShopCollectionItemBinding;
 import com.telvira.zhuzhuwang.mine.bean.ArticlePage;
 import com.telvira.zhuzhuwang.mine.bean.GoodsPage;
 import com.telvira.zhuzhuwang.mine.bean.ShopPage;
-import com.belvebex.library.refresh.recycler.BaseHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.StatusHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * One adapter serves one favourite type. currentData must be the page class for that type
@@ -46,7 +44,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
     }
 
     @Override
-    public StatusHolder<BasicInfo> onCreateRefreshBasicHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> onCreateRefreshBasicHolder() {
         return new RefreshBasicHolder(R.mipmap.ic_empty_no_favour, R.string.data_empty);
     }
 
@@ -100,7 +98,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
     }
 
     @Override
-    public BaseHolder onCreateItemHolder(int viewType) {
+    public RecyclerAdapter.Holder onCreateItemHolder(int viewType) {
         // viewType is ignored: every row uses the layout for this adapter's type. An unknown type
         // yields null.
         if (type == TYPE_SHOP) {
@@ -117,8 +115,8 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
      * binding is set in onCreateView, and onInitView and onBindView depend on that having run
      * first.
      */
-    private ItemHolder createShopHolder() {
-        return new ItemHolder() {
+    private RecyclerAdapter.ItemHolder createShopHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ShopCollectionItemBinding binding;
 
@@ -129,15 +127,15 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             }
 
             @Override
-            protected void onInitView(View v) {
-                super.onInitView(v);
+            protected void onViewCreated(View v) {
+                super.onViewCreated(v);
                 binding.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position is read when the click happens, not when the row was bound,
                         // so it follows later list changes.
                         if (listener != null) {
-                            listener.onItemClick(getItemPosition(), TYPE_SHOP);
+                            listener.onItemClick(getPosition(), TYPE_SHOP);
                         }
                     }
                 });
@@ -151,8 +149,8 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
         };
     }
 
-    private ItemHolder createGoodHolder() {
-        return new ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private GoodCollectionItemBinding binding;
 
@@ -163,8 +161,8 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             }
 
             @Override
-            protected void onInitView(View v) {
-                super.onInitView(v);
+            protected void onViewCreated(View v) {
+                super.onViewCreated(v);
                 // setFlags replaces the paint's whole flag set, so strike-through is the only flag
                 // left on.
                 binding.salePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -172,7 +170,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.onItemClick(getItemPosition(), TYPE_GOOD);
+                            listener.onItemClick(getPosition(), TYPE_GOOD);
                         }
                     }
                 });
@@ -186,8 +184,8 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
         };
     }
 
-    private ItemHolder createArticleHolder() {
-        return new ItemHolder() {
+    private RecyclerAdapter.ItemHolder createArticleHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ArticleCollectionItemBinding binding;
 
@@ -198,13 +196,13 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             }
 
             @Override
-            protected void onInitView(View v) {
-                super.onInitView(v);
+            protected void onViewCreated(View v) {
+                super.onViewCreated(v);
                 binding.setFavourClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.onItemClick(getItemPosition(), TYPE_ARTICLE);
+                            listener.onItemClick(getPosition(), TYPE_ARTICLE);
                         }
                     }
                 });

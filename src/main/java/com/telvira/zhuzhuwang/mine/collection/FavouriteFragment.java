@@ -23,8 +23,7 @@ import com.telvira.zhuzhuwang.mine.bean.Article;
 import com.telvira.zhuzhuwang.mine.bean.Goods;
 import com.telvira.zhuzhuwang.mine.bean.Shop;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -66,9 +65,9 @@ public class FavouriteFragment extends BaseFragment<FavouriteContract.FavouriteP
 
     private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new DividerItemDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
         // This listener handles the row's own buttons and opens a remove dialog. A tap on the row
-        // itself goes to the OnItemClickListener below.
+        // itself goes to the RecyclerAdapter.OnItemClickListener below.
         adapter = new FavouriteAdapter(getContext(), type, new FavouriteAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, int tag) {
@@ -105,15 +104,15 @@ public class FavouriteFragment extends BaseFragment<FavouriteContract.FavouriteP
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 if (type == FavouriteAdapter.TYPE_SHOP) {
-                    openStoreInfo(holder.getItemPosition());
+                    openStoreInfo(holder.getPosition());
                 } else if (type == FavouriteAdapter.TYPE_ARTICLE) {
-                    openArticleDetail(holder.getItemPosition());
+                    openArticleDetail(holder.getPosition());
                 } else if (type == FavouriteAdapter.TYPE_GOOD) {
-                    openGoodsInfo(holder.getItemPosition());
+                    openGoodsInfo(holder.getPosition());
                 }
             }
         });

@@ -84,11 +84,11 @@ public class LotteryRecordActivity
             }
         });
 
-        adapter.bindRefreshLayout(binding.refreshLayout);
+        adapter.setRefreshLayout(binding.refreshLayout);
         adapter.bindRecyclerView(binding.recyclerView);
         adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadPage() {
+            public Subscription getTask() {
                 // The page number comes from the adapter, which tracks paging.
                 return presenter.loadRecords(adapter.getCurrentPage());
             }

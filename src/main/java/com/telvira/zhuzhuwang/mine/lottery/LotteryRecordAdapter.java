@@ -12,8 +12,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemLotteryRecordBinding;
 import com.telvira.zhuzhuwang.mine.bean.LotteryRecord;
 import com.telvira.zhuzhuwang.mine.bean.LotteryRecordPage;
-import com.belvebex.library.refresh.recycler.BaseItemHolder;
-import com.belvebex.library.refresh.recycler.ItemHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Paged adapter. currentData holds every page loaded so far; later pages are appended to its
@@ -47,7 +46,7 @@ class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordPage> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Reports zero items until a page with a list has loaded.
         if (currentData != null && currentData.queryList != null) {
             return currentData.queryList.size();
@@ -60,13 +59,13 @@ class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordPage> {
     }
 
     @Override
-    public ItemHolder createHolder(int viewType) {
-        return new BaseItemHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             ItemLotteryRecordBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_lottery_record_list, parent, false);
 
                 // A row tap opens the record whatever its type.
@@ -75,7 +74,7 @@ class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordPage> {
                     public void onClick(View v) {
                         // The position is read at tap time, so it stays correct after the list
                         // changes.
-                        listener.onRecordClick(getItem(getItemPosition()));
+                        listener.onRecordClick(getItem(getPosition()));
                     }
                 });
 
@@ -83,7 +82,7 @@ class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordPage> {
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setRecord(getItem(position));
 
                 binding.executePendingBindings();
@@ -91,7 +90,7 @@ class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordPage> {
 
             @Override
             public void onClick(View v) {
-                LotteryRecord record = getItem(getItemPosition());
+                LotteryRecord record = getItem(getPosition());
                 // Points records and records with receiveStatus -1 are ignored here. All others go
                 // to onRecordAction.
                 if (record.isPointsItem() || record.receiveStatus == -1) {

@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RecyclerDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Under each item, paints a full-width white strip with the divider on top of it, inset 15dp from
  * the left.
  */
-class LotteryRecordDecoration extends RecyclerDecoration {
+class LotteryRecordDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint whitePaint;
     private Paint dividerPaint;
@@ -45,19 +45,19 @@ class LotteryRecordDecoration extends RecyclerDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         // Items that shouldSkipDivider rejects get no gap at all.
-        if (!shouldSkipDivider(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             // 只是要求给分隔线，所以，只需要设置bottom
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int count = parent.getChildCount();
         // Stops before the last attached child, so that child never gets a strip painted here.
         for (int i = 0; i < count - 1; i++) {
             final View view = parent.getChildAt(i);
-            if (shouldSkipDivider(view, parent, state)) {
+            if (shouldSkip(view, parent, state)) {
                 continue;
             }
 

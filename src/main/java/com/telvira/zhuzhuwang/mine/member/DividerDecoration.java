@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.mine.member;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import com.telvira.zhuzhuwang.R;
 
 /** 列表分割线 */
 
-class DividerDecoration extends com.belvebex.library.refresh.d_2.b_2
+class DividerDecoration extends RecyclerAdapter.ItemDecoration
 {
     private Paint backgroundPaint;
     private Paint dividerPaint;
@@ -49,7 +50,7 @@ class DividerDecoration extends com.belvebex.library.refresh.d_2.b_2
     {
         // Space below a child is reserved only when a(...) returns false. The same check decides
         // whether a divider is drawn there.
-        if (!a(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -66,7 +67,7 @@ class DividerDecoration extends com.belvebex.library.refresh.d_2.b_2
             }
 
             View child = parent.getChildAt(i);
-            if (!a(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 // The white background spans the full width, then the divider is drawn from the
                 // inset. With left 0 and inset 45, 0–45 stays white and the line runs from 45 to
                 // the right edge.

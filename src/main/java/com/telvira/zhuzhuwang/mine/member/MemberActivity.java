@@ -66,7 +66,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter>
     private void setupList()
     {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new DividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(this));
 
         adapter = new MemberAdapter(this,
                 new MemberAdapter.ActionListener() {
@@ -84,7 +84,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter>
                     }
                 });
         adapter.bindRecyclerView(binding.recyclerView);
-        adapter.bindRefreshLayout(binding.refreshLayout);
+        adapter.setRefreshLayout(binding.refreshLayout);
         // The returned subscription is the one later handed to onCancel, which unsubscribes it so
         // a cancelled refresh stops the request.
         adapter.setRefreshTask(new com.belvebex.library.refresh.b_2<Subscription>() {

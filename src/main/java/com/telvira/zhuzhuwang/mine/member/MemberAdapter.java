@@ -13,7 +13,7 @@ import com.telvira.zhuzhuwang.databinding.MemberInfoItemBinding;
 import com.telvira.zhuzhuwang.databinding.MemberTaskItemBinding;
 import com.telvira.zhuzhuwang.mine.bean.TaskInfo;
 import com.telvira.zhuzhuwang.mine.bean.UserInfo;
-import com.belvebex.library.refresh.d_2.c_2;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /** 会员等级适配器 */
 
@@ -74,13 +74,13 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
     }
 
     @Override
-    public int getItemViewType(int position)
+    public int getDataViewType(int position)
     {
         return position == 0 ? TYPE_HEADER : TYPE_ITEM;
     }
 
     @Override
-    public com.belvebex.library.refresh.d_2.i createHolder(int viewType)
+    public RecyclerAdapter.Holder createHolder(int viewType)
     {
         return viewType == TYPE_HEADER ? createInfoHolder() : createTaskHolder();
     }
@@ -93,13 +93,13 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
     {
     }
 
-    private c_2 createInfoHolder()
+    private RecyclerAdapter.ItemHolder createInfoHolder()
     {
-        return new c_2() {
+        return new RecyclerAdapter.ItemHolder() {
             private MemberInfoItemBinding binding;
 
             @Override
-            protected View a(ViewGroup parent)
+            protected View onCreateView(ViewGroup parent)
             {
                 binding = DataBindingUtil.inflate(inflater,
                         R.layout.item_member_info_list, parent, false);
@@ -107,9 +107,9 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             }
 
             @Override
-            protected void a(View itemView)
+            protected void onViewCreated(View itemView)
             {
-                super.a(itemView);
+                super.onViewCreated(itemView);
                 // The grade list is read only in this method. currentData is non-null here, since
                 // a header row exists only when getCount is above 0.
                 binding.levelBar.setupLevels(currentData.userCustGradeList, currentData.points);
@@ -123,7 +123,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             }
 
             @Override
-            protected void a(int position)
+            protected void onBindView(int position)
             {
                 // The score is reapplied on every bind, so it follows refreshed data even though
                 // the grade list above is not reset.
@@ -134,13 +134,13 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
         };
     }
 
-    private c_2 createTaskHolder()
+    private RecyclerAdapter.ItemHolder createTaskHolder()
     {
-        return new c_2() {
+        return new RecyclerAdapter.ItemHolder() {
             MemberTaskItemBinding binding;
 
             @Override
-            protected View a(ViewGroup parent)
+            protected View onCreateView(ViewGroup parent)
             {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_member_task_list, parent, false);
                 binding.setItemClickListener(new View.OnClickListener() {
@@ -157,9 +157,9 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             }
 
             @Override
-            protected void a(int position)
+            protected void onBindView(int position)
             {
-                binding.setTask(getTask(position));
+                binding.setOnTaskListener(getTask(position));
                 binding.executePendingBindings();
             }
         };

@@ -16,8 +16,7 @@ import com.telvira.zhuzhuwang.mine.bean.MessagePage;
 import com.telvira.zhuzhuwang.mine.bill.details.ConsumptionRecordDetailsActivity;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.SimpleItemHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -46,7 +45,7 @@ public class MessageActivity extends BaseActivity<MessageContract.MessagePresent
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 // Requests the page the adapter currently points at, so the same task serves the
                 // first load and later pages.
                 return presenter.fetchMessages(adapter.getCurrentPage());
@@ -57,11 +56,11 @@ public class MessageActivity extends BaseActivity<MessageContract.MessagePresent
                 task.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(SimpleItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The position is read from the holder at click time.
-                handleMessageClick(adapter.getMessage(holder.getItemPosition()));
+                handleMessageClick(adapter.getMessage(holder.getPosition()));
             }
         });
     }

@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * 消息面板，分隔行
  *
  */
-class MessageDividerDecoration extends RefreshItemDecoration {
+class MessageDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private int dividerHeight;
     private Paint dividerPaint;
     private Paint backgroundPaint;
@@ -46,7 +46,7 @@ class MessageDividerDecoration extends RefreshItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Excluded items get no gap. Every other item, the last one included, gets dividerHeight
         // below it.
-        if (!isExcludedItem(view, parent, state))
+        if (!shouldSkip(view, parent, state))
             outRect.bottom = dividerHeight;
     }
 
@@ -58,7 +58,7 @@ class MessageDividerDecoration extends RefreshItemDecoration {
         // and no drawn divider.
         for (int i = 0; i < count - 1; ++i) {
             View child = parent.getChildAt(i);
-            if (isExcludedItem(child, parent, state))
+            if (shouldSkip(child, parent, state))
                 continue;
 
             int left = child.getLeft();

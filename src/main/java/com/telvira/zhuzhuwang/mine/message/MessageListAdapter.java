@@ -13,8 +13,7 @@ import com.telvira.zhuzhuwang.databinding.ItemMessageListBinding;
 import com.telvira.zhuzhuwang.mine.bean.Message2;
 import com.telvira.zhuzhuwang.mine.bean.MessageExtra;
 import com.telvira.zhuzhuwang.mine.bean.MessagePage;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.SimpleItemHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * 消息列表适配器
@@ -59,18 +58,18 @@ class MessageListAdapter extends RefreshAdapter<MessagePage> {
     }
 
     @Override
-    public ItemHolder onCreateHolder(int viewType) {
-        return new SimpleItemHolder() {
+    public RecyclerAdapter.ItemHolder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemMessageListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_message_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getMessage(position));
 
                 MessageExtra messageExtra = getMessage(position).extra;

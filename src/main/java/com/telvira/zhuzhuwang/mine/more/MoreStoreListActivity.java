@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 import com.telvira.zhuzhuwang.databinding.ActivityMineMoreStoreListBinding;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Lists the shops, partners or companies held by one RoleBean passed in the extras. Tapping a row
@@ -71,17 +71,17 @@ public class MoreStoreListActivity extends BaseActivity {
         adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
 
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The branch must match the list the adapter counts for the same type, because the
                 // position is an index into shops, companies or partners respectively.
                 if (type == TYPE_BUSINESS) {
-                    openBusinessHome(holder.getItemPosition());
+                    openBusinessHome(holder.getPosition());
                 } else if (type == TYPE_COMPANY) {
-                    openCompanyHome(holder.getItemPosition());
+                    openCompanyHome(holder.getPosition());
                 } else if (type == TYPE_PARTNER) {
-                    openPartnerHome(holder.getItemPosition());
+                    openPartnerHome(holder.getPosition());
                 }
             }
         });

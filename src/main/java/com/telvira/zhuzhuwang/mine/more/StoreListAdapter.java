@@ -11,7 +11,7 @@ import com.telvira.resource.network.bean.RoleBean;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemMoreStoreListBinding;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Shows one of the three lists inside a single RoleBean, chosen by storeType.
@@ -34,7 +34,7 @@ class StoreListAdapter extends RefreshAdapter<RoleBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero when there is no data, when the selected list is null, or when storeType is none of
         // the three types.
         return currentData == null ? 0 : storeType == MoreStoreListActivity.TYPE_BUSINESS ? currentData.shops == null ? 0 : currentData.shops.size() :
@@ -50,8 +50,8 @@ class StoreListAdapter extends RefreshAdapter<RoleBean> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createHolder(int viewType) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemMoreStoreListBinding binding;
 

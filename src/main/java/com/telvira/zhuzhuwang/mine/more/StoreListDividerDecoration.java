@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Reserves space below each row and paints a divider there. The first 15dp of the strip is painted
  * white, so the line looks inset from the left.
  */
-class StoreListDividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration {
+class StoreListDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;

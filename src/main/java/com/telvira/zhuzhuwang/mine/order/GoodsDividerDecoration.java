@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Divider between goods inside one order row. Each divider is white for its first 15dp and then
  * coloured, and the last visible goods row gets none.
  */
-class GoodsDividerDecoration extends RefreshRecyclerAdapter.BaseItemDecoration {
+class GoodsDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;

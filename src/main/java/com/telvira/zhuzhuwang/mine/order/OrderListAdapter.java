@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.OrderListItemBinding;
 import com.telvira.zhuzhuwang.mine.bean.OrderListBean;
 import com.telvira.zhuzhuwang.mine.bean.OrderSummaryBean;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Paged order list. Each row holds its own nested goods list and adapter.
@@ -73,7 +73,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero while nothing is loaded or the orders list is null.
         return currentData == null || currentData.orders == null ? 0 : currentData.orders.size();
     }
@@ -83,8 +83,8 @@ public class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.Holder createHolder(int viewType) {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private OrderListItemBinding binding;
             // Created once per holder in setupViews and refilled on every bind.
             private OrderGoodsAdapter goodsAdapter;
@@ -118,49 +118,49 @@ public class OrderListAdapter extends RefreshAdapter<OrderListBean> {
                 binding.setOnItemClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onStoreClick(getItem(getItemPosition()));
+                        listener.onStoreClick(getItem(getPosition()));
                     }
                 });
                 // 取消订单
                 binding.setOnEvaluateClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onCancelClick(getItem(getItemPosition()).billId);
+                        listener.onCancelClick(getItem(getPosition()).billId);
                     }
                 });
                 // 查看订单详情
                 binding.setOnDeleteClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onDetailClick(getItem(getItemPosition()).billId);
+                        listener.onDetailClick(getItem(getPosition()).billId);
                     }
                 });
                 // 支付订单
                 binding.setOnPayClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onPayClick(getItem(getItemPosition()).billId);
+                        listener.onPayClick(getItem(getPosition()).billId);
                     }
                 });
                 // 查看物流
                 binding.setOnRefundClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onLogisticsClick(getItem(getItemPosition()));
+                        listener.onLogisticsClick(getItem(getPosition()));
                     }
                 });
                 // 确认收货
                 binding.setOnContactClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onReceiveClick(getItem(getItemPosition()).billId);
+                        listener.onReceiveClick(getItem(getPosition()).billId);
                     }
                 });
                 // 查看退货详情
                 binding.setOnDetailClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onExchangeClick(getItem(getItemPosition()).billId);
+                        listener.onExchangeClick(getItem(getPosition()).billId);
                     }
                 });
             }
@@ -171,7 +171,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderListBean> {
      * Empty and status view uses the empty-data image and the empty-order tip.
      */
     @Override
-    public RefreshRecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.order_empty_tip) {
             @Override
             protected void onBindStatus(BasicInfo basicInfo) {

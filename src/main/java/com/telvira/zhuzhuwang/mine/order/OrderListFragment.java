@@ -23,7 +23,7 @@ import com.telvira.zhuzhuwang.mine.bean.OrderSummaryBean;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
 import com.telvira.zhuzhuwang.mine.order.exchange.OrderExchangeDetailActivity;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -77,7 +77,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter>
         // The load runs only while the list is empty, so switching back to a loaded tab does not
         // reload it.
         if (visibleToUser && adapter.getItemCount() == 0) {
-            adapter.loadFirstPage();
+            adapter.refreshList();
         }
     }
 
@@ -88,7 +88,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter>
         // The viewCreated guard keeps this from touching the adapter before onViewCreated has
         // created it.
         if (viewCreated && visibleToUser && adapter.getItemCount() == 0) {
-            adapter.loadFirstPage();
+            adapter.refreshList();
         }
     }
 
@@ -175,12 +175,12 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter>
             }
         });
 
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Rows in the exchange tab do not open the order detail on tap.
                 if (orderType != OrderListActivity.TYPE_EXCHANGE) {
-                    openOrderDetail(adapter.getItem(holder.getItemPosition()).billId);
+                    openOrderDetail(adapter.getItem(holder.getPosition()).billId);
                 }
             }
         });

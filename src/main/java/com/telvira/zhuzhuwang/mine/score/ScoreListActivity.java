@@ -10,7 +10,7 @@ import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ScoreListActivityBinding;
 import com.telvira.zhuzhuwang.mine.bean.PointsBean;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;
 
@@ -31,19 +31,19 @@ public class ScoreListActivity extends BaseActivity<ScoreListContract.Presenter>
         setupViews();
         // Runs after setupViews, which creates the adapter and installs the page task that this
         // starts.
-        adapter.loadFirstPage();
+        adapter.refreshList();
     }
 
     private void setupViews() {
-        binding.scoreList.setLayoutManager(new LinearLayoutManager(this));
-        binding.scoreList.a(new ScoreDividerDecoration(this));
+        binding.recyclerViewScore.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewScore.addItemDecoration(new ScoreDividerDecoration(this));
 
         adapter = new ScoreListAdapter(this);
-        adapter.attachRecyclerView(binding.scoreList);
-        adapter.attachRefreshLayout(binding.refreshLayout);
-        adapter.setTask(new b_2<Subscription>() {
+        adapter.setRecyclerView(binding.recyclerViewScore);
+        adapter.setRefreshLayout(binding.refreshLayoutScore);
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription b() {
+            public Subscription getTask() {
                 // The page number is read each time the task runs, not when the task is installed.
                 return presenter.loadPage(adapter.getCurrentPage());
             }
@@ -58,7 +58,7 @@ public class ScoreListActivity extends BaseActivity<ScoreListContract.Presenter>
     @Override
     public void showPoints(PointsBean pointsBean) {
         adapter.updateData(pointsBean);
-        if (pointsBean != null && pointsBean.result.isSuccess()) {
+        if (pointsBean != null && pointsBean.info.isSuccess()) {
             // The label and score are set only from a successful response, and headImg comes from
             // the cached user.
             binding.setLabel(UserBean.loadFromCache().headImg);

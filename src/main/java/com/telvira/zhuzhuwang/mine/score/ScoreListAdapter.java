@@ -12,11 +12,10 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ScoreListItemBinding;
 import com.telvira.zhuzhuwang.mine.bean.PointRecordBean;
 import com.telvira.zhuzhuwang.mine.bean.PointsBean;
-import com.belvebex.library.refresh.d_2.c_2;
-import com.belvebex.library.refresh.d_2.i;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
- * Holds every loaded page of point records in currentData.pointList.items.
+ * Holds every loaded page of point records in currentData.pointList.records.
  */
 class ScoreListAdapter extends RefreshAdapter<PointsBean> {
     private final LayoutInflater inflater;
@@ -34,12 +33,12 @@ class ScoreListAdapter extends RefreshAdapter<PointsBean> {
     protected void bindItem(@NonNull PointsBean data) {
         // Appends the incoming page's items to the list already held, so rows accumulate page
         // after page; duplicates are not filtered.
-        this.currentData.pointList.items.addAll(data.pointList.items);
+        this.currentData.pointList.records.addAll(data.pointList.records);
     }
 
     public PointRecordBean getItem(int position) {
         // Throws IndexOutOfBoundsException for a position outside the accumulated list.
-        return currentData.pointList.items.get(position);
+        return currentData.pointList.records.get(position);
     }
 
     @Override
@@ -48,24 +47,24 @@ class ScoreListAdapter extends RefreshAdapter<PointsBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Zero rows until the first bean is bound.
-        return currentData != null ? currentData.pointList.items.size() : 0;
+        return currentData != null ? currentData.pointList.records.size() : 0;
     }
 
     @Override
-    public i createHolder(int viewType) {
-        return new c_2() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ScoreListItemBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_score_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void a(int position) {
+            protected void onBindView(int position) {
                 // Binds the record at this position in the accumulated list.
                 binding.setScoreInfo(getItem(position));
                 binding.executePendingBindings();

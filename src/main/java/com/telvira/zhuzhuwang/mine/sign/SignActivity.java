@@ -111,11 +111,11 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
                 presenter.loadCalendar(item.userRuleRewardId);
             }
         });
-        adapter.attachRefreshLayout(binding.refreshLayout);
-        adapter.attachRecyclerView(binding.recyclerView);
+        adapter.setRefreshLayout(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerView);
         // getTask must return the object from loadSignData, because onCancel casts it back to o
         // and unsubscribes it.
-        adapter.setCancelableTask(new CancelableTask() {
+        adapter.setOnTaskListener(new CancelableTask() {
             @Override
             public Object getTask() {
                 return loadSignData();

@@ -49,13 +49,13 @@ class SignAdapter extends RefreshAdapter<SignInfoBean> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Position 0 is always the header, which matches the extra row counted in getItemCount.
         return position == 0 ? TYPE_HEADER : TYPE_GIFT;
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // one header row followed by one row per gift
         if (currentData == null || currentData.signRules == null) {
             return 0;
@@ -94,7 +94,7 @@ class SignAdapter extends RefreshAdapter<SignInfoBean> {
             private ItemSignInfoBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_sign_info, parent, false);
                 binding.setClickListener(new View.OnClickListener() {
                     @Override
@@ -108,7 +108,7 @@ class SignAdapter extends RefreshAdapter<SignInfoBean> {
             }
 
             @Override
-            protected void bind(int position) {
+            protected void onBindView(int position) {
                 binding.setSignInfo(currentData);
                 // The user level passed in by SignActivity is used as the header picture URL.
                 binding.setPictureUrl(userLevel);
@@ -138,7 +138,7 @@ class SignAdapter extends RefreshAdapter<SignInfoBean> {
             private ItemSignGiftListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_sign_gift_list, parent, false);
                 binding.setClickListener(new View.OnClickListener() {
                     @Override
@@ -154,7 +154,7 @@ class SignAdapter extends RefreshAdapter<SignInfoBean> {
             }
 
             @Override
-            protected void bind(int position) {
+            protected void onBindView(int position) {
                 binding.setGiftItem(getGiftItem(position));
             }
         };

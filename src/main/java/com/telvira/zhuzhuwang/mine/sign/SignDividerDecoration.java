@@ -16,7 +16,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * Draws a white strip under each item with an inset divider line on top of it.
  */
-class SignDividerDecoration extends RecyclerAdapter.Decoration {
+class SignDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint backgroundPaint;
     private Paint dividerPaint;

@@ -14,7 +14,7 @@ import com.belvebex.library.refresh.RecyclerAdapter;
 /**
  * 地址项分割线。
  */
-class AddressDividerDecoration extends RecyclerAdapter.BaseDecoration {
+class AddressDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint dividerPaint;
     private int dividerHeight;
@@ -40,7 +40,7 @@ class AddressDividerDecoration extends RecyclerAdapter.BaseDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Only children currently attached to the RecyclerView are visited.
         int childSize = parent.getChildCount();
         for (int i = 0; i < childSize; i++) {

@@ -51,7 +51,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
 
         // The first load must run after setupList, which installs the refresh task that
         // autoRefresh uses.
-        adapter.autoRefresh();
+        adapter.startRefresh();
     }
 
     /**
@@ -67,7 +67,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         // unsubscribed.
         adapter.setRefreshTask(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createTask() {
+            public Subscription getTask() {
                 return presenter.loadAddresses();
             }
 
@@ -136,13 +136,13 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
     public void onDefaultSet(BasicInfo info) {
         showMessage(info.name);
         // The whole list is reloaded so the default flag shown matches the server.
-        adapter.autoRefresh();
+        adapter.startRefresh();
     }
 
     @Override
     public void onDeleteSuccess(BasicInfo info) {
         showMessage(info.name);
-        adapter.autoRefresh();
+        adapter.startRefresh();
     }
 
     @Override

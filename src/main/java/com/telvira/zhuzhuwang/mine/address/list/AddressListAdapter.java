@@ -43,7 +43,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Null data or a null list counts as zero items, as when a load error passes null.
         return currentData != null && currentData.addressList != null
                 ? currentData.addressList.size() : 0;
@@ -55,7 +55,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListBean> {
     }
 
     @Override
-    public RecyclerAdapter.BaseHolder createViewHolder(int viewType) {
+    public RecyclerAdapter.BaseHolder createHolder(int viewType) {
         return newItemHolder(viewType);
     }
 

@@ -9,12 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.recycler.RefreshItemDecoration;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Draws a divider of dimenThemeDivider height below each item that shouldSkip does not exclude.
  */
-class AddressDividerDecoration extends RefreshItemDecoration {
+class AddressDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private Paint paint=new Paint();
     private int dividerHeight;

@@ -12,8 +12,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.AddressItemSelectAddressListBinding;
 import com.telvira.zhuzhuwang.mine.bean.AddressItemBean;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
-import com.belvebex.library.refresh.recycler.ItemHolder;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Adapter over one AddressListBean. Each row is one entry of its addressList.
@@ -44,7 +43,7 @@ class AddressSelectAdapter extends RefreshAdapter<com.telvira.zhuzhuwang.mine.be
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // There are zero rows until data arrives, or when addressList is null, for example after a
         // request error.
         return currentData == null || currentData.addressList == null ? 0 : currentData.addressList.size();
@@ -61,15 +60,15 @@ class AddressSelectAdapter extends RefreshAdapter<com.telvira.zhuzhuwang.mine.be
     }
 
     @Override
-    public ItemHolder createHolder(int position) {
+    public RecyclerAdapter.ItemHolder createHolder(int position) {
         return newAddressHolder(position);
     }
 
     /**
      * Each holder binds through its own data-binding instance, which onCreateView creates.
      */
-    public RefreshViewHolder newAddressHolder(int position) {
-        return new RefreshViewHolder() {
+    public RecyclerAdapter.ItemHolder newAddressHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private AddressItemSelectAddressListBinding binding;
 
             @Override

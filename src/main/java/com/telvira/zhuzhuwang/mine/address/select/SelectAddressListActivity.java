@@ -15,8 +15,7 @@ import com.telvira.zhuzhuwang.mine.address.list.AddressListActivity;
 import com.telvira.zhuzhuwang.mine.bean.AddressItemBean;
 import com.telvira.zhuzhuwang.mine.bean.AddressListBean;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -79,7 +78,7 @@ public class SelectAddressListActivity extends BaseActivity<SelectAddressContrac
     //初始化列表
     private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.a(new AddressDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new AddressDividerDecoration(this));
         presenter4 = new AddressSelectAdapter(this);
         presenter4.setRefreshView(binding.refreshLayout);
         presenter4.setRecyclerView(binding.recyclerView);
@@ -97,11 +96,11 @@ public class SelectAddressListActivity extends BaseActivity<SelectAddressContrac
             }
         });
         //条目点击事件，返回选中的地址信息
-        presenter4.setOnItemClickListener(new OnItemClickListener() {
+        presenter4.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshViewHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // Choosing a row closes this screen and returns that row's address to the caller.
-                returnSelectedAddress(presenter4.getAddress(holder.getItemPosition()));
+                returnSelectedAddress(presenter4.getAddress(holder.getPosition()));
             }
         });
     }

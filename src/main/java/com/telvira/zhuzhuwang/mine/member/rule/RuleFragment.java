@@ -60,7 +60,7 @@ public class RuleFragment extends BaseFragment<MemberRuleContract.MemberRulePres
     private void setupRefresh() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription createSubscription() {
+            public Subscription getTask() {
                 return presenter.showMessage(ruleType);
             }
 

@@ -11,13 +11,13 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.telvira.zhuzhuwang.R;
-import com.belvebex.library.refresh.d_2.b_2;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Paints the gap below each row: white across the full width, then the divider colour starting
  * 15dp in.
  */
-class ExchangeDividerDecoration extends b_2 {
+class ExchangeDividerDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint backgroundPaint;
     private Paint dividerPaint;
     private int dividerHeight;
@@ -41,19 +41,19 @@ class ExchangeDividerDecoration extends b_2 {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only children for which a(...) is false get the gap, and drawing uses the same check.
-        if (!a(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         // Stops before the last attached child, so it gets no divider; with zero or one child
         // nothing is drawn.
         for (int i = 0; i < count - 1; i++) {
             View child = parent.getChildAt(i);
-            if (!a(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 int left = child.getLeft();
                 int top = child.getBottom();
                 int right = child.getRight();

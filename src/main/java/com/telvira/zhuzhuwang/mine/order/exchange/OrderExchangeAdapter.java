@@ -11,8 +11,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemOrderExchangeGoodsListBinding;
 import com.telvira.zhuzhuwang.mine.bean.EmptyResultBean;
-import com.belvebex.library.refresh.d_2.c_2;
-import com.belvebex.library.refresh.d_2.i;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Adapter for the exchange goods rows; the bound bean is never read.
@@ -35,7 +34,7 @@ public class OrderExchangeAdapter extends RefreshAdapter<EmptyResultBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Always two rows, whatever data was bound.
         return 2;
     }
@@ -44,12 +43,12 @@ public class OrderExchangeAdapter extends RefreshAdapter<EmptyResultBean> {
      * Every view type inflates the same goods-list layout, and each holder keeps its own binding.
      */
     @Override
-    public i createHolder(int viewType) {
-        return new c_2() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemOrderExchangeGoodsListBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_order_exchange_goods_list,
                         parent, false);
                 return binding.getRoot();
@@ -57,7 +56,7 @@ public class OrderExchangeAdapter extends RefreshAdapter<EmptyResultBean> {
 
             // No per-position data is set, so every row shows the layout as inflated.
             @Override
-            protected void a(int position) {
+            protected void onBindView(int position) {
             }
         };
     }

@@ -9,7 +9,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.OrderExchangeDetailBinding;
 import com.telvira.zhuzhuwang.mine.bean.EmptyResultBean;
-import com.belvebex.library.refresh.b_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 import rx.Subscription;
 
@@ -38,9 +38,9 @@ public class OrderExchangeDetailActivity extends BaseActivity<OrderExchangeContr
     }
 
     private void setupViews() {
-        binding.refreshLayout.setOnTaskListener(new b_2<Subscription>() {
+        binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription b() {
+            public Subscription getTask() {
                 // Each run asks the presenter for a fresh subscription, and onCancel unsubscribes
                 // the one returned.
                 return presenter.createSubscription();
@@ -55,10 +55,10 @@ public class OrderExchangeDetailActivity extends BaseActivity<OrderExchangeContr
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Rows get a bottom gap with a divider inset 15dp from the left, drawn by
         // ExchangeDividerDecoration.
-        binding.recyclerView.a(new ExchangeDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new ExchangeDividerDecoration(this));
 
         adapter = new OrderExchangeAdapter(this);
-        adapter.attachRecyclerView(binding.recyclerView);
+        adapter.setRecyclerView(binding.recyclerView);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.SignGiftRecordListBinding;
 import com.telvira.zhuzhuwang.mine.bean.ExchangeRecordBean;
 import com.telvira.zhuzhuwang.mine.bean.ExchangeRecordListBean;
-import com.belvebex.library.refresh.RecyclerRefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Pages of ExchangeRecordListBean whose records are appended into currentData.records.
@@ -51,14 +51,14 @@ class GiftRecordAdapter extends RefreshAdapter<ExchangeRecordListBean>
     { return currentData.records.get(position); }
 
     @Override
-    public RecyclerRefreshAdapter.ItemHolder createItemHolder(int viewType)
+    public RecyclerAdapter.ItemHolder createHolder(int viewType)
     {
-        return new RecyclerRefreshAdapter.BaseItemHolder()
+        return new RecyclerAdapter.BaseItemHolder()
         {
             private SignGiftRecordListBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent)
+            protected View onCreateView(ViewGroup parent)
             {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_sign_gift_record_list, parent, false);
                 binding.setClickListener(new View.OnClickListener()
@@ -76,7 +76,7 @@ class GiftRecordAdapter extends RefreshAdapter<ExchangeRecordListBean>
             }
 
             @Override
-            protected void bindView(int position)
+            protected void onBindView(int position)
             { binding.setExpressInfo(getItem(position)); binding.executePendingBindings(); }
         };
     }

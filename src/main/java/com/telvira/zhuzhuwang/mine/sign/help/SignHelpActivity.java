@@ -36,7 +36,7 @@ public class SignHelpActivity extends BaseActivity<SignHelpContract.Presenter>
     private void setupRefresh() {
         binding.refreshLayout.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadData() {
+            public Subscription getTask() {
                 return presenter.loadData();
             }
 

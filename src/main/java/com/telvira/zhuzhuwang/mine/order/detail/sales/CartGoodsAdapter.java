@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.mine.order.detail.sales;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -96,18 +97,18 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
     }
 
     @Override
-    public com.belvebex.library.refresh.d_2.i d(int viewType) {
+    public RecyclerAdapter.Holder d(int viewType) {
         return createItemHolder(viewType);
     }
 
-    public com.belvebex.library.refresh.d_2.c_2 createItemHolder(int viewType) {
+    public RecyclerAdapter.ItemHolder createItemHolder(int viewType) {
 
-        return new com.belvebex.library.refresh.d_2.c_2() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ShoppingCartGoodsListBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 // The binding is kept per holder, so the click listeners and position updates
                 // below act on this item's views.
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_cart_goods_list, parent, false);
@@ -115,7 +116,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
             }
 
             @Override
-            protected void a(View view) {
+            protected void onViewCreated(View view) {
                 binding.setCheckListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -140,7 +141,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
             }
 
             @Override
-            protected void a(int position) {
+            protected void onBindView(int position) {
                 // Rebinding restores the check from checkedStates, so a recycled view never keeps
                 // another item's check.
                 binding.setSelected(checkedStates.get(position));

@@ -44,7 +44,7 @@ public class ChooseExchangeGoodsActivity extends com.telvira.resource.lifecycle.
 
     private void initList() {
         binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerViewGoods.a(new SalesItemDecoration(this));
+        binding.recyclerViewGoods.addItemDecoration(new SalesItemDecoration(this));
 
         adapter = new CartGoodsAdapter(this);
         adapter.setRecyclerView(binding.recyclerViewGoods);
@@ -52,7 +52,7 @@ public class ChooseExchangeGoodsActivity extends com.telvira.resource.lifecycle.
 
         // The list runs its loads through this task. Whatever loadGoods returns is handed back to
         // onCancel, which unsubscribes it.
-        adapter.setCancelableTask(new com.belvebex.library.refresh.b_2<Subscription>() {
+        adapter.setOnTaskListener(new com.belvebex.library.refresh.b_2<Subscription>() {
             @Override
             public Subscription b() {
                 // Each load asks for the adapter's current page.

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.mine.order.detail.sales;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,7 +17,7 @@ import com.telvira.zhuzhuwang.R;
  * Adds a bottom divider under list items. A white strip covers its left part, so the line starts
  * 45dp in from the item's left edge.
  */
-class SalesItemDecoration extends com.belvebex.library.refresh.d_2.b_2 {
+class SalesItemDecoration extends RecyclerAdapter.ItemDecoration {
     private Paint backgroundPaint;
     private Paint dividerPaint;
     private int dividerHeight;
@@ -39,22 +40,22 @@ class SalesItemDecoration extends com.belvebex.library.refresh.d_2.b_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items for which the three-argument check returns true get no bottom space and, when
         // drawing, no divider.
-        if (!a(view, parent, state)) {
+        if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         // Stops before the last child, so the bottom-most visible item gets space but no drawn
         // divider. Example: with 4 children, dividers are drawn under children 0 to 2.
         for (int i = 0; i < count - 1; i++) {
             View view = parent.getChildAt(i);
-            if (!a(view, parent, state)) {
+            if (!shouldSkip(view, parent, state)) {
                 int left = view.getLeft();
                 int top = view.getBottom();
                 int right = view.getRight();
