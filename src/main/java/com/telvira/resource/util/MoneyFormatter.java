@@ -36,6 +36,17 @@ public class MoneyFormatter {
     }
 
     /**
+     * A mobile number as shown for a user without a nickname: the middle four digits of an
+     * eleven-digit number hidden, "13812345678" becomes "138****5678"; any other text stays as it is.
+     */
+    public static String formatMobile(String mobile) {
+        if (mobile == null || mobile.length() != 11) {
+            return mobile;
+        }
+        return mobile.substring(0, 3) + "****" + mobile.substring(7);
+    }
+
+    /**
      * A distance the server sends in metres, as shown beside a shop: "850" becomes "850m" and
      * "1234" becomes "1.2km"; an absent or unreadable distance is shown as nothing.
      */

@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
             binding.setNickname(userBean.headImg);
 
             if(userBean.nickName == null){
-                binding.setTitle(MoneyFormatter.format(userBean.mobile));
+                binding.setTitle(MoneyFormatter.formatMobile(userBean.mobile));
             }
             else{
                 binding.setTitle(userBean.nickName);
@@ -594,7 +594,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
         binding.setNickname(userInfoBean.headImg);
 
         if(userInfoBean.nickName == null){
-            binding.setTitle(MoneyFormatter.format(userInfoBean.mobile));
+            binding.setTitle(MoneyFormatter.formatMobile(userInfoBean.mobile));
         }
         else{
             binding.setTitle(userInfoBean.nickName);

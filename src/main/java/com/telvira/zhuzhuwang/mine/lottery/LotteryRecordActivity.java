@@ -85,8 +85,8 @@ public class LotteryRecordActivity
         });
 
         adapter.setRefreshLayout(binding.refreshLayout);
-        adapter.bindRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setRecyclerView(binding.recyclerView);
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // The page number comes from the adapter, which tracks paging.

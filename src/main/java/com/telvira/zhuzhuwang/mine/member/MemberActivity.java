@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.mine.member;
 
+import com.belvebex.library.refresh.CancelableTask;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -83,13 +84,13 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter>
                         openTaskTarget(task);
                     }
                 });
-        adapter.bindRecyclerView(binding.recyclerView);
+        adapter.setRecyclerView(binding.recyclerView);
         adapter.setRefreshLayout(binding.refreshLayout);
         // The returned subscription is the one later handed to onCancel, which unsubscribes it so
         // a cancelled refresh stops the request.
-        adapter.setRefreshTask(new com.belvebex.library.refresh.b_2<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription b()
+            public Subscription getTask()
             {
                 return presenter.fetchInfo();
             }
@@ -141,6 +142,6 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter>
     @Override
     public void showInfo(UserInfo userInfo)
     {
-        adapter.setData(userInfo);
+        adapter.updateData(userInfo);
     }
 }

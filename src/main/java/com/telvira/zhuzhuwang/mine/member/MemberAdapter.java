@@ -52,7 +52,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
      * 4 rows.
      */
     @Override
-    public int getCount()
+    public int getDataCount()
     {
         return currentData == null ? 0
                 : (currentData.userTaskInfoList != null ? currentData.userTaskInfoList.size() + 1 : 1);
@@ -89,7 +89,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
      * Nothing is bound here; the header row is filled by the info holder below.
      */
     @Override
-    protected void bindHeader(@NonNull UserInfo item)
+    protected void bindItem(@NonNull UserInfo item)
     {
     }
 
@@ -149,7 +149,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
                     {
                         // The task is looked up when clicked rather than kept from the last bind,
                         // so it matches the current data.
-                        listener.onTaskClick(getTask(h()));
+                        listener.onTaskClick(getTask(getPosition()));
                     }
                 });
 
@@ -159,7 +159,7 @@ class MemberAdapter extends RefreshAdapter<UserInfo>
             @Override
             protected void onBindView(int position)
             {
-                binding.setOnTaskListener(getTask(position));
+                binding.setTask(getTask(position));
                 binding.executePendingBindings();
             }
         };

@@ -174,8 +174,8 @@ public class OrderListAdapter extends RefreshAdapter<OrderListBean> {
     public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.img_data_empty, R.string.order_empty_tip) {
             @Override
-            protected void onBindStatus(BasicInfo basicInfo) {
-                super.onBindStatus(basicInfo);
+            protected void onResult(BasicInfo basicInfo) {
+                super.onResult(basicInfo);
                 // When insert() is true, the reload text becomes a go-shopping button. Otherwise
                 // the holder itself is put back as the click listener, replacing an earlier
                 // go-shopping binding.

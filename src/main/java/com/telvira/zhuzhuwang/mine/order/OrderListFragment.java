@@ -159,7 +159,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter>
         adapter.setRefreshLayout(binding.refreshLayout);
 
         // 加载列表数据
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 // Reads the adapter's current page each time the task runs, so the same task

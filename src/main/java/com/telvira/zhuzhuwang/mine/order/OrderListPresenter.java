@@ -2,7 +2,7 @@ package com.telvira.zhuzhuwang.mine.order;
 
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
-import com.telvira.resource.network.ApiClient;
+import com.telvira.resource.network.MediaTypes;
 import com.telvira.resource.network.BaseResponse;
 import com.telvira.resource.network.ResponseObserver;
 import com.telvira.zhuzhuwang.mine.MineApi;
@@ -37,7 +37,7 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
      */
     @Override
     public Subscription fetchOrders(final int status, final int pageNo) {
-        final MineApi mineApi = ApiClient.create(MineApi.class);
+        final MineApi mineApi = MediaTypes.create(MineApi.class);
 
         return mineApi.getOrderCustList(getStatusParam(status), pageNo)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -79,7 +79,7 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
      */
     @Override
     public void cancelOrder2(String orderId) {
-        final MineApi mineApi = ApiClient.create(MineApi.class);
+        final MineApi mineApi = MediaTypes.create(MineApi.class);
 
         mineApi.cancelOrder(orderId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -88,7 +88,7 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onOrderCancelled(response.data);
+                        view.onOrderCancelled(response.info);
                     }
                 });
     }
@@ -98,7 +98,7 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
 
     @Override
     public void confirmReceipt(String orderId) {
-        final MineApi mineApi = ApiClient.create(MineApi.class);
+        final MineApi mineApi = MediaTypes.create(MineApi.class);
 
         mineApi.receiveOrder(orderId)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -107,7 +107,7 @@ class OrderListPresenter extends BasePresenter<OrderContract.View2> implements O
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onOrderReceived(response.data);
+                        view.onOrderReceived(response.info);
                     }
                 });
     }

@@ -54,13 +54,13 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
             userLevel = extras.getString(USER_LEVEL);
         }
 
-        // Order matters: initRecyclerView creates the adapter, so setUserLevel and reload must
+        // Order matters: initRecyclerView creates the adapter, so setUserLevel and refreshList must
         // come after it.
         initMoreMenu();
         initRecyclerView();
 
         adapter.setUserLevel(userLevel);
-        adapter.reload();
+        adapter.refreshList();
     }
 
     private void initMoreMenu() {
@@ -88,7 +88,7 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
                                         startActivity(intent);
                                     }
                                 })
-                                .showAsDropDown(binding.toolbar.moreView);
+                                .showAsDropDown(binding.toolbar.rightIcon);
                     }
                 }));
     }
@@ -113,7 +113,7 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
         });
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        // getTask must return the object from loadSignData, because onCancel casts it back to o
+        // getTask must return the object from loadSignData, because onCancel casts it back to Subscription
         // and unsubscribes it.
         adapter.setOnTaskListener(new CancelableTask() {
             @Override
@@ -124,7 +124,7 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
             @Override
             public void onCancel(Object task) {
                 // The cast selects the overload below, so this does not call itself.
-                onCancel((o) task);
+                onCancel((Subscription) task);
             }
 
             public Subscription loadSignData() {
@@ -154,7 +154,7 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
     public void onLoadError(BasicInfo info) {
         showMessage(info.name);
         // Every load error shows the message and triggers another reload.
-        adapter.reload();
+        adapter.refreshList();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SignActivity extends BaseActivity<SignContract.Presenter> implement
         // Only a successful return from the gift screen reloads the list; every other result goes
         // to the base class.
         if (requestCode == REQUEST_GIFT_RECEIVE && resultCode == RESULT_OK) {
-            adapter.reload();
+            adapter.refreshList();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -76,7 +76,7 @@ class SignPresenter extends BasePresenter<SignContract.View> implements SignCont
                 {
                     @Override
                     public void onSuccess(BaseResponse response)
-                    { view.onSignInResult(response.data); }
+                    { view.onSignInResult(response.info); }
                 });
     }
 
@@ -100,7 +100,7 @@ class SignPresenter extends BasePresenter<SignContract.View> implements SignCont
                     @Override
                     public void onFailure(BaseResponse response)
                     {
-                        view.onSignError(response.data);
+                        view.onSignError(response.info);
                     }
                 });
     }

@@ -65,7 +65,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         adapter.setRecyclerView(binding.recyclerView);
         // The presenter builds the request. The returned o is handed back on cancel so it can be
         // unsubscribed.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadAddresses();

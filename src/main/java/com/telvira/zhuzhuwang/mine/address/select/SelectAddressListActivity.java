@@ -84,7 +84,7 @@ public class SelectAddressListActivity extends BaseActivity<SelectAddressContrac
         presenter4.setRecyclerView(binding.recyclerView);
         // The refresh work is the presenter's request. Cancelling the refresh unsubscribes the
         // task it returned.
-        presenter4.setRefreshTask(new CancelableTask<Subscription>() {
+        presenter4.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadAddresses();

@@ -54,7 +54,7 @@ public class RuleFragment extends BaseFragment<MemberRuleContract.MemberRulePres
         }
 
         setupRefresh();
-        binding.refreshLayout.refresh();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupRefresh() {
@@ -75,15 +75,15 @@ public class RuleFragment extends BaseFragment<MemberRuleContract.MemberRulePres
 
     @Override
     public void showRules(ExplainListBean explainListBean) {
-        binding.refreshLayout.showResult(explainListBean.info);
-        // Only the first item is used. Its url goes to the binding and its content is rendered as
+        binding.refreshLayout.finishRefresh(explainListBean.info);
+        // Only the first item is used. Its title goes to the binding and its description is rendered as
         // HTML in the WebView.
-        binding.setUrl(explainListBean.items.get(0).url);
-        binding.webView.loadData(explainListBean.items.get(0).content, "text/html; charset=UTF-8", null);
+        binding.setUrl(explainListBean.items.get(0).explainTitle);
+        binding.webView.loadData(explainListBean.items.get(0).explainDescribe, "text/html; charset=UTF-8", null);
     }
 
     @Override
     public void showError(BasicInfo basicInfo) {
-        binding.refreshLayout.showResult(basicInfo);
+        binding.refreshLayout.finishRefresh(basicInfo);
     }
 }

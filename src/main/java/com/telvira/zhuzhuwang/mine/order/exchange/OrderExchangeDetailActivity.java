@@ -31,10 +31,10 @@ public class OrderExchangeDetailActivity extends BaseActivity<OrderExchangeContr
         binding.setToolbarPresenter(TitleBarConfig.createBackButton(this));
         new OrderExchangePresenter(this);
 
-        // setupViews runs before refreshLayout.b() so the task listener and the adapter already
+        // setupViews runs before refreshLayout.startRefresh() so the task listener and the adapter already
         // exist; showDetail writes to that adapter.
         setupViews();
-        binding.refreshLayout.b();
+        binding.refreshLayout.startRefresh();
     }
 
     private void setupViews() {

@@ -35,7 +35,7 @@ class SignInfoPresenter extends BasePresenter<SignContract.View> implements Sign
 
                     @Override
                     public void onFailure(SignInfo response)
-                    { view.showError(response.data); }
+                    { view.showError(response.info); }
 
                     @Override
                     public void onError(Throwable error)

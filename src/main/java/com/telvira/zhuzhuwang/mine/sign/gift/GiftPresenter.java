@@ -73,7 +73,7 @@ class GiftPresenter extends BasePresenter<GiftContract.View2> implements GiftCon
 
                     @Override
                     public void onFailure(BaseResponse response)
-                    { view.showError(response.data); }
+                    { view.showError(response.info); }
                 });
     }
 }

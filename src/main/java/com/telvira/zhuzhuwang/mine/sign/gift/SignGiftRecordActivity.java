@@ -52,7 +52,7 @@ public class SignGiftRecordActivity extends BaseActivity<GiftContract.Presenter>
                 });
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>()
+        adapter.setOnTaskListener(new CancelableTask<Subscription>()
         {
             @Override
             public Subscription getTask()

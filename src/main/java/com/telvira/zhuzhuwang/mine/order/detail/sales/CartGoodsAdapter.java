@@ -47,7 +47,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
         checkedStates.clear();
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -56,16 +56,16 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
      * @param selected all selected or not.
      */
     void checkAll(boolean selected) {
-        // checkAll(true) stores true for every position from 0 to getCount()-1, for example 0, 1
+        // checkAll(true) stores true for every position from 0 to getDataCount()-1, for example 0, 1
         // and 2 with three items. checkAll(false) leaves the map empty, so every item reads as
         // unchecked.
         checkedStates.clear();
         if (selected) {
-            for (int i = 0, size = getCount(); i < size; i++) {
+            for (int i = 0, size = getDataCount(); i < size; i++) {
                 checkedStates.put(i, true);
             }
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public CartGoods getGoods(int position) {
@@ -82,8 +82,8 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
      */
     private void verifySelection() {
         // listener must be set before any check is toggled, because it is called without a null
-        // check. All selected is reported when the number of stored positions equals getCount().
-        listener.onSelectionChanged(checkedStates.size() == getCount());
+        // check. All selected is reported when the number of stored positions equals getDataCount().
+        listener.onSelectionChanged(checkedStates.size() == getDataCount());
     }
 
     @Override
@@ -91,13 +91,13 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         // The item count is 3 whenever data is present and 0 before the first data arrives.
         return currentData != null ? 3 : 0;
     }
 
     @Override
-    public RecyclerAdapter.Holder d(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return createItemHolder(viewType);
     }
 
@@ -122,7 +122,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
                     public void onClick(View v) {
                         // Toggles the clicked item's entry. The same map is read when the row is
                         // rebound, so the state survives scrolling.
-                        int position = h();
+                        int position = getPosition();
                         boolean checked = checkedStates.get(position);
                         checkedStates.put(position, !checked);
                         binding.setSelected(!checked);
@@ -135,7 +135,7 @@ class CartGoodsAdapter extends RefreshAdapter<MineBaseBean> {
                     public void onClick(View v) {
                         // listener must be set here as well, since it is called without a null
                         // check.
-                        listener.onItemClick(getGoods(h()));
+                        listener.onItemClick(getGoods(getPosition()));
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.mine.order.detail.sales;
 
+import com.belvebex.library.refresh.CancelableTask;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -52,9 +53,9 @@ public class ChooseExchangeGoodsActivity extends com.telvira.resource.lifecycle.
 
         // The list runs its loads through this task. Whatever loadGoods returns is handed back to
         // onCancel, which unsubscribes it.
-        adapter.setOnTaskListener(new com.belvebex.library.refresh.b_2<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription b() {
+            public Subscription getTask() {
                 // Each load asks for the adapter's current page.
                 return presenter.loadGoods(adapter.getCurrentPage());
             }
