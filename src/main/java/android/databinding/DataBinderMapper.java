@@ -8,7 +8,7 @@ import com.telvira.common.address.binding.WithdrawRuleBinding;
 import com.telvira.common.address.binding.RegionDialogBinding;
 import com.telvira.common.address.binding.AddressListItemBinding;
 import com.telvira.common.address.binding.SelectAddressListItemBinding;
-import com.telvira.express.databinding.ExpressActivityExpressListBinding;
+import com.telvira.express.binding.ActivityExpressListBinding;
 import com.telvira.express.binding.ActivityLogisticsBinding;
 import com.telvira.express.binding.ItemExpressListBinding;
 import com.telvira.express.binding.ItemLogisticsInfoListBinding;
@@ -46,25 +46,24 @@ import com.telvira.zhuzhuwang.business.binding.ActivityExamineGoodsBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
 import com.telvira.zhuzhuwang.business.binding.CouponListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityCouponRecordListBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityDataListBinding;
+import com.telvira.zhuzhuwang.business.binding.CouponRecordListBinding;
+import com.telvira.zhuzhuwang.business.binding.DataListActivityBinding;
 import com.telvira.zhuzhuwang.business.binding.EditGoodsBinding;
 import com.telvira.zhuzhuwang.business.binding.EditGoodsDescriptionBinding;
 import com.telvira.zhuzhuwang.business.binding.EditServiceTelNumberBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEditStoreIntroductionBinding;
+import com.telvira.zhuzhuwang.business.binding.EditStoreIntroductionBinding;
 import com.telvira.zhuzhuwang.business.binding.EditStoreNameBinding;
 import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityEvaluationListBinding;
+import com.telvira.zhuzhuwang.business.binding.ActivityEvaluationListBinding;
 import com.telvira.zhuzhuwang.business.binding.GatheringBinding;
 import com.telvira.zhuzhuwang.business.binding.GoodsListBinding;
 import com.telvira.zhuzhuwang.business.binding.GoodsTypeBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityIncomeDetailsBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
 import com.telvira.zhuzhuwang.business.binding.MailExpressInfoBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMailInfoBinding;
+import com.telvira.zhuzhuwang.business.binding.MailInfoBinding;
 import com.telvira.zhuzhuwang.business.binding.MailListBinding;
 import com.telvira.zhuzhuwang.business.binding.MailRecordBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityMemberListBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityMessageBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityOrderDeliveryBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityOrderInfoBinding;
@@ -73,14 +72,13 @@ import com.telvira.zhuzhuwang.business.binding.ShareQuickMarkActivityBinding;
 import com.telvira.zhuzhuwang.business.binding.TradeDetailsBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityTradeListBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityWithdrawInfoBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessActivityWithdrawRecordListBinding;
+import com.telvira.zhuzhuwang.business.binding.WithdrawInfoBinding;
 import com.telvira.zhuzhuwang.business.binding.DialogBusinessTimeBinding;
 import com.telvira.zhuzhuwang.business.binding.DialogBusinessTypeBinding;
 import com.telvira.zhuzhuwang.business.binding.GoodsTypeDialogBinding;
 import com.telvira.zhuzhuwang.business.binding.ReplyDialogBinding;
 import com.telvira.zhuzhuwang.business.binding.SaleTypeDialogBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessDialogTimeBinding;
+import com.telvira.zhuzhuwang.business.binding.TimeDialogBinding;
 import com.telvira.zhuzhuwang.business.binding.IncomeConsumptionFragmentBinding;
 import com.telvira.zhuzhuwang.business.binding.ConsumptionFragmentBinding;
 import com.telvira.zhuzhuwang.business.binding.DataListFragmentBinding;
@@ -115,10 +113,10 @@ import com.telvira.zhuzhuwang.company.binding.CompanyMemberFilterBinding;
 import com.telvira.zhuzhuwang.company.binding.CompanyMemberListBinding;
 import com.telvira.zhuzhuwang.company.binding.PartnerListBinding2;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementListBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityStoreProfitBinding;
+import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreProfitDetailsBinding;
 import com.telvira.zhuzhuwang.company.binding.WithdrawActivityBinding;
-import com.telvira.zhuzhuwang.company.databinding.CompanyActivityWithdrawRecordDetailsBinding;
+import com.telvira.zhuzhuwang.company.binding.WithdrawRecordDetailsBinding;
 import com.telvira.zhuzhuwang.company.binding.WithdrawRecordListBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreFilterDialogBinding;
 import com.telvira.zhuzhuwang.company.binding.OrderListFragmentBinding;
@@ -215,7 +213,7 @@ import com.telvira.zhuzhuwang.databinding.DialogCustomerServiceBinding;
 import com.telvira.zhuzhuwang.databinding.DialogEditGoodsQuantityBinding;
 import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding;
 import com.telvira.zhuzhuwang.databinding.FindShopDialogBinding;
-import com.telvira.zhuzhuwang.databinding.DialogIndexNotOpenedBinding;
+import com.telvira.zhuzhuwang.databinding.IndexNotOpenedDialogBinding;
 import com.telvira.zhuzhuwang.databinding.LotteryDrawDialogBinding;
 import com.telvira.zhuzhuwang.databinding.DialogLotteryDrawResultBinding;
 import com.telvira.zhuzhuwang.databinding.DialogLotteryDrawScoreBinding;
@@ -263,12 +261,12 @@ import com.telvira.zhuzhuwang.databinding.ItemIndexFunctionListBinding;
 import com.telvira.zhuzhuwang.databinding.IndexFunctionPagerBinding;
 import com.telvira.zhuzhuwang.databinding.IndexGiftListBinding;
 import com.telvira.zhuzhuwang.databinding.IndexGoodsItemListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexGoodsListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexGuideListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemIndexLifeGuideItemListBinding;
-import com.telvira.zhuzhuwang.databinding.ItemJoinUsStorePagerBinding;
-import com.telvira.zhuzhuwang.databinding.ItemKeywordFlexBinding;
-import com.telvira.zhuzhuwang.databinding.ItemLifeCircleTitleBinding;
+import com.telvira.zhuzhuwang.databinding.IndexGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.IndexGuideListBinding;
+import com.telvira.zhuzhuwang.databinding.LifeGuideItemListBinding;
+import com.telvira.zhuzhuwang.databinding.JoinUsStorePagerBinding;
+import com.telvira.zhuzhuwang.databinding.KeywordFlexBinding;
+import com.telvira.zhuzhuwang.databinding.LifeCircleTitleBinding;
 import com.telvira.zhuzhuwang.databinding.ItemLotteryRecordBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMallActivityBannerBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMallBannerBinding;
@@ -334,7 +332,6 @@ import com.telvira.zhuzhuwang.partner.databinding.OrderListBinding2;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerHomeBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordDetailsBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordListBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerDialogBusinessCircleBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerDialogBusinessTypeBinding;
 import com.telvira.zhuzhuwang.partner.databinding.MemberFilterBinding;
@@ -343,7 +340,7 @@ import com.telvira.zhuzhuwang.partner.databinding.StoreDetailsToolbarBinding;
 import com.telvira.zhuzhuwang.partner.databinding.BusinessCategoryListBinding;
 import com.telvira.zhuzhuwang.partner.databinding.BusinessCircleListBinding;
 import com.telvira.zhuzhuwang.partner.databinding.BusinessCircleTitleListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.PartnerItemBusinessRegionListBinding;
+import com.telvira.zhuzhuwang.partner.databinding.ItemBusinessRegionBinding;
 import com.telvira.zhuzhuwang.partner.databinding.BusinessTypeListBinding;
 import com.telvira.zhuzhuwang.partner.databinding.LocationItemBinding;
 import com.telvira.zhuzhuwang.partner.databinding.MemberManagementInfoItemBinding;
@@ -572,9 +569,9 @@ class DataBinderMapper {
                 case  R.layout.business_activity_coupon_list :
                     return CouponListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_coupon_record_list :
-                    return BusinessActivityCouponRecordListBinding.bind(view, bindingComponent);
+                    return CouponRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_data_list :
-                    return BusinessActivityDataListBinding.bind(view, bindingComponent);
+                    return DataListActivityBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_goods :
                     return EditGoodsBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_goods_description :
@@ -582,13 +579,13 @@ class DataBinderMapper {
                 case  R.layout.business_activity_edit_service_tel_number :
                     return EditServiceTelNumberBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_store_introduction :
-                    return BusinessActivityEditStoreIntroductionBinding.bind(view, bindingComponent);
+                    return EditStoreIntroductionBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_store_name :
                     return EditStoreNameBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_edit_store_picture :
                     return EditStorePictureBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_evaluation_list :
-                    return BusinessActivityEvaluationListBinding.bind(view, bindingComponent);
+                    return ActivityEvaluationListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_gathering :
                     return GatheringBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_goods_info :
@@ -604,13 +601,13 @@ class DataBinderMapper {
                 case  R.layout.business_activity_mail_express_info :
                     return MailExpressInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_info :
-                    return BusinessActivityMailInfoBinding.bind(view, bindingComponent);
+                    return MailInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_list :
                     return MailListBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_mail_record :
                     return MailRecordBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_member_list :
-                    return BusinessActivityMemberListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.MemberListBinding.bind(view, bindingComponent);
                 // This binding and the order-delivery one below also come from the business
                 // "binding" package, unlike the other business bindings around them.
                 case  R.layout.business_activity_message :
@@ -636,9 +633,9 @@ class DataBinderMapper {
                 case  R.layout.business_activity_withdraw :
                     return ActivityWithdrawBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_withdraw_info :
-                    return BusinessActivityWithdrawInfoBinding.bind(view, bindingComponent);
+                    return WithdrawInfoBinding.bind(view, bindingComponent);
                 case  R.layout.business_activity_withdraw_record_list :
-                    return BusinessActivityWithdrawRecordListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.business.binding.WithdrawRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_business_time :
                     return DialogBusinessTimeBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_business_type :
@@ -650,7 +647,7 @@ class DataBinderMapper {
                 case  R.layout.business_dialog_sale_type :
                     return SaleTypeDialogBinding.bind(view, bindingComponent);
                 case  R.layout.business_dialog_time :
-                    return BusinessDialogTimeBinding.bind(view, bindingComponent);
+                    return TimeDialogBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_consumption_income_lit :
                     return IncomeConsumptionFragmentBinding.bind(view, bindingComponent);
                 case  R.layout.business_fragment_consumption_lit :
@@ -770,13 +767,13 @@ class DataBinderMapper {
                 case  R.layout.company_activity_store_management_list :
                     return StoreManagementListBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_profit :
-                    return CompanyActivityStoreProfitBinding.bind(view, bindingComponent);
+                    return ActivityStoreProfitBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_profit_details :
                     return StoreProfitDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_withdraw :
                     return WithdrawActivityBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_withdraw_record_details :
-                    return CompanyActivityWithdrawRecordDetailsBinding.bind(view, bindingComponent);
+                    return WithdrawRecordDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_withdraw_record_list :
                     return WithdrawRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.company_dialog_store_filter :
@@ -846,7 +843,7 @@ class DataBinderMapper {
                 case  R.layout.dialog_find_shop :
                     return FindShopDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_index_not_opened :
-                    return DialogIndexNotOpenedBinding.bind(view, bindingComponent);
+                    return IndexNotOpenedDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_loading :
                     return LoadingDialogBinding.bind(view, bindingComponent);
                 case  R.layout.dialog_location_permission :
@@ -872,7 +869,7 @@ class DataBinderMapper {
                 case  R.layout.dialog_time :
                     return DialogTimeBinding.bind(view, bindingComponent);
                 case  R.layout.express_activity_express_list :
-                    return ExpressActivityExpressListBinding.bind(view, bindingComponent);
+                    return ActivityExpressListBinding.bind(view, bindingComponent);
                 case  R.layout.express_activity_logistics :
                     return ActivityLogisticsBinding.bind(view, bindingComponent);
                 case  R.layout.express_item_express_list :
@@ -969,17 +966,17 @@ class DataBinderMapper {
                 case  R.layout.item_index_goods_item_list :
                     return IndexGoodsItemListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_goods_list :
-                    return ItemIndexGoodsListBinding.bind(view, bindingComponent);
+                    return IndexGoodsListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_guide_list :
-                    return ItemIndexGuideListBinding.bind(view, bindingComponent);
+                    return IndexGuideListBinding.bind(view, bindingComponent);
                 case  R.layout.item_index_life_guide_item_list :
-                    return ItemIndexLifeGuideItemListBinding.bind(view, bindingComponent);
+                    return LifeGuideItemListBinding.bind(view, bindingComponent);
                 case  R.layout.item_join_us_store_pager :
-                    return ItemJoinUsStorePagerBinding.bind(view, bindingComponent);
+                    return JoinUsStorePagerBinding.bind(view, bindingComponent);
                 case  R.layout.item_keyword_flex :
-                    return ItemKeywordFlexBinding.bind(view, bindingComponent);
+                    return KeywordFlexBinding.bind(view, bindingComponent);
                 case  R.layout.item_life_circle_title :
-                    return ItemLifeCircleTitleBinding.bind(view, bindingComponent);
+                    return LifeCircleTitleBinding.bind(view, bindingComponent);
                 case  R.layout.item_lottery_record_list :
                     return ItemLotteryRecordBinding.bind(view, bindingComponent);
                 case  R.layout.item_mall_activity_banner_list :
@@ -1139,7 +1136,7 @@ class DataBinderMapper {
                 case  R.layout.partner_activity_withdraw_record_details :
                     return PartnerActivityWithdrawRecordDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_withdraw_record_list :
-                    return PartnerActivityWithdrawRecordListBinding.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.WithdrawRecordListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_dialog_business_circle :
                     return PartnerDialogBusinessCircleBinding.bind(view, bindingComponent);
                 case  R.layout.partner_dialog_business_type :
@@ -1165,7 +1162,7 @@ class DataBinderMapper {
                 case  R.layout.partner_item_business_circle_title_list :
                     return BusinessCircleTitleListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_region_list :
-                    return PartnerItemBusinessRegionListBinding.bind(view, bindingComponent);
+                    return ItemBusinessRegionBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_type_list :
                     return BusinessTypeListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_business_type_title_list :
