@@ -87,9 +87,8 @@ import com.telvira.zhuzhuwang.business.binding.FragmentGoodsListBinding;
 import com.telvira.zhuzhuwang.business.binding.FragmentOrderListBinding;
 import com.telvira.zhuzhuwang.business.binding.FragmentRevenueListBinding;
 import com.telvira.zhuzhuwang.business.binding.IncludeConsumptionTabBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessIncludeHomeToolbarBinding;
+import com.telvira.zhuzhuwang.databinding.PlainLayoutBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessTypeItemBinding;
-import com.telvira.zhuzhuwang.business.databinding.BusinessItemCategoryListBinding;
 import com.telvira.zhuzhuwang.business.binding.ConsumptionIncomeItemBinding;
 import com.telvira.zhuzhuwang.business.binding.CouponOverdueItemBinding;
 import com.telvira.zhuzhuwang.business.binding.CouponRecordItemBinding;
@@ -291,7 +290,6 @@ import com.telvira.zhuzhuwang.databinding.RecommendSignListBinding;
 import com.telvira.zhuzhuwang.databinding.RecommendTitleListBinding;
 import com.telvira.zhuzhuwang.databinding.MallTabItemBinding;
 import com.telvira.zhuzhuwang.databinding.MemberInfoItemBinding;
-import com.telvira.zhuzhuwang.databinding.ItemMemberLevelListBinding;
 import com.telvira.zhuzhuwang.databinding.MemberTaskItemBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMessageListBinding;
 import com.telvira.zhuzhuwang.databinding.ItemMoreStoreListBinding;
@@ -665,13 +663,13 @@ class DataBinderMapper {
                 case  R.layout.business_include_consumption_tab :
                     return IncludeConsumptionTabBinding.bind(view, bindingComponent);
                 case  R.layout.business_include_home_toolbar :
-                    return BusinessIncludeHomeToolbarBinding.bind(view, bindingComponent);
+                    return PlainLayoutBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_business_type_list :
                     return BusinessTypeItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_business_type_title_list :
                     return com.telvira.zhuzhuwang.business.binding.BusinessTypeTitleItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_category_list :
-                    return BusinessItemCategoryListBinding.bind(view, bindingComponent);
+                    return PlainLayoutBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_consumption_income_list :
                     return ConsumptionIncomeItemBinding.bind(view, bindingComponent);
                 case  R.layout.business_item_consumption_list :
@@ -1026,7 +1024,7 @@ class DataBinderMapper {
                 case  R.layout.item_member_info_list :
                     return MemberInfoItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_member_level_list :
-                    return ItemMemberLevelListBinding.bind(view, bindingComponent);
+                    return PlainLayoutBinding.bind(view, bindingComponent);
                 case  R.layout.item_member_task_list :
                     return MemberTaskItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_message_list :
