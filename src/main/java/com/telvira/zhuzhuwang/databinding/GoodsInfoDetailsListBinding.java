@@ -39,7 +39,7 @@ public class GoodsInfoDetailsListBinding extends android.databinding.ViewDataBin
         // 0x3 covers a URL change (0x1) and a full rebind (0x2). A null URL is passed through to
         // loadImageWithOption unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.telvira.resource.widget.PictureView.loadImageWithOption(this.picture, imageUrl, true);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.picture, imageUrl);
         }
     }
     // dirty flag: 0x1 imageUrl, 0x2 full rebind

@@ -205,7 +205,7 @@ public class ItemArticleGuideListBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            com.telvira.resource.widget.PictureView.loadImage(this.cover, guideHeadImg);
+            com.telvira.resource.widget.PictureView.setImageUrl(this.cover, guideHeadImg);
             TextViewBindingAdapter.setText(this.titleView, guideArticleTitle);
         }
         // 0x24 is the favour listener bit plus full rebind.
