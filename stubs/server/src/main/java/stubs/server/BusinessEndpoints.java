@@ -170,9 +170,12 @@ public final class BusinessEndpoints {
             boolean ofType = "apply".equals(type) ? status == 2 : "sale".equals(type) ? status == 1 : !"other".equals(type) || status > 2;
             return ofType && ("ALL".equals(r.get("saleType")) || r.get("saleType") == null || r.get("saleType").equals(g.get("saleType")));
         }));
-        on(s, "getGoodsInfo", (shop, r) -> {
-            Map<String, Object> goods = byKey(shop.goods, "goodsId", r.get("goodsId"));
-            return goods == null ? Accounts.fail(1, "No such goods") : goods;
+        // the consumer's goods screens call the same action: goods that no shop of the user holds are the catalogue's
+        StubServer.Endpoint catalogue = s.endpoint("getGoodsInfo");
+        s.on("getGoodsInfo", r -> {
+            Shop shop = shopOf(s, Accounts.userOf(s, r));
+            Map<String, Object> goods = shop == null ? null : byKey(shop.goods, "goodsId", r.get("goodsId"));
+            return goods != null ? goods : catalogue.handle(r);
         });
         on(s, "deleteGoods", (shop, r) -> shop.goods.remove(byKey(shop.goods, "goodsId", r.get("goodsId")))
                 ? Accounts.ok("Deleted") : Accounts.fail(1, "No such goods"));

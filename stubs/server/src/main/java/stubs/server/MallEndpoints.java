@@ -446,6 +446,9 @@ final class MallEndpoints {
             return ok("result", result);
         });
         s.on("getBillPayMoney", r -> {
+            if (r.get("billMoney") != null) {
+                return IndexEndpoints.billPayMoney(s, r);
+            }
             if (cartOf(s, r) == null) {
                 return Accounts.signedOut();
             }
@@ -464,6 +467,9 @@ final class MallEndpoints {
                     "billMoney", money, "payMoney", money, "rate", 1);
         });
         s.on("doPay", r -> {
+            if (r.get("billMoney") != null) {
+                return IndexEndpoints.storePay(s, r);
+            }
             List<CartLine> cart = cartOf(s, r);
             if (cart == null) {
                 return Accounts.signedOut();
