@@ -46,7 +46,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
             if (partnerItem == null) {
                 finish();
             } else {
-                binding.setPartnerName(partnerItem.partnerName);
+                binding.setOrderNumber(partnerItem.partnerName);
                 // The presenter must exist before setupList, whose task listener calls it.
                 new OrderListPresenter(this);
 
@@ -72,7 +72,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
         datePicker = new YearMonthPickerDialog(getContext()).setListener(new YearMonthPickerDialog.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String date) {
-                binding.setOrderNumber(date);
+                binding.setPartnerName(date);
                 // A newly picked date starts empty: the total and the rows are cleared before
                 // reloading.
                 binding.setRevenue(null);
@@ -81,7 +81,7 @@ public class OrderListActivity extends BaseActivity<OrderListContract.Presenter>
             }
         });
         // The header shows the picker's initial date before the user picks one.
-        binding.setOrderNumber(datePicker.getFormattedDate());
+        binding.setPartnerName(datePicker.getFormattedDate());
     }
 
     private void setupList() {

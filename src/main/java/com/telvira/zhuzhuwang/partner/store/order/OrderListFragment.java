@@ -67,7 +67,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         // and setUserVisibleHint comes second triggers it. The empty check keeps a revisit from
         // reloading.
         initialized = true;
-        if (visible && adapter.getItemCount() == 0) {
+        if (visible && adapter.getDataCount() == 0) {
             adapter.refresh();
         }
     }
@@ -77,7 +77,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
         // initialized keeps adapter from being used when the hint arrives before the view exists.
-        if (initialized && visible && adapter.getItemCount() == 0) {
+        if (initialized && visible && adapter.getDataCount() == 0) {
             adapter.refresh();
         }
     }
