@@ -562,8 +562,5 @@ public final class PartnerEndpoints {
             Owner p = partnerOf(s, r);
             return p == null ? fail(1, "No such partner") : withdrawal(n, r.get("drawId"), PARTNER, p.id);
         });
-        s.on("getWithdrawRuleDesc", r -> ok("", "articleTitle", "Withdrawal rules",
-                "articleContent", "Rebates can be withdrawn from the day after the bill is paid; "
-                        + CHARGE_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "% of each withdrawal is charged."));
     }
 }
