@@ -300,13 +300,17 @@ public final class PartnerEndpoints {
         return ok("", "sumMoney", money(sum), "fee", money(fee), "drawMoney", money(sum.subtract(fee)));
     }
 
-    /** Withdraws all that can be withdrawn, to a bank card, after the payment password is checked. */
+    /** Withdraws all that can be withdrawn, to one of the user's bank cards, after the payment password is checked. */
     static Map<String, Object> withdraw(StubServer s, StubServer.Request r, String objType, String objId) {
         Accounts.User user = Accounts.userOf(s, r);
         if (user == null) return Accounts.signedOut();
         if (user.payPassword == null) return fail(2, "Please set a payment password");
         if (!user.payPassword.equals(r.get("password"))) return fail(1, "Wrong payment password");
-        if (r.get("cardId") == null || r.get("cardId").isEmpty()) return fail(1, "Please choose a bank card");
+        Map<String, Object> card = null;
+        for (Map<String, Object> c : SharedEndpoints.cardsOf(s, user)) {
+            if (String.valueOf(c.get("cardId")).equals(r.get("cardId"))) card = c;
+        }
+        if (card == null) return fail(1, "Please choose a bank card");
         Network n = network(s);
         List<Bill> bills = bills(n, objType, objId, null, b -> b.status.get(objType) == CAN_WITHDRAW);
         if (bills.isEmpty()) return fail(1, "Nothing to withdraw");
@@ -316,7 +320,7 @@ public final class PartnerEndpoints {
         w.drawSn = "DS" + w.listId;
         w.objType = objType;
         w.objId = objId;
-        w.bankName = "Card " + r.get("cardId");
+        w.bankName = String.valueOf(card.get("bankName"));
         w.createTime = now();
         w.payMoney = rebateSum(bills, objType);
         n.withdrawals.add(0, w);
