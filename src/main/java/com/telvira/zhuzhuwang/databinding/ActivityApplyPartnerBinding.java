@@ -340,11 +340,11 @@ public class ActivityApplyPartnerBinding extends ViewDataBinding {
             String city = null;
             String district = null;
             if (regionInfoBean != null) {
-                province = regionInfoBean.province;
-                city = regionInfoBean.city;
-                district = regionInfoBean.district;
+                province = regionInfoBean.provinceName;
+                city = regionInfoBean.cityName;
+                district = regionInfoBean.districtName;
             }
-            address = province + district + city;
+            address = province + city + district;
         }
         if ((dirtyFlags & 2048) != 0) {
             countDownText = this.tvGetVerificationCode.getResources().getString(R.string.format_verification_code_count_down_time, Integer.valueOf(countDown));
@@ -362,7 +362,7 @@ public class ActivityApplyPartnerBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 256) != 0) {
-            TextViewBindingAdapter.c(this.etVerificationCode, 4);
+            TextViewBindingAdapter.setMaxLength(this.etVerificationCode, 4);
             this.includeToolbar.setTitle(getRoot().getResources().getString(R.string.partner));
         }
         if ((dirtyFlags & 264) != 0) {

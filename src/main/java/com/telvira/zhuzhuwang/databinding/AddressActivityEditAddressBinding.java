@@ -209,7 +209,7 @@ public class AddressActivityEditAddressBinding extends ViewDataBinding  {
             if (addressItem != null) {
                 addressItemMobile = addressItem.mobile;
                 addressItemConsignee = addressItem.consignee;
-                addressItemDetailAddress = addressItem.detailAddress;
+                addressItemDetailAddress = addressItem.address;
             }
 
                 // read addressItem != null
@@ -230,9 +230,9 @@ public class AddressActivityEditAddressBinding extends ViewDataBinding  {
         // address_format_location string. It is built only on the non-null branch.
         if ((dirtyFlags & 0x80L) != 0) {
             if (addressItem != null) {
-                addressItemCity = addressItem.city;
-                addressItemProvince = addressItem.province;
-                addressItemRegion = addressItem.region;
+                addressItemCity = addressItem.cityName;
+                addressItemProvince = addressItem.provinceName;
+                addressItemRegion = addressItem.regionName;
             }
             locationTextValue = locationText.getResources().getString(R.string.address_format_location, addressItemProvince, addressItemCity, addressItemRegion);
         }

@@ -173,8 +173,8 @@ public class AddressItemAddressListBinding extends ViewDataBinding implements On
                 itemProvinceName = item.provinceName;
                 // read item.mobile
                 itemMobile = item.mobile;
-                // read item.street
-                itemStreet = item.street;
+                // read item.address
+                itemStreet = item.address;
                 // read item.isDefault
                 itemIsDefault = item.isDefault;
                 // read item.consignee

@@ -152,8 +152,8 @@ public class AddressItemSelectAddressListBinding extends ViewDataBinding {
                 itemProvinceName = item.provinceName;
                 // read item.mobile
                 itemMobile = item.mobile;
-                // read item.street
-                itemStreet = item.street;
+                // read item.address
+                itemStreet = item.address;
                 // read item.isDefault
                 itemIsDefault = item.isDefault;
                 // read item.consignee

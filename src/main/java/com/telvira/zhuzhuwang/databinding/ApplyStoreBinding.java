@@ -576,7 +576,7 @@ public class ApplyStoreBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x8000l) != 0) {
             // Runs only on a full refresh. The title comes from a fixed string resource.
-            android.databinding.adapters.TextViewBindingAdapter.c(this.addressInput, 4);
+            android.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.addressInput, 4);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.business_settle));
         }
         if ((dirtyFlags & 0x8040l) != 0) {

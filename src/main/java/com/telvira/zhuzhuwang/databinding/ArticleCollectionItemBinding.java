@@ -189,8 +189,8 @@ public class ArticleCollectionItemBinding extends ViewDataBinding {
                 // With no article, the title and image URL stay null and the count stays 0, so the
                 // count text is formatted with 0.
                 if (mArticle != null) {
-                    // read article.title
-                    articleTitle = mArticle.title;
+                    // read article.articleTitle
+                    articleTitle = mArticle.articleTitle;
                     // read article.headImg
                     mArticleHeadImg = mArticle.headImg;
                     // read article.likesCount

@@ -264,7 +264,7 @@ public class GiftReceiveBinding extends ViewDataBinding {
         if ((dirtyFlags & 65) != 0 && giftItem != null) {
             giftItemGoodsName = giftItem.goodsName;
             giftItemImgUrl = giftItem.goodsImg;
-            giftItemBuyCount = giftItem.receiveBuyCount;
+            giftItemBuyCount = giftItem.remark;
         }
         // 96 = address bit 32 + full bit 64.
         if ((dirtyFlags & 96) != 0) {
@@ -291,9 +291,9 @@ public class GiftReceiveBinding extends ViewDataBinding {
             if (addressItem != null) {
                 cityName = addressItem.cityName;
                 provinceName = addressItem.provinceName;
-                addressCellPhone = addressItem.cellPhone;
-                detailName = addressItem.detailName;
-                addressName = addressItem.name;
+                addressCellPhone = addressItem.mobile;
+                detailName = addressItem.address;
+                addressName = addressItem.consignee;
                 regionName = addressItem.regionName;
             } else {
                 regionName = null;

@@ -157,13 +157,13 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
             // A null record keeps the defaults: null image, title and time, and status 0, which
             // shows the draw icon and hides the action text.
             if (record != null) {
-                recordImageUrl = record.imageUrl;
-                recordTitle = record.title;
-                recordStatus = record.status;
-                recordTime = record.time;
+                recordImageUrl = record.goodsImg;
+                recordTitle = record.goodsName;
+                recordStatus = record.receiveStatus;
+                recordTime = record.createTime;
             }
 
-            // Icon rule: status 0, or status 2 when canDraw() is true, gets
+            // Icon rule: status 0, or status 2 when isPointsItem() is true, gets
             // ic_lottery_status_draw; status 1 gets ic_lottery_status_delived; any other value
             // gets ic_lottery_status_dated. For -1 the icon is hidden anyway.
             boolean recordStatusIsZero = recordStatus == 0;
@@ -193,7 +193,7 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
             variablePhoneNumberIndex = recordStatusIsMinusOne ? 0 : 8;
         }
 
-        // True only when status is 2 and record.canDraw() returns true; it stays false for a null
+        // True only when status is 2 and record.isPointsItem() returns true; it stays false for a null
         // record.
         boolean recordIsReceivedAndRecordIsNull = false;
         if ((dirtyFlags & 32L) != 0L) {
@@ -206,10 +206,10 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
                 }
             }
 
-            // canDraw() is called only for status 2.
+            // isPointsItem() is called only for status 2.
             if ((dirtyFlags & 1024L) != 0L) {
                 if (record != null) {
-                    recordIsReceivedAndRecordIsNull = record.canDraw();
+                    recordIsReceivedAndRecordIsNull = record.isPointsItem();
                 }
             }
 

@@ -394,13 +394,13 @@ public class LotteryDrawDialogBinding extends ViewDataBinding {
             // A null prize reads as status 0, not won, with null texts. That hides
             // prizeStatusLayout and prizeValueText and shows addressLayout and expiredLayout.
             if (prize != null) {
-                prizeMessage = prize.message;
-                prizeWon = prize.isWon();
-                prizeStoreName = prize.storeName;
-                prizeExpireTime = prize.getExpireTime();
-                prizeStatus = prize.status;
-                prizeImage = prize.image;
-                prizeName = prize.getName();
+                prizeMessage = prize.getStatusText();
+                prizeWon = prize.isPointsItem();
+                prizeStoreName = prize.shopName;
+                prizeExpireTime = prize.getExpireTimeShort();
+                prizeStatus = prize.receiveStatus;
+                prizeImage = prize.goodsImg;
+                prizeName = prize.goodsName;
             } else {
                 prizeImage = null;
                 prizeStatus = 0;
@@ -494,12 +494,12 @@ public class LotteryDrawDialogBinding extends ViewDataBinding {
         // A null address, or no address or full bit, leaves all six strings null. When 0x82 is
         // dirty, that clears the texts.
         if ((dirtyFlags & 0x82L) != 0 && address != null) {
-            addressSummary = address.getSummary();
+            addressSummary = address.getFullAddress();
             addressDetail = address.address;
-            addressExpressNo = address.expressNo;
+            addressExpressNo = address.expressSn;
             addressMobile = address.mobile;
             addressExpressName = address.expressName;
-            addressName = address.name;
+            addressName = address.addressee;
         } else {
             addressName = null;
             addressExpressName = null;

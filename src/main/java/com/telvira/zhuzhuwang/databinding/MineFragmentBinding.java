@@ -1286,24 +1286,24 @@ public class MineFragmentBinding extends ViewDataBinding {
             // payCount stays null when the counter is null or its branch was not selected. In that
             // case payText below falls back to count_zero, because hasCounter is false.
             if ((0x80000000000L & dirtyFlags_1) != 0L && counter != null) {
-                payCount = counter.payCount;
+                payCount = counter.favorites;
             }
             if ((0x2000000L & dirtyFlags_1) != 0L && counter != null) {
-                newCount = counter.newCount;
+                newCount = counter.tickets;
             } else {
                 newCount = null;
             }
             if ((0x200000000000L & dirtyFlags) != 0L && counter != null) {
-                hasShare = counter.hasShare();
+                hasShare = counter.hasShipCounts();
             } else {
                 hasShare = false;
             }
-            refundCount = (0x20L & dirtyFlags_1) != 0L && counter != null ? counter.refundCount : null;
-            hasCard = (0x2000000000000000L & dirtyFlags) != 0L && counter != null ? counter.hasCard() : false;
+            refundCount = (0x20L & dirtyFlags_1) != 0L && counter != null ? counter.points : null;
+            hasCard = (0x2000000000000000L & dirtyFlags) != 0L && counter != null ? counter.hasPayCounts() : false;
             if ((0x8000000000000L & dirtyFlags) != 0L) {
                 // formatCount is called only on a non-null counter. With no counter, couponCount
                 // stays null.
-                int count = counter != null ? counter.couponNum : 0;
+                int count = counter != null ? counter.shouhuoCounts : 0;
                 if (counter != null) {
                     couponCount = counter.formatCount(count);
                 } else {
@@ -1313,14 +1313,14 @@ public class MineFragmentBinding extends ViewDataBinding {
                 couponCount = null;
             }
             if ((0x20000000000L & dirtyFlags) != 0L) {
-                int count = counter != null ? counter.shareNum : 0;
+                int count = counter != null ? counter.shipCounts : 0;
                 if (counter != null) {
                     shareCount = counter.formatCount(count);
                 }
             }
-            hasCoupon = (0x8000L & dirtyFlags_1) != 0L && counter != null ? counter.hasCoupon() : false;
+            hasCoupon = (0x8000L & dirtyFlags_1) != 0L && counter != null ? counter.hasShouhuoCounts() : false;
             if ((0x2000000000L & dirtyFlags_1) != 0L) {
-                int count = counter != null ? counter.cardNum : 0;
+                int count = counter != null ? counter.payCounts : 0;
                 if (counter != null) {
                     cardCount = counter.formatCount(count);
                 } else {

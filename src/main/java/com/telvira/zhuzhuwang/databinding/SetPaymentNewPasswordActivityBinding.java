@@ -38,7 +38,7 @@ public class SetPaymentNewPasswordActivityBinding extends android.databinding.Vi
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
-    public final com.telvira.resource.widget.PasswordInputView passwordInput;
+    public final com.telvira.library.widget.PasswordEditText passwordInput;
     // variables
     @Nullable
     private com.telvira.resource.lifecycle.TitleBarConfig mPresenter;
@@ -51,7 +51,7 @@ public class SetPaymentNewPasswordActivityBinding extends android.databinding.Vi
         setContainedBinding(this.mboundView0);
         this.mboundView1 = (android.widget.LinearLayout) bindings[0];
         this.mboundView1.setTag(null);
-        this.passwordInput = (com.telvira.resource.widget.PasswordInputView) bindings[2];
+        this.passwordInput = (com.telvira.library.widget.PasswordEditText) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -186,19 +186,19 @@ public class SignGiftRecordListBinding extends ViewDataBinding {
             boolean expressInfoOnlyReadExpress = false;
 
             if (expressInfo != null) {
-                expressInfoProvince = expressInfo.province;
-                expressInfoImage = expressInfo.image;
-                expressInfoCity = expressInfo.city;
-                expressInfoStatusName = expressInfo.statusName;
-                expressInfoPaid = expressInfo.isPaid();
+                expressInfoProvince = expressInfo.provinceName;
+                expressInfoImage = expressInfo.goodsImg;
+                expressInfoCity = expressInfo.cityName;
+                expressInfoStatusName = expressInfo.orderStatusName;
+                expressInfoPaid = expressInfo.hasOrderStatus();
                 expressInfoAddress = expressInfo.address;
-                expressInfoCompany = expressInfo.company;
-                expressInfoDistrict = expressInfo.district;
-                expressInfoOnlyReadExpress = expressInfo.isOnlyReadExpress();
-                expressInfoCode = expressInfo.code;
-                expressInfoName = expressInfo.name;
+                expressInfoCompany = expressInfo.expressName;
+                expressInfoDistrict = expressInfo.regionName;
+                expressInfoOnlyReadExpress = expressInfo.isExchanged();
+                expressInfoCode = expressInfo.expressSn;
+                expressInfoName = expressInfo.goodsName;
                 expressInfoAddressee = expressInfo.addressee;
-                expressInfoCreatedTime = expressInfo.getCreatedTime();
+                expressInfoCreatedTime = expressInfo.getExchangeTimeText();
                 expressInfoMobile = expressInfo.mobile;
             }
             if((dirtyFlags & 0x6L) != 0) {
@@ -224,15 +224,15 @@ public class SignGiftRecordListBinding extends ViewDataBinding {
             // The address format receives four parts in this order: province, city, district,
             // address.
             addressString = addressText.getResources().getString(R.string.address_format_address, expressInfoProvince, expressInfoCity, expressInfoDistrict, expressInfoAddress);
-            // expressButton shows only when isOnlyReadExpress() is true. Its listener is set
+            // expressButton shows only when isExchanged() is true. Its listener is set
             // separately under 0x5, so swapping listeners does not recompute any text.
             expressButtonVisibility = expressInfoOnlyReadExpress ? View.VISIBLE : View.GONE;
             expressNoString = expressNoText.getResources().getString(R.string.format_express_no, expressInfoCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             PictureView.setImageUrl(this.goodsImage, expressInfoImage);
-            // Text mapping: companyText shows name, orderText statusName, dateText addressee,
-            // statusText mobile, and timeText getCreatedTime().
+            // Text mapping: companyText shows goodsName, orderText orderStatusName, dateText addressee,
+            // statusText mobile, and timeText getExchangeTimeText().
             TextViewBindingAdapter.setText(this.companyText, expressInfoName);
             TextViewBindingAdapter.setText(this.expressText, expressString);
             TextViewBindingAdapter.setText(this.expressNoText, expressNoString);

@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.R;
  * Binds one row of the address list: consignee, mobile, formatted address and a default marker.
  * Select, edit and delete clicks are forwarded to the handler.
  */
-public class AddressListItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AddressListItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // variables
@@ -62,9 +62,9 @@ public class AddressListItemBinding extends ViewDataBinding implements android.d
         this.deleteView.setTag(null);
         setRootTag(root);
         // listeners
-        mDeleteListener = new android.databinding.b.a.a_2(this, 3);
-        mEditListener = new android.databinding.b.a.a_2(this, 2);
-        mDefaultListener = new android.databinding.b.a.a_2(this, 1);
+        mDeleteListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mEditListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mDefaultListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Forces the first full bind, which also attaches the click listeners.
         invalidateAll();
     }
@@ -199,7 +199,7 @@ public class AddressListItemBinding extends ViewDataBinding implements android.d
 
     // Listener Stub Implementations
     @Override
-    public final void a(int flag, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int flag, android.view.View callbackArg) {
         // Fields are read at click time, so a click sees the latest item and handler. With no
         // handler set the click is ignored, while a null item is passed on as is.
         switch (flag) {

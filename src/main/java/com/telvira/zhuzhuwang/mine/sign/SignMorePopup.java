@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.telvira.resource.util.DensityUtils;
+import com.telvira.resource.util.DimenUtils;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.WindowSignMoreBinding;
 
@@ -60,8 +60,8 @@ public class SignMorePopup extends PopupWindow {
             }
         });
 
-        // Fixed width of 136 dp, converted by DensityUtils; the height wraps the content.
-        setWidth((int) DensityUtils.dp2px(context, 136));
+        // Fixed width of 136 dp, converted by DimenUtils; the height wraps the content.
+        setWidth((int) DimenUtils.dpToPx(context, 136));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
