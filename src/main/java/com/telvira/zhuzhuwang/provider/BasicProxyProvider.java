@@ -2,25 +2,28 @@ package com.telvira.zhuzhuwang.provider;
 
 import android.content.Context;
 
-import cn.valdevia.library.router.a.a_2;
+import cn.valdevia.library.router.annotation.Route;
 
 import com.telvira.library.net.base.JsonConverter;
 import com.telvira.library.net.base.RetrofitClient;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.provider.RequestInterceptor;
 
-import okhttp3.ac;
-import okhttp3.s;
-import okhttp3.v;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * Registered under this route key. Supplies the response-code rules and URL rewriting for the
  * basic proxy.
  */
-@a_2(a = "basicProxy/provider/basicBasic")
+@Route(path = "basicProxy/provider/basicBasic")
 public class BasicProxyProvider extends JsonConverter {
+    /** The address the proxies route to; the system property "mall.url" points runs and tests at another server. */
+    static final String MALL_URL = System.getProperty("mall.url", "https://www.mall.example/custApi/cust!");
+
     @Override
-    public void a(Context context) {
+    public void init(Context context) {
        
     }
 
@@ -52,7 +55,7 @@ public class BasicProxyProvider extends JsonConverter {
         // "base/getList.action" give the path "getList.action", which is appended to the fixed
         // cust! service prefix. An originUrl shorter than lastUrl throws.
         String path = originUrl.substring(lastUrl.length());
-        return "https://www.mall.example/custApi/cust!" + path;
+        return MALL_URL + path;
     }
 
     @Override
@@ -76,19 +79,19 @@ public class BasicProxyProvider extends JsonConverter {
                 // Only the key is replaced, so a trailing query survives: the key plus "?page=1"
                 // becomes getBankCardList.action?page=1.
                 originalUrl = originalUrl.replaceFirst(modelPath + "bankCardListBankCard",
-                        "https://www.mall.example/custApi/cust!getBankCardList.action");
+                        MALL_URL + "getBankCardList.action");
             } else if (originalUrl.startsWith(modelPath + "bankCardRemoveBankCard")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "bankCardRemoveBankCard",
-                        "https://www.mall.example/custApi/cust!deleteBankCard.action");
+                        MALL_URL + "deleteBankCard.action");
             } else if (originalUrl.startsWith(modelPath + "bankCardListBank")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "bankCardListBank",
-                        "https://www.mall.example/custApi/cust!getBankList.action");
+                        MALL_URL + "getBankList.action");
             } else if (originalUrl.startsWith(modelPath + "bankCardSaveBankCard")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "bankCardSaveBankCard",
-                        "https://www.mall.example/custApi/cust!saveBankCard.action");
+                        MALL_URL + "saveBankCard.action");
             } else if (originalUrl.startsWith(modelPath + "bankCardGetVerificationCode")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "bankCardGetVerificationCode",
-                        "https://www.mall.example/custApi/cust!getValicode.action");
+                        MALL_URL + "getValicode.action");
             } else {
                 // Keys not listed here keep the default resolution.
                 return super.resolveProxyUrl(originalUrl);
@@ -97,18 +100,18 @@ public class BasicProxyProvider extends JsonConverter {
         }
 
         @Override
-        protected ac buildRequest(ac original, v newHeaders) {
+        protected Request buildRequest(Request original, HttpUrl newHeaders) {
             // A GET request is re-issued as POST, carrying the builder filled from the indexed
             // pairs of newHeaders. Other methods use the default build.
-            if ("GET".equals(original.b())) {
-                s.a_2 builder = new s.a_2();
-                for (int index = 0, size = newHeaders.q(); index < size; index++) {
-                    builder.a(newHeaders.a(index), newHeaders.b(index));
+            if ("GET".equals(original.method())) {
+                FormBody.Builder builder = new FormBody.Builder();
+                for (int index = 0, size = newHeaders.querySize(); index < size; index++) {
+                    builder.add(newHeaders.queryParameterName(index), newHeaders.queryParameterValue(index));
                 }
                 return super.buildPostRequest(original
-                        .f()
-                        .a("POST", builder.a())
-                        .d(), newHeaders);
+                        .newBuilder()
+                        .method("POST", builder.build())
+                        .build(), newHeaders);
             }
             return super.buildRequest(original, newHeaders);
         }
@@ -123,13 +126,13 @@ public class BasicProxyProvider extends JsonConverter {
             // falls back to super.
             if (originalUrl.startsWith(modelPath + "regionGetRegionInfo")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "regionGetRegionInfo",
-                        "https://www.mall.example/custApi/cust!getHomeRegion.action");
+                        MALL_URL + "getHomeRegion.action");
             } else if (originalUrl.startsWith(modelPath + "regionListProvince")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "regionListProvince",
-                        "https://www.mall.example/custApi/cust!getProvinceList.action");
+                        MALL_URL + "getProvinceList.action");
             } else if (originalUrl.startsWith(modelPath + "regionListSubRegion")) {
                 originalUrl = originalUrl.replaceFirst(modelPath + "regionListSubRegion",
-                        "https://www.mall.example/custApi/cust!getChildRegionList.action");
+                        MALL_URL + "getChildRegionList.action");
             } else {
                 return super.resolveProxyUrl(originalUrl);
             }
@@ -137,17 +140,17 @@ public class BasicProxyProvider extends JsonConverter {
         }
 
         @Override
-        protected ac buildRequest(ac original, v newHeaders) {
+        protected Request buildRequest(Request original, HttpUrl newHeaders) {
             // This is the same GET-to-POST rewrite as in BankCardProxy.
-            if ("GET".equals(original.b())) {
-                s.a_2 builder = new s.a_2();
-                for (int index = 0, size = newHeaders.q(); index < size; index++) {
-                    builder.a(newHeaders.a(index), newHeaders.b(index));
+            if ("GET".equals(original.method())) {
+                FormBody.Builder builder = new FormBody.Builder();
+                for (int index = 0, size = newHeaders.querySize(); index < size; index++) {
+                    builder.add(newHeaders.queryParameterName(index), newHeaders.queryParameterValue(index));
                 }
                 return super.buildPostRequest(original
-                        .f()
-                        .a("POST", builder.a())
-                        .d(), newHeaders);
+                        .newBuilder()
+                        .method("POST", builder.build())
+                        .build(), newHeaders);
             }
             return super.buildRequest(original, newHeaders);
         }

@@ -3,11 +3,11 @@ package com.telvira.zhuzhuwang.provider;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 
-import cn.valdevia.library.router.a.a_2;
+import cn.valdevia.library.router.annotation.Route;
 
 import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BaseModel;
@@ -23,12 +23,14 @@ import com.telvira.resource.network.body.FileUploadBody;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.R;
 
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 
-@a_2(a = "resource/provider/resource")
+@Route(path = "resource/provider/resource")
 public class ResourceProvider implements AccountProvider {
 
     /**
@@ -38,29 +40,29 @@ public class ResourceProvider implements AccountProvider {
     private ContactInfo lastPhone;
 
     @Override
-    public void a(Context context) {
+    public void init(Context context) {
 
     }
 
     @Override
     public String getServiceUrl() {
         // This is the same prefix that BasicProxyProvider.routeUrl builds on.
-        return "https://www.mall.example/custApi/cust!";
+        return BasicProxyProvider.MALL_URL;
     }
 
     @Override
-    public o submitInfo(View2 view) {
+    public Subscription submitInfo(View2 view) {
 
         // The chain is bound to the view until its DESTROY event, so a destroyed view drops the
         // result.
-        return (lastPhone != null ? g_2.a(lastPhone) :
+        return (lastPhone != null ? Observable.just(lastPhone) :
                 ResourceProviders.getProvider(ApiService.class).getServiceInfo())
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<ContactInfo>(view, 0) {
+                .compose(view.<ContactInfo>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ContactInfo>(view, 0) {
                     @Override
-                    public void onSuccess(@z ContactInfo info) {
+                    public void onSuccess(@NonNull ContactInfo info) {
                         // Cached before the dialog is shown, so a repeat tap opens the dialog
                         // without a request.
                         lastPhone = info;
@@ -78,14 +80,14 @@ public class ResourceProvider implements AccountProvider {
                                         Intent intent = new Intent(Intent.ACTION_DIAL);
                                         Uri data = Uri.parse("tel:" + info.tel);
                                         intent.setData(data);
-                                        com.umeng.socialize.utils.b_2.c.startActivity(intent);
+                                        v.getContext().startActivity(intent);
                                     }
                                 })
                                 .show();
                     }
 
                     @Override
-                    public void onDataLoaded(@aa BasicInfo info) {
+                    public void onDataLoaded(@Nullable BasicInfo info) {
                         // Failure info goes to the view, and no dialog is shown.
                         view.onRequestFailed(info);
                     }
@@ -93,42 +95,42 @@ public class ResourceProvider implements AccountProvider {
     }
 
     @Override
-    public o submitAccountInfo(View2 view) {
+    public Subscription submitAccountInfo(View2 view) {
 
         // Uses the same cached-or-fetched lookup as submitInfo, shown in the customer service
         // dialog instead.
-        return (lastPhone != null ? g_2.a(lastPhone) :
+        return (lastPhone != null ? Observable.just(lastPhone) :
                 ResourceProviders.getProvider(ApiService.class).getServiceInfo())
-                .a(view.bindUntilEvent(FragmentEvent.DESTROY))
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .b(new ProgressSubscriber<ContactInfo>(view, 0) {
+                .compose(view.<ContactInfo>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ContactInfo>(view, 0) {
                     @Override
-                    public void onSuccess(@z ContactInfo info) {
+                    public void onSuccess(@NonNull ContactInfo info) {
                         lastPhone = info;
                         new CustomerServiceDialog(view.getContext(), info)
                                 .show();
                     }
 
                     @Override
-                    public void onDataLoaded(@aa BasicInfo info) {
+                    public void onDataLoaded(@Nullable BasicInfo info) {
                         view.onRequestFailed(info);
                     }
                 });
     }
 
     @Override
-    public g_2<BaseModel> requestVerifyCode(String phoneNumber) {
+    public Observable<BaseModel> requestVerifyCode(String phoneNumber) {
         return ResourceProviders.getProvider(ApiService.class).getValidCode(phoneNumber);
     }
 
     @Override
-    public g_2<BaseModel> checkVerifyCode(String phoneNumber, String code) {
+    public Observable<BaseModel> checkVerifyCode(String phoneNumber, String code) {
         return ResourceProviders.getProvider(ApiService.class).checkCode(phoneNumber, code);
     }
 
     @Override
-    public g_2<BaseModel> uploadFile(int fileType, Uri uri) {
+    public Observable<BaseModel> uploadFile(int fileType, Uri uri) {
         // uri.getPath() is used as a filesystem path, so the uri must point at a local file. The
         // path of a content uri is not a filesystem path.
         return ResourceProviders.getProvider(ApiService.class).uploadFile(

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.valdevia.library.router.a.a_2;
+import cn.valdevia.library.router.annotation.Route;
 
 import com.telvira.library.resource.mvp.ResourceActivity;
 import com.telvira.library.resource.provider.BasicProvider;
@@ -15,10 +15,10 @@ import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
 /**
  * 用户的登录跳转
  */
-@a_2(a = "resource/provider/basic")
+@Route(path = "resource/provider/basic")
 public class UserNavigationProvider implements BasicProvider {
     @Override
-    public void a(Context context) {
+    public void init(Context context) {
        
     }
 
