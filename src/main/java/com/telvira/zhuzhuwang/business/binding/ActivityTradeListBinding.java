@@ -53,7 +53,7 @@ public class ActivityTradeListBinding extends ViewDataBinding {
 
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{4}, new int[]{R.layout.include_toolbar});
 
         sViewsWithIds = new SparseIntArray();
 

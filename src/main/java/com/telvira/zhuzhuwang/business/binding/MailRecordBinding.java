@@ -232,7 +232,7 @@ public class MailRecordBinding extends ViewDataBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[0], new int[0], new int[0]);
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{3}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editSearch, 4);
         sViewsWithIds.put(R.id.refreshLayoutMail, 5);
