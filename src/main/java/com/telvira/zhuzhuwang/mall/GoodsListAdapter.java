@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.databinding.MallGoodsListBinding;
 import com.telvira.zhuzhuwang.mall.bean.GoodsBean;
 import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
 import com.telvira.zhuzhuwang.mall.bean.MallHomeData;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * @MethodBelong 商城
@@ -83,7 +83,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onRefreshData(Object currentData) {
+    protected void applyData(Object currentData) {
         setData((MallHomeData) currentData);
     }
 
@@ -103,12 +103,12 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onAppendData(@NonNull Object result) {
+    protected void bindItem(@NonNull Object result) {
         appendData((MallHomeData) result);
     }
 
     @Override
-    protected void onFailure(Object result) {
+    protected void onLoadMoreResult(Object result) {
         onAppendResult((BasicInfo) result);
     }
 
@@ -139,7 +139,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected int getTotalPage() {
+    protected int pageSize() {
         // Reports the server's totalPage. Paging itself goes by hasMorePages, which uses the
         // page-size rule.
         return currentData == null || ((MallHomeData) currentData).shopGoodsPointNearQuery == null
@@ -153,7 +153,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         int count = 0;
         if (currentData != null) {
             int size = 0;
@@ -183,7 +183,7 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getDataViewType(int position) {
         int type;
         if (position == 0) {
             type = TYPE_BANNER;
@@ -207,8 +207,8 @@ class GoodsListAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RefreshRecyclerAdapter.BaseHolder onCreateHolder(int type) {
-        RefreshRecyclerAdapter.BaseHolder holder;
+    public RecyclerAdapter.Holder createHolder(int type) {
+        RecyclerAdapter.Holder holder;
         if (type == TYPE_BANNER) {
             holder = createBannerHolder();
         } else if (type == TYPE_FILTER) {
@@ -219,15 +219,15 @@ class GoodsListAdapter extends RefreshAdapter {
         } else if (type == 1) {
             holder = createGoodsListHolder();
         } else if (type == TYPE_EMPTY) {
-            holder = new EmptyHolder(0, R.string.mall_goods_empty_tip);
+            holder = new RefreshWrapHolder(0, R.string.mall_goods_empty_tip);
         } else {
             holder = null;
         }
         return holder;
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createBannerHolder() {
+        return new RecyclerAdapter.ItemHolder() {
             private ItemMallBannerBinding binding;
             private MallBannerPagerAdapter bannerAdapter;
 
@@ -254,8 +254,8 @@ class GoodsListAdapter extends RefreshAdapter {
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsGridHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsGridHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsGridBinding binding;
 
@@ -277,14 +277,14 @@ class GoodsListAdapter extends RefreshAdapter {
             public void onClick(View v) {
                 // With no listener, clicks are ignored.
                 if (listener != null) {
-                    listener.onGoodsClick(getGoodsAt(h()));
+                    listener.onGoodsClick(getGoodsAt(getPosition()));
                 }
             }
         };
     }
 
-    private RefreshRecyclerAdapter.ItemHolder createGoodsListHolder() {
-        return new RefreshRecyclerAdapter.ItemHolder() {
+    private RecyclerAdapter.ItemHolder createGoodsListHolder() {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MallGoodsListBinding binding;
 
@@ -304,7 +304,7 @@ class GoodsListAdapter extends RefreshAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onGoodsClick(getGoodsAt(h()));
+                    listener.onGoodsClick(getGoodsAt(getPosition()));
                 }
             }
         };

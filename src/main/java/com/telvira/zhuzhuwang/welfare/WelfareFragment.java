@@ -16,7 +16,7 @@ import com.telvira.zhuzhuwang.welfare.cart.ShoppingCartActivity;
 import com.telvira.zhuzhuwang.welfare.info.WelfareInfoActivity;
 import com.telvira.zhuzhuwang.welfare.model.WelfareGoodsList;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 import rx.Subscription;
 
@@ -46,7 +46,7 @@ public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresent
         initCartButton();
         // The layout manager, decoration, refresh layout and refresh task must all be set before
         // the first load starts.
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     private void initRecyclerView() {
@@ -58,7 +58,7 @@ public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresent
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each load asks for the adapter's current page. Cancelling unsubscribes the Subscription
         // that load returned.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return loadPage();
@@ -73,9 +73,9 @@ public class WelfareFragment extends BaseFragment<WelfareContract.WelfarePresent
                 task.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder item) {
+            public void onItemClick(RecyclerAdapter.ItemHolder item) {
                 Intent intent = new Intent(getActivity(), WelfareInfoActivity.class);
                 startActivity(intent);
             }

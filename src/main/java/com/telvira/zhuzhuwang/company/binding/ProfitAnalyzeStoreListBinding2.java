@@ -131,7 +131,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
             // A null item leaves the logo, shop name and rebate money null. The addition line is
             // still formatted, with a null argument.
             if (itemTitle != null) {
-                itemLogo = itemTitle.logo;
+                itemLogo = itemTitle.shopLogo;
                 itemShopName = itemTitle.shopName;
                 itemRebateMoney = itemTitle.rebateMoney;
             }
@@ -142,7 +142,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Either bit redraws the item-driven views. The score text further down depends on 0x2
             // alone.
-            PictureView.loadImage(this.pictureView, itemLogo);
+            PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemShopName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
         }

@@ -1,5 +1,9 @@
 package com.telvira.zhuzhuwang.company.withdraw;
 
+import com.belvebex.library.refresh.CancelableTask;
+
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -13,8 +17,6 @@ import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecordItem;
 import com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawRecordPage;
 import com.telvira.zhuzhuwang.company.withdraw.details.WithdrawRecordDetailsActivity;
 import com.telvira.zhuzhuwang.company.withdraw.withdraw.WithdrawActivity;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
-import com.belvebex.library.refresh.RefreshTask;
 
 import rx.Subscription;
 
@@ -48,18 +50,18 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
         binding.recyclerView.addItemDecoration(new DividerDecoration(this));
 
         adapter = new WithdrawRecordAdapter(this);
-        adapter.bindRefreshLayout(binding.refreshLayout);
-        adapter.bindRecyclerView(binding.recyclerView);
-        adapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        adapter.setRefreshLayout(binding.refreshLayout);
+        adapter.setRecyclerView(binding.recyclerView);
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder viewHolder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder viewHolder) {
                 // The holder position indexes the adapter's record list directly.
                 openRecordDetails(viewHolder.getPosition());
             }
         });
-        adapter.setRefreshTask(new RefreshTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
-            public Subscription loadPage() {
+            public Subscription getTask() {
                 // Requests the adapter's current page. The returned Subscription lets the adapter
                 // cancel it through onCancel.
                 return presenter.loadRecordPage(adapter.getCurrentPage());
@@ -97,7 +99,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordContr
     @Override
     public void showRecords(WithdrawRecordPage page) {
         // page is null after a network error, because the presenter passes null on onRequestError.
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
     }
 
     @Override

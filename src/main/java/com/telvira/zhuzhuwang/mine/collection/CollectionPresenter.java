@@ -13,8 +13,8 @@ import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.ArticlePage;
 import com.telvira.zhuzhuwang.mine.bean.GoodsPage;
 import com.telvira.zhuzhuwang.mine.bean.ShopPage;
-import com.telvira.zhuzhuwang.mine.collection.CollectionContract.FavouritePresenter;
-import com.telvira.zhuzhuwang.mine.collection.CollectionContract.FavouriteView;
+import com.telvira.zhuzhuwang.mine.collection.FavouriteContract.FavouritePresenter;
+import com.telvira.zhuzhuwang.mine.collection.FavouriteContract.FavouriteView;
 
 import rx.Subscription;
 
@@ -44,11 +44,11 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .subscribe(new ResponseObserver<ShopPage>(view) {
                     // Left empty so this request shows no loading indicator through the observer.
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -84,11 +84,11 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GoodsPage>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -120,11 +120,11 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ArticlePage>(view) {
                     @Override
-                    public void showLoading() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -25,8 +25,8 @@ import java.io.File;
  * Every chain here is bound to the view's DESTROY lifecycle event, and results reach the view only
  * through its show methods.
  */
-class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.View> implements PartnerInfoContract.Presenter {
-    PartnerInfoPresenter(PartnerInfoContract.View view) {
+class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.PartnerInfoView> implements PartnerInfoContract.PartnerInfoPresenter {
+    PartnerInfoPresenter(PartnerInfoContract.PartnerInfoView view) {
         super(view);
     }
 

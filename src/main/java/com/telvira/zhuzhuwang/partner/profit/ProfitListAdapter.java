@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,8 +14,6 @@ import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillRecord;
-import com.belvebex.library.refresh.recycler.RefreshViewHolder;
-import com.belvebex.library.refresh.recycler.SimpleViewHolder;
 
 /**
  * Pages of bill records for one withdraw status; rows read straight from currentData.page.records.
@@ -28,7 +28,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     public void reset(boolean empty) {
         // Dropping currentData makes getDataCount report 0 until the fresh response arrives.
         currentData = null;
-        startRefresh();
+        refresh();
     }
 
     @Override
@@ -37,7 +37,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public void onAppendResult(@NonNull BillListResponse result) {
+    protected void bindItem(@NonNull BillListResponse result) {
         // Appends the next page to the first response's list, so currentData must already hold a
         // page.
         currentData.page.records.addAll(result.page.records);
@@ -58,19 +58,19 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
         return currentData != null ? currentData.page.records.size() : 0;
     }
 
-    public SimpleViewHolder createHolder(int position) {
-        return new SimpleViewHolder() {
+    public RecyclerAdapter.ItemHolder createItemHolder(int position) {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitListBinding2 binding;
 
             @Override
-            protected View createView(ViewGroup container) {
+            protected View onCreateView(ViewGroup container) {
                 binding = DataBindingUtil.inflate(inflater, PartnerResources.layout.partner_item_profit_list,
                         container, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(ProfitListAdapter.this.getItem(position));
                 binding.executePendingBindings();
             }
@@ -83,8 +83,8 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
     }
 
     @Override
-    public RefreshViewHolder onCreateHolder(int viewType) {
-        return createHolder(viewType);
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return createItemHolder(viewType);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.analyze.summary;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,8 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateItem;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding2;
-import com.belvebex.library.refresh.adapter.BaseViewHolder;
-import com.belvebex.library.refresh.adapter.ItemViewHolder;
 
 /**
  * Keeps every loaded page in currentData.page.list, and positions index straight into that list.
@@ -51,8 +51,8 @@ class SummaryAdapter extends RefreshAdapter<PartnerRebateResult> {
     }
 
     @Override
-    public BaseViewHolder createHolder(int viewType) {
-        return new ItemViewHolder() {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
             private ProfitAnalyzeListBinding2 binding;
 
             @Override

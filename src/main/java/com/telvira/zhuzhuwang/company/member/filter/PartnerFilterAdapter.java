@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.MemberFilterItemBinding;
 import com.telvira.zhuzhuwang.company.member.response.PartnerInfo;
 import com.telvira.zhuzhuwang.company.member.response.PartnerListResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Single-select partner list. The selection is dropped whenever the data is cleared.
@@ -45,22 +46,22 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
     }
 
     @Override
-    protected void onDataChanged(@NonNull PartnerListResponse data) {
+    protected void bindItem(@NonNull PartnerListResponse data) {
 
     }
 
     @Override
-    protected void clear() {
+    protected void onRefreshStart() {
         // The selection is reset together with the data, so an old index never points into a new
         // list.
         currentData = null;
         selectedPosition = -1;
-        notifyDataChanged();
-        super.clear();
+        notifyDataSetChanged();
+        super.onRefreshStart();
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null && currentData.partners != null ? currentData.partners.size() : 0;
     }
 
@@ -76,20 +77,20 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int itemType) {
-        return new RefreshRecyclerAdapter.ClickableItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int itemType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberFilterItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_member_filter_list,
                         parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setText(getPartner(position).partnerName);
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -99,9 +100,9 @@ class PartnerFilterAdapter extends RefreshAdapter<PartnerListResponse> {
             public void onClick(View v) {
                 // Redraw both the old and the new row so only one shows as selected.
                 int lastSelectedPosition = selectedPosition;
-                selectedPosition = getItemPosition();
-                refreshItem(lastSelectedPosition);
-                refreshItem(selectedPosition);
+                selectedPosition = getPosition();
+                notifyItemChanged(lastSelectedPosition);
+                notifyItemChanged(selectedPosition);
                 // The selection is updated before this call, so the activity's click listener
                 // already sees the new partner.
                 super.onClick(v);

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.member.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.MemberFilterItemBinding;
 import com.telvira.zhuzhuwang.company.member.response.ShopInfo;
 import com.telvira.zhuzhuwang.company.member.response.ShopListResponse;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 /**
  * Single-select shop list for the chosen partner. The selection is dropped whenever the data is
@@ -38,22 +39,22 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
     }
 
     @Override
-    protected void onDataChanged(@NonNull ShopListResponse data) {
+    protected void bindItem(@NonNull ShopListResponse data) {
 
     }
 
     @Override
-    protected void clear() {
+    protected void onRefreshStart() {
         // The selection is reset together with the data, so an old index never points into a new
         // shop list.
         currentData = null;
         selectedPosition = -1;
-        notifyDataChanged();
-        super.clear();
+        notifyDataSetChanged();
+        super.onRefreshStart();
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return currentData != null && currentData.shops != null ? currentData.shops.size() : 0;
     }
 
@@ -69,20 +70,20 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
     }
 
     @Override
-    public RefreshRecyclerAdapter.ItemHolder createViewHolder(int itemType) {
-        return new RefreshRecyclerAdapter.ClickableItemHolder() {
+    public RecyclerAdapter.Holder createHolder(int itemType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private MemberFilterItemBinding binding;
 
             @Override
-            protected View createView(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.company_item_member_filter_list,
                         parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void bindView(int position) {
+            protected void onBindView(int position) {
                 binding.setText(getShop(position).shopName);
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -93,9 +94,9 @@ class ShopFilterAdapter extends RefreshAdapter<ShopListResponse> {
                 // Redraw both rows so only one shows as selected, before the activity's listener
                 // opens member management.
                 int lastSelectedPosition = selectedPosition;
-                selectedPosition = getItemPosition();
-                refreshItem(lastSelectedPosition);
-                refreshItem(selectedPosition);
+                selectedPosition = getPosition();
+                notifyItemChanged(lastSelectedPosition);
+                notifyItemChanged(selectedPosition);
                 super.onClick(v);
             }
         };

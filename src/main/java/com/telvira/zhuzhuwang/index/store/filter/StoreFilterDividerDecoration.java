@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import com.telvira.zhuzhuwang.R;
 /**
  * Draws a thin line along the top edge of each drawn child, inset from the left.
  */
-public class StoreFilterDividerDecoration extends com.belvebex.library.refresh.d_2.b_2 {
+public class StoreFilterDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     private int dividerHeight;
     private int dividerInsetStart;
@@ -33,7 +34,7 @@ public class StoreFilterDividerDecoration extends com.belvebex.library.refresh.d
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (!a(child, parent, state)) {
+            if (!shouldSkip(child, parent, state)) {
                 // A child whose index from g() is 0 is skipped, so no line is drawn above it.
                 if (parent.getChildAdapterPosition(child) == 0) continue;
                 int left = child.getLeft() + dividerInsetStart;

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.filter;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -46,10 +47,10 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
     }
 
     /**
-     * Passes the held status back to updateStatus(). selectedPosition is not changed here.
+     * Hands the fixed options back to updateData(). selectedPosition is not changed here.
      */
     public void restoreDefaultSort() {
-        updateStatus(currentData.status);
+        updateData(currentData);
     }
 
 
@@ -62,7 +63,7 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
      * Nothing is appended, since the options are set once in the constructor.
      */
     @Override
-    public void onAppendResult(@NonNull IconListBean iconListBean) {
+    public void bindItem(@NonNull IconListBean iconListBean) {
 
     }
 
@@ -87,19 +88,19 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
     }
 
     @Override
-    public com.belvebex.library.refresh.d_2.c_2 createViewHolder(final int viewType) {
-        return new com.belvebex.library.refresh.d_2.c_2() {
+    public RecyclerAdapter.Holder createHolder(final int viewType) {
+        return new RecyclerAdapter.ItemHolder() {
 
             private ItemStoreFilterSortListBinding binding;
 
             @Override
-            protected View a(ViewGroup parent) {
+            protected View onCreateView(ViewGroup parent) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_store_filter_sort_list, parent, false);
                 return binding.getRoot();
             }
 
             @Override
-            protected void a(int position) {
+            protected void onBindView(int position) {
                 binding.setItem(getItem(position));
                 binding.setSelected(selectedPosition == position);
                 binding.executePendingBindings();
@@ -109,7 +110,7 @@ public class StoreSortFilterAdapter extends RefreshAdapter<IconListBean> {
             public void onClick(View v) {
                 // Both the previous row and the tapped row are refreshed so the highlight moves.
                 int prev = selectedPosition;
-                selectedPosition = getAdapterPosition();
+                selectedPosition = getPosition();
 
                 notifyItemChanged(prev);
                 notifyItemChanged(selectedPosition);

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.goods;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
 import rx.Subscription;
 import android.app.Activity;
 import android.content.Intent;
@@ -29,8 +30,7 @@ import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
 import com.telvira.zhuzhuwang.mall.bean.RemindDetailBean;
 import com.telvira.zhuzhuwang.welfare.info.GoodsSpecDialog;
-import com.belvebex.library.refresh.b_2;
-import com.belvebex.library.refresh.d_2;
+import com.belvebex.library.refresh.CancelableTask;
 
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
         setupFavourButton();
         setupMapButton();
 
-        goodsAdapter.reload();
+        goodsAdapter.refreshList();
     }
 
     private void setupShareButton()
@@ -220,7 +220,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
 
     private void setupGoodsList()
     {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter = new GoodsAdapter(this, new GoodsAdapter.ActionListener()
         {
             @Override
@@ -231,12 +231,12 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
             public void onCollectClick(boolean isCollected)
             { toggleFavour(isCollected); }
         });
-        goodsAdapter.setRecyclerView(binding.recyclerView);
-        goodsAdapter.setRefreshLayout(binding.refreshLayout);
-        goodsAdapter.setTask(new b_2()
+        goodsAdapter.setRecyclerView(binding.recyclerViewGoods);
+        goodsAdapter.setRefreshLayout(binding.refreshLayoutGoods);
+        goodsAdapter.setOnTaskListener(new CancelableTask()
         {
             @Override
-            public Object b()
+            public Object getTask()
             { return loadGoods(); }
 
             @Override
@@ -249,18 +249,18 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
             public void onCancel(Subscription subscription)
             { subscription.unsubscribe(); }
         });
-        goodsAdapter.setOnItemClickListener(new d_2.e()
+        goodsAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener()
             {
                 @Override
-                public void a(d_2.c_2 holder)
+                public void onItemClick(RecyclerAdapter.ItemHolder holder)
                 {
                     // the first two rows are not pictures
-                    if (holder.getAdapterPosition() >= 2)
+                    if (holder.getPosition() >= 2)
                     {
-                        SPViewer.a().a(false).
-                                b(goodsAdapter.getGoods().getImageUris()).
-                                a(holder.getAdapterPosition() - 2).
-                                a(GoodsInfoActivity.this, REQUEST_PICTURE);
+                        SPViewer.newDarkBuilder().showEditButton(false).
+                                uris(goodsAdapter.getGoods().getImageUris()).
+                                position(holder.getPosition() - 2).
+                                startForResult(GoodsInfoActivity.this, REQUEST_PICTURE);
                     }
                 }
             });
@@ -323,7 +323,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
     public void showAddToCartResult(BasicInfo info)
     {
         showMessage(R.string.has_been_add_to_cart);
-        goodsAdapter.reload();
+        goodsAdapter.refreshList();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == REQUEST_CART)
-        { goodsAdapter.reload(); }
+        { goodsAdapter.refreshList(); }
         else
         {
             SocialUtils.onActivityResult(this, requestCode, resultCode, data);

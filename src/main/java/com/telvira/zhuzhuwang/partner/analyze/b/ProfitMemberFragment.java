@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.analyze.b;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import com.telvira.zhuzhuwang.partner.analyze.info.ProfitAnalyzeInfoActivity;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateUserResult;
 import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeMemberListBinding;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshItems;
 
 import rx.Subscription;
 
@@ -99,7 +100,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
         visible = isVisibleToUser;
         if (visible && loaded) {
             // Returning to this page refreshes only an empty list, so loaded rows stay in place.
-            if (adapter.getCount() == 0) {
+            if (adapter.getDataCount() == 0) {
                 adapter.refresh();
             }
         }
@@ -108,7 +109,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
     private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new AnalyzeItemDecoration(getContext()));
-        // Both callbacks set the same flag from two counts: adapter.getCount() counts data rows
+        // Both callbacks set the same flag from two counts: adapter.getDataCount() counts data rows
         // and getItemCount() counts all rows. With 10 members and 10 rows the flag needs w() + 1
         // == 10. With 10 members and 11 rows it needs w() == 10. An empty list always sets it.
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -116,7 +117,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -131,7 +132,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = adapter.getCount();
+                int itemCount = adapter.getDataCount();
                 int totalCount = recyclerView.getAdapter().getItemCount();
                 if (itemCount == 0) {
                     binding.setVisible(true);
@@ -148,7 +149,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
         adapter.setRefreshLayout(binding.refreshLayout);
         // Each request reads month and the current page when it runs, so a month change applies to
         // the next page. Cancelling unsubscribes the request that is running.
-        adapter.setTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.requestMembers(month, adapter.getCurrentPage());
@@ -159,9 +160,9 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
                 subscription.unsubscribe();
             }
         });
-        adapter.setOnItemClickListener(new RefreshItems.OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshItems.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent(getContext(), ProfitAnalyzeInfoActivity.class);
                 // Type 1 marks a member and carries userId. The store list sends 0 with shopId.
                 intent.putExtra("profitType", 1);
@@ -186,7 +187,7 @@ public class ProfitMemberFragment extends BaseFragment<ProfitMemberContract.Memb
      */
     @Override
     public void showMembers(RebateUserResult obj) {
-        adapter.onRefreshResult(obj);
+        adapter.updateData(obj);
         binding.setMember(obj);
     }
 }

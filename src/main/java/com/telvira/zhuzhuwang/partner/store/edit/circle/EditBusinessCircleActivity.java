@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.partner.store.edit.circle;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import com.telvira.zhuzhuwang.partner.store.bean.BusinessCircleListResponse;
 import com.telvira.zhuzhuwang.partner.store.bean.RegionListResponse;
 import com.telvira.zhuzhuwang.partner.widget.DividerDecoration;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.RefreshRecyclerAdapter;
 
 import rx.Subscription;
 
@@ -81,10 +82,10 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
         regionAdapter = new RegionListAdapter(this);
         regionAdapter.setRecyclerView(binding.recyclerViewRegion);
-        regionAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        regionAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 // The region row updates selectedPosition before calling super.onClick, so this
                 // reads the row just tapped.
                 circleAdapter.setRegion(regionAdapter.getSelectedRegion());
@@ -138,14 +139,14 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
                 task.unsubscribe();
             }
         });
-        circleAdapter.setOnItemClickListener(new RefreshRecyclerAdapter.OnItemClickListener() {
+        circleAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(RefreshRecyclerAdapter.ItemHolder holder) {
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
                 Intent intent = new Intent();
                 // The holder position includes the title row. getCircle subtracts one, so position
                 // 1 returns the first circle.
-                intent.putExtra(BUSINESS_CIRCLE_INFO_KEY, circleAdapter.getCircle(holder.getItemPosition()));
+                intent.putExtra(BUSINESS_CIRCLE_INFO_KEY, circleAdapter.getCircle(holder.getPosition()));
 
                 setResult(RESULT_OK, intent);
                 finish();
@@ -164,7 +165,7 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
             binding.refreshLayoutContent.finishRefresh(info);
         } else {
             binding.refreshLayoutContent.finishRefresh(response.info);
-            regionAdapter.onRefreshResult(response);
+            regionAdapter.updateData(response);
 
             // selectedPosition starts at 0, so the first region's circles are loaded straight
             // after the regions arrive.
@@ -180,6 +181,6 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
 
     @Override
     public void showCircles(BusinessCircleListResponse response) {
-        circleAdapter.onRefreshResult(response);
+        circleAdapter.updateData(response);
     }
 }

@@ -1,5 +1,7 @@
 package com.telvira.zhuzhuwang.company.partner.info.store.info.profit;
 
+import com.belvebex.library.refresh.RecyclerAdapter;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -16,8 +18,6 @@ import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.details.Sto
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.RebateRecord;
 import com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitResult;
 import com.belvebex.library.refresh.CancelableTask;
-import com.belvebex.library.refresh.recycler.OnItemClickListener;
-import com.belvebex.library.refresh.recycler.RecyclerHolder;
 
 import rx.Subscription;
 
@@ -91,7 +91,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
         adapter = new StoreProfitListAdapter(getContext(), profitType);
         adapter.setRefreshLayout(binding.refreshLayout);
         adapter.setRecyclerView(binding.recyclerView);
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return buildTask();
@@ -113,10 +113,10 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
     }
 
     private void setupItemClick() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerHolder holder) {
-                RebateRecord record = adapter.getItem(holder.getItemPosition());
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                RebateRecord record = adapter.getItem(holder.getPosition());
                 Intent intent = new Intent(getContext(), StoreProfitDetailsActivity.class);
                 // The details screen receives the record's billId under the "orderId" key.
                 intent.putExtra("storeId", storeId);
@@ -154,7 +154,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
             binding.setAmount((String) null);
         }
-        adapter.onRefreshResult(result);
+        adapter.updateData(result);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
             binding.setAmount((String) null);
         }
         // Same handling as showRefresh: the result goes to onRefreshResult either way.
-        adapter.onRefreshResult(result);
+        adapter.updateData(result);
     }
 }
