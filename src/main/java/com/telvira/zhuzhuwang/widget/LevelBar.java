@@ -4,69 +4,55 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.mine.bean.UserGrade;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member level bar: one mark a grade, spaced evenly, with the grade's name under it; the bar
- * fills up to the user's points (between two marks in proportion to the points between their
- * pointBegin values).
+ * The member grade bar: one node per grade, evenly spaced and named below, with the track filled
+ * up to the member's points (between two nodes in proportion to their pointBegin values).
  */
 public class LevelBar extends View {
 
-    private final List<UserGrade> grades = new ArrayList<>();
-    private int points;
-
-    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float density;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float density = getResources().getDisplayMetrics().density;
+    private List<UserGrade> levels = new ArrayList<>();
+    private int score;
 
     public LevelBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        density = getResources().getDisplayMetrics().density;
-        trackPaint.setColor(Color.LTGRAY);
-        fillPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        textPaint.setColor(Color.DKGRAY);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(12 * density);
+        paint.setTextSize(12 * density);
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setupLevels(List<UserGrade> grades, int points) {
-        this.grades.clear();
-        if (grades != null) {
-            this.grades.addAll(grades);
-        }
-        setupLevelScore(points);
+    public void setupLevels(List<UserGrade> levels, int score) {
+        this.levels = levels == null ? new ArrayList<UserGrade>() : levels;
+        setupLevelScore(score);
     }
 
-    public void setupLevelScore(int points) {
-        this.points = points;
+    public void setupLevelScore(int score) {
+        this.score = score;
         invalidate();
     }
 
-    /**
-     * How far the bar is filled, from 0 (first mark) to grades - 1 (last mark).
-     */
-    float getFilledMarks() {
-        for (int i = grades.size() - 1; i >= 0; i--) {
-            if (points >= grades.get(i).pointBegin) {
-                if (i == grades.size() - 1) {
-                    return i;
+    /** Where the score lies on the bar, from 0 (first node) to 1 (last node). */
+    private float progress() {
+        int n = levels.size();
+        for (int i = n - 1; i >= 0; i--) {
+            int begin = levels.get(i).pointBegin;
+            if (score >= begin) {
+                if (i == n - 1) {
+                    return 1f;
                 }
-                int begin = grades.get(i).pointBegin;
-                int next = grades.get(i + 1).pointBegin;
-                return i + (next > begin ? (points - begin) / (float) (next - begin) : 0);
+                int end = levels.get(i + 1).pointBegin;
+                return (i + (float) (score - begin) / Math.max(1, end - begin)) / (n - 1);
             }
         }
-        return 0;
+        return 0f;
     }
 
     @Override
@@ -77,23 +63,25 @@ public class LevelBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float left = 24 * density;
-        float right = getWidth() - 24 * density;
-        float y = 12 * density;
-        float half = 2 * density;
-        canvas.drawRect(left, y - half, right, y + half, trackPaint);
-        if (grades.isEmpty()) {
+        int n = levels.size();
+        if (n == 0) {
             return;
         }
-        float step = grades.size() > 1 ? (right - left) / (grades.size() - 1) : 0;
-        canvas.drawRect(left, y - half, left + step * getFilledMarks(), y + half, fillPaint);
-        for (int i = 0; i < grades.size(); i++) {
-            float x = left + step * i;
-            canvas.drawCircle(x, y, 5 * density, points >= grades.get(i).pointBegin ? fillPaint : trackPaint);
-            String name = grades.get(i).gradeName;
-            if (name != null) {
-                canvas.drawText(name, x, y + 22 * density, textPaint);
-            }
+        float left = 24 * density;
+        float width = getWidth() - 2 * left;
+        float y = 12 * density;
+        paint.setStrokeWidth(4 * density);
+        paint.setColor(Color.LTGRAY);
+        canvas.drawLine(left, y, left + width, y, paint);
+        paint.setColor(Color.rgb(0xFF, 0x8C, 0x00));
+        canvas.drawLine(left, y, left + width * progress(), y, paint);
+        for (int i = 0; i < n; i++) {
+            float x = n == 1 ? left : left + width * i / (n - 1);
+            paint.setColor(score >= levels.get(i).pointBegin ? Color.rgb(0xFF, 0x8C, 0x00) : Color.LTGRAY);
+            canvas.drawCircle(x, y, 6 * density, paint);
+            paint.setColor(Color.DKGRAY);
+            String name = levels.get(i).gradeName;
+            canvas.drawText(name == null ? "" : name, x, y + 24 * density, paint);
         }
     }
 }
