@@ -1,5 +1,7 @@
 package com.telvira.library.resource.provider;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.telvira.resource.lifecycle.BaseApplication;
@@ -19,5 +21,16 @@ public abstract class ProviderBase extends BaseApplication {
         context = this;
         appContext = this;
         super.onCreate();
+    }
+
+    /**
+     * The system clipboard, as screens copy a text to it.
+     */
+    public static class Clipboard {
+
+        public static void copy(Context context, String text) {
+            ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            manager.setPrimaryClip(ClipData.newPlainText(null, text));
+        }
     }
 }

@@ -64,7 +64,7 @@ public class LotteryDrawDialog extends BaseDialog<LotteryContract.LotteryPresent
         setContentView(binding.getRoot());
 
         // Must run before initAddressIfNeeded, which calls the presenter.
-        new LotteryPresenterImpl(this);
+        new LotteryPresenter(this);
 
         binding.setPrize(record);
 
@@ -147,7 +147,7 @@ public class LotteryDrawDialog extends BaseDialog<LotteryContract.LotteryPresent
                         contactName, contactNum,
                         regionBean.provinceId, regionBean.provinceName,
                         regionBean.cityId, regionBean.cityName,
-                        regionBean.regionId, regionBean.regionName,
+                        regionBean.districtId, regionBean.districtName,
                         detailAddress);
             }
         });

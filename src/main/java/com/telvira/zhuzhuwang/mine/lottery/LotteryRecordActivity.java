@@ -42,7 +42,7 @@ public class LotteryRecordActivity
         binding.setToolbarModel(createBackNavigation());
 
         // Must come before initRecordList and refresh, whose callbacks call through presenter.
-        new LotteryPresenterImpl(this);
+        new LotteryPresenter(this);
         initHeader();
         initRecordList();
 
@@ -61,7 +61,7 @@ public class LotteryRecordActivity
                         if (userInfo == null) {
                             presenter.loadUserInfo();
                         } else {
-                            PhoneUtils.dialPhone(getContext(), userInfo.tel);
+                            PhoneUtils.dial(getContext(), userInfo.tel);
                         }
                     }
                 }));
@@ -138,7 +138,7 @@ public class LotteryRecordActivity
     public void showUserInfo(ContactInfo contactInfo) {
         this.userInfo = contactInfo;
         // The info is cached before dialing, so later header taps skip the request.
-        PhoneUtils.dialPhone(getContext(), this.userInfo.tel);
+        PhoneUtils.dial(getContext(), this.userInfo.tel);
     }
 
     /**

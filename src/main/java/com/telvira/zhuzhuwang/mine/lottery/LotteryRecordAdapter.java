@@ -34,7 +34,7 @@ class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordPage> {
     }
 
     @Override
-    protected void appendData(@NonNull LotteryRecordPage result) {
+    protected void bindItem(@NonNull LotteryRecordPage result) {
         // Assumes a first page is already in currentData.
         currentData.queryList.addAll(result.queryList);
     }

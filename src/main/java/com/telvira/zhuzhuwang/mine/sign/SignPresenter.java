@@ -76,7 +76,7 @@ class SignPresenter extends BasePresenter<SignContract.View> implements SignCont
                 {
                     @Override
                     public void onSuccess(BaseResponse response)
-                    { view.onSignInResult(response.info); }
+                    { view.onLoadError(response.info); }
                 });
     }
 

@@ -130,7 +130,7 @@ public class CalendarDialog extends BaseDialog<SignContract.Presenter> implement
     @Override
     public void showSignInfo(SignInfo data)
     {
-        binding.setSignInInfo(data);
+        binding.setSignInfo(data);
         binding.calendarView.setSelectDays(data.signRecordList);
     }
 

@@ -14,7 +14,7 @@ interface SignContract
     /**
      * View for CalendarDialog.
      */
-    interface View2 extends Contract.View2<Presenter>
+    interface View extends Contract.View2<Presenter>
     {
         /**
          * 显示签到信息

@@ -53,7 +53,7 @@ class GiftRecordAdapter extends RefreshAdapter<ExchangeRecordListBean>
     @Override
     public RecyclerAdapter.ItemHolder createHolder(int viewType)
     {
-        return new RecyclerAdapter.BaseItemHolder()
+        return new RecyclerAdapter.ItemHolder()
         {
             private SignGiftRecordListBinding binding;
 

@@ -75,7 +75,7 @@ public class SignGiftRecordActivity extends BaseActivity<GiftContract.Presenter>
 
     @Override
     public void showResult(BaseResponse record)
-    { showMessage(record.data.name); adapter.refresh(); }
+    { showMessage(record.info.name); adapter.refreshList(); }
 
     @Override
     public void showError(BasicInfo record)

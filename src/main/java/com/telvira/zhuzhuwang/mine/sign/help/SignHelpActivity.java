@@ -52,9 +52,9 @@ public class SignHelpActivity extends BaseActivity<SignHelpContract.Presenter>
     public void showSignHelp(ExplainListBean explainList) {
         // Ends the refresh before the content is read; only the first item is shown, so items must
         // hold at least one entry.
-        binding.refreshLayout.finishRefresh(explainList.basicInfo);
-        binding.setTitle(explainList.items.get(0).title);
-        binding.webView.loadData(explainList.items.get(0).content, "text/html; charset=UTF-8", null);
+        binding.refreshLayout.finishRefresh(explainList.info);
+        binding.setTitle(explainList.items.get(0).explainTitle);
+        binding.webView.loadData(explainList.items.get(0).explainDescribe, "text/html; charset=UTF-8", null);
     }
 
     @Override

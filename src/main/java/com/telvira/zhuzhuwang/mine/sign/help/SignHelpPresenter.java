@@ -36,9 +36,9 @@ class SignHelpPresenter extends BasePresenter<SignHelpContract.View2>
 
                     @Override
                     public void onFailure(ExplainListBean item) {
-                        // The server answered but reported a failure; its basicInfo carries the
+                        // The server answered but reported a failure; its info carries the
                         // message.
-                        view.showError(item.basicInfo);
+                        view.showError(item.info);
                     }
 
                     @Override

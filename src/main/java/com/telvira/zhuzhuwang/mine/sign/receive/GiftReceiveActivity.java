@@ -9,7 +9,7 @@ import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.network.BaseResponse;
-import com.telvira.resource.utils.PhoneUtils;
+import com.telvira.resource.util.PhoneUtils;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.GiftReceiveBinding;
 import com.telvira.zhuzhuwang.mine.address.select.SelectAddressListActivity;
@@ -68,14 +68,14 @@ public class GiftReceiveActivity extends BaseActivity<GiftReceiveContract.Presen
                         if (headInfo == null) {
                             presenter.loadHeadInfo();
                         } else {
-                            PhoneUtils.call(GiftReceiveActivity.this, headInfo.tel);
+                            PhoneUtils.dial(GiftReceiveActivity.this, headInfo.tel);
                         }
                     }
                 }));
     }
 
     private void setupAddress() {
-        binding.setFirstClickListener(new View.OnClickListener() {
+        binding.setAddressClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), SelectAddressListActivity.class);
@@ -104,7 +104,7 @@ public class GiftReceiveActivity extends BaseActivity<GiftReceiveContract.Presen
 
     @Override
     public void showReceiveResult(BaseResponse item) {
-        showMessage(item.basicInfo.name);
+        showMessage(item.info.name);
         // RESULT_OK tells the caller that the gift was claimed.
         setResult(RESULT_OK);
         finish();
@@ -118,7 +118,7 @@ public class GiftReceiveActivity extends BaseActivity<GiftReceiveContract.Presen
     @Override
     public void showHeadInfo(ContactInfo item) {
         this.headInfo = item;
-        PhoneUtils.call(this, headInfo.tel);
+        PhoneUtils.dial(this, headInfo.tel);
     }
 
     @Override

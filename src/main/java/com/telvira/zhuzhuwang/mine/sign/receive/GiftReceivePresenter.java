@@ -41,7 +41,7 @@ class GiftReceivePresenter extends BasePresenter<GiftReceiveContract.View2>
                     public void onFailure(BaseResponse item) {
                         // Shows the server's failure message. Error handling that is not
                         // overridden here stays with ResponseObserver.
-                        view.showError(item.basicInfo);
+                        view.showError(item.info);
                     }
                 });
     }
