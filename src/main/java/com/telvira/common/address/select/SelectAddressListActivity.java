@@ -86,7 +86,7 @@ public class SelectAddressListActivity
         presenter.setType(type);
         binding.setAddressType(type);
 
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     private void setupManageButton() {

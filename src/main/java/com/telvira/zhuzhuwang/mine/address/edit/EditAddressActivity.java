@@ -146,11 +146,11 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
                                     // edited address.
                                     regionId = info.provinceId;
                                     regionName = info.cityId;
-                                    regionCode = info.regionId;
+                                    regionCode = info.districtId;
 
                                     binding.locationText.setText(getString(
                                             R.string.address_format_location,
-                                            info.provinceName, info.cityName, info.regionName
+                                            info.provinceName, info.cityName, info.districtName
                                     ));
                                 }
                             });

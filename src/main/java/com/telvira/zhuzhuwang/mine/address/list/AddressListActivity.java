@@ -50,8 +50,8 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         setupAddButton();
 
         // The first load must run after setupList, which installs the refresh task that
-        // autoRefresh uses.
-        adapter.startRefresh();
+        // refreshList uses.
+        adapter.refreshList();
     }
 
     /**
@@ -136,13 +136,13 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
     public void onDefaultSet(BasicInfo info) {
         showMessage(info.name);
         // The whole list is reloaded so the default flag shown matches the server.
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     @Override
     public void onDeleteSuccess(BasicInfo info) {
         showMessage(info.name);
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     @Override
