@@ -30,6 +30,8 @@ final class MineEndpoints {
         final List<String> favouriteGoods = new ArrayList<>();
         final List<String> signDays = new ArrayList<>();
         final List<String> feedback = new ArrayList<>();
+        /** The state of each of the user's orders by order id (doStatusSys: 0 unpaid, 10 paid, 20 shipped, 30 closed, 99 done). */
+        final Map<String, Integer> orderStatus = new ConcurrentHashMap<>();
         String deviceNo;
         int pointSum;
     }
@@ -52,6 +54,16 @@ final class MineEndpoints {
         Mine mine = mineOf(s, user);
         mine.pointSum += points;
         mine.points.add(0, map("point", (points > 0 ? "+" : "") + points, "remark", remark, "createTime", now()));
+    }
+
+    static int countOrders(StubServer s, User user, Mine mine, int status) {
+        int count = 0;
+        for (Map<String, Object> order : ordersOf(s, user)) {
+            if (statusOf(mine, order) == status) {
+                count++;
+            }
+        }
+        return count;
     }
 
     static String now() {
@@ -90,13 +102,110 @@ final class MineEndpoints {
         applications(s);
         lists(s);
         settings(s);
+        orders(s);
+    }
+
+    /** The user's orders: those placed through the mall's cart (MallEndpoints keeps them), newest first. */
+    static List<Map<String, Object>> ordersOf(StubServer s, User user) {
+        List<Map<String, Object>> orders = new ArrayList<>();
+        for (Map<String, Object> order : MallEndpoints.state(s).orders) {
+            if (user.userId.equals(order.get("userId"))) {
+                orders.add(0, order);
+            }
+        }
+        return orders;
+    }
+
+    static int statusOf(Mine mine, Map<String, Object> order) {
+        Integer status = mine.orderStatus.get(String.valueOf(order.get("orderId")));
+        return status != null ? status : Boolean.TRUE.equals(order.get("paid")) ? 10 : 0;
+    }
+
+    /** An order in the shape of OrderSummaryBean and OrderDetailBean. */
+    static Map<String, Object> orderInfo(Mine mine, Map<String, Object> order) {
+        int status = statusOf(mine, order);
+        String money = String.valueOf(order.get("billMoney"));
+        return map("billId", order.get("orderId"), "orderSn", "SN" + order.get("orderId"), "busId", order.get("shopId"),
+                "busName", "Shop " + order.get("shopId"), "billMoney", money, "payMoney", money, "postage", 0,
+                "doStatusSys", status, "doStatus", status, "payStatus", status == 0 || status == 30 ? 0 : 1,
+                "shipStatus", status >= 20 && status != 30 ? 1 : 0, "remark", order.get("remark"), "addrId", order.get("addrId"),
+                "billGoods", new ArrayList<>(), "payTypes", new ArrayList<>(), "createTime", now());
+    }
+
+    static Map<String, Object> orderOf(StubServer s, User user, String billId) {
+        for (Map<String, Object> order : ordersOf(s, user)) {
+            if (String.valueOf(order.get("orderId")).equals(billId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static void orders(StubServer s) {
+        on(s, "getOrderCustList", (user, mine, r) -> {
+            String type = r.get("type");
+            int wanted = "pay".equals(type) ? 0 : "ship".equals(type) ? 10 : "get".equals(type) ? 20 : -1;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> order : ordersOf(s, user)) {
+                if (wanted < 0 || statusOf(mine, order) == wanted) {
+                    list.add(orderInfo(mine, order));
+                }
+            }
+            return Accounts.ok("", "queryList", page(list, pageNum(r)), "pageCount", (list.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        });
+        on(s, "getCustBill", (user, mine, r) -> {
+            Map<String, Object> order = orderOf(s, user, r.get("billId"));
+            if (order == null) {
+                return Accounts.fail(1, "No such order");
+            }
+            Map<String, Object> answer = Accounts.ok("");
+            answer.putAll(orderInfo(mine, order));
+            return answer;
+        });
+        on(s, "cancelOrder", (user, mine, r) -> {
+            Map<String, Object> order = orderOf(s, user, r.get("billId"));
+            if (order == null || statusOf(mine, order) != 0) {
+                return Accounts.fail(1, order == null ? "No such order" : "Only an unpaid order can be cancelled");
+            }
+            mine.orderStatus.put(r.get("billId"), 30);
+            return Accounts.ok("Order cancelled");
+        });
+        on(s, "receiveOrder", (user, mine, r) -> {
+            Map<String, Object> order = orderOf(s, user, r.get("billId"));
+            if (order == null || statusOf(mine, order) != 20) {
+                return Accounts.fail(1, order == null ? "No such order" : "The order has not been shipped");
+            }
+            mine.orderStatus.put(r.get("billId"), 99);
+            return Accounts.ok("Receipt confirmed");
+        });
+        // Paying an unpaid order again: the payment services are billing services, so the request is
+        // made for the order and the payment is never taken (the order stays unpaid).
+        on(s, "doOrderPay", (user, mine, r) -> {
+            Map<String, Object> order = orderOf(s, user, r.get("billId"));
+            if (order == null || statusOf(mine, order) != 0) {
+                return Accounts.fail(1, order == null ? "No such order" : "The order is not waiting for payment");
+            }
+            String orderId = String.valueOf(order.get("orderId"));
+            String payType = r.get("payType");
+            if ("wechat".equalsIgnoreCase(payType) || "shangyx_wechat".equalsIgnoreCase(payType)) {
+                return Accounts.ok("", "appid", "stub", "partnerid", "stub", "prepayid", orderId, "package", "Sign=WXPay",
+                        "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                        "sign", Integer.toHexString(orderId.hashCode()));
+            }
+            if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
+                return Accounts.ok("", "merchantId", "stub", "outOrderId", orderId, "transAmt", order.get("billMoney"),
+                        "h5Url", s.baseUrl() + "unionPayPage.action");
+            }
+            return Accounts.ok("out_trade_no=" + orderId + "&total_amount=" + order.get("billMoney"));
+        });
     }
 
     private static void center(StubServer s) {
         on(s, "getMyRoles", (user, mine, r) -> Accounts.ok("", "shop", user.shops, "partner", user.partners, "company", user.companies));
         on(s, "getCount", (user, mine, r) -> Accounts.ok("", "favorites", String.valueOf(mine.favouriteShops.size() + mine.favouriteGoods.size()),
                 "points", String.valueOf(mine.pointSum), "tickets", String.valueOf(mine.coupons.size()),
-                "payCounts", 0, "shipCounts", 0, "shouhuoCounts", 0));
+                "payCounts", countOrders(s, user, mine, 0), "shipCounts", countOrders(s, user, mine, 10),
+                "shouhuoCounts", countOrders(s, user, mine, 20)));
         on(s, "getUserCenterPageInfo", (user, mine, r) -> Accounts.ok("", "nickName", user.nickName, "headImg", user.headImg,
                 "points", mine.pointSum, "userGrade", grade(mine.pointSum)[0], "userGradeName", grade(mine.pointSum)[1],
                 "userCustGradeList", grades(), "userTaskInfoList", new ArrayList<>()));
