@@ -141,6 +141,18 @@ final class MineEndpoints {
         return null;
     }
 
+    /** An action that moves one of the user's orders from one state to the next. */
+    private static void moveOrder(StubServer s, String name, int from, int to, String refusal, String done) {
+        on(s, name, (user, mine, r) -> {
+            Map<String, Object> order = orderOf(s, user, r.get("billId"));
+            if (order == null || statusOf(mine, order) != from) {
+                return Accounts.fail(1, order == null ? "No such order" : refusal);
+            }
+            mine.orderStatus.put(r.get("billId"), to);
+            return Accounts.ok(done);
+        });
+    }
+
     private static void orders(StubServer s) {
         on(s, "getOrderCustList", (user, mine, r) -> {
             String type = r.get("type");
@@ -162,22 +174,8 @@ final class MineEndpoints {
             answer.putAll(orderInfo(mine, order));
             return answer;
         });
-        on(s, "cancelOrder", (user, mine, r) -> {
-            Map<String, Object> order = orderOf(s, user, r.get("billId"));
-            if (order == null || statusOf(mine, order) != 0) {
-                return Accounts.fail(1, order == null ? "No such order" : "Only an unpaid order can be cancelled");
-            }
-            mine.orderStatus.put(r.get("billId"), 30);
-            return Accounts.ok("Order cancelled");
-        });
-        on(s, "receiveOrder", (user, mine, r) -> {
-            Map<String, Object> order = orderOf(s, user, r.get("billId"));
-            if (order == null || statusOf(mine, order) != 20) {
-                return Accounts.fail(1, order == null ? "No such order" : "The order has not been shipped");
-            }
-            mine.orderStatus.put(r.get("billId"), 99);
-            return Accounts.ok("Receipt confirmed");
-        });
+        moveOrder(s, "cancelOrder", 0, 30, "Only an unpaid order can be cancelled", "Order cancelled");
+        moveOrder(s, "receiveOrder", 20, 99, "The order has not been shipped", "Receipt confirmed");
         // Paying an unpaid order again: the payment services are billing services, so the request is
         // made for the order and the payment is never taken (the order stays unpaid).
         on(s, "doOrderPay", (user, mine, r) -> {
