@@ -53,21 +53,21 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
 
                     @Override
                     public void onSuccess(ShopPage shopPage) {
-                        CollectionPresenter.this.view.showShops(shopPage);
+                        CollectionPresenter.this.view.showList(shopPage);
                     }
 
-                    // A failed response still goes to showShops, so the view must accept whatever
+                    // A failed response still goes to showList, so the view must accept whatever
                     // page a failure carries.
                     @Override
                     public void onFailure(ShopPage shopPage) {
-                        CollectionPresenter.this.view.showShops(shopPage);
+                        CollectionPresenter.this.view.showList(shopPage);
                     }
 
                     // No response body exists on an error, so the view receives null and must
                     // handle it.
                     @Override
                     public void onError(Throwable throwable) {
-                        CollectionPresenter.this.view.showLoadError((BaseResponse) null);
+                        CollectionPresenter.this.view.showList(null);
                     }
                 });
     }
@@ -93,17 +93,17 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
 
                     @Override
                     public void onSuccess(GoodsPage goodsPage) {
-                        CollectionPresenter.this.view.showGoods(goodsPage);
+                        CollectionPresenter.this.view.showList(goodsPage);
                     }
 
                     @Override
                     public void onFailure(GoodsPage goodsPage) {
-                        CollectionPresenter.this.view.showGoods(goodsPage);
+                        CollectionPresenter.this.view.showList(goodsPage);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        CollectionPresenter.this.view.showLoadError((BaseResponse) null);
+                        CollectionPresenter.this.view.showList(null);
                     }
                 });
     }
@@ -129,17 +129,17 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
 
                     @Override
                     public void onSuccess(ArticlePage articlePage) {
-                        CollectionPresenter.this.view.showArticles(articlePage);
+                        CollectionPresenter.this.view.showList(articlePage);
                     }
 
                     @Override
                     public void onFailure(ArticlePage articlePage) {
-                        CollectionPresenter.this.view.showArticles(articlePage);
+                        CollectionPresenter.this.view.showList(articlePage);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        CollectionPresenter.this.view.showLoadError((BaseResponse) null);
+                        CollectionPresenter.this.view.showList(null);
                     }
                 });
     }
@@ -159,7 +159,7 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The server's message is passed on for the view to show.
-                        CollectionPresenter.this.view.onShopCancelled(response.message);
+                        CollectionPresenter.this.view.onShopCancelled(response.info);
                     }
                 });
     }
@@ -174,7 +174,7 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        CollectionPresenter.this.view.onGoodCancelled(response.message);
+                        CollectionPresenter.this.view.onGoodCancelled(response.info);
                     }
                 });
     }
@@ -189,7 +189,7 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        CollectionPresenter.this.view.onArticleCancelled(response.message);
+                        CollectionPresenter.this.view.onArticleCancelled(response.info);
                     }
                 });
     }

@@ -44,12 +44,12 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
     }
 
     @Override
-    public RecyclerAdapter.StatusHolder<BasicInfo> onCreateRefreshBasicHolder() {
+    public RecyclerAdapter.StatusHolder<BasicInfo> createStatusHolder() {
         return new RefreshBasicHolder(R.mipmap.ic_empty_no_favour, R.string.data_empty);
     }
 
     @Override
-    protected void onAppendResult(@NonNull BaseResponse data) {
+    protected void bindItem(@NonNull BaseResponse data) {
         // Adds the next page's entries to the list already shown.
         if (type == TYPE_SHOP) {
             ((ShopPage) currentData).queryList.addAll(((ShopPage) data).queryList);
@@ -98,7 +98,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
     }
 
     @Override
-    public RecyclerAdapter.Holder onCreateItemHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         // viewType is ignored: every row uses the layout for this adapter's type. An unknown type
         // yields null.
         if (type == TYPE_SHOP) {

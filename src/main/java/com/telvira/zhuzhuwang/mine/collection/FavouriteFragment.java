@@ -193,7 +193,7 @@ public class FavouriteFragment extends BaseFragment<FavouriteContract.FavouriteP
 
     @Override
     public void showList(BaseResponse page) {
-        adapter.onRefreshResult(page);
+        adapter.updateData(page);
     }
 
     /**

@@ -50,6 +50,6 @@ class FavouritePagerAdapter extends FragmentPagerAdapter {
             case 1:
                 return ProviderBase.instance.getString(R.string.collection_good);
         }
-        return super.c(position);
+        return super.getPageTitle(position);
     }
 }
