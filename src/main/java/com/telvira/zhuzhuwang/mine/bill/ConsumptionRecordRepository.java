@@ -26,7 +26,7 @@ class ConsumptionRecordRepository
      * The returned Subscription is what the adapter cancels.
      */
     @Override public Subscription fetchRecords(String date, int pageNum) {
-        return MediaTypes.createService(MineApi.class)
+        return MediaTypes.create(MineApi.class)
                 .getBillCustList(date, pageNum)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())

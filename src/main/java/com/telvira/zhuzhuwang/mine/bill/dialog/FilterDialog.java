@@ -39,7 +39,7 @@ public class FilterDialog extends Dialog {
     }
 
     private void bindClickListeners() {
-        binding.setOnConfirmClick(new View.OnClickListener() {
+        binding.setOnOption1Click(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // The listener is called before dismiss. It is not null-checked, so the
                 // constructor must receive a non-null listener.
@@ -48,14 +48,14 @@ public class FilterDialog extends Dialog {
             }
         });
 
-        binding.setOnClearClick(new View.OnClickListener() {
+        binding.setOnOption2Click(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 listener.onClear();
                 dismiss();
             }
         });
 
-        binding.setOnSelectDateClick(new View.OnClickListener() {
+        binding.setOnOption3Click(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Select-date also dismisses, so the listener has to open its own picker.
                 listener.onSelectDate();
@@ -63,7 +63,7 @@ public class FilterDialog extends Dialog {
             }
         });
 
-        binding.setOnCancelClick(new View.OnClickListener() {
+        binding.setOnOption4Click(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Cancel only dismisses and does not notify the listener.
                 dismiss();
