@@ -10,7 +10,7 @@ import cn.valdevia.library.picture.picker.SPPicker;
 
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.resource.picture.PickerFailureHandler;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ActivityUserInfoBinding;
 import com.telvira.zhuzhuwang.mine.account.name.ModifyNameActivity;
@@ -50,13 +50,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.UserInfoPres
         binding.setMenuClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SPPicker.a()
-                        .b(1)
-                        .a(true)
-                        .a(1, 1)
-                        .b(80)
-                        .b(1080, 0)
-                        .a(UserInfoActivity.this, PICK_IMAGE_REQUEST);
+                SPPicker.create()
+                        .maxCount(1)
+                        .crop(true)
+                        .aspect(1, 1)
+                        .quality(80)
+                        .maxSize(1080, 0)
+                        .start(UserInfoActivity.this, PICK_IMAGE_REQUEST);
             }
         });
     }
@@ -98,11 +98,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.UserInfoPres
         if (requestCode == PICK_IMAGE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // A picture URI is read only on RESULT_OK, so a cancelled pick sends nothing.
-                Uri uri = SPPicker.c(data);
+                Uri uri = SPPicker.obtainUri(data);
                 presenter.uploadAvatar(uri);
             } else if (resultCode == 1) {
                 // the picker reports a failure with result code 1
-                PickerFailureHandler.handle(this);
+                PickerErrorHandler.handle(this);
             }
         } else if (requestCode == NICKNAME_REQUEST) {
             // A cancelled edit leaves the screen unchanged. On success the view is reloaded from

@@ -34,7 +34,7 @@ public class ApplyCompanyActivity extends BaseActivity<ApplyCompanyContract.Pres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_company);
-        binding.setModel(createBackNavigation());
+        binding.setToolbarModel(createBackNavigation());
         // 初始化Presenter
         new ApplyCompanyPresenter(this);
         // 验证码倒计时按钮
@@ -196,7 +196,7 @@ public class ApplyCompanyActivity extends BaseActivity<ApplyCompanyContract.Pres
                         referrerMobile,
                         region.provinceId,
                         region.cityId,
-                        region.regionId,
+                        region.districtId,
                         address);
 
             }

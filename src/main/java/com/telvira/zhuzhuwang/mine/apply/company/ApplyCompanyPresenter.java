@@ -31,7 +31,7 @@ class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> im
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse result) {
-                        view.onCodeSent(result.basicInfo);
+                        view.onCodeSent(result.info);
                     }
                 });
     }
@@ -69,7 +69,7 @@ class ApplyCompanyPresenter extends BasePresenter<ApplyCompanyContract.View2> im
                     // On success the view shows the server's message and closes.
                     @Override
                     public void onSuccess(BaseResponse result) {
-                        view.onApplySuccess(result.basicInfo);
+                        view.onApplySuccess(result.info);
                     }
                 });
     }
