@@ -39,7 +39,7 @@ public class ApplyPartnerActivity extends
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_partner);
 
-        binding.setBackNavigation(createBackNavigation());
+        binding.setPresenter(createBackNavigation());
 
         // Created before any listener is bound, so no click can reach the presenter before it
         // exists. The instance is not stored in this method.
@@ -65,24 +65,24 @@ public class ApplyPartnerActivity extends
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 42 999 ms remaining shows as 42.
-                binding.setCountdown((int) (millisUntilFinished / 1000));
+                binding.setCountDown((int) (millisUntilFinished / 1000));
                 binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Set 0 explicitly because truncation means the last tick may not have shown 0.
-                binding.setCountdown(0);
+                binding.setCountDown(0);
                 binding.executePendingBindings();
             }
         };
 
-        binding.setSendCodeClickListener(new View.OnClickListener() {
+        binding.setVerifyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Checks the number before any request. Empty and malformed input get different
                 // messages, and neither sends anything.
-                String mobile = binding.editMobile.getText().toString().trim();
+                String mobile = binding.etApplicantMobile.getText().toString().trim();
                 if (StringUtils.isEmpty(mobile)) {
                     showMessage(R.string.please_enter_mobile_number);
                 } else if (StringUtils.isNotMobile(mobile)) {
@@ -98,7 +98,7 @@ public class ApplyPartnerActivity extends
      * 初始化选择省市区
      */
     private void initRegionPicker() {
-        binding.setRegionClickListener(new View.OnClickListener() {
+        binding.setLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Created on the first click and reused for later ones.
@@ -119,14 +119,14 @@ public class ApplyPartnerActivity extends
      * 初始化地址编辑
      */
     private void initAddressEdit() {
-        binding.setAddressClickListener(new View.OnClickListener() {
+        binding.setRegisterClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ApplyPartnerActivity.this, EditAddressActivity.class);
                 // Passes the current address, which is null before the first edit, under the same
                 // "address" key that onActivityResult reads back.
-                intent.putExtra("address", binding.getAddress());
+                intent.putExtra("address", binding.getLabel());
                 startActivityForResult(intent, REQUEST_EDIT_ADDRESS);
             }
         });
@@ -141,13 +141,13 @@ public class ApplyPartnerActivity extends
             public void onClick(View view) {
                 // Fields are checked in screen order. The first failure shows one message and
                 // stops the submit.
-                String applicantName = binding.editName.getText().toString().trim();
+                String applicantName = binding.etApplicantName.getText().toString().trim();
                 if (StringUtils.isEmpty(applicantName)) {
                     showMessage(R.string.please_enter_the_name_of_the_applicant);
                     return;
                 }
 
-                String applicantMobile = binding.editMobile.getText().toString().trim();
+                String applicantMobile = binding.etApplicantMobile.getText().toString().trim();
                 if (StringUtils.isEmpty(applicantMobile)) {
                     showMessage(R.string.please_enter_mobile_number);
                     return;
@@ -156,7 +156,7 @@ public class ApplyPartnerActivity extends
                     return;
                 }
 
-                String code = binding.editCode.getText().toString().trim();
+                String code = binding.etVerificationCode.getText().toString().trim();
                 if (StringUtils.isEmpty(code)) {
                     showMessage(R.string.please_enter_the_verification_code);
                     return;
@@ -165,8 +165,8 @@ public class ApplyPartnerActivity extends
                 // The referrer is optional. Both fields empty is accepted and sent as empty
                 // strings. If either is filled, both are required and the phone must be a valid
                 // mobile number.
-                String referrerName = binding.editReferrer.getText().toString().trim();
-                String referrerMobile = binding.editReferrerPhone.getText().toString().trim();
+                String referrerName = binding.etReferrerName.getText().toString().trim();
+                String referrerMobile = binding.etReferrerMobile.getText().toString().trim();
                 if (StringUtils.isNotEmpty(referrerName)
                         || StringUtils.isNotEmpty(referrerMobile)) {
                     if (StringUtils.isEmpty(referrerName)) {
@@ -191,7 +191,7 @@ public class ApplyPartnerActivity extends
                     return;
                 }
 
-                String address = binding.getAddress();
+                String address = binding.getLabel();
 
                 presenter.submitApply(applicantName,
                         applicantMobile,
@@ -227,7 +227,7 @@ public class ApplyPartnerActivity extends
             // A cancelled edit leaves the current address unchanged.
             if (resultCode == Activity.RESULT_OK) {
                 String address = data.getStringExtra("address");
-                binding.setAddress(address);
+                binding.setLabel(address);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
