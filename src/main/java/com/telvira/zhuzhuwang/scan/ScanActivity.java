@@ -15,7 +15,7 @@ import cn.valdevia.library.scan.ScanCallback;
 import com.telvira.library.util.PermissionHelper;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
-import com.telvira.resource.util.PickerFailureTips;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ScanActivityBinding;
@@ -156,7 +156,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View2> implements Sc
                 }
             } else if (resultCode == 1) {
                 // the picker reported that it could not pick a picture
-                PickerFailureTips.show(this);
+                PickerErrorHandler.handle(this);
             }
         } else {
             // Request codes other than the album pick are left to the base class.

@@ -1,7 +1,7 @@
 package com.telvira.zhuzhuwang.index.bean;
 
 import com.telvira.library.resource.provider.ProviderBase;
-import com.telvira.library.util.SerializeUtils;
+import com.telvira.library.util.FileUtil;
 
 import java.io.File;
 import java.io.Serializable;
@@ -42,7 +42,7 @@ public class SearchHistory implements Serializable {
 
 			try {
 				// A missing or unreadable file is logged and replaced by an empty history.
-				instance = (SearchHistory) SerializeUtils.readObject(file.getPath());
+				instance = (SearchHistory) FileUtil.readObject(file.getPath());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -61,14 +61,14 @@ public class SearchHistory implements Serializable {
 	public static synchronized void clear() {
 		instance = null;
 		File file = new File(ProviderBase.appContext.getCacheDir(), "keywordHistory");
-		SerializeUtils.delete(file.getPath());
+		FileUtil.deleteFile(file.getPath());
 	}
 
 	public synchronized void save() {
 		// Makes this object the shared instance as well as writing it.
 		instance = this;
 		File file = new File(ProviderBase.appContext.getCacheDir(), "keywordHistory");
-		SerializeUtils.writeObject(file.getPath(), this);
+		FileUtil.writeObject(file.getPath(), this);
 	}
 
 	public SearchHistory() {

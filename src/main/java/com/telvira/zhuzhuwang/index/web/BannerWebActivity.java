@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.telvira.library.proxy.basic.BasicInfo;
-import com.telvira.library.resource.router.page.PageRouter;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.library.social.ShareDialog;
 import com.telvira.library.social.SocialUtils;
 import com.telvira.library.util.StringUtils;
@@ -83,7 +83,7 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
                                 binding.getUrl(), binding.getUrl(), pictureUrl,
                                 new SocialUtils.ShareCallback() {
                                     @Override
-                                    public void onStart() {
+                                    public void onStart2() {
                                     }
 
                                     @Override
@@ -99,7 +99,7 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
                                     }
 
                                     @Override
-                                    public void onError(String e) {
+                                    public void onError2(String e) {
                                         showMessage(e);
                                     }
                                 }
@@ -131,9 +131,9 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
                 String shopId = uri.getQueryParameter("shopId");
                 String goodsId = uri.getQueryParameter("goodsId");
                 if (StringUtils.isNotEmpty(shopId)) {
-                    PageRouter.openShop(BannerWebActivity.this, shopId);
+                    ProviderBase.instance.toStoreInfo(BannerWebActivity.this, shopId);
                 } else if (StringUtils.isNotEmpty(goodsId)) {
-                    PageRouter.openGoods(BannerWebActivity.this, goodsId);
+                    ProviderBase.instance.toGoodsInfo(BannerWebActivity.this, goodsId);
                 } else {
                     view.loadUrl(url);
                 }
@@ -273,7 +273,7 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
             }
         } else {
             // 分享的回调
-            SocialUtils.onActivityResult(this, requestCode, resultCode, data);
+            SocialUtils.onActivityResult2(this, requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -88,7 +88,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                                 new SocialUtils.ShareCallback()
                                 {
                                     @Override
-                                    public void onStart()
+                                    public void onStart2()
                                     {
                                     }
 
@@ -107,7 +107,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                                     }
 
                                     @Override
-                                    public void onError(String s)
+                                    public void onError2(String s)
                                     { showMessage(s); }
                                 });
                     }
@@ -367,7 +367,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
         { goodsAdapter.refreshList(); }
         else
         {
-            SocialUtils.onActivityResult(this, requestCode, resultCode, data);
+            SocialUtils.onActivityResult2(this, requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

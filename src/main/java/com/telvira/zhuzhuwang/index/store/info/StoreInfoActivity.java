@@ -114,7 +114,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                     shareDialog = ShareDialog.show(StoreInfoActivity.this, appendShareUserId(storeDetail.shareUrl), storeDetail.shopName,
                             storeDetail.mainBusiness, storeDetail.logo, new SocialUtils.ShareCallback() {
                                 @Override
-                                public void onStart() {
+                                public void onStart2() {
                                 }
 
                                 @Override
@@ -132,7 +132,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                                 }
 
                                 @Override
-                                public void onError(String reason) {
+                                public void onError2(String reason) {
                                     showMessage(reason);
                                 }
                             });
@@ -404,7 +404,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
     public void showShareDialog(String url) {
         shareDialog = ShareDialog.show(this, url, adapter.getDetail().shopName, "", adapter.getDetail().logo, new SocialUtils.ShareCallback() {
             @Override
-            public void onStart() {
+            public void onStart2() {
             }
 
             @Override
@@ -416,7 +416,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
             }
 
             @Override
-            public void onError(String reason) {
+            public void onError2(String reason) {
                 showMessage(reason);
             }
         });
@@ -440,7 +440,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
                 recreate();
             }
         } else {
-            SocialUtils.onActivityResult(this, requestCode, resultCode, data);
+            SocialUtils.onActivityResult2(this, requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
