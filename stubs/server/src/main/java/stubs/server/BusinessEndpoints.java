@@ -119,12 +119,30 @@ public final class BusinessEndpoints {
         Object handle(Shop shop, StubServer.Request r) throws Exception;
     }
 
-    /** Registers an action that needs a signed-in user who has a shop. */
+    /**
+     * Registers an action of a signed-in user who has a shop. Where another part registered the same
+     * action earlier, a request of anyone else goes on to that part's endpoint.
+     */
     static void on(StubServer s, String name, ShopEndpoint endpoint) {
+        StubServer.Endpoint earlier = registered(s, name);
         s.on(name, r -> {
             Shop shop = shopOf(s, Accounts.userOf(s, r));
-            return shop == null ? Accounts.signedOut() : endpoint.handle(shop, r);
+            if (shop == null) {
+                return earlier != null ? earlier.handle(r) : Accounts.signedOut();
+            }
+            return endpoint.handle(shop, r);
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    static StubServer.Endpoint registered(StubServer s, String name) {
+        try {
+            java.lang.reflect.Field field = StubServer.class.getDeclaredField("endpoints");
+            field.setAccessible(true);
+            return ((Map<String, StubServer.Endpoint>) field.get(s)).get(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static BigDecimal withdrawable(Shop shop) {
