@@ -7,7 +7,7 @@ import android.view.View;
 import com.telvira.common.R;
 import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.common.address.binding.EditAddressBinding;
-import com.telvira.common.dialog.RegionPickerDialog;
+import com.telvira.common.region.RegionSelectDialog;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.library.util.StringUtils;
@@ -36,7 +36,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
     private AddressItemBean address;
 
     private EditAddressBinding binding;
-    private RegionPickerDialog regionPicker;
+    private RegionSelectDialog regionPicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
      */
     private void submitAddress() {
         // 验证收货人信息
-        String contactName = binding.detailEdit.getText().toString().trim();
+        String contactName = binding.nameEdit.getText().toString().trim();
         if (StringUtils.isEmpty(contactName)) {
             showMessage(R.string.common_please_input_contact_person);
             return;
@@ -119,7 +119,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
         }
 
         // 验证详细地址
-        String detailAddress = binding.nameEdit.getText().toString().trim();
+        String detailAddress = binding.detailEdit.getText().toString().trim();
         if (StringUtils.isEmpty(detailAddress)) {
             showMessage(R.string.common_please_input_detailed_address);
             return;
@@ -138,14 +138,14 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
                 // The dialog is built on the first click and reused on later clicks, so the region
                 // ids are set only through this listener.
                 if (regionPicker == null) {
-                    regionPicker = new RegionPickerDialog(EditAddressActivity.this,
-                            new RegionPickerDialog.OnRegionSelectedListener() {
+                    regionPicker = new RegionSelectDialog(EditAddressActivity.this,
+                            new RegionSelectDialog.OnRegionSelectedListener() {
                                 @Override
                                 public void onRegionSelected(RegionInfoBean info) {
                                     provinceId = info.provinceId;
                                     cityId = info.cityId;
                                     districtId = info.districtId;
-                                    binding.regionText.setText(getString(R.string.common_format_location,
+                                    binding.locationText.setText(getString(R.string.common_format_location,
                                             info.provinceName, info.cityName, info.districtName));
                                 }
                             });

@@ -48,10 +48,10 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View>
     @Override
     public void saveAddress(String addressId, String contactName, String contactPhone, String provinceId, String cityId, String districtId, String detailAddress) {
         (addressType == 0
-                ? MediaTypes.createService(AddressApi.class).saveUserAddress(addressId,
+                ? MediaTypes.create(AddressApi.class).saveUserAddress(addressId,
                         contactName, contactPhone, provinceId, cityId, districtId, detailAddress)
                 : addressType == 1
-                ? MediaTypes.createService(AddressApi.class).saveShopAddress(userId, addressId,
+                ? MediaTypes.create(AddressApi.class).saveShopAddress(userId, addressId,
                         contactName, contactPhone, provinceId, cityId, districtId, detailAddress)
                 : null)
                 .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
@@ -65,7 +65,7 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View>
 
                     @Override
                     public void onFailure(BaseResponse response) {
-                        view.onSaveSuccess(response.info);
+                        view.onSaveFailure(response.info);
                     }
 
                     @Override

@@ -47,7 +47,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.common_activity_address_list);
-        binding.setPresenter(TitleBarConfig.createBackButton(this));
+        binding.setCallback(TitleBarConfig.createBackButton(this));
 
         new AddressListPresenter(this);
         // The adapter must exist before loadFirstPage at the end of onCreate. Its task reads the
@@ -63,9 +63,9 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         }
 
         if (addressType == 0) {
-            binding.setKeyword(getString(R.string.common_manage_the_receive_address));
+            binding.setTitle(getString(R.string.common_manage_the_receive_address));
         } else {
-            binding.setKeyword(getString(R.string.common_manage_the_deliver_address));
+            binding.setTitle(getString(R.string.common_manage_the_deliver_address));
         }
 
         // The type is set before the first load, because loadAddresses picks its request by it.
@@ -145,7 +145,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
 
     @Override
     public void showAddressList(AddressListResponse response) {
-        adapter.onRefreshResult(response);
+        adapter.updateData(response);
     }
 
     @Override

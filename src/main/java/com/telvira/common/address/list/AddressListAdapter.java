@@ -12,6 +12,7 @@ import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.common.address.bean.AddressListResponse;
 import com.telvira.common.address.binding.AddressListItemBinding;
 import com.telvira.resource.widget.RefreshAdapter;
+import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
  * Adapter over a single AddressListResponse; its rows come from addressList.
@@ -30,7 +31,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    protected void onAppendResult(@NonNull AddressListResponse result) {
+    protected void bindItem(@NonNull AddressListResponse result) {
         // Appends a further page to the current list; currentData.addressList must already be
         // non-null.
         currentData.addressList.addAll(result.addressList);
@@ -60,16 +61,16 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    public RefreshHelper.Item createItem(int position) {
-        return createItemHolder(position);
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return createItemHolder(viewType);
     }
 
     /**
      * Each holder inflates its row binding once and rebinds it to the address at the bound
      * position.
      */
-    public RefreshHelper.BaseItem createItemHolder(int pos) {
-        return new RefreshHelper.BaseItem() {
+    public RecyclerAdapter.Holder createItemHolder(int pos) {
+        return new RecyclerAdapter.Holder() {
 
             private AddressListItemBinding binding;
 

@@ -48,9 +48,9 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
     @Override
     public Subscription loadAddresses() {
         return (addressType == 0
-                ? MediaTypes.createService(AddressApi.class).getUserAddressList()
+                ? MediaTypes.create(AddressApi.class).getUserAddressList()
                 : addressType == 1
-                ? MediaTypes.createService(AddressApi.class).getShopAddressList(userId)
+                ? MediaTypes.create(AddressApi.class).getShopAddressList(userId)
                 : null)
                 .compose(view.<AddressListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -89,9 +89,9 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
     @Override
     public void setDefaultAddress(String addressId) {
         (addressType == 0
-                ? MediaTypes.createService(AddressApi.class).setDefaultUserAddress(addressId)
+                ? MediaTypes.create(AddressApi.class).setDefaultUserAddress(addressId)
                 : addressType == 1
-                ? MediaTypes.createService(AddressApi.class).setDefaultShopAddress(addressId)
+                ? MediaTypes.create(AddressApi.class).setDefaultShopAddress(addressId)
                 : null)
                 .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -110,9 +110,9 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
     @Override
     public void deleteAddress(String addressId) {
         (addressType == 0
-                ? MediaTypes.createService(AddressApi.class).deleteUserAddress(addressId)
+                ? MediaTypes.create(AddressApi.class).deleteUserAddress(addressId)
                 : addressType == 1
-                ? MediaTypes.createService(AddressApi.class).deleteShopAddress(addressId)
+                ? MediaTypes.create(AddressApi.class).deleteShopAddress(addressId)
                 : null)
                 .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    protected void appendData(@NonNull AddressListResponse response) {
+    protected void bindItem(@NonNull AddressListResponse response) {
     }
 
     void setSelectedAddress(AddressItemBean selectedAddress) {
@@ -76,7 +76,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
             }
 
             @Override
-            protected void bindView(final int position) {
+            protected void onBindView(final int position) {
                 binding.setItem(getItem(position));
             }
         };

@@ -77,16 +77,16 @@ public class SelectAddressListActivity
 
         // 根据类型显示不同的标题
         if (type == TYPE_RECEIVE) {
-            binding.setKeyword(getString(R.string.common_select_receive_address));
+            binding.setTitle(getString(R.string.common_select_receive_address));
         } else {
-            binding.setKeyword(getString(R.string.common_select_deliver_address));
+            binding.setTitle(getString(R.string.common_select_deliver_address));
         }
         // The presenter must know the type before autoRefresh, since loadAddresses picks the
         // request by it.
         presenter.setType(type);
         binding.setAddressType(type);
 
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     private void setupManageButton() {
@@ -156,7 +156,7 @@ public class SelectAddressListActivity
         // Passes the caller's preselected address to the adapter before every result, including
         // the null one sent on error.
         adapter.setSelectedAddress(selectedAddress);
-        adapter.onRefreshResult(response);
+        adapter.updateData(response);
     }
 
     @Override

@@ -47,12 +47,12 @@ class SelectAddressPresenter
         // Receive addresses are fetched without an id, while deliver addresses are fetched for the
         // cached shop id.
         if (type == SelectAddressListActivity.TYPE_RECEIVE) {
-            listObservable = MediaTypes.create(AddressApi.class).getAddressList();
+            listObservable = MediaTypes.create(AddressApi.class).getUserAddressList();
         } else if (type == SelectAddressListActivity.TYPE_DELIVER) {
-            listObservable = MediaTypes.create(AddressApi.class).getAddressList(user.shop.id);
+            listObservable = MediaTypes.create(AddressApi.class).getShopAddressList(user.shop.shopId);
         }
         return listObservable
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(view.<AddressListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<AddressListResponse>(view) {

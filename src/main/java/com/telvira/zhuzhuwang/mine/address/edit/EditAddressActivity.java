@@ -98,7 +98,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
     private void submitAddress() {
         // The check order decides which message the user sees first: contact person, phone,
         // region, then detailed address.
-        String contactPerson = binding.detailEdit.getText().toString().trim();
+        String contactPerson = binding.nameEdit.getText().toString().trim();
         if (StringUtils.isEmpty(contactPerson)) {
             showMessage(R.string.address_please_input_contact_person);
             return;
@@ -117,7 +117,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
             showMessage(R.string.address_please_select_where_location_are);
             return;
         }
-        String detailAddress = binding.nameEdit.getText().toString().trim();
+        String detailAddress = binding.detailEdit.getText().toString().trim();
         if (StringUtils.isEmpty(detailAddress)) {
             showMessage(R.string.address_please_input_detailed_address);
             return;
@@ -146,11 +146,11 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
                                     // edited address.
                                     regionId = info.provinceId;
                                     regionName = info.cityId;
-                                    regionCode = info.regionId;
+                                    regionCode = info.districtId;
 
                                     binding.locationText.setText(getString(
                                             R.string.address_format_location,
-                                            info.provinceName, info.cityName, info.regionName
+                                            info.provinceName, info.cityName, info.districtName
                                     ));
                                 }
                             });

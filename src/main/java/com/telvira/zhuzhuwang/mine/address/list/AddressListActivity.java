@@ -51,7 +51,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
 
         // The first load must run after setupList, which installs the refresh task that
         // autoRefresh uses.
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     /**
@@ -65,7 +65,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         adapter.setRecyclerView(binding.recyclerView);
         // The presenter builds the request. The returned o is handed back on cancel so it can be
         // unsubscribed.
-        adapter.setRefreshTask(new CancelableTask<Subscription>() {
+        adapter.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadAddresses();
@@ -136,13 +136,13 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
     public void onDefaultSet(BasicInfo info) {
         showMessage(info.name);
         // The whole list is reloaded so the default flag shown matches the server.
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     @Override
     public void onDeleteSuccess(BasicInfo info) {
         showMessage(info.name);
-        adapter.startRefresh();
+        adapter.refreshList();
     }
 
     @Override

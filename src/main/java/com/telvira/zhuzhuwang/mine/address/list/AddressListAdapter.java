@@ -55,7 +55,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListBean> {
     }
 
     @Override
-    public RecyclerAdapter.BaseHolder createHolder(int viewType) {
+    public RecyclerAdapter.Holder createHolder(int viewType) {
         return newItemHolder(viewType);
     }
 

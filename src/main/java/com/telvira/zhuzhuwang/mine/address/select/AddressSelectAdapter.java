@@ -38,7 +38,7 @@ class AddressSelectAdapter extends RefreshAdapter<com.telvira.zhuzhuwang.mine.be
     }
 
     @Override
-    protected void onBindHolder(@NonNull AddressListBean bean) {
+    protected void bindItem(@NonNull AddressListBean bean) {
 
     }
 

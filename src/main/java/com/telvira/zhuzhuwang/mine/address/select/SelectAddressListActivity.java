@@ -60,7 +60,7 @@ public class SelectAddressListActivity extends BaseActivity<SelectAddressContrac
             selectedAddress=extras.getParcelable(EXTRA_SELECTED_INFO);
         }
         //刷新列表
-        presenter4.startRefresh();
+        presenter4.refreshList();
     }
 
     //点击管理，跳转到地址管理界面
@@ -80,11 +80,11 @@ public class SelectAddressListActivity extends BaseActivity<SelectAddressContrac
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new AddressDividerDecoration(this));
         presenter4 = new AddressSelectAdapter(this);
-        presenter4.setRefreshView(binding.refreshLayout);
+        presenter4.setRefreshLayout(binding.refreshLayout);
         presenter4.setRecyclerView(binding.recyclerView);
         // The refresh work is the presenter's request. Cancelling the refresh unsubscribes the
         // task it returned.
-        presenter4.setRefreshTask(new CancelableTask<Subscription>() {
+        presenter4.setOnTaskListener(new CancelableTask<Subscription>() {
             @Override
             public Subscription getTask() {
                 return presenter.loadAddresses();
