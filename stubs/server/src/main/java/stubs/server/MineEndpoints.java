@@ -160,34 +160,72 @@ final class MineEndpoints {
 
     private static void addresses(StubServer s) {
         on(s, "getUserAddressList", (user, mine, r) -> Accounts.ok("", "result", mine.addresses));
-        on(s, "saveUserAddr", (user, mine, r) -> {
-            for (String key : new String[]{"consignee", "mobile", "provinceId", "cityId", "regionId", "address"}) {
-                if (r.get(key) == null || r.get(key).isEmpty()) return Accounts.fail(1, "Missing " + key);
-            }
-            String addrId = r.get("addrId");
-            Map<String, Object> address = null;
-            for (Map<String, Object> a : mine.addresses) if (a.get("addrId").equals(addrId)) address = a;
-            if (address == null) {
-                address = map("addrId", String.valueOf(System.nanoTime()), "isDefault", mine.addresses.isEmpty() ? 1 : 0);
-                mine.addresses.add(address);
-            }
-            for (String key : new String[]{"consignee", "mobile", "provinceId", "cityId", "regionId", "address"}) {
-                address.put(key, r.get(key));
-            }
-            address.putAll(regionNames(s, r.get("provinceId"), r.get("cityId"), r.get("regionId")));
-            return Accounts.ok("Saved");
+        on(s, "saveUserAddr", (user, mine, r) -> saveAddress(s, mine.addresses, r));
+        on(s, "delUserAddress", (user, mine, r) -> deleteAddress(mine.addresses, r));
+        on(s, "setDefaultAddr", (user, mine, r) -> setDefaultAddress(mine.addresses, r));
+        // A shop's deliver addresses: listed and saved by shopId, deleted and made default by addrId alone.
+        on(s, "getShopShipAddrList", (user, mine, r) -> {
+            List<Map<String, Object>> list = shopAddresses(s, user, r.get("shopId"));
+            return list == null ? Accounts.fail(1, "No such shop") : Accounts.ok("", "result", list);
         });
-        on(s, "delUserAddress", (user, mine, r) -> mine.addresses.removeIf(a -> a.get("addrId").equals(r.get("addrId")))
-                ? Accounts.ok("Deleted") : Accounts.fail(1, "No such address"));
-        on(s, "setDefaultAddr", (user, mine, r) -> {
-            boolean found = false;
-            for (Map<String, Object> a : mine.addresses) {
-                boolean match = a.get("addrId").equals(r.get("addrId"));
-                a.put("isDefault", match ? 1 : 0);
-                found |= match;
-            }
-            return found ? Accounts.ok("") : Accounts.fail(1, "No such address");
+        on(s, "saveShopShipAddr", (user, mine, r) -> {
+            List<Map<String, Object>> list = shopAddresses(s, user, r.get("shopId"));
+            return list == null ? Accounts.fail(1, "No such shop") : saveAddress(s, list, r);
         });
+        on(s, "delShopShipAddr", (user, mine, r) -> deleteAddress(shopAddressesHolding(s, user, r.get("addrId")), r));
+        on(s, "setDefaultShopShipAddr", (user, mine, r) -> setDefaultAddress(shopAddressesHolding(s, user, r.get("addrId")), r));
+    }
+
+    /** The deliver addresses of one of the user's shops, or null when the user has no such shop. */
+    private static List<Map<String, Object>> shopAddresses(StubServer s, User user, String shopId) {
+        Map<String, List<Map<String, Object>>> all = s.state("shopAddresses", ConcurrentHashMap::new);
+        for (Map<String, Object> shop : user.shops) {
+            if (shop.get("shopId").equals(shopId)) return all.computeIfAbsent(shopId, k -> new ArrayList<>());
+        }
+        return null;
+    }
+
+    /** The deliver addresses of the user's shop that holds addrId (empty when none does). */
+    private static List<Map<String, Object>> shopAddressesHolding(StubServer s, User user, String addrId) {
+        for (Map<String, Object> shop : user.shops) {
+            List<Map<String, Object>> list = shopAddresses(s, user, (String) shop.get("shopId"));
+            for (Map<String, Object> a : list) if (a.get("addrId").equals(addrId)) return list;
+        }
+        return new ArrayList<>();
+    }
+
+    /** Adds an address to the list, or changes the one with the request's addrId; the first one is the default. */
+    private static Object saveAddress(StubServer s, List<Map<String, Object>> addresses, StubServer.Request r) {
+        for (String key : new String[]{"consignee", "mobile", "provinceId", "cityId", "regionId", "address"}) {
+            if (r.get(key) == null || r.get(key).isEmpty()) return Accounts.fail(1, "Missing " + key);
+        }
+        String addrId = r.get("addrId");
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : addresses) if (a.get("addrId").equals(addrId)) address = a;
+        if (address == null) {
+            address = map("addrId", String.valueOf(System.nanoTime()), "isDefault", addresses.isEmpty() ? 1 : 0);
+            addresses.add(address);
+        }
+        for (String key : new String[]{"consignee", "mobile", "provinceId", "cityId", "regionId", "address"}) {
+            address.put(key, r.get(key));
+        }
+        address.putAll(regionNames(s, r.get("provinceId"), r.get("cityId"), r.get("regionId")));
+        return Accounts.ok("Saved");
+    }
+
+    private static Object deleteAddress(List<Map<String, Object>> addresses, StubServer.Request r) {
+        return addresses.removeIf(a -> a.get("addrId").equals(r.get("addrId")))
+                ? Accounts.ok("Deleted") : Accounts.fail(1, "No such address");
+    }
+
+    private static Object setDefaultAddress(List<Map<String, Object>> addresses, StubServer.Request r) {
+        boolean found = false;
+        for (Map<String, Object> a : addresses) {
+            boolean match = a.get("addrId").equals(r.get("addrId"));
+            a.put("isDefault", match ? 1 : 0);
+            found |= match;
+        }
+        return found ? Accounts.ok("") : Accounts.fail(1, "No such address");
     }
 
     private static void applications(StubServer s) {
