@@ -41,7 +41,7 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View2>
 
                     @Override
                     public void onFailure(BaseResponse baseResponse) {
-                        view.onAddressSaved(baseResponse.info);
+                        view.onAddressSaveFailed(baseResponse.info);
                     }
 
                     // A request error reaches neither view callback, so the edit page stays open
