@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.telvira.library.util.KeyboardUtils;
+import com.telvira.library.util.EditTextUtils;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.R;
@@ -50,7 +50,7 @@ public class EditAddressActivity extends BaseActivity<Contract.Presenter> {
      */
     private void initEditText() {
         // The keyboard is requested as soon as the screen opens.
-        KeyboardUtils.showSoftInput(binding.editContent, true);
+        EditTextUtils.setup(binding.editContent, true);
         binding.editContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
