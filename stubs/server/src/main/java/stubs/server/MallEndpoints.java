@@ -445,8 +445,9 @@ final class MallEndpoints {
             }
             return ok("result", result);
         });
+        // a shop's bill (index) sends no goods; the cart always sends them, with its billMoney too
         s.on("getBillPayMoney", r -> {
-            if (r.get("billMoney") != null) {
+            if (r.get("goods") == null) {
                 return IndexEndpoints.billPayMoney(s, r);
             }
             if (cartOf(s, r) == null) {
@@ -467,7 +468,7 @@ final class MallEndpoints {
                     "billMoney", money, "payMoney", money, "rate", 1);
         });
         s.on("doPay", r -> {
-            if (r.get("billMoney") != null) {
+            if (r.get("goods") == null) {
                 return IndexEndpoints.storePay(s, r);
             }
             List<CartLine> cart = cartOf(s, r);
@@ -502,7 +503,8 @@ final class MallEndpoints {
                         "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                         "sign", Integer.toHexString(orderId.hashCode()));
             }
-            return ok("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + money);
+            // Alipay starts from the order string, which the app reads as the answer's message
+            return Accounts.ok("out_trade_no=" + orderId + "&total_amount=" + money);
         });
         // a lottery draw is offered to a user who has placed an order
         s.on("findLotteryInfo", r -> {

@@ -155,7 +155,7 @@ class CartPayPresenter extends BasePresenter<CartPayContract.CartPayView> implem
 
                         @Override
                         public void onSuccess(BaseResponse wxPayBean) {
-                            view.showAlipayOrder(wxPayBean.orderInfo);
+                            view.showAlipayOrder(wxPayBean.info.name);
                         }
                     });
         }
