@@ -21,7 +21,6 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.util.MoneyFormatter;
 import com.telvira.resource.util.PickerErrorHandler;
-import com.telvira.resource.util.PriceInputHelper;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.EditGoodsBinding;
@@ -105,12 +104,12 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
 
     /**
      * Title and quantity fields share the EditTextUtils setup; the price field goes through
-     * PriceInputHelper instead.
+     * EditTextUtils.setInputFilter instead.
      */
     private void setupInputs() {
         EditTextUtils.configure(binding.etTitle, true);
         EditTextUtils.configure(binding.etQuantity, true);
-        PriceInputHelper.apply(binding.etPrice);
+        EditTextUtils.setInputFilter(binding.etPrice, true);
     }
 
     /**

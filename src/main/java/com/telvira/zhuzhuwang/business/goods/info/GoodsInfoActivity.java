@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.widget.MessageDialog;
@@ -134,7 +135,7 @@ public class GoodsInfoActivity extends BaseActivity<Presenter> implements View2 
 		binding.setCartClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				com.telvira.library.resource.navigation.Navigator.Goods.open(getContext(), binding.getGoods().goodsId);
+				ProviderBase.instance.toGoodsInfo(getContext(), binding.getGoods().goodsId);
 			}
 		});
 	}

@@ -80,7 +80,7 @@ class OrderGoodsAdapter extends RefreshAdapter<OrderDetailBean> {
             public void onClick(final View v) {
                 // The position is read when the click happens, not when the row was bound, so it
                 // stays correct after the rows shift.
-                ProviderBase.goodsProvider.openDetail(inflater.getContext(), getGoods(getPosition()).goodsId);
+                ProviderBase.instance.toGoodsInfo(inflater.getContext(), getGoods(getPosition()).goodsId);
             }
 
         };

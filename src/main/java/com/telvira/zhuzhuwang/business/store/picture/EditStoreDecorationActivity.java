@@ -14,7 +14,7 @@ import cn.valdevia.library.picture.widget.PictureLayout;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.bean.PictureListBean;
-import com.telvira.resource.util.AppSettings;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
@@ -225,7 +225,7 @@ public class EditStoreDecorationActivity extends BaseActivity<PictureContract.Pr
 				// onUploadFinished.
 				presenter.uploadPictures(uris, 4);
 			} else if (resultCode == 1) {
-				AppSettings.open(this);
+				PickerErrorHandler.handle(this);
 			}
 		} else if (requestCode == REQUEST_VIEW_IMAGE) {
 			if (resultCode == RESULT_OK) {

@@ -14,7 +14,7 @@ import cn.valdevia.library.picture.widget.PictureLayout;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.bean.PictureListBean;
-import com.telvira.resource.util.AppSettings;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.R;
 import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
@@ -226,7 +226,7 @@ public class EditStoreExhibitionActivity extends BaseActivity<PictureContract.Pr
 				// Single upload with type 2. The URL returns through onUploadSuccess.
 				presenter.uploadPicture(uri, 2);
 			} else if (resultCode == 1) {
-				AppSettings.open(this);
+				PickerErrorHandler.handle(this);
 			}
 		} else if (requestCode == REQUEST_VIEW_IMAGE) {
 			if (resultCode == RESULT_OK) {

@@ -10,7 +10,7 @@ import cn.valdevia.library.router.Router;
 import com.telvira.common.withdraw.WithdrawRuleActivity;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.library.proxy.basic.BasicInfo;
-import com.telvira.library.resource.navigation.Navigator;
+import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.network.bean.UserBean;
@@ -170,7 +170,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
                 .withNegativeButton(AppResources.StringRes.business_setting, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.PayPassword.openSetting(WithdrawActivity.this);
+                        ProviderBase.instance.toSetPayment(WithdrawActivity.this);
                     }
                 })
                 .show();

@@ -43,10 +43,10 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2> implements
                         if (result1 == null || result2 == null) {
                             return null;
                         } else if (result1.info.insert()) {
-                            if (!result2.info.insert()) {
+                            if (!result2.data.insert()) {
                                 // A failed card list replaces the info, so the view shows the
                                 // card-list error.
-                                result1.info = result2.info;
+                                result1.info = result2.data;
                             } else if (!result2.cards.isEmpty()) {
                                 // The first card becomes the default. With an empty list, bankCard
                                 // stays as parsed from the preview response.

@@ -14,7 +14,7 @@ import cn.valdevia.library.scan.ScanCallback;
 import com.telvira.library.util.PermissionHelper;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.TitleBarConfig;
-import com.telvira.resource.util.PickerHelper;
+import com.telvira.resource.util.PickerErrorHandler;
 import com.telvira.resource.widget.MessageDialog;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.ScanActivityBinding;
@@ -62,7 +62,7 @@ public class ScanActivity extends BaseActivity {
             public void onClick(final View v) {
                 // The view's flash state and the bound flag are flipped independently, so they
                 // match only if they matched before the click.
-                binding.scanView.setFlashMode(!binding.scanView.isFlashOn());
+                binding.scanView.setFlashMode(!binding.scanView.isFlashEnabled());
                 binding.setFlashOn(!binding.getFlashOn());
             }
         });
@@ -99,15 +99,15 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Pairs with pauseScan in onPause, so scanning runs only while the screen is in the
+        // Pairs with stopPreview in onPause, so scanning runs only while the screen is in the
         // foreground.
-        binding.scanView.resumeScan();
+        binding.scanView.startPreview();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.scanView.pauseScan();
+        binding.scanView.stopPreview();
     }
 
     /**
@@ -117,7 +117,7 @@ public class ScanActivity extends BaseActivity {
         PermissionHelper.with(this).callback(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                binding.scanView.startScan();
+                binding.scanView.openCamera();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class ScanActivity extends BaseActivity {
             @Override
             public void onRationale(final String... permissions) {
                 // The rationale step shows nothing and proceeds with the request straight away.
-                proceed(permissions);
+                PermissionHelper.with(ScanActivity.this).setCallback(this).request(permissions);
             }
         }).request("android.permission.CAMERA");
     }
@@ -158,7 +158,7 @@ public class ScanActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     final Uri uri = SPPicker.obtainUri(data);
                     if (binding.scanView != null) {
-                        binding.scanView.decodeFile(new File(uri.getPath()), new ScanCallback() {
+                        binding.scanView.decode(new File(uri.getPath()), new ScanCallback() {
                             @Override
                             public void onScanSucceeded(final String result) {
                                 onScanResult(result);
@@ -171,7 +171,7 @@ public class ScanActivity extends BaseActivity {
                         });
                     }
                 } else if (resultCode == RESULT_FIRST_USER) {
-                    PickerHelper.handleResult(this);
+                    PickerErrorHandler.handle(this);
                 }
                 break;
             default:
