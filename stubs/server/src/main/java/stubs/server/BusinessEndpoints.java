@@ -64,17 +64,21 @@ public final class BusinessEndpoints {
         if (user == null || user.shops.isEmpty()) {
             return null;
         }
-        Map<String, Object> entry = user.shops.get(0);
+        return shopOf(s, user.shops.get(0));
+    }
+
+    /** The merchant's side of a shop, created on first use from its entry (shopId, shopName, logo, address, telphone). */
+    public static Shop shopOf(StubServer s, Map<String, Object> entry) {
         Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
         return shops.computeIfAbsent(String.valueOf(entry.get("shopId")), id -> new Shop(entry));
     }
 
-    /** A buyer's paid order at the shop; doStatusSys 1 waits for delivery. */
+    /** A buyer's order at the shop; doStatusSys 0 waits for payment, 10 for delivery, 20 is shipped. */
     public static Map<String, Object> addOrder(Shop shop, User buyer, String payMoney, List<Map<String, Object>> goods) {
         String id = String.valueOf(shop.orders.size() + 1);
         Map<String, Object> order = map("billId", id, "orderId", id, "orderSn", "SN" + shop.shopId + "-" + id,
                 "billGoods", goods, "billMoney", payMoney, "payMoney", payMoney, "accMoney", payMoney,
-                "discountMoney", "0", "doStatusSys", 1, "createTime", now(), "payTime", now(), "billTime", now(),
+                "discountMoney", "0", "doStatusSys", 0, "createTime", now(), "billTime", now(),
                 "linkman", buyer.nickName, "mobile", buyer.mobile, "userMobile", buyer.mobile, "userName", buyer.nickName,
                 "custId", buyer.userId, "billType", "ONLINE", "payType", "WECHAT", "accStatus", "1");
         shop.orders.add(0, order);
@@ -124,7 +128,7 @@ public final class BusinessEndpoints {
      * action earlier, a request of anyone else goes on to that part's endpoint.
      */
     static void on(StubServer s, String name, ShopEndpoint endpoint) {
-        StubServer.Endpoint earlier = registered(s, name);
+        StubServer.Endpoint earlier = s.endpoint(name);
         s.on(name, r -> {
             Shop shop = shopOf(s, Accounts.userOf(s, r));
             if (shop == null) {
@@ -134,19 +138,8 @@ public final class BusinessEndpoints {
         });
     }
 
-    @SuppressWarnings("unchecked")
-    static StubServer.Endpoint registered(StubServer s, String name) {
-        try {
-            java.lang.reflect.Field field = StubServer.class.getDeclaredField("endpoints");
-            field.setAccessible(true);
-            return ((Map<String, StubServer.Endpoint>) field.get(s)).get(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static BigDecimal withdrawable(Shop shop) {
-        return sum(shop.orders, "accMoney", o -> true).subtract(sum(shop.withdrawals, "payMoney", w -> true));
+        return sum(shop.orders, "accMoney", PAID).subtract(sum(shop.withdrawals, "payMoney", w -> true));
     }
 
     private static void home(StubServer s) {
@@ -154,7 +147,7 @@ public final class BusinessEndpoints {
             String today = now().substring(0, 10);
             return Accounts.ok("", "todayMoney", sum(shop.orders, "payMoney", o -> String.valueOf(o.get("payTime")).startsWith(today)),
                     "monthMoney", sum(shop.orders, "payMoney", o -> String.valueOf(o.get("payTime")).startsWith(today.substring(0, 7))),
-                    "sumMoney", sum(shop.orders, "payMoney", o -> true), "canDrawMoney", withdrawable(shop));
+                    "sumMoney", sum(shop.orders, "payMoney", PAID), "canDrawMoney", withdrawable(shop));
         });
         on(s, "getUnreadMsgCount", (shop, r) -> {
             int unread = 0;
@@ -240,11 +233,17 @@ public final class BusinessEndpoints {
         on(s, "getTicketCustList", (shop, r) -> page(shop.couponTakers, r.get("pageNum"), t -> r.get("ticketId").equals(t.get("ticketId"))));
     }
 
+    /** The order list's tabs (all gives every order) and the status each shows. */
+    /** An order whose buyer has paid: it counts as a bill, in takings and for members. */
+    static final Predicate<Map<String, Object>> PAID = o -> o.get("payTime") != null;
+
+    static final Map<String, Integer> ORDER_TYPES = Map.of("pay", 0, "ship", 10, "get", 20);
+
     private static void orders(StubServer s) {
         on(s, "countOrderByShopId", (shop, r) -> Accounts.ok("",
-                "payCount", count(shop.orders, 0), "shipCount", count(shop.orders, 1), "fahuoCount", count(shop.orders, 2)));
+                "payCount", count(shop.orders, 0), "shipCount", count(shop.orders, 10), "fahuoCount", count(shop.orders, 20)));
         on(s, "getOrderListByShopId", (shop, r) -> page(shop.orders, r.get("pageNum"),
-                o -> r.get("type") == null || r.get("type").isEmpty() || "ALL".equals(r.get("type")) || r.get("type").equals(String.valueOf(o.get("doStatusSys")))));
+                o -> !ORDER_TYPES.containsKey(r.get("type")) || ORDER_TYPES.get(r.get("type")).equals(o.get("doStatusSys"))));
         on(s, "getShopBillInfo", (shop, r) -> {
             Map<String, Object> order = byKey(shop.orders, "billId", r.get("orderId"));
             return order == null ? Accounts.fail(1, "No such order") : order;
@@ -255,7 +254,7 @@ public final class BusinessEndpoints {
             Map<String, Object> order = byKey(shop.orders, "billId", r.get("billId"));
             if (order == null) return Accounts.fail(1, "No such order");
             if (r.get("mailNo") == null || r.get("mailNo").isEmpty()) return Accounts.fail(1, "Express number missing");
-            order.put("doStatusSys", 2);
+            order.put("doStatusSys", 20);
             order.put("expressNo", r.get("expressId"));
             order.put("mailNo", r.get("mailNo"));
             order.put("shipTime", now());
@@ -278,8 +277,8 @@ public final class BusinessEndpoints {
             Map<String, Object> log = byKey(shop.mailLogs, "logId", r.get("logId"));
             return log == null ? Accounts.fail(1, "No such mail record") : log;
         });
-        on(s, "getShopBillList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> true),
-                "sumMoney", sum(shop.orders, "payMoney", o -> true)));
+        on(s, "getShopBillList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), PAID),
+                "sumMoney", sum(shop.orders, "payMoney", PAID)));
         on(s, "getRebateList", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
         for (String report : new String[] {"getAppReportUserCount", "getAppReportBillMoneyForDay", "getAppReportIncomeForDay"}) {
             on(s, report, (shop, r) -> Accounts.ok("", "result", daily(shop, r.get("timeBegin"), r.get("timeEnd"), report)));
@@ -311,11 +310,11 @@ public final class BusinessEndpoints {
             List<Map<String, Object>> members = new ArrayList<>();
             for (Map<String, Object> o : shop.orders) {
                 Map<String, Object> member = byKey(members, "userId", String.valueOf(o.get("custId")));
-                if (member == null) {
+                if (member == null && PAID.test(o)) {
                     User buyer = Accounts.byId(s, String.valueOf(o.get("custId")));
                     members.add(map("userId", o.get("custId"), "nickName", o.get("userName"), "mobile", o.get("userMobile"),
                             "realName", buyer == null ? null : buyer.realName, "headImg", buyer == null ? null : buyer.headImg,
-                            "payMoney", sum(shop.orders, "payMoney", x -> x.get("custId").equals(o.get("custId")))));
+                            "payMoney", sum(shop.orders, "payMoney", x -> PAID.test(x) && x.get("custId").equals(o.get("custId")))));
                 }
             }
             return page(members, r.get("pageNum"), m -> true);

@@ -487,6 +487,14 @@ final class MallEndpoints {
             state(s).orders.add(map("orderId", orderId, "userId", Accounts.userOf(s, r).userId, "shopId", r.get("shopId"),
                     "payType", payType, "billMoney", money, "remark", r.get("remark"), "addrId", r.get("addrId"),
                     "paid", false));
+            // the shop's merchant sees the order, waiting for payment
+            IndexEndpoints.Shop listed = IndexEndpoints.shop(s, r.get("shopId"));
+            if (listed != null) {
+                List<Map<String, Object>> billGoods = new ArrayList<>();
+                chosen.forEach((g, num) -> billGoods.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "price", g.price, "num", num)));
+                BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(s, map("shopId", listed.shopId, "shopName", listed.shopName,
+                        "logo", listed.logo, "address", listed.address, "telphone", listed.telphone)), Accounts.userOf(s, r), money, billGoods);
+            }
             // the ordered goods leave the cart once the order stands
             cart.removeIf(line -> chosen.containsKey(line.goods));
             if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {

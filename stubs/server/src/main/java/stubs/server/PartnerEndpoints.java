@@ -362,8 +362,21 @@ public final class PartnerEndpoints {
         return fail(1, "No such bill");
     }
 
+    static final String[] SHARED_WITH_MERCHANT = {"getHomeMoney", "getRebateList", "getRebateListByCustId",
+            "getShopBillInfo", "getShopImg", "getShopMemberList", "saveShopInfo"};
+
+    /** A request with a partner's or company's objType, or without one from a user who is a partner or a company. */
+    static boolean forPartnerOrCompany(StubServer s, StubServer.Request r) {
+        String objType = r.get("objType");
+        if (objType != null) return PARTNER.equals(objType) || COMPANY.equals(objType);
+        Accounts.User user = Accounts.userOf(s, r);
+        return user != null && (!user.partners.isEmpty() || !user.companies.isEmpty());
+    }
+
     static void register(StubServer s) {
         Network n = network(s);
+        Map<String, StubServer.Endpoint> merchant = new LinkedHashMap<>();
+        for (String name : SHARED_WITH_MERCHANT) merchant.put(name, s.endpoint(name));
         s.on("getHomeMoney", r -> {
             String objType = r.get("objType");
             Owner owner = PARTNER.equals(objType) ? partnerOf(s, r) : companyOf(s, r);
@@ -566,5 +579,10 @@ public final class PartnerEndpoints {
             Owner p = partnerOf(s, r);
             return p == null ? fail(1, "No such partner") : withdrawal(n, r.get("drawId"), PARTNER, p.id);
         });
+        // the merchant part answers these actions too: a caller who is no partner or company goes on to it
+        for (String name : SHARED_WITH_MERCHANT) {
+            StubServer.Endpoint own = s.endpoint(name), other = merchant.get(name);
+            s.on(name, r -> other == null || forPartnerOrCompany(s, r) ? own.handle(r) : other.handle(r));
+        }
     }
 }
