@@ -50,7 +50,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
         setupAddButton();
 
         // The first load must run after setupList, which installs the refresh task that
-        // autoRefresh uses.
+        // refreshList uses.
         adapter.refreshList();
     }
 
