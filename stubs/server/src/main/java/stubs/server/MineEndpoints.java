@@ -332,7 +332,7 @@ final class MineEndpoints {
             a.put("isDefault", match ? 1 : 0);
             found |= match;
         }
-        return found ? Accounts.ok("") : Accounts.fail(1, "No such address");
+        return found ? Accounts.ok("Default address set") : Accounts.fail(1, "No such address");
     }
 
     private static void applications(StubServer s) {
