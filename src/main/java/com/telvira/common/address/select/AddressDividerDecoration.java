@@ -33,7 +33,7 @@ class AddressDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Reserves dividerHeight pixels below the item. b() paints exactly into that gap, so both
+        // Reserves dividerHeight pixels below the item. onDraw paints exactly into that gap, so both
         // must use the same skip test.
         if (!shouldSkip(view, parent, state)) {
             outRect.bottom = dividerHeight;

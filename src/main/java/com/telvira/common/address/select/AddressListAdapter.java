@@ -64,7 +64,7 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
 
     @Override
     public RecyclerAdapter.ItemHolder createHolder(int position) {
-        // Each holder keeps its own binding. createView creates it once, and bindView reuses it.
+        // Each holder keeps its own binding. onCreateView creates it once, and onBindView reuses it.
         return new RecyclerAdapter.ItemHolder() {
 
             private SelectAddressListItemBinding binding;

@@ -63,7 +63,7 @@ public class SelectAddressListActivity
         binding.setCallback(TitleBarConfig.createBackButton(this));
         new SelectAddressPresenter(this);
 
-        // These must run before autoRefresh below, because setupRecyclerView is what creates the
+        // These must run before refreshList below, because setupRecyclerView is what creates the
         // adapter.
         setupManageButton();
         setupRecyclerView();
@@ -81,7 +81,7 @@ public class SelectAddressListActivity
         } else {
             binding.setTitle(getString(R.string.common_select_deliver_address));
         }
-        // The presenter must know the type before autoRefresh, since loadAddresses picks the
+        // The presenter must know the type before refreshList, since loadAddresses picks the
         // request by it.
         presenter.setType(type);
         binding.setAddressType(type);
