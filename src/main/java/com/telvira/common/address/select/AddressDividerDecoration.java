@@ -13,7 +13,7 @@ import com.telvira.common.R;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
 /**
- * Draws a themed strip below every item that shouldSkipDivider does not exclude.
+ * Draws a themed strip below every item that shouldSkip does not exclude.
  */
 class AddressDividerDecoration extends RecyclerAdapter.ItemDecoration {
 
