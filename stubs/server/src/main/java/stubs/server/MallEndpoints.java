@@ -445,8 +445,9 @@ final class MallEndpoints {
             }
             return ok("result", result);
         });
+        // a shop's bill (index) sends no goods; the cart always sends them, with its billMoney too
         s.on("getBillPayMoney", r -> {
-            if (r.get("billMoney") != null) {
+            if (r.get("goods") == null) {
                 return IndexEndpoints.billPayMoney(s, r);
             }
             if (cartOf(s, r) == null) {
@@ -467,7 +468,7 @@ final class MallEndpoints {
                     "billMoney", money, "payMoney", money, "rate", 1);
         });
         s.on("doPay", r -> {
-            if (r.get("billMoney") != null) {
+            if (r.get("goods") == null) {
                 return IndexEndpoints.storePay(s, r);
             }
             List<CartLine> cart = cartOf(s, r);
@@ -487,6 +488,14 @@ final class MallEndpoints {
             state(s).orders.add(map("orderId", orderId, "userId", Accounts.userOf(s, r).userId, "shopId", r.get("shopId"),
                     "payType", payType, "billMoney", money, "remark", r.get("remark"), "addrId", r.get("addrId"),
                     "paid", false));
+            // the shop's merchant sees the order, waiting for payment
+            IndexEndpoints.Shop listed = IndexEndpoints.shop(s, r.get("shopId"));
+            if (listed != null) {
+                List<Map<String, Object>> billGoods = new ArrayList<>();
+                chosen.forEach((g, num) -> billGoods.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "price", g.price, "num", num)));
+                BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(s, map("shopId", listed.shopId, "shopName", listed.shopName,
+                        "logo", listed.logo, "address", listed.address, "telphone", listed.telphone)), Accounts.userOf(s, r), money, billGoods);
+            }
             // the ordered goods leave the cart once the order stands
             cart.removeIf(line -> chosen.containsKey(line.goods));
             if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
@@ -502,7 +511,8 @@ final class MallEndpoints {
                         "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                         "sign", Integer.toHexString(orderId.hashCode()));
             }
-            return ok("orderInfo", "out_trade_no=" + orderId + "&total_amount=" + money);
+            // Alipay starts from the order string, which the app reads as the answer's message
+            return Accounts.ok("out_trade_no=" + orderId + "&total_amount=" + money);
         });
         // a lottery draw is offered to a user who has placed an order
         s.on("findLotteryInfo", r -> {

@@ -96,7 +96,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
      */
     private void submitAddress() {
         // 验证收货人信息
-        String contactName = binding.detailEdit.getText().toString().trim();
+        String contactName = binding.nameEdit.getText().toString().trim();
         if (StringUtils.isEmpty(contactName)) {
             showMessage(R.string.common_please_input_contact_person);
             return;
@@ -119,7 +119,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressContract.Presen
         }
 
         // 验证详细地址
-        String detailAddress = binding.nameEdit.getText().toString().trim();
+        String detailAddress = binding.detailEdit.getText().toString().trim();
         if (StringUtils.isEmpty(detailAddress)) {
             showMessage(R.string.common_please_input_detailed_address);
             return;

@@ -65,7 +65,7 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View>
 
                     @Override
                     public void onFailure(BaseResponse response) {
-                        view.onSaveSuccess(response.info);
+                        view.onSaveFailure(response.info);
                     }
 
                     @Override

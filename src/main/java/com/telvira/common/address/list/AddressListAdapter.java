@@ -61,16 +61,16 @@ class AddressListAdapter extends RefreshAdapter<AddressListResponse> {
     }
 
     @Override
-    public RecyclerAdapter.Holder createHolder(int position) {
-        return createItemHolder(position);
+    public RecyclerAdapter.Holder createHolder(int viewType) {
+        return createItemHolder(viewType);
     }
 
     /**
      * Each holder inflates its row binding once and rebinds it to the address at the bound
      * position.
      */
-    public RecyclerAdapter.ItemHolder createItemHolder(int pos) {
-        return new RecyclerAdapter.ItemHolder() {
+    public RecyclerAdapter.Holder createItemHolder(int pos) {
+        return new RecyclerAdapter.Holder() {
 
             private AddressListItemBinding binding;
 

@@ -52,7 +52,7 @@ class SelectAddressPresenter
             listObservable = MediaTypes.create(AddressApi.class).getShopAddressList(user.shop.shopId);
         }
         return listObservable
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(view.<AddressListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<AddressListResponse>(view) {
