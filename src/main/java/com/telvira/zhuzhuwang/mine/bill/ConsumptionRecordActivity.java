@@ -56,7 +56,7 @@ public class ConsumptionRecordActivity
         // picker's formatted date.
         initRecordList();
         initFilterButton();
-        adapter.requestFirstPage(); // 首次加载消费记录
+        adapter.refreshList(); // 首次加载消费记录
     }
 
     // 设置日期过滤
@@ -79,7 +79,7 @@ public class ConsumptionRecordActivity
                         // string argument. Loading restarts at page one so records of the old
                         // month are not appended.
                         binding.setDate(dateFormat.format(filterDialog.getSelectedDate()));
-                        adapter.requestFirstPage();
+                        adapter.refreshList();
                     }
                 });
         // Shows the initial selection before the user picks anything.
@@ -94,7 +94,7 @@ public class ConsumptionRecordActivity
         // has no rows beyond the records, the llm value plus one is compared with the record
         // count. Otherwise the llm value is compared with the record count itself, the index of
         // the first extra row.
-        binding.recyclerViewRecord.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerViewRecord.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -108,9 +108,9 @@ public class ConsumptionRecordActivity
                 if (lastPosition == 0) {
                     binding.setExpanded(true);
                 } else if (lastPosition == adapterSize) {
-                    binding.setExpanded(llm.w() + 1 == lastPosition);
+                    binding.setExpanded(llm.findLastCompletelyVisibleItemPosition() + 1 == lastPosition);
                 } else {
-                    binding.setExpanded(llm.w() == lastPosition);
+                    binding.setExpanded(llm.findLastCompletelyVisibleItemPosition() == lastPosition);
                 }
             }
 
@@ -125,9 +125,9 @@ public class ConsumptionRecordActivity
                 if (lastPosition == 0) {
                     binding.setExpanded(true);
                 } else if (lastPosition == adapterSize) {
-                    binding.setExpanded(llm.w() + 1 == lastPosition);
+                    binding.setExpanded(llm.findLastCompletelyVisibleItemPosition() + 1 == lastPosition);
                 } else {
-                    binding.setExpanded(llm.w() == lastPosition);
+                    binding.setExpanded(llm.findLastCompletelyVisibleItemPosition() == lastPosition);
                 }
             }
         });
@@ -197,11 +197,11 @@ public class ConsumptionRecordActivity
     @Override
     public void showRecords(BillSummary summary) {
         // summary is null after a request error; the adapter still receives it. The amount changes
-        // only when summary is non-null and moreInfo.hasMore() is true; otherwise the previous
+        // only when summary is non-null and its info.insert() is true; otherwise the previous
         // amount stays.
         adapter.updateData(summary);
 
-        if (summary != null && summary.moreInfo.hasMore()) {
+        if (summary != null && summary.info.insert()) {
             binding.setAmount(summary.sumMoney);
         }
     }

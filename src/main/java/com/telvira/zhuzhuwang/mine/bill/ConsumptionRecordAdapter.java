@@ -40,30 +40,30 @@ class ConsumptionRecordAdapter
      * Only the records of nextData are kept; its other fields are dropped here.
      */
     @Override protected void bindItem(@NonNull BillSummary nextData) {
-        currentData.page.records.addAll(nextData.page.records);
+        currentData.page.queryList.addAll(nextData.page.queryList);
     }
 
     /**
      * The page size comes from the response, so currentData must be non-null when this is called.
      */
     @Override protected int pageSize() {
-        return currentData.page.pageSize;
+        return currentData.page.pageCount;
     }
 
     @Override
     public int getDataCount() {
         // Returns 0 before any data arrives and whenever currentData is null.
-        return currentData != null ? currentData.page.records.size() : 0;
+        return currentData != null ? currentData.page.queryList.size() : 0;
     }
 
     /**
      * position indexes the merged records list directly, with no bounds check.
      */
     public BillRecord getRecord(int position) {
-        return currentData.page.records.get(position);
+        return currentData.page.queryList.get(position);
     }
 
-    @Override public RecyclerAdapter.BaseHolder createHolder(int viewType) {
+    @Override public RecyclerAdapter.Holder createHolder(int viewType) {
         return new ConsumptionRecordRefreshHolder();
     }
 
@@ -73,8 +73,8 @@ class ConsumptionRecordAdapter
                 R.string.consumer_record_empty) {
 
             @Override
-            protected void bind(BasicInfo data) {
-                super.bind(data);
+            protected void onResult(BasicInfo data) {
+                super.onResult(data);
                 // When data.insert() is true, the reload text becomes a go-shopping button. This
                 // branch requires setOnGoShoppingListener to have been called.
                 if (null != data && data.insert()) {

@@ -15,7 +15,7 @@ public interface ConsumptionRecordContract {
         Subscription fetchRecords(String date, int page);
     }
 
-    interface ConsumptionRecordView extends Contract.BaseView<ConsumptionRecordDataSource> {
+    interface ConsumptionRecordView extends Contract.View2<ConsumptionRecordDataSource> {
         /**
          * summary is null when the request errors.
          */

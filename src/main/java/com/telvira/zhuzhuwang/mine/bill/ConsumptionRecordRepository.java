@@ -26,9 +26,9 @@ class ConsumptionRecordRepository
      * The returned Subscription is what the adapter cancels.
      */
     @Override public Subscription fetchRecords(String date, int pageNum) {
-        return MediaTypes.createService(MineApi.class)
+        return MediaTypes.create(MineApi.class)
                 .getBillCustList(date, pageNum)
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(view.<BillSummary>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BillSummary>(view) {
