@@ -28,7 +28,7 @@ class ConsumptionRecordRepository
     @Override public Subscription fetchRecords(String date, int pageNum) {
         return MediaTypes.create(MineApi.class)
                 .getBillCustList(date, pageNum)
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(view.<BillSummary>bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BillSummary>(view) {
