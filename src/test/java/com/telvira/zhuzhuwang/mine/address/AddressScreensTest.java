@@ -113,13 +113,17 @@ public class AddressScreensTest {
         return false;
     }
 
-    @Test
-    public void listShowsTheUsersAddresses() throws Exception {
+    /** Opens a list screen over two saved addresses, once both rows show. */
+    private static RecyclerView openOverTwoAddresses(Activity[] opened, Class<? extends Activity> screen) throws Exception {
         save("Li Lei", "1 Main Street");
         save("Han Meimei", "2 Side Road");
-        AddressListActivity activity = Robolectric.setupActivity(AddressListActivity.class);
+        opened[0] = Robolectric.setupActivity(screen);
+        return rows(opened[0].getWindow().getDecorView(), R.id.recyclerViewAddress, 2);
+    }
 
-        RecyclerView list = rows(activity.getWindow().getDecorView(), R.id.recyclerViewAddress, 2);
+    @Test
+    public void listShowsTheUsersAddresses() throws Exception {
+        RecyclerView list = openOverTwoAddresses(new Activity[1], AddressListActivity.class);
         assertEquals("Li Lei", text(list, 0, 0));
         assertEquals("Han Meimei", text(list, 1, 0));
         assertEquals("ShanghaiShanghai CityHuangpu2 Side Road", text(list, 1, 2));
@@ -159,11 +163,9 @@ public class AddressScreensTest {
 
     @Test
     public void selectReturnsTheChosenAddress() throws Exception {
-        save("Li Lei", "1 Main Street");
-        save("Han Meimei", "2 Side Road");
-        SelectAddressListActivity activity = Robolectric.setupActivity(SelectAddressListActivity.class);
-
-        RecyclerView list = rows(activity.getWindow().getDecorView(), R.id.recyclerViewAddress, 2);
+        Activity[] opened = new Activity[1];
+        RecyclerView list = openOverTwoAddresses(opened, SelectAddressListActivity.class);
+        Activity activity = opened[0];
         list.getChildAt(1).performClick();
 
         assertTrue(activity.isFinishing());
