@@ -10,7 +10,9 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.common.address.bean.AddressApi;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.address.edit.EditAddressActivity;
@@ -173,5 +175,21 @@ public class AddressScreensTest {
         Intent result = shadowOf(activity).getResultIntent();
         AddressItemBean chosen = result.getParcelableExtra(SelectAddressListActivity.EXTRA_ADDRESS_INFO);
         assertEquals("Han Meimei", chosen.consignee);
+    }
+
+    @Test
+    public void shopListShowsTheShopsDeliverAddresses() throws Exception {
+        UserBean bean = UserBean.loadFromCache();
+        Accounts.byId(StubServer.shared(), bean.userId).shops.add(StubServer.map("shopId", "shop-" + bean.userId, "shopName", "Noodles"));
+        bean.shop = new ShopBean();
+        bean.shop.shopId = "shop-" + bean.userId;
+        bean.saveToCache();
+        MediaTypes.create(AddressApi.class).saveShopAddress(bean.shop.shopId, null, "Wang Wu", "13900002222",
+                "310000", "310100", "310104", "9 Dock Road").toBlocking().first();
+
+        Activity activity = Robolectric.buildActivity(com.telvira.common.address.list.AddressListActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView list = rows(activity.getWindow().getDecorView(), R.id.recyclerViewAddress, 1);
+        assertEquals("Wang Wu", text(list, 0, 0));
     }
 }
