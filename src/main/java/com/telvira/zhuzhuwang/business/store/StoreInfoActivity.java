@@ -79,10 +79,10 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
             binding.setStoreInfo(bean);
         }
 
-        // With no bean the layout is cleared. Otherwise the restored bean's data goes straight to
-        // the layout.
+        // With no bean the layout is cleared and the store info loads. Otherwise the restored
+        // bean's data goes straight to the layout.
         if (binding.getStoreInfo() == null) {
-            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.startRefresh();
         } else {
             binding.refreshLayout.finishRefresh(binding.getStoreInfo().info);
         }
