@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertEquals;
  * one is named.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StoreEditorsTest.App.class)
 public class EditGoodsTest {
 
     private EditGoodsActivity activity;

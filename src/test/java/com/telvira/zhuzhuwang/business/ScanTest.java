@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * express number for the delivery screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StoreEditorsTest.App.class)
 public class ScanTest {
 
     @Test

@@ -1,11 +1,8 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.soloader.SoLoader;
-import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.zhuzhuwang.business.store.introduction.EditStoreIntroductionActivity;
 import com.telvira.zhuzhuwang.business.store.name.EditStoreNameActivity;
 import com.telvira.zhuzhuwang.business.store.service.tel.number.EditServiceTelNumberActivity;
@@ -14,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -28,24 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * field can't be saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StoreEditorsTest.App.class)
 public class StoreEditorsTest {
-
-    /** The merchant screens need the provider base only; the app's own Application is not in the build yet. */
-    public static class App extends ProviderBase {
-        @Override
-        public void onCreate() {
-            SoLoader.setInTestMode();
-            super.onCreate();
-        }
-
-        @Override public void logout(Context context) {}
-        @Override public void toLogin(Context context, int request) {}
-        @Override public void toStoreInfo(Context context, String storeId) {}
-        @Override public void toHome(Context context) {}
-        @Override public void toGoodsInfo(Context context, String goodsId) {}
-        @Override public void toSetPayment(Context context) {}
-    }
 
     @Test
     public void serviceTelEditorReturnsTheNewNumber() {
