@@ -2,15 +2,19 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
+import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.business.order.OrderListActivity;
 import com.telvira.zhuzhuwang.business.store.StoreInfoActivity;
+import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -28,7 +33,9 @@ import stubs.server.Accounts;
 import stubs.server.BusinessEndpoints;
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The merchant's screens, opened as Mine's role list and the merchant home open them, for a user
@@ -82,6 +89,31 @@ public class MerchantScreensTest {
     public void storeInfoLoadsTheStore() {
         String shown = open(StoreInfoActivity.class, false);
         assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[0571-1]"));
+    }
+
+    @Test
+    public void withdrawWithoutPaymentPasswordOpensItsSetting() {
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income")).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ActivityWithdrawBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getSubmitClickListener().onClick(null);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.business_setting)));
+        assertEquals(SetPaymentVerifyMobileActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static String open(Class<? extends Activity> screen, boolean list) {
