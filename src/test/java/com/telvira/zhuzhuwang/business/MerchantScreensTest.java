@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.business.order.OrderListActivity;
+import com.telvira.zhuzhuwang.business.order.delivery.scan.ScanActivity;
 import com.telvira.zhuzhuwang.business.store.StoreInfoActivity;
 import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -102,6 +105,19 @@ public class MerchantScreensTest {
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.business_setting)));
         assertEquals(SetPaymentVerifyMobileActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scanWithoutCameraClosesWithoutAnExpressNumber() {
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm)));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
     private static boolean click(View view, String text) {
