@@ -464,8 +464,15 @@ final class MallEndpoints {
                         "priceOld", g.priceOld, "goodsNum", String.valueOf(e.getValue()), "shopId", g.shopId));
             }
             String money = String.format(Locale.ROOT, "%.2f", total(chosen));
+            // the goods go to the user's default address unless the buyer picks another
+            Map<String, Object> defaultAddress = null;
+            for (Map<String, Object> address : MineEndpoints.mineOf(s, Accounts.userOf(s, r)).addresses) {
+                if (Integer.valueOf(1).equals(address.get("isDefault"))) {
+                    defaultAddress = address;
+                }
+            }
             return ok("goodsList", lines, "postage", 0, "discountMoney", "0.00", "rateName", "", "rateMoney", "0.00",
-                    "billMoney", money, "payMoney", money, "rate", 1);
+                    "billMoney", money, "payMoney", money, "rate", 1, "defaultAddr", defaultAddress);
         });
         s.on("doPay", r -> {
             if (r.get("goods") == null) {
