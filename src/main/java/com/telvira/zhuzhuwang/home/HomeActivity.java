@@ -10,7 +10,9 @@ import android.view.View;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.cart.CartFragment;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.mall.MallFragment;
 
 /**
  * Home: the app's tabs in a pager that only the tab bar turns. Tab indexes follow the bar:
@@ -58,6 +60,10 @@ public class HomeActivity extends BaseActivity {
 
     private Fragment createTab(int position) {
         switch (position) {
+            case TAB_MALL:
+                return new MallFragment();
+            case TAB_CART:
+                return new CartFragment();
             default:
                 return new Fragment();
         }
