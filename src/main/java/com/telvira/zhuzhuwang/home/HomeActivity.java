@@ -10,7 +10,10 @@ import android.view.View;
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.cart.CartFragment;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.find.FindFragment;
+import com.telvira.zhuzhuwang.index.IndexFragment;
 
 /**
  * Home: the app's tabs in a pager that only the tab bar turns. Tab indexes follow the bar:
@@ -58,6 +61,12 @@ public class HomeActivity extends BaseActivity {
 
     private Fragment createTab(int position) {
         switch (position) {
+            case TAB_INDEX:
+                return new IndexFragment();
+            case TAB_CENTER:
+                return new FindFragment();
+            case TAB_CART:
+                return new CartFragment();
             default:
                 return new Fragment();
         }
