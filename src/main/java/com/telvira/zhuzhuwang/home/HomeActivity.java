@@ -12,6 +12,8 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.cart.CartFragment;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.find.FindFragment;
+import com.telvira.zhuzhuwang.index.IndexFragment;
 import com.telvira.zhuzhuwang.mall.MallFragment;
 
 /**
@@ -60,8 +62,12 @@ public class HomeActivity extends BaseActivity {
 
     private Fragment createTab(int position) {
         switch (position) {
+            case TAB_INDEX:
+                return new IndexFragment();
             case TAB_MALL:
                 return new MallFragment();
+            case TAB_CENTER:
+                return new FindFragment();
             case TAB_CART:
                 return new CartFragment();
             default:
