@@ -11,10 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The README's start command: the Application of the manifest (with the stub server, see
@@ -62,38 +58,28 @@ public class StartProgram {
         Activity guidance = Robolectric.buildActivity(Class.forName(guidanceStart.intent.getComponent().getClassName()).asSubclass(Activity.class),
                 guidanceStart.intent).setup().get();
         show("2-guidance", guidance);
-        android.support.v4.view.ViewPager pager = find(guidance.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
+        android.support.v4.view.ViewPager pager = Screens.find(guidance.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         show("3-guidance-last-page", guidance);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            View button = find(pager.getChildAt(i), android.widget.Button.class);
+            View button = Screens.find(pager.getChildAt(i), android.widget.Button.class);
             if (button != null && button.getVisibility() == View.VISIBLE) {
                 button.performClick();
             }
         }
         shadowOf(splash).receiveResult(guidanceStart.intent, shadowOf(guidance).getResultCode(), null);
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Intent next = Screens.nextStarted(splash);
+        Activity home = Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         show("4-home", home);
     }
 
     private static void show(String name, Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name + ": " + activity.getClass().getName());
-        System.out.print(texts(root));
+        System.out.println(Screens.texts(root));
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -103,34 +89,5 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file.getPath());
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.append("   ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,128 @@
+package com.telvira.zhuzhuwang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/**
+ * What the tests and the start command do with screens: open one as the program does, let the
+ * requests to the stub server (answered on other threads) come back through the main looper, read
+ * the texts shown and click a text. A screen opened here gets its frames only as the clock moves,
+ * one each 16 ms as on a device, so that the lists' endless loading animations end each idle.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Moves the main looper's clock on by 100 ms, running what falls due, frames among them. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper for about a second, giving the server's answers time to come back. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            pause();
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The intent the activity starts next, waiting up to ten seconds for it. */
+    public static Intent nextStarted(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            pause();
+        }
+        throw new AssertionError("no screen started");
+    }
+
+    /** The texts shown on the screen, each in brackets. */
+    public static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static String shown(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Clicks the shown view whose text is the given one; false when there is none. */
+    public static boolean click(View view, CharSequence text) {
+        if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
+            boolean clicked = view.performClick();
+            idle();
+            return clicked;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean click(Activity activity, CharSequence text) {
+        return click(activity.getWindow().getDecorView(), text);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
