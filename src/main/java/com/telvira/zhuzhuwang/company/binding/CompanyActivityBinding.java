@@ -233,7 +233,7 @@ public class CompanyActivityBinding extends ViewDataBinding {
     public void setCompany(CompanyInfo company) {
         // Moves the change listener onto the new company before the field is stored. Later
         // notifications from it arrive in onFieldChange as local id 0.
-        // company is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, company);
         this.company = company;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -209,7 +209,7 @@ public class CompanyHomeBinding extends ViewDataBinding {
     public void setCompany(HomeMoneyBean company) {
         // Registers the bean as an observable under local field 0 before storing it, so its change
         // notifications reach onFieldChange.
-        // company is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, company);
         this.company = company;
         synchronized (this) {
             dirtyFlags |= 1;

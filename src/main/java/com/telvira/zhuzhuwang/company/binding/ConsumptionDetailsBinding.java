@@ -147,7 +147,7 @@ public class ConsumptionDetailsBinding extends ViewDataBinding  {
     public void setMember(OrderBill member) {
         // Moves the change listener from the previous member to this one. A null member only
         // removes it.
-        // member is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, member);
         this.member = member;
         synchronized (this) {
             dirtyFlags |= 0x1L;

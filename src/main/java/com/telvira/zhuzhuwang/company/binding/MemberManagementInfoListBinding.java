@@ -97,7 +97,7 @@ public class MemberManagementInfoListBinding extends ViewDataBinding {
   public void setMember(MemberStatsResponse member) {
     // Moves the slot-0 listener from the previous member to the new one before the field is
     // replaced. Passing null only removes the old listener.
-    // member is a plain response bean, not an observable one, so nothing is registered.
+    updateRegistration(0, member);
     this.mMember = member;
     synchronized(this) {
         mDirtyFlags |= 0x1L;

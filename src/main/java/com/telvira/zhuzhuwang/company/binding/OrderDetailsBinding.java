@@ -120,7 +120,7 @@ public class OrderDetailsBinding extends ViewDataBinding {
     public void setPartner(BillDetailBean partner) {
         // This is registered before the field is stored. The listener moves from the previous bean
         // to the new one, so property changes on the bean arrive through onFieldChange.
-        // partner is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, partner);
         this.partner = partner;
         synchronized (this) {
             dirtyFlags |= 0x1L;

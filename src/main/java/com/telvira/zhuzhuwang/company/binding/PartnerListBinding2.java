@@ -82,7 +82,7 @@ public class PartnerListBinding2 extends ViewDataBinding {
         // Listener slot 0 watches partner, so its change notifications come back through
         // onFieldChange. analyze has no slot, so changes inside it show only after setAnalyze is
         // called again.
-        // Partner is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, Partner);
         this.partner = Partner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

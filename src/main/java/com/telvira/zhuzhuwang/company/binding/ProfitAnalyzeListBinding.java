@@ -158,7 +158,7 @@ public class ProfitAnalyzeListBinding extends ViewDataBinding  {
         // Puts the item in observer slot 0, the one slot reserved by super(..., 1), so its change
         // notifications reach onFieldChange. Passing null leaves the slot without an observed
         // object.
-        // analyzeItem is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, analyzeItem);
         this.analyzeItem = analyzeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -160,7 +160,7 @@ public class ProfitAnalyzeMemberListBinding extends ViewDataBinding  {
     public void setAnalyzeItem(UserRebateResult analyzeItem) {
         // Observes the item through slot 0, the only slot reserved by super(..., 1), so its
         // notifications arrive at onFieldChange.
-        // analyzeItem is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, analyzeItem);
         this.analyzeItem = analyzeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

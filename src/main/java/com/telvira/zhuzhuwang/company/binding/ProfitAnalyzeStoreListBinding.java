@@ -160,7 +160,7 @@ public class ProfitAnalyzeStoreListBinding extends ViewDataBinding  {
     public void setAnalyzeItem(PartnerGroupResult analyzeItem) {
         // Slot 0, reserved by super(..., 1), now observes this item, so its change notifications
         // reach onFieldChange.
-        // analyzeItem is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, analyzeItem);
         this.analyzeItem = analyzeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -158,7 +158,7 @@ public class StoreInfoBinding extends android.databinding.ViewDataBinding {
     public void setStoreInfo(com.telvira.zhuzhuwang.company.partner.bean.StoreInfoBean storeInfo) {
         // Moves the change listener to the new bean, so later change notifications from it arrive
         // in onFieldChange as local field 0.
-        // storeInfo is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, storeInfo);
         this.storeInfo = storeInfo;
         synchronized(this) {
             // Flags are ORed under the lock because executeBindings reads and clears them under

@@ -119,7 +119,7 @@ public class StoreManagementListBinding extends android.databinding.ViewDataBind
     public void setStore(com.telvira.zhuzhuwang.company.store.shop.ShopListRequest store) {
         // Re-registers the listener on the new request, so its later change notifications reach
         // onStoreChanged.
-        // store is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, store);
         this.store = store;
         synchronized(this) {
             dirtyFlags |= 0x1l;

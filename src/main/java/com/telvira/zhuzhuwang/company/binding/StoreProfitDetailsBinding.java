@@ -116,7 +116,7 @@ public class StoreProfitDetailsBinding extends android.databinding.ViewDataBindi
     public void setProfit(com.telvira.zhuzhuwang.company.partner.info.store.info.profit.model.StoreProfitOrder profit) {
         // Moves the change listener to the new order, so its notifications arrive as local field
         // 0.
-        // profit is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, profit);
         this.profit = profit;
         synchronized(this) {
             dirtyFlags |= 0x1l;

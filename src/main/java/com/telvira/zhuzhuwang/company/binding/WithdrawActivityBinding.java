@@ -171,7 +171,7 @@ public class WithdrawActivityBinding extends android.databinding.ViewDataBinding
   public void setWithdraw(com.telvira.zhuzhuwang.company.withdraw.bean.WithdrawInfo withdraw) {
     // Moves the change listener from the previous WithdrawInfo to this one. Later changes arrive
     // through onFieldChange slot 0.
-    // withdraw is a plain response bean, not an observable one, so nothing is registered.
+    updateRegistration(0, withdraw);
      this.mWithdraw = withdraw;
         synchronized(this) {
             _dirtyFlags |= 0x1L;
