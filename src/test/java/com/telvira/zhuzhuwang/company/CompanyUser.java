@@ -1,0 +1,77 @@
+package com.telvira.zhuzhuwang.company;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.telvira.resource.network.bean.CompanyBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
+
+import stubs.server.Accounts;
+import stubs.server.PartnerEndpoints;
+import stubs.server.StubServer;
+
+/**
+ * A signed-in company user for the company screens' tests: a company with one partner, whose shop
+ * has a member who paid there, in the stub server's state and in the app's user cache.
+ */
+final class CompanyUser {
+    final StubServer server = StubServer.shared();
+    final Accounts.User user;
+    final PartnerEndpoints.Owner company, partner;
+    final PartnerEndpoints.Shop shop;
+    final String member = "135" + System.nanoTime() % 100000000;
+
+    CompanyUser() {
+        user = Accounts.create(server, "138" + System.nanoTime() % 100000000, "secret");
+        company = PartnerEndpoints.addCompany(server, user, "Acme Group");
+        Accounts.User partnerUser = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
+        partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
+        shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        PartnerEndpoints.pay(server, shop.shopId, member, "200.00", "2020-05-06 10:00:00");
+        Accounts.signIn(server, user);
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.company = new CompanyBean();
+        bean.company.companyId = company.id;
+        bean.company.companyName = company.name;
+        bean.saveToCache();
+    }
+
+    /** Opens the company home as Mine opens it, clicks an entry and opens the screen it starts. */
+    static Activity fromHome(String entry) {
+        CompanyHomeActivity home = Screens.open(CompanyHomeActivity.class, new Intent());
+        tap(home, entry);
+        return openNext(home);
+    }
+
+    /** Taps a shown text as a finger does: the text's own view, or the row holding it that takes the click. */
+    static void tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            while (view.isShown() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view.isShown() && view.performClick()) {
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap: " + text + " in " + Screens.shown(activity));
+    }
+
+    /** Opens the screen that the activity starts next, with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    static Activity openNext(Activity from) {
+        Intent next = Screens.nextStarted(from);
+        try {
+            return Screens.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
