@@ -27,7 +27,7 @@ public class CompanyHomeTest {
     @Test
     public void homeShowsTheCompanyAndItsRebates() {
         String shown = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
-        assertTrue(shown, shown.contains("[Acme Group]") && shown.contains("[2.00]"));
+        assertTrue(shown, shown.contains("[Acme Group]") && shown.contains("[3.00]") && shown.contains("[1.00]"));
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 
 import com.telvira.resource.network.bean.CompanyBean;
 import com.telvira.resource.network.bean.UserBean;
@@ -17,13 +20,15 @@ import stubs.server.StubServer;
 
 /**
  * A signed-in company user for the company screens' tests: a company with one partner, whose shop
- * has a member who paid there, in the stub server's state and in the app's user cache.
+ * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today (100.00, 1.00), in the stub server's state and in the app's user cache.
  */
 final class CompanyUser {
     final StubServer server = StubServer.shared();
     final Accounts.User user;
     final PartnerEndpoints.Owner company, partner;
     final PartnerEndpoints.Shop shop;
+    /** The year before this one: a bill then can be withdrawn, one of today's not yet. */
+    static final int LAST_YEAR = Calendar.getInstance().get(Calendar.YEAR) - 1;
     final String member = "135" + System.nanoTime() % 100000000;
 
     CompanyUser() {
@@ -32,7 +37,8 @@ final class CompanyUser {
         Accounts.User partnerUser = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
         partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
         shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
-        PartnerEndpoints.pay(server, shop.shopId, member, "200.00", "2020-05-06 10:00:00");
+        PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
+        PartnerEndpoints.pay(server, shop.shopId, member, "100.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Accounts.signIn(server, user);
         UserBean bean = new UserBean();
         bean.userId = user.userId;

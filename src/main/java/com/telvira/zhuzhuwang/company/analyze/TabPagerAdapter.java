@@ -86,10 +86,10 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Records the object and position passed in so refreshData can reach the fragment
         // currently shown.
-        super.destroyItem(container, position, object);
+        super.setPrimaryItem(container, position, object);
         currentFragment = object;
         currentPosition = position;
     }

@@ -46,10 +46,10 @@ class StoreProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // This cast holds only because a(int) never creates anything but StoreProfitFragment.
         currentFragment = (StoreProfitFragment) object;
-        super.destroyItem(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override

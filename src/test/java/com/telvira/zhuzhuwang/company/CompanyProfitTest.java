@@ -1,0 +1,114 @@
+package com.telvira.zhuzhuwang.company;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telvira.resource.binding.DateDialogBinding;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.SharedEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The company's profit analysis (by partner, store and member, each with its bills), its profit records and withdrawals. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyProfitTest {
+
+    private final CompanyUser company = new CompanyUser();
+
+    @Test
+    public void analysisSumsThisMonthByPartnerAndOpensItsBills() {
+        Activity analysis = CompanyUser.fromHome("Profit analysis");
+        String shown = Screens.shown(analysis);
+        assertTrue(shown, shown.contains("[Eastside Partner][Rebate: 1.00]"));
+        CompanyUser.tap(analysis, "Eastside Partner");
+        shown = Screens.shown(CompanyUser.openNext(analysis));
+        assertTrue(shown, shown.contains("[Store: Tea Corner]") && shown.contains("[Settlement: 1.00]") && !shown.contains("2.00]"));
+    }
+
+    @Test
+    public void analysisByStoreOpensTheStoresBills() {
+        Activity analysis = CompanyUser.fromHome("Profit analysis");
+        CompanyUser.tap(analysis, "Business");
+        Screens.settle();
+        CompanyUser.tap(analysis, "Tea Corner");
+        String shown = Screens.shown(CompanyUser.openNext(analysis));
+        assertTrue(shown, shown.contains("[Settlement: 1.00]"));
+    }
+
+    @Test
+    public void analysisByMemberOpensTheMembersBills() {
+        Activity analysis = CompanyUser.fromHome("Profit analysis");
+        CompanyUser.tap(analysis, "Members");
+        Screens.settle();
+        CompanyUser.tap(analysis, company.member);
+        String shown = Screens.shown(CompanyUser.openNext(analysis));
+        assertTrue(shown, shown.contains("[Settlement: 1.00]"));
+    }
+
+    @Test
+    public void analysisFilterShowsAnotherMonth() {
+        Activity analysis = CompanyUser.fromHome("Profit analysis");
+        CompanyUser.tap(analysis, "Filter");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateDialogBinding picker = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        picker.yearWheel.setCurrentItem(4);
+        picker.monthWheel.setCurrentItem(0);
+        Screens.click(dialog.getWindow().getDecorView(), analysis.getString(com.telvira.resource.R.string.confirm));
+        Screens.settle();
+        String shown = Screens.shown(analysis);
+        assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01][Earnings: 2.00]"));
+    }
+
+    @Test
+    public void profitRecordsListTheWithdrawableRebates() {
+        String shown = Screens.shown(CompanyUser.fromHome("Profit records"));
+        assertTrue(shown, shown.contains("[2.00][Can withdraw (yuan)]") && shown.contains("[Income: 2.00]") && !shown.contains("1.00]"));
+    }
+
+    @Test
+    public void withdrawToAChosenCardShowsInTheRecords() {
+        SharedEndpoints.cardsOf(company.server, company.user).add(StubServer.map("cardId", "c1", "bankId", "ICBC",
+                "bankName", "ICBC", "cardNo", "6222000011112222", "userName", "Li"));
+        company.user.payPassword = "123456";
+        UserBean.loadFromCache().markPayPwdSet();
+        Activity records = CompanyUser.fromHome("Withdraw");
+        Screens.click(records, "Withdraw");
+        Intent request = shadowOf(records).peekNextStartedActivityForResult().intent;
+        Activity withdraw = CompanyUser.openNext(records);
+        String shown = Screens.shown(withdraw);
+        assertTrue(shown, shown.contains("[Card ending 2222]") && shown.contains("2.00]"));
+
+        CompanyUser.tap(withdraw, "ICBC");
+        Intent choose = shadowOf(withdraw).peekNextStartedActivityForResult().intent;
+        Activity cards = CompanyUser.openNext(withdraw);
+        CompanyUser.tap(cards, "ICBC");
+        shadowOf(withdraw).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        Screens.click(withdraw, "Withdraw");
+        Dialog password = ShadowDialog.getLatestDialog();
+        Screens.find(password.getWindow().getDecorView(), EditText.class).setText("123456");
+        Screens.click(password.getWindow().getDecorView(), withdraw.getString(com.telvira.resource.R.string.confirm));
+        Screens.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(withdraw).getResultCode());
+
+        shadowOf(records).receiveResult(request, Activity.RESULT_OK, null);
+        Screens.settle();
+        CompanyUser.tap(records, "ICBC");
+        shown = Screens.shown(CompanyUser.openNext(records));
+        assertTrue(shown, shown.contains("2.00"));
+    }
+}
