@@ -262,6 +262,11 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
         View view = holder.onCreateView(parent);
         HolderWrapper wrapper = new HolderWrapper(view, holder);
         holder.wrapper = wrapper;
+        if (holder instanceof ItemHolder) {
+            // a row takes its taps even where a holder's onViewCreated leaves out the super call
+            view.setOnClickListener((ItemHolder) holder);
+            view.setOnLongClickListener((ItemHolder) holder);
+        }
         holder.onViewCreated(view);
         return wrapper;
     }

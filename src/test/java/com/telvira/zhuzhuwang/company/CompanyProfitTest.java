@@ -42,22 +42,23 @@ public class CompanyProfitTest {
 
     @Test
     public void analysisByStoreOpensTheStoresBills() {
-        Activity analysis = CompanyUser.fromHome("Profit analysis");
-        CompanyUser.tap(analysis, "Business");
-        Screens.settle();
-        CompanyUser.tap(analysis, "Tea Corner");
-        String shown = Screens.shown(CompanyUser.openNext(analysis));
+        String shown = billsFromTab("Business", "Tea Corner");
         assertTrue(shown, shown.contains("[Settlement: 1.00]"));
     }
 
     @Test
     public void analysisByMemberOpensTheMembersBills() {
-        Activity analysis = CompanyUser.fromHome("Profit analysis");
-        CompanyUser.tap(analysis, "Members");
-        Screens.settle();
-        CompanyUser.tap(analysis, company.member);
-        String shown = Screens.shown(CompanyUser.openNext(analysis));
+        String shown = billsFromTab("Members", company.member);
         assertTrue(shown, shown.contains("[Settlement: 1.00]"));
+    }
+
+    /** Opens the analysis from home, switches to a tab and opens the bills of one of its rows. */
+    private static String billsFromTab(String tab, String row) {
+        Activity analysis = CompanyUser.fromHome("Profit analysis");
+        CompanyUser.tap(analysis, tab);
+        Screens.settle();
+        CompanyUser.tap(analysis, row);
+        return Screens.shown(CompanyUser.openNext(analysis));
     }
 
     @Test

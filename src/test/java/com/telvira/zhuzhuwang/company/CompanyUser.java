@@ -29,12 +29,12 @@ final class CompanyUser {
     final PartnerEndpoints.Shop shop;
     /** The year before this one: a bill then can be withdrawn, one of today's not yet. */
     static final int LAST_YEAR = Calendar.getInstance().get(Calendar.YEAR) - 1;
-    final String member = "135" + System.nanoTime() % 100000000;
+    final String member = mobile("135");
 
     CompanyUser() {
-        user = Accounts.create(server, "138" + System.nanoTime() % 100000000, "secret");
+        user = Accounts.create(server, mobile("138"), "secret");
         company = PartnerEndpoints.addCompany(server, user, "Acme Group");
-        Accounts.User partnerUser = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
+        Accounts.User partnerUser = Accounts.create(server, mobile("136"), "secret");
         partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
         shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
@@ -49,6 +49,10 @@ final class CompanyUser {
         bean.saveToCache();
     }
 
+    private static String mobile(String prefix) {
+        return prefix + String.format("%08d", System.nanoTime() % 100000000);
+    }
+
     /** Opens the company home as Mine opens it, clicks an entry and opens the screen it starts. */
     static Activity fromHome(String entry) {
         CompanyHomeActivity home = Screens.open(CompanyHomeActivity.class, new Intent());
@@ -61,13 +65,22 @@ final class CompanyUser {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
-            while (view.isShown() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            while (view.isShown() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view.isShown() && view.performClick()) {
                 Screens.idle();
                 return;
             }
         }
         throw new AssertionError("nothing to tap: " + text + " in " + Screens.shown(activity));
+    }
+
+    /** Taps each text in turn, each on the screen the tap before opened; the last screen opened. */
+    static Activity through(Activity from, String... taps) {
+        for (String text : taps) {
+            tap(from, text);
+            from = openNext(from);
+        }
+        return from;
     }
 
     /** Opens the screen that the activity starts next, with the intent it was given. */

@@ -42,8 +42,18 @@ final class CompanyEndpoints {
         return p != null && company.id.equals(p.compId);
     }
 
+    @SuppressWarnings("unchecked")
     static void register(StubServer s) {
         Network n = PartnerEndpoints.network(s);
+        StubServer.Endpoint shopInfo = s.endpoint("getShopInfo");
+        s.on("getShopInfo", r -> {
+            // a company reads a shop of its network with the shop's review status (1 open)
+            Object answer = shopInfo.handle(r);
+            Shop shop = n.shops.get(r.get("shopId"));
+            Owner c = companyOf(s, r);
+            if (shop != null && c != null && ofCompany(n, c, shop)) ((Map<String, Object>) answer).put("status", shop.status);
+            return answer;
+        });
         s.on("getCompInfo", r -> {
             Owner c = companyOf(s, r);
             return c == null ? fail(1, "No such company") : PartnerEndpoints.ownerInfo(c);
@@ -132,7 +142,11 @@ final class CompanyEndpoints {
             List<Bill> bills = PartnerEndpoints.bills(n, PARTNER, p.id, r.get("month"),
                     b -> shopId == null || shopId.isEmpty() || shopId.equals(b.shopId));
             BigDecimal sum = PartnerEndpoints.rebateSum(bills, PARTNER);
-            return ok("", "sumMoney", money(sum), "page", page(bills, pageNum(r), b -> PartnerEndpoints.billRow(n, b, PARTNER)));
+            return ok("", "sumMoney", money(sum), "page", page(bills, pageNum(r), b -> {
+                Map<String, Object> row = PartnerEndpoints.billRow(n, b, PARTNER);
+                row.put("objId", b.shopId); // the shop the rebate comes from, whose bill the order details open
+                return row;
+            }));
         });
         s.on("getCompWithDrawMoneyV2", r -> {
             Owner c = companyOf(s, r);

@@ -48,7 +48,7 @@ public class PartnerListActivity extends BaseActivity<PartnerListContract.Presen
 		adapter.setRecyclerView(binding.recyclerViewPartner);
 		adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 			@Override public void onItemClick(RecyclerAdapter.ItemHolder holder) {
-				// item clicks are not handled here
+				openPartnerInfo(holder.getPosition());
 			}
 		});
 		// Each fetch asks the presenter for the adapter's current page. Cancelling unsubscribes,

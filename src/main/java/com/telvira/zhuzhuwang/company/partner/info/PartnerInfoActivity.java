@@ -36,7 +36,7 @@ public class PartnerInfoActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void setupPrevClick() {
-        binding.setSecondTabClickListener(new View.OnClickListener() {
+        binding.setFirstTabClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // false switches the page without the scroll animation.
@@ -46,7 +46,7 @@ public class PartnerInfoActivity extends BaseActivity<Contract.Presenter> {
     }
 
     private void setupNextClick() {
-        binding.setFirstTabClickListener(new View.OnClickListener() {
+        binding.setSecondTabClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.viewPager.setCurrentItem(1, false);

@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.company.partner.info.order;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,7 +12,9 @@ import com.telvira.resource.lifecycle.BaseFragment;
 import com.telvira.resource.widget.YearMonthPickerDialog;
 import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.binding.OrderListFragmentBinding;
+import com.telvira.zhuzhuwang.company.partner.bean.RebateItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.RebateListBean;
+import com.telvira.zhuzhuwang.company.partner.info.order.details.OrderDetailsActivity;
 import com.belvebex.library.refresh.CancelableTask;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
@@ -111,7 +114,13 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(RecyclerAdapter.ItemHolder holder) {}
+            public void onItemClick(RecyclerAdapter.ItemHolder holder) {
+                RebateItemBean order = adapter.getItemAt(holder.getPosition());
+                Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
+                intent.putExtra(OrderDetailsActivity.STORE_ID_KEY, order.objId);
+                intent.putExtra(OrderDetailsActivity.ORDER_ID_KEY, order.billId);
+                startActivity(intent);
+            }
         });
     }
 

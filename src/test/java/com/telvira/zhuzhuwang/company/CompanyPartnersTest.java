@@ -1,0 +1,63 @@
+package com.telvira.zhuzhuwang.company;
+
+import android.app.Activity;
+
+import com.telvira.zhuzhuwang.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** The company's partners: their orders, their stores and each store's members, consumption and profit. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyPartnersTest {
+
+    private final CompanyUser company = new CompanyUser();
+
+    @Test
+    public void aPartnersOrdersOpenTheirDetails() {
+        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        String shown = Screens.shown(partner);
+        assertTrue(shown, shown.contains("+2.00"));
+        assertTodaysBill(partner, "+2.00");
+    }
+
+    @Test
+    public void aPartnersStoreShowsItsInfo() {
+        String shown = Screens.shown(storeInfo());
+        assertTrue(shown, shown.contains("[Tea Corner]"));
+    }
+
+    @Test
+    public void aStoresMembersOpenTheirConsumptionAndItsDetails() {
+        String masked = company.member.substring(0, 3) + "****" + company.member.substring(7);
+        Activity consumption = CompanyUser.through(storeInfo(), "Member list", masked);
+        String shown = Screens.shown(consumption);
+        assertTrue(shown, shown.contains("300.00"));
+        assertTodaysBill(consumption, "100.00");
+    }
+
+    @Test
+    public void aStoresProfitOpensItsDetails() {
+        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
+        String shown = Screens.shown(profit);
+        assertTrue(shown, shown.contains("transactions: 100.00]"));
+        assertTodaysBill(profit, "100.00");
+    }
+
+    /** Taps the row of today's bill in a list: its details show its 100.00. */
+    private static void assertTodaysBill(Activity list, String row) {
+        String shown = Screens.shown(CompanyUser.through(list, row));
+        assertTrue(shown, shown.contains("[Consumption details]") && shown.contains("[100.00 yuan]"));
+    }
+
+    /** The store's info, opened from home through the partner list and the partner's stores. */
+    private static Activity storeInfo() {
+        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        CompanyUser.tap(partner, "Stores");
+        Screens.settle();
+        return CompanyUser.through(partner, "Tea Corner");
+    }
+}
