@@ -65,7 +65,7 @@ class StoreFilterDialog extends Dialog {
 	}
 
 	private void initConfirmButton() {
-		binding.setCancelClickListener(new View.OnClickListener() {
+		binding.setConfirmClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dismiss();
@@ -80,7 +80,7 @@ class StoreFilterDialog extends Dialog {
 	}
 
 	private void initCancelButton() {
-		binding.setConfirmClickListener(new View.OnClickListener() {
+		binding.setCancelClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dismiss();
