@@ -1,8 +1,11 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
 
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,16 @@ public class CompanyPartnersTest {
         String shown = Screens.shown(profit);
         assertTrue(shown, shown.contains("transactions: 100.00]"));
         assertTodaysBill(profit, "100.00");
+    }
+
+    @Test
+    public void aStoresProfitFilterShowsAnotherMonth() {
+        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
+        ActivityStoreProfitBinding binding = DataBindingUtil.getBinding(((ViewGroup) profit.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getTitleBarConfig().getLeftClickListener().onClick(null);
+        CompanyUser.pickLastJanuary(profit);
+        String shown = Screens.shown(profit);
+        assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01 transactions: 200.00]"));
     }
 
     /** Taps the row of today's bill in a list: its details show its 100.00. */

@@ -2,13 +2,10 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 
@@ -65,12 +62,7 @@ public class CompanyProfitTest {
     public void analysisFilterShowsAnotherMonth() {
         Activity analysis = CompanyUser.fromHome("Profit analysis");
         CompanyUser.tap(analysis, "Filter");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
-        picker.yearWheel.setCurrentItem(4);
-        picker.monthWheel.setCurrentItem(0);
-        Screens.click(dialog.getWindow().getDecorView(), analysis.getString(com.telvira.resource.R.string.confirm));
-        Screens.settle();
+        CompanyUser.pickLastJanuary(analysis);
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01][Earnings: 2.00]"));
     }

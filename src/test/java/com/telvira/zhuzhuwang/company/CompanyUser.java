@@ -1,14 +1,20 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.CompanyBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
@@ -65,7 +71,7 @@ final class CompanyUser {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
-            while (view.isShown() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            while (view.isShown() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view.isShown() && view.performClick()) {
                 Screens.idle();
                 return;
@@ -81,6 +87,17 @@ final class CompanyUser {
             from = openNext(from);
         }
         return from;
+    }
+
+    /** Picks January of last year in the month picker just shown and confirms it. */
+    static void pickLastJanuary(Activity activity) {
+        Screens.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateDialogBinding picker = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        picker.yearWheel.setCurrentItem(4);
+        picker.monthWheel.setCurrentItem(0);
+        Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm));
+        Screens.settle();
     }
 
     /** Opens the screen that the activity starts next, with the intent it was given. */
