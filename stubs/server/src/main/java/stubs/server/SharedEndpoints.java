@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Endpoints of the shared modules: the banks and each user's bank cards, the express companies and
  * the tracking of a shipped waybill (the shipments are the merchants' shipped orders).
  */
-final class SharedEndpoints {
+public final class SharedEndpoints {
 
     /** Express companies shown per page of the list. */
     static final int EXPRESS_PAGE_SIZE = 10;
@@ -47,7 +47,7 @@ final class SharedEndpoints {
     }
 
     /** The cards of each user, by user id. */
-    static List<Map<String, Object>> cardsOf(StubServer s, Accounts.User user) {
+    public static List<Map<String, Object>> cardsOf(StubServer s, Accounts.User user) {
         Map<String, List<Map<String, Object>>> cards = s.state("shared.cards", ConcurrentHashMap::new);
         return cards.computeIfAbsent(user.userId, id -> new CopyOnWriteArrayList<>());
     }
