@@ -30,7 +30,7 @@ public class RoleBean extends BaseResponse implements Serializable {
         } else {
             final File file = new File(ProviderBase.instance.getCacheDir(), "role");
             try {
-                instance = (RoleBean) FileUtil.read(file.getPath());
+                instance = (RoleBean) FileUtil.readObject(file.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -45,7 +45,7 @@ public class RoleBean extends BaseResponse implements Serializable {
         instance = null;
 
         final File file = new File(ProviderBase.instance.getCacheDir(), "role");
-        FileUtil.delete(file.getPath());
+        FileUtil.deleteFile(file.getPath());
     }
 
     /**
@@ -54,6 +54,6 @@ public class RoleBean extends BaseResponse implements Serializable {
     public synchronized void saveToCache() {
         instance = this;
         final File file = new File(ProviderBase.instance.getCacheDir(), "role");
-        FileUtil.write(file.getPath(), this);
+        FileUtil.writeObject(file.getPath(), this);
     }
 }

@@ -69,7 +69,7 @@ public class UserBean extends BaseResponse implements Serializable {
 
             final File file = new File(dir, "login");
             try {
-                instance = (UserBean) FileUtil.read(file.getPath());
+                instance = (UserBean) FileUtil.readObject(file.getPath());
             } catch (Exception e) {
             	e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class UserBean extends BaseResponse implements Serializable {
         }
 
         final File file = new File(dir, "login");
-        FileUtil.delete(file.getPath());
+        FileUtil.deleteFile(file.getPath());
     }
 
     /**
@@ -113,7 +113,7 @@ public class UserBean extends BaseResponse implements Serializable {
         }
 
         final File file = new File(dir, "login");
-        FileUtil.write(file.getPath(), this);
+        FileUtil.writeObject(file.getPath(), this);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.telvira.resource.base.BaseMvpActivity;
 import com.telvira.resource.base.ResourceContract;
-import com.telvira.resource.util.EditTextUtils;
+import com.telvira.library.util.EditTextUtils;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.EditAddressBinding;
 
@@ -42,7 +42,7 @@ public class EditAddressActivity extends BaseMvpActivity<ResourceContract.Presen
     }
 
     private void initAddressWatcher() {
-        EditTextUtils.configure(binding.addressInput);
+        EditTextUtils.setup(binding.addressInput, true);
         binding.addressInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

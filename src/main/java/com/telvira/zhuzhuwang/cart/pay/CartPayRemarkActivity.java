@@ -42,7 +42,7 @@ public class CartPayRemarkActivity extends BaseActivity {
     }
 
     private void initRemarkInput() {
-        EditTextUtils.init(binding.etContent, true);
+        EditTextUtils.setup(binding.etContent, true);
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.telvira.resource.base.BaseMvpActivity;
 import com.telvira.resource.base.ToolbarBuilder;
-import com.telvira.resource.util.EditTextUtils;
+import com.telvira.library.util.EditTextUtils;
 import com.telvira.util.InputValidator;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.FoundPublishBinding;
@@ -49,8 +49,8 @@ public class FoundPublishActivity extends BaseMvpActivity<FoundPublishContract.P
 		
 		initPictureLayout();
 		
-		EditTextUtils.configure(binding.titleEdit);
-		EditTextUtils.configure(binding.contentEdit);
+		EditTextUtils.setup(binding.titleEdit, true);
+		EditTextUtils.setup(binding.contentEdit, true);
 	}
 	
 	private void initPublishButton() {

@@ -68,8 +68,8 @@ public class AddCouponActivity extends BaseActivity<AddCouponContract.Presenter>
     }
 
     private void initInputs() {
-        EditTextUtils.setInputFilter(binding.countEdit, true);
-        EditTextUtils.setInputFilter(binding.amountEdit, true);
+        EditTextUtils.setup(binding.countEdit, true);
+        EditTextUtils.setup(binding.amountEdit, true);
     }
 
     /**

@@ -103,13 +103,12 @@ public class EditGoodsActivity extends BaseActivity<EditGoodsContract.EditGoodsP
     }
 
     /**
-     * Title and quantity fields share the EditTextUtils setup; the price field goes through
-     * EditTextUtils.setInputFilter instead.
+     * The title, quantity and price fields are readied by EditTextUtils.setup.
      */
     private void setupInputs() {
-        EditTextUtils.configure(binding.etTitle, true);
-        EditTextUtils.configure(binding.etQuantity, true);
-        EditTextUtils.setInputFilter(binding.etPrice, true);
+        EditTextUtils.setup(binding.etTitle, true);
+        EditTextUtils.setup(binding.etQuantity, true);
+        EditTextUtils.setup(binding.etPrice, true);
     }
 
     /**

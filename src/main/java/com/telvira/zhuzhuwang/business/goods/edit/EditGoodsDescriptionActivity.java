@@ -48,7 +48,7 @@ public class EditGoodsDescriptionActivity extends BaseActivity<Contract.Presente
     }
 
     private void setupEditor() {
-        EditTextUtils.configure(binding.etIntroduction, true);
+        EditTextUtils.setup(binding.etIntroduction, true);
         binding.etIntroduction.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

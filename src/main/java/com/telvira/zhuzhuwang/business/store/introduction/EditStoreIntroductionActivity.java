@@ -57,7 +57,7 @@ public class EditStoreIntroductionActivity extends BaseActivity<Contract.Present
 	}
 
 	private void initTextWatcher() {
-		EditTextUtils.init(binding.editContent, true);
+		EditTextUtils.setup(binding.editContent, true);
 		binding.editContent.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

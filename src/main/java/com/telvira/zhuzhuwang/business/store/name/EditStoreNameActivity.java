@@ -46,7 +46,7 @@ public class EditStoreNameActivity extends BaseActivity<Contract.Presenter> {
 	}
 
 	private void initTextWatcher() {
-		EditTextUtils.init(binding.editName, true);
+		EditTextUtils.setup(binding.editName, true);
 		binding.editName.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
