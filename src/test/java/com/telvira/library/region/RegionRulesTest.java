@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import cn.valdevia.library.router.Router;
 import cn.valdevia.library.router.loader.ModuleLoader;
@@ -20,6 +19,7 @@ import com.telvira.library.region.model.RegionInfoCache;
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.RegionModel;
 import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.zhuzhuwang.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class RegionRulesTest {
         LocationUtils locations = LocationUtils.getInstance(app);
 
         locations.addCallback(callback);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLongitude(121.48);
@@ -65,8 +65,8 @@ public class RegionRulesTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         locations.addCallback(callback);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
+        Screens.idle();
 
         assertEquals("[failed, 121.48,31.22]", heard.toString());
         assertTrue(locations.getLastLocation().isValid());
