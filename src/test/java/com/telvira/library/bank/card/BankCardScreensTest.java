@@ -99,11 +99,14 @@ public class BankCardScreensTest {
         card.cardId = "c1";
         card.bankId = "CMB";
         card.bankName = "招商银行";
+        card.userName = "Li Lei";
+        card.identity = "110101199003071234";
+        card.mobile = "13800000001";
+        // as the list opens it: the card's fields stand in the form
         EditBankCardBinding binding = openEditor(card);
+        assertEquals("13800000001", binding.phoneEdit.getText().toString());
         binding.holderNameEdit.setText("Han Meimei");
-        binding.idNumberEdit.setText("110101199003071234");
         binding.cardNumberEdit.setText("6225880187654321");
-        binding.phoneEdit.setText("13800000001");
         binding.getGetCodeClickListener().onClick(null);
         Screens.settle();
         binding.verificationCodeEdit.setText(Accounts.codeOf(s, "13800000001"));
