@@ -15,6 +15,7 @@ import com.telvira.zhuzhuwang.databinding.HomeBinding;
 import com.telvira.zhuzhuwang.find.FindFragment;
 import com.telvira.zhuzhuwang.index.IndexFragment;
 import com.telvira.zhuzhuwang.mall.MallFragment;
+import com.telvira.zhuzhuwang.mine.MineFragment;
 
 /**
  * Home: the app's tabs in a pager that only the tab bar turns. Tab indexes follow the bar:
@@ -71,7 +72,7 @@ public class HomeActivity extends BaseActivity {
             case TAB_CART:
                 return new CartFragment();
             default:
-                return new Fragment();
+                return new MineFragment();
         }
     }
 

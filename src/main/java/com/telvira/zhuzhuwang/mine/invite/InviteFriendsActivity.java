@@ -3,6 +3,8 @@ package com.telvira.zhuzhuwang.mine.invite;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,8 +14,8 @@ import com.google.zxing.WriterException;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.mvp.ResourceActivity;
 import com.telvira.library.social.SocialUtils;
-import com.telvira.resource.util.QrCodeUtils;
 import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.business.gathering.QrCodeUtil;
 import com.telvira.zhuzhuwang.databinding.InviteFriendsBinding;
 import com.telvira.zhuzhuwang.mine.bean.ShareInfo;
 import com.umeng.socialize.ShareAction;
@@ -169,7 +171,7 @@ public class InviteFriendsActivity extends ResourceActivity<InviteContract.Invit
         try {
             // The QR code is encoded before the info is bound. If encoding throws, inviteInfo
             // stays null and sharing stays disabled.
-            binding.qrCode.setImageBitmap(QrCodeUtils.encode(shareInfo.shareUrl));
+            binding.qrCode.setImageBitmap(QrCodeUtil.createQrCode(shareInfo.shareUrl, new ColorDrawable(Color.TRANSPARENT)));
             binding.setInviteInfo(shareInfo);
         } catch (WriterException ignore) {
         }

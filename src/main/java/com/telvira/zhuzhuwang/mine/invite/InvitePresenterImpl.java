@@ -7,7 +7,7 @@ import com.telvira.library.lifecycle.FragmentEvent;
 import com.telvira.library.net.base.ProgressSubscriber;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.provider.ResourceProviders;
-import com.telvira.library.resource.mvp.BasePresenter;
+import com.telvira.library.resource.mvp.ResourcePresenter;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.bean.ShareInfo;
@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
  * Loads the share info and tags its share URL with the current user's id before handing it to the
  * view.
  */
-class InvitePresenterImpl extends BasePresenter<InviteContract.InviteView> implements InviteContract.InvitePresenter {
+class InvitePresenterImpl extends ResourcePresenter<InviteContract.InviteView> implements InviteContract.InvitePresenter {
 
     InvitePresenterImpl(InviteContract.InviteView view) {
         super(view);
@@ -45,7 +45,7 @@ class InvitePresenterImpl extends BasePresenter<InviteContract.InviteView> imple
 
                             // 给分享链接追加当前用户的 shareUserId 参数
                             HttpUrl.Builder builder = HttpUrl.parse(response.shareUrl).newBuilder();
-                            builder.a("shareUserId", UserBean.loadFromCache().userId);
+                            builder.addQueryParameter("shareUserId", UserBean.loadFromCache().userId);
                             // shareUrl is replaced in place, so the QR code and the shared link
                             // both carry the user id.
                             response.shareUrl = builder.build().toString();

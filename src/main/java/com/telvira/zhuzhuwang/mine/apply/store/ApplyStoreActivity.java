@@ -42,7 +42,7 @@ public class ApplyStoreActivity extends
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_store);
 
-        binding.setBackNavigation(createBackNavigation());
+        binding.setToolbarViewModel(createBackNavigation());
 
         // Created before any listener is bound, so no click can reach the presenter before it
         // exists. The instance is not stored in this method.
@@ -74,24 +74,24 @@ public class ApplyStoreActivity extends
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 42 999 ms remaining shows as 42.
-                binding.setCountdown((int) (millisUntilFinished / 1000));
+                binding.setCountDown((int) (millisUntilFinished / 1000));
                 binding.executePendingBindings();
             }
 
             @Override
             public void onFinish() {
                 // Set 0 explicitly because truncation means the last tick may not have shown 0.
-                binding.setCountdown(0);
+                binding.setCountDown(0);
                 binding.executePendingBindings();
             }
         };
 
-        binding.setSendCodeClickListener(new View.OnClickListener() {
+        binding.setVerifyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Checks the number before any request. Empty and malformed input get different
                 // messages, and neither sends anything.
-                String mobile = binding.editMobile.getText().toString().trim();
+                String mobile = binding.applicantMobileInput.getText().toString().trim();
                 if (StringUtils.isEmpty(mobile)) {
                     showMessage(R.string.please_enter_mobile_number);
                 } else if (StringUtils.isNotMobile(mobile)) {
@@ -128,14 +128,14 @@ public class ApplyStoreActivity extends
      * 初始化地址编辑
      */
     private void initAddressEdit() {
-        binding.setAddressClickListener(new View.OnClickListener() {
+        binding.setCategoryClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ApplyStoreActivity.this, EditAddressActivity.class);
                 // Passes the current address, possibly null, under the same "address" key that
                 // onActivityResult reads back.
-                intent.putExtra("address", binding.getAddress());
+                intent.putExtra("address", binding.getStoreCategoryText());
                 startActivityForResult(intent, REQUEST_EDIT_ADDRESS);
             }
         });
@@ -158,7 +158,7 @@ public class ApplyStoreActivity extends
                     // built for one district is replaced once another district is picked. With the
                     // same district, the existing dialog is reused.
                     if (businessTypeDialog == null
-                            || !businessTypeDialog.getRegionCode().equals(info.districtCode)) {
+                            || !businessTypeDialog.getStoreId().equals(info.districtCode)) {
                         businessTypeDialog = new BusinessTypeDialog(ApplyStoreActivity.this,
                                 info.districtCode,
                                 new BusinessTypeDialog.OnBusinessTypeSelectedListener() {
@@ -179,13 +179,13 @@ public class ApplyStoreActivity extends
      * 初始化主营业务
      */
     private void initMainBusiness() {
-        binding.setMainBusinessClickListener(new View.OnClickListener() {
+        binding.setReferrerClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ApplyStoreActivity.this, EditMainBusinessActivity.class);
                 // Uses the same "mainBusiness" key that onActivityResult reads back. The value may
                 // be null before the first edit.
-                intent.putExtra("mainBusiness", binding.getMainBusiness());
+                intent.putExtra("mainBusiness", binding.getRegionLabel());
                 startActivityForResult(intent, REQUEST_MAIN_BUSINESS);
             }
         });
@@ -195,19 +195,19 @@ public class ApplyStoreActivity extends
      * 初始化营业时间
      */
     private void initBusinessHours() {
-        binding.setBusinessHoursClickListener(new View.OnClickListener() {
+        binding.setBusinessTimeClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A new dialog is built on every click and prefilled with the currently bound
                 // start and end times.
                 TimeRangeDialog dialog =
                         new TimeRangeDialog(ApplyStoreActivity.this).
-                                setTimeRange(binding.getStartTime(), binding.getEndTime()).
+                                setTimeRange(binding.getBusinessDays(), binding.getBusinessHours()).
                                 setListener(new TimeRangeDialog.TimeSelectedListener() {
                                     @Override
                                     public void onTimeSelected(String startTime, String endTime) {
-                                        binding.setStartTime(startTime);
-                                        binding.setEndTime(endTime);
+                                        binding.setBusinessDays(startTime);
+                                        binding.setBusinessHours(endTime);
                                     }
                                 });
 
@@ -225,19 +225,19 @@ public class ApplyStoreActivity extends
             public void onClick(View view) {
                 // Fields are checked in screen order: store name, applicant, phone, code,
                 // referrer, region. The first failure shows one message and stops the submit.
-                String businessName = binding.editStoreName.getText().toString().trim();
+                String businessName = binding.storeNameInput.getText().toString().trim();
                 if (StringUtils.isEmpty(businessName)) {
                     showMessage(R.string.please_enter_the_store_name);
                     return;
                 }
 
-                String applicantName = binding.editName.getText().toString().trim();
+                String applicantName = binding.applicantNameInput.getText().toString().trim();
                 if (StringUtils.isEmpty(applicantName)) {
                     showMessage(R.string.please_enter_the_name_of_the_applicant);
                     return;
                 }
 
-                String applicantMobile = binding.editMobile.getText().toString().trim();
+                String applicantMobile = binding.applicantMobileInput.getText().toString().trim();
                 if (StringUtils.isEmpty(applicantMobile)) {
                     showMessage(R.string.please_enter_business_phone);
                     return;
@@ -246,7 +246,7 @@ public class ApplyStoreActivity extends
                     return;
                 }
 
-                String code = binding.editCode.getText().toString().trim();
+                String code = binding.addressInput.getText().toString().trim();
                 if (StringUtils.isEmpty(code)) {
                     showMessage(R.string.please_enter_the_verification_code);
                     return;
@@ -255,8 +255,8 @@ public class ApplyStoreActivity extends
                 // The referrer is optional. Both fields empty is accepted and sent as empty
                 // strings. If either is filled, both are required and the phone must be a valid
                 // mobile number.
-                String referrerName = binding.editReferrer.getText().toString().trim();
-                String referrerMobile = binding.editReferrerPhone.getText().toString().trim();
+                String referrerName = binding.referrerNameInput.getText().toString().trim();
+                String referrerMobile = binding.referrerMobileInput.getText().toString().trim();
                 if (StringUtils.isNotEmpty(referrerName)
                         || StringUtils.isNotEmpty(referrerMobile)) {
                     if (StringUtils.isEmpty(referrerName)) {
@@ -280,19 +280,19 @@ public class ApplyStoreActivity extends
                     return;
                 }
 
-                String address = binding.getAddress();
+                String address = binding.getStoreCategoryText();
 
                 // The business type is optional. Without a selection, a null id is sent.
                 String businessTypeId = null;
                 if (binding.getBusinessType() != null) {
-                    businessTypeId = binding.getBusinessType().id;
+                    businessTypeId = binding.getBusinessType().cateId;
                 }
 
                 // Not validated, so it may be null if the editor was never used.
-                String mainBusiness = binding.getMainBusiness();
+                String mainBusiness = binding.getRegionLabel();
 
-                String businessDays = binding.getStartTime();
-                String businessHours = binding.getEndTime();
+                String businessDays = binding.getBusinessDays();
+                String businessHours = binding.getBusinessHours();
 
                 presenter.submitApply(businessName,
                         applicantName,
@@ -333,13 +333,13 @@ public class ApplyStoreActivity extends
             // A cancelled edit leaves the current address unchanged.
             if (resultCode == Activity.RESULT_OK) {
                 String address = data.getStringExtra("address");
-                binding.setAddress(address);
+                binding.setStoreCategoryText(address);
             }
         } else if (requestCode == REQUEST_MAIN_BUSINESS) {
             // A cancelled edit leaves the current main business unchanged.
             if (resultCode == Activity.RESULT_OK) {
                 String mainBusiness = data.getStringExtra("mainBusiness");
-                binding.setMainBusiness(mainBusiness);
+                binding.setRegionLabel(mainBusiness);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
