@@ -123,9 +123,9 @@ public final class Accounts {
         }
     }
 
-    /** Sends (keeps) a new six-digit verify code for a mobile number and returns it. */
+    /** Sends (keeps) a new four-digit verify code (the app's code fields take four) for a mobile number and returns it. */
     public static String sendCode(StubServer s, String mobile) {
-        String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+        String code = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
         state(s).codes.put(mobile, code);
         return code;
     }

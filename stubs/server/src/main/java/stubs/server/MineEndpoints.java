@@ -16,7 +16,7 @@ import static stubs.server.StubServer.map;
  * info, roles and counts, addresses, applications (approved at once: no one reviews them here),
  * messages, favourites, coupons, points, daily sign-in, feedback, push devices, app versions.
  */
-final class MineEndpoints {
+public final class MineEndpoints {
 
     static final int PAGE_SIZE = 10;
 
@@ -50,7 +50,7 @@ final class MineEndpoints {
     }
 
     /** Adds points with the reason of the change to a user's record. */
-    static void addPoints(StubServer s, User user, int points, String remark) {
+    public static void addPoints(StubServer s, User user, int points, String remark) {
         Mine mine = mineOf(s, user);
         mine.pointSum += points;
         mine.points.add(0, map("point", (points > 0 ? "+" : "") + points, "remark", remark, "createTime", now()));
@@ -336,27 +336,31 @@ final class MineEndpoints {
     }
 
     private static void applications(StubServer s) {
-        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, "shopId", "shopName", r.get("shopName")));
-        on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, "partnerId", "partnerName", r.get("linkman")));
-        on(s, "applyCompany", (user, mine, r) -> apply(s, user, r, user.companies, "compId", "compName", r.get("linkman")));
+        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, r.get("shopName"), () -> user.shops.add(
+                map("shopId", user.userId + "-" + (user.shops.size() + 1), "shopName", r.get("shopName")))));
+        // partners and companies join the sales network that their home screens read (PartnerEndpoints)
+        on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, r.get("linkman"),
+                () -> PartnerEndpoints.addPartner(s, user, r.get("linkman"), null)));
+        on(s, "applyCompany", (user, mine, r) -> apply(s, user, r, user.companies, r.get("linkman"),
+                () -> PartnerEndpoints.addCompany(s, user, r.get("linkman"))));
     }
 
-    /** An application, approved at once: the user gets the role, and a message says so. */
+    /** An application, approved at once: the user gets the role (added by addRole), and a message says so. */
     private static Object apply(StubServer s, User user, StubServer.Request r, List<Map<String, Object>> roles,
-                                String idKey, String nameKey, String name) {
+                                String name, Runnable addRole) {
         if (name == null || name.isEmpty() || r.get("mobile") == null || r.get("mobile").isEmpty()) {
             return Accounts.fail(1, "Name and mobile number are needed");
         }
         if (!Accounts.checkCode(s, r.get("mobile"), r.get("code"), true)) {
             return Accounts.fail(1, "Wrong verify code");
         }
-        Map<String, Object> role = map(idKey, user.userId + "-" + (roles.size() + 1), nameKey, name,
-                "provinceId", r.get("provinceId"), "cityId", r.get("cityId"), "regionId", r.get("regionId"), "address", r.get("address"));
+        addRole.run();
+        Map<String, Object> role = roles.get(roles.size() - 1);
+        role.putAll(map("provinceId", r.get("provinceId"), "cityId", r.get("cityId"), "regionId", r.get("regionId"), "address", r.get("address")));
         role.putAll(regionNames(s, r.get("provinceId"), r.get("cityId"), r.get("regionId")));
         if (r.get("shopCate") != null) {
             role.put("saleType", "INSTORE");
         }
-        roles.add(role);
         message(s, user, "Application approved", name + " is open", "SYSTEM");
         return Accounts.ok("Application sent");
     }

@@ -1,0 +1,102 @@
+package com.telvira.zhuzhuwang.mine;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
+import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
+import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
+import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Accounts;
+import stubs.server.MineEndpoints;
+import stubs.server.PartnerEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Home's mine tab, signed out and signed in: the user's info, counts and roles, and the role lists
+ * opening the merchant, partner and company homes for the role picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    /** A user of the stub server, signed in on the app (as sign-in leaves the cache). */
+    static Accounts.User signIn(String nickName) {
+        StubServer s = StubServer.shared();
+        Accounts.User user = Accounts.create(s, "139" + System.nanoTime() % 100000000, "secret1");
+        user.nickName = nickName;
+        Accounts.signIn(s, user);
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.mobile = user.mobile;
+        bean.saveToCache();
+        return user;
+    }
+
+    private static HomeActivity openMineTab() {
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        // the tab bar's mine tab (its click sits on the tab, around the text)
+        HomeBinding binding = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getMineClick().onClick(null);
+        Screens.settle();
+        return home;
+    }
+
+    /** Taps the first row of a role list (the row takes the tap, around its texts). */
+    private static void clickFirstRole(HomeActivity home, int list) {
+        assertTrue(((RecyclerView) home.findViewById(list)).getChildAt(0).performClick());
+    }
+
+    @Test
+    public void signedOutTheTabAsksForSignIn() {
+        UserBean.clearCache();
+        HomeActivity home = openMineTab();
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInTheTabShowsUserCountsAndRolesWhoseListsOpenTheirHomes() {
+        StubServer s = StubServer.shared();
+        Accounts.User user = signIn("Lena");
+        user.shops.add(StubServer.map("shopId", "t" + user.userId, "shopName", "Noodle House"));
+        PartnerEndpoints.addPartner(s, user, "East Partner", null);
+        PartnerEndpoints.addCompany(s, user, "West Company");
+        MineEndpoints.addPoints(s, user, 30, "Gift");
+
+        HomeActivity home = openMineTab();
+        String shown = Screens.shown(home);
+        assertTrue(shown, shown.contains("[Lena]") && shown.contains("[30]")
+                && shown.contains("[Noodle House]") && shown.contains("[East Partner]") && shown.contains("[West Company]"));
+
+        clickFirstRole(home, R.id.recyclerViewBusiness);
+        assertEquals(BusinessHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        assertEquals("t" + user.userId, UserBean.loadFromCache().shop.shopId);
+        String business = Screens.shown(Screens.open(BusinessHomeActivity.class, new Intent()));
+        assertTrue(business, business.contains("[Noodle House]"));
+
+        clickFirstRole(home, R.id.recyclerViewPartner);
+        assertEquals(PartnerHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        String partner = Screens.shown(Screens.open(PartnerHomeActivity.class, new Intent()));
+        assertTrue(partner, partner.contains("[East Partner]") && partner.contains("[0.00]"));
+
+        clickFirstRole(home, R.id.recyclerViewCorporation);
+        assertEquals(CompanyHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        String company = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
+        assertTrue(company, company.contains("[West Company]") && company.contains("[0.00]"));
+    }
+}
