@@ -1,7 +1,9 @@
 package com.telvira.zhuzhuwang.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -34,16 +36,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
+    /** A mobile number no user of the stub server has yet. */
+    static String newMobile() {
+        return String.format("139%08d", System.nanoTime() % 100000000);
+    }
+
+    /** The data binding of a screen's content. */
+    static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** A user of the stub server, signed in on the app (as sign-in leaves the cache). */
     static Accounts.User signIn(String nickName) {
         StubServer s = StubServer.shared();
-        Accounts.User user = Accounts.create(s, "139" + System.nanoTime() % 100000000, "secret1");
+        Accounts.User user = Accounts.create(s, newMobile(), "secret1");
         user.nickName = nickName;
         Accounts.signIn(s, user);
         UserBean bean = new UserBean();
         bean.userId = user.userId;
         bean.token = user.token;
         bean.mobile = user.mobile;
+        bean.nickName = nickName;
         bean.saveToCache();
         return user;
     }
@@ -51,8 +64,7 @@ public class MineTabTest {
     private static HomeActivity openMineTab() {
         HomeActivity home = Screens.open(HomeActivity.class, new Intent());
         // the tab bar's mine tab (its click sits on the tab, around the text)
-        HomeBinding binding = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
-        binding.getMineClick().onClick(null);
+        MineTabTest.<HomeBinding>binding(home).getMineClick().onClick(null);
         Screens.settle();
         return home;
     }

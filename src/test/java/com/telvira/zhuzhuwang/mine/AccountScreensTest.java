@@ -1,0 +1,263 @@
+package com.telvira.zhuzhuwang.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.databinding.ActivityModifyLoginPasswordBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityModifyNameBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityModifyNicknameBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityUserInfoBinding;
+import com.telvira.zhuzhuwang.databinding.ForgetPasswordActivityBinding;
+import com.telvira.zhuzhuwang.databinding.LoginBinding;
+import com.telvira.zhuzhuwang.databinding.PlatformRegisterBinding;
+import com.telvira.zhuzhuwang.databinding.RegisterBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentConfirmPasswordActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentNewPasswordActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SetPaymentVerifyMobileBinding;
+import com.telvira.zhuzhuwang.mine.account.UserInfoActivity;
+import com.telvira.zhuzhuwang.mine.account.forget.ForgetPasswordActivity;
+import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
+import com.telvira.zhuzhuwang.mine.account.name.ModifyNameActivity;
+import com.telvira.zhuzhuwang.mine.account.nickname.ModifyNicknameActivity;
+import com.telvira.zhuzhuwang.mine.account.password.ModifyLoginPasswordActivity;
+import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentConfirmPasswordActivity;
+import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentNewPasswordActivity;
+import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
+import com.telvira.zhuzhuwang.mine.account.register.RegisterActivity;
+import com.telvira.zhuzhuwang.mine.account.register.platform.PlatformRegisterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Accounts;
+import stubs.server.StubServer;
+
+import static com.telvira.zhuzhuwang.mine.MineTabTest.binding;
+import static com.telvira.zhuzhuwang.mine.MineTabTest.newMobile;
+import static com.telvira.zhuzhuwang.mine.MineTabTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account's screens: sign-in (password, verify code, platform account), register, forgotten
+ * password, name, nickname, login and payment passwords and the user info, against the stub
+ * server's accounts; then the checks and refusals they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private final StubServer s = StubServer.shared();
+
+    private static void signedInAs(Activity screen, Accounts.User user) {
+        Screens.settle();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(user.token, UserBean.loadFromCache().token);
+    }
+
+    @Test
+    public void signInWithPassword() {
+        String mobile = newMobile();
+        Accounts.User user = Accounts.create(s, mobile, "secret1");
+        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
+        LoginBinding b = binding(login);
+        b.etMobile.setText(mobile);
+        b.etPassword.setText("secret1");
+        b.getRegisterListener().onClick(null);
+        signedInAs(login, user);
+    }
+
+    @Test
+    public void signInWithAVerifyCodeMakesTheAccount() {
+        String mobile = newMobile();
+        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
+        LoginBinding b = binding(login);
+        b.getSwitchModeListener().onClick(null);
+        b.etMobile.setText(mobile);
+        b.getVerificationListener().onClick(null);
+        Screens.settle();
+        b.etPassword.setText(Accounts.codeOf(s, mobile));
+        b.getRegisterListener().onClick(null);
+        Screens.settle();
+        signedInAs(login, Accounts.byMobile(s, mobile));
+    }
+
+    @Test
+    public void register() {
+        String mobile = newMobile();
+        RegisterActivity register = Screens.open(RegisterActivity.class, new Intent());
+        RegisterBinding b = binding(register);
+        b.mobileInput.setText(mobile);
+        b.getSendCodeClickListener().onClick(null);
+        Screens.settle();
+        b.verifyInput.setText(Accounts.codeOf(s, mobile));
+        b.passwordInput.setText("secret2");
+        b.getSubmitClickListener().onClick(null);
+        Screens.settle();
+        signedInAs(register, Accounts.byMobile(s, mobile));
+        assertEquals("secret2", Accounts.byMobile(s, mobile).password);
+    }
+
+    @Test
+    public void forgottenPasswordIsSetAgainWithACode() {
+        String mobile = newMobile();
+        Accounts.User user = Accounts.create(s, mobile, "secret1");
+        ForgetPasswordActivity forget = Screens.open(ForgetPasswordActivity.class, new Intent());
+        ForgetPasswordActivityBinding b = binding(forget);
+        b.mobileInput.setText(mobile);
+        b.getSendCodeClickListener().onClick(null);
+        Screens.settle();
+        b.codeInput.setText(Accounts.codeOf(s, mobile));
+        b.passwordInput.setText("secret3");
+        b.getSubmitClickListener().onClick(null);
+        Screens.settle();
+        assertTrue(forget.isFinishing());
+        assertEquals("secret3", user.password);
+    }
+
+    @Test
+    public void changeName() {
+        Accounts.User user = signIn("Lena");
+        ModifyNameActivity screen = Screens.open(ModifyNameActivity.class, new Intent());
+        ActivityModifyNameBinding b = binding(screen);
+        b.content.setText("Lena Li");
+        b.getUser().getLeftClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("Lena Li", user.realName);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void changeNickname() {
+        Accounts.User user = signIn("Lena");
+        ModifyNicknameActivity screen = Screens.open(ModifyNicknameActivity.class, new Intent());
+        ActivityModifyNicknameBinding b = binding(screen);
+        b.content.setText("Lenny");
+        b.getUser().getLeftClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("Lenny", user.nickName);
+        assertEquals("Lenny", UserBean.loadFromCache().nickName);
+    }
+
+    @Test
+    public void changeLoginPassword() {
+        Accounts.User user = signIn("Lena");
+        ModifyLoginPasswordActivity screen = Screens.open(ModifyLoginPasswordActivity.class, new Intent());
+        ActivityModifyLoginPasswordBinding b = binding(screen);
+        b.oldPassword.setText("secret1");
+        b.newPassword.setText("secret4");
+        b.confirmPassword.setText("secret4");
+        b.getOnClick().onClick(null);
+        Screens.settle();
+        assertEquals("secret4", user.password);
+    }
+
+    @Test
+    public void paymentPasswordAfterVerifyingTheMobile() {
+        Accounts.User user = signIn("Lena");
+        SetPaymentVerifyMobileActivity verify = Screens.open(SetPaymentVerifyMobileActivity.class, new Intent());
+        SetPaymentVerifyMobileBinding b = binding(verify);
+        b.getSendCodeClickListener().onClick(null);
+        Screens.settle();
+        b.etMobile.setText(Accounts.codeOf(s, user.mobile));
+        b.getVerifyClickListener().onClick(null);
+        Intent next = Screens.nextStarted(verify);
+        assertEquals(SetPaymentNewPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        SetPaymentNewPasswordActivity newPassword = Screens.open(SetPaymentNewPasswordActivity.class, next);
+        MineTabTest.<SetPaymentNewPasswordActivityBinding>binding(newPassword).passwordInput.setText("246810");
+        Intent confirm = Screens.nextStarted(newPassword);
+        assertEquals(SetPaymentConfirmPasswordActivity.class.getName(), confirm.getComponent().getClassName());
+
+        SetPaymentConfirmPasswordActivity screen = Screens.open(SetPaymentConfirmPasswordActivity.class, confirm);
+        MineTabTest.<SetPaymentConfirmPasswordActivityBinding>binding(screen).passwordInput.setText("246810");
+        Screens.settle();
+        assertEquals("246810", user.payPassword);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void platformAccountIsBoundToAMobileNumber() {
+        UserBean.clearCache();
+        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
+        MineTabTest.<LoginBinding>binding(login).getWechatListener().onClick(null);
+        Intent next = Screens.nextStarted(login);
+        assertEquals(PlatformRegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        String mobile = newMobile();
+        PlatformRegisterActivity register = Screens.open(PlatformRegisterActivity.class, next);
+        PlatformRegisterBinding b = binding(register);
+        b.mobileInput.setText(mobile);
+        b.getSendCodeClickListener().onClick(null);
+        Screens.settle();
+        b.verifyInput.setText(Accounts.codeOf(s, mobile));
+        b.getSubmitClickListener().onClick(null);
+        Screens.settle();
+        Accounts.User user = Accounts.byMobile(s, mobile);
+        signedInAs(register, user);
+        assertEquals(next.getStringExtra("userId"), user.openId);
+    }
+
+    @Test
+    public void userInfoShowsTheUserAndOpensTheNicknameEditor() {
+        Accounts.User user = signIn("Lena");
+        UserInfoActivity info = Screens.open(UserInfoActivity.class, new Intent());
+        String shown = Screens.shown(info);
+        assertTrue(shown, shown.contains("[Lena]"));
+        MineTabTest.<ActivityUserInfoBinding>binding(info).getLogoutClickListener().onClick(null);
+        assertEquals(ModifyNicknameActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
+    }
+
+    @Test
+    public void fieldsAreCheckedBeforeAnyRequest() {
+        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
+        LoginBinding b = binding(login);
+        b.getRegisterListener().onClick(null);
+        assertEquals(login.getString(R.string.please_enter_mobile_number), ShadowToast.getTextOfLatestToast());
+        b.etMobile.setText("12345");
+        b.getRegisterListener().onClick(null);
+        assertEquals(login.getString(R.string.please_enter_the_correct_mobile_number), ShadowToast.getTextOfLatestToast());
+        b.etMobile.setText(newMobile());
+        b.etPassword.setText("abc");
+        b.getRegisterListener().onClick(null);
+        assertEquals(login.getString(R.string.please_enter_the_correct_password_format), ShadowToast.getTextOfLatestToast());
+
+        signIn("Lena");
+        ModifyLoginPasswordActivity password = Screens.open(ModifyLoginPasswordActivity.class, new Intent());
+        ActivityModifyLoginPasswordBinding p = binding(password);
+        p.oldPassword.setText("secret1");
+        p.newPassword.setText("secret4");
+        p.confirmPassword.setText("secret5");
+        p.getOnClick().onClick(null);
+        assertEquals(login.getString(R.string.two_passwords_are_inconsistent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverRefusalsShowTheirMessageAndKeepTheScreen() {
+        String mobile = newMobile();
+        Accounts.create(s, mobile, "secret1");
+        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
+        LoginBinding b = binding(login);
+        b.etMobile.setText(mobile);
+        b.etPassword.setText("wrong12");
+        b.getRegisterListener().onClick(null);
+        Screens.settle();
+        assertEquals("Wrong mobile number or password", ShadowToast.getTextOfLatestToast());
+        assertTrue(!login.isFinishing());
+
+        RegisterActivity register = Screens.open(RegisterActivity.class, new Intent());
+        RegisterBinding r = binding(register);
+        r.mobileInput.setText(newMobile());
+        r.verifyInput.setText("0000");
+        r.passwordInput.setText("secret2");
+        r.getSubmitClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("Wrong verify code", ShadowToast.getTextOfLatestToast());
+        assertTrue(!register.isFinishing());
+    }
+}
