@@ -16,7 +16,7 @@ import static stubs.server.StubServer.map;
  * info, roles and counts, addresses, applications (approved at once: no one reviews them here),
  * messages, favourites, coupons, points, daily sign-in, feedback, push devices, app versions.
  */
-final class MineEndpoints {
+public final class MineEndpoints {
 
     static final int PAGE_SIZE = 10;
 
@@ -24,12 +24,13 @@ final class MineEndpoints {
     static class Mine {
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
-        final List<Map<String, Object>> coupons = new ArrayList<>();
         final List<Map<String, Object>> points = new ArrayList<>();
-        final List<String> favouriteShops = new ArrayList<>();
-        final List<String> favouriteGoods = new ArrayList<>();
         final List<String> signDays = new ArrayList<>();
         final List<String> feedback = new ArrayList<>();
+        /** Lottery prizes won (LotteryRecord shape), the daily sign-in's gifts (SignGiftItemBean) and the gifts sent (ExchangeRecordBean). */
+        final List<Map<String, Object>> lotteries = new ArrayList<>();
+        final List<Map<String, Object>> signGifts = new ArrayList<>();
+        final List<Map<String, Object>> giftOrders = new ArrayList<>();
         /** The state of each of the user's orders by order id (doStatusSys: 0 unpaid, 10 paid, 20 shipped, 30 closed, 99 done). */
         final Map<String, Integer> orderStatus = new ConcurrentHashMap<>();
         String deviceNo;
@@ -43,14 +44,15 @@ final class MineEndpoints {
     }
 
     /** Puts a message into a user's message list (newest first). */
-    static void message(StubServer s, User user, String title, String content, String type) {
+    public static Map<String, Object> message(StubServer s, User user, String title, String content, String type) {
         List<Map<String, Object>> messages = mineOf(s, user).messages;
         messages.add(0, map("_id", String.valueOf(messages.size() + 1), "title", title, "content", content,
                 "sendDate", now(), "isRead", false, "messageType", type, "extra", map("messageType", type, "title", title)));
+        return messages.get(0);
     }
 
     /** Adds points with the reason of the change to a user's record. */
-    static void addPoints(StubServer s, User user, int points, String remark) {
+    public static void addPoints(StubServer s, User user, int points, String remark) {
         Mine mine = mineOf(s, user);
         mine.pointSum += points;
         mine.points.add(0, map("point", (points > 0 ? "+" : "") + points, "remark", remark, "createTime", now()));
@@ -101,6 +103,7 @@ final class MineEndpoints {
         addresses(s);
         applications(s);
         lists(s);
+        prizes(s);
         settings(s);
         orders(s);
     }
@@ -200,8 +203,8 @@ final class MineEndpoints {
 
     private static void center(StubServer s) {
         on(s, "getMyRoles", (user, mine, r) -> Accounts.ok("", "shop", user.shops, "partner", user.partners, "company", user.companies));
-        on(s, "getCount", (user, mine, r) -> Accounts.ok("", "favorites", String.valueOf(mine.favouriteShops.size() + mine.favouriteGoods.size()),
-                "points", String.valueOf(mine.pointSum), "tickets", String.valueOf(mine.coupons.size()),
+        on(s, "getCount", (user, mine, r) -> Accounts.ok("", "favorites", String.valueOf(favourites(s, user, true).size() + favourites(s, user, false).size()),
+                "points", String.valueOf(mine.pointSum), "tickets", String.valueOf(IndexEndpoints.state(s).drawnTickets.getOrDefault(user.userId, java.util.Set.of()).size()),
                 "payCounts", countOrders(s, user, mine, 0), "shipCounts", countOrders(s, user, mine, 10),
                 "shouhuoCounts", countOrders(s, user, mine, 20)));
         on(s, "getUserCenterPageInfo", (user, mine, r) -> Accounts.ok("", "nickName", user.nickName, "headImg", user.headImg,
@@ -212,7 +215,7 @@ final class MineEndpoints {
         on(s, "getUserSignPageInfo", (user, mine, r) -> Accounts.ok("", "signRewardPoint", "5",
                 "signStatus", mine.signDays.contains(today()) ? 1 : 0, "pointUser", String.valueOf(mine.pointSum),
                 "pointSum", String.valueOf(mine.pointSum), "signSum", String.valueOf(mine.signDays.size()),
-                "userSignRuleExtList", new ArrayList<>()));
+                "userSignRuleExtList", mine.signGifts));
         on(s, "findSignRecordByUserId", (user, mine, r) -> {
             List<String> days = new ArrayList<>();
             String ym = r.get("ym");
@@ -229,7 +232,7 @@ final class MineEndpoints {
             return Accounts.ok("Signed in");
         });
         on(s, "getCustPointPage", (user, mine, r) -> Accounts.ok("", "points", String.valueOf(mine.pointSum),
-                "pointLists", map("result", page(mine.points, pageNum(r)))));
+                "pointLists", map("queryList", page(mine.points, pageNum(r)), "pageCount", pages(mine.points))));
     }
 
     /** The names of a province, city and district, as the app's address and role beans read them. */
@@ -372,22 +375,149 @@ final class MineEndpoints {
             }
             return Accounts.fail(1, "No such message");
         });
+        // The coupons the user has taken in the shops (IndexEndpoints keeps them): usable (1) until their end day, then invalid (3).
         on(s, "getTicketListByCust", (user, mine, r) -> {
             List<Map<String, Object>> kept = new ArrayList<>();
-            for (Map<String, Object> c : mine.coupons) if (String.valueOf(c.get("status")).equals(r.get("status"))) kept.add(c);
+            for (String id : IndexEndpoints.state(s).drawnTickets.getOrDefault(user.userId, java.util.Set.of())) {
+                IndexEndpoints.Ticket t = IndexEndpoints.ticket(s, id);
+                int status = t.endTime != null && t.endTime.compareTo(today()) < 0 ? 3 : 1;
+                if (String.valueOf(status).equals(r.get("status"))) kept.add(map("ticketId", id, "title", t.title, "sumMoney", t.sumMoney,
+                        "minUseMoney", t.minUseMoney, "logo", "", "shopName", IndexEndpoints.shop(s, t.shopId).shopName, "strBeginTime", t.beginTime, "strEndTime", t.endTime));
+            }
             return Accounts.ok("", "queryList", page(kept, pageNum(r)));
         });
-        on(s, "favoritesShop", (user, mine, r) -> toggle(mine.favouriteShops, r.get("shopId")));
-        on(s, "favoritesGoods", (user, mine, r) -> toggle(mine.favouriteGoods, r.get("goodsId")));
         on(s, "getFavoritesShop", (user, mine, r) -> {
             List<Object> shops = new ArrayList<>();
-            for (String id : page(mine.favouriteShops, pageNum(r))) shops.add(map("shopId", id));
-            return Accounts.ok("", "queryList", shops, "pageCount", pages(mine.favouriteShops));
+            for (String id : page(favourites(s, user, true), pageNum(r))) {
+                IndexEndpoints.Shop shop = IndexEndpoints.shop(s, id);
+                shops.add(map("shopId", id, "shopName", shop == null ? null : shop.shopName, "address", shop == null ? null : shop.address));
+            }
+            return Accounts.ok("", "queryList", shops, "pageCount", pages(favourites(s, user, true)));
         });
         on(s, "getFavoritesGoods", (user, mine, r) -> {
             List<Object> goods = new ArrayList<>();
-            for (String id : page(mine.favouriteGoods, pageNum(r))) goods.add(map("goodsId", id));
-            return Accounts.ok("", "queryList", goods, "pageCount", pages(mine.favouriteGoods));
+            for (String id : page(favourites(s, user, false), pageNum(r))) {
+                MallEndpoints.Goods g = MallEndpoints.goods(MallEndpoints.state(s), id);
+                goods.add(map("goodsId", id, "goodsName", g == null ? null : g.goodsName, "price", g == null ? null : g.price));
+            }
+            return Accounts.ok("", "queryList", goods, "pageCount", pages(favourites(s, user, false)));
+        });
+    }
+
+    /** A test's order of the user at a shop, in the given state (see Mine.orderStatus), as the mall's cart places one. */
+    public static Map<String, Object> addOrder(StubServer s, User user, String shopId, String money, int status) {
+        String orderId = String.valueOf(MallEndpoints.state(s).ids.incrementAndGet());
+        Map<String, Object> order = map("orderId", orderId, "userId", user.userId, "shopId", shopId, "billMoney", money, "paid", status != 0);
+        MallEndpoints.state(s).orders.add(order);
+        mineOf(s, user).orderStatus.put(orderId, status);
+        return order;
+    }
+
+    /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus 0 means not claimed yet). */
+    public static Map<String, Object> addLottery(StubServer s, User user, String itemType, String goodsName, String points) {
+        List<Map<String, Object>> lotteries = mineOf(s, user).lotteries;
+        Map<String, Object> prize = map("lotteryRecordId", user.userId + "-" + (lotteries.size() + 1), "goodsName", goodsName,
+                "itemType", itemType, "points", points, "shopId", "s1", "shopName", "Shop s1", "receiveStatus", 0,
+                "receiveStatusName", "Not claimed", "createTime", now(), "expireTime", today());
+        lotteries.add(0, prize);
+        return prize;
+    }
+
+    /** A gift the daily sign-in gives once the user has signed in on the needed number of days. */
+    public static Map<String, Object> addSignGift(StubServer s, User user, String goodsName, int days) {
+        List<Map<String, Object>> gifts = mineOf(s, user).signGifts;
+        Map<String, Object> gift = map("userRuleRewardId", user.userId + "-g" + (gifts.size() + 1), "signModel", String.valueOf(days),
+                "signModelName", days + " days", "goodsImg", "", "goodsName", goodsName, "remark", "Sign in " + days + " days",
+                "receiveStatus", 0, "receiveStatusName", "Claim");
+        gifts.add(gift);
+        return gift;
+    }
+
+    static Map<String, Object> find(List<Map<String, Object>> list, String key, String id) {
+        for (Map<String, Object> item : list) if (String.valueOf(item.get(key)).equals(id)) return item;
+        return null;
+    }
+
+    /** Bills (the paid orders of a month), lottery prizes and the daily sign-in's gifts. */
+    private static void prizes(StubServer s) {
+        on(s, "getBillCustList", (user, mine, r) -> {
+            List<Map<String, Object>> bills = new ArrayList<>();
+            double sum = 0;
+            for (Map<String, Object> order : ordersOf(s, user)) {
+                int status = statusOf(mine, order);
+                String paid = (String) order.computeIfAbsent("payTime", k -> now());
+                if (status != 0 && status != 30 && (r.get("month") == null || paid.startsWith(r.get("month")))) {
+                    sum += Double.parseDouble(String.valueOf(order.get("billMoney")));
+                    bills.add(map("billId", order.get("orderId"), "orderSn", "SN" + order.get("orderId"), "busName", "Shop " + order.get("shopId"),
+                            "busLogo", "", "payTime", paid, "payMoney", order.get("billMoney"), "isComment", 0));
+                }
+            }
+            return Accounts.ok("", "sumMoney", String.format(java.util.Locale.ROOT, "%.2f", sum),
+                    "page", map("queryList", page(bills, pageNum(r)), "pageCount", pages(bills)));
+        });
+        on(s, "getUserLotteryRecordPage", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.lotteries, pageNum(r)),
+                "pageCount", pages(mine.lotteries)));
+        // Claiming a prize: points go to the user's points at once; goods are sent to the address given.
+        on(s, "receiveLotteryReward", (user, mine, r) -> {
+            Map<String, Object> prize = find(mine.lotteries, "lotteryRecordId", r.get("lotteryRecordId"));
+            if (prize == null || !Integer.valueOf(0).equals(prize.get("receiveStatus"))) {
+                return Accounts.fail(1, prize == null ? "No such prize" : "The prize has been claimed");
+            }
+            if ("POINTS".equals(prize.get("itemType"))) {
+                addPoints(s, user, Integer.parseInt((String) prize.get("points")), "Lottery");
+            } else {
+                for (String key : new String[]{"addressee", "mobile", "provinceName", "cityName", "regionName", "address"}) {
+                    if (r.get(key) == null || r.get(key).isEmpty()) return Accounts.fail(1, "Missing " + key);
+                    prize.put(key, r.get(key));
+                }
+            }
+            prize.put("receiveStatus", 3);
+            prize.put("receiveStatusName", "Claimed");
+            return Accounts.ok("Prize claimed", "shopId", prize.get("shopId"), "shopName", prize.get("shopName"),
+                    "shopImg", "", "points", prize.get("points"));
+        });
+        on(s, "getLotteryRewardOrder", (user, mine, r) -> {
+            Map<String, Object> prize = find(mine.lotteries, "lotteryRecordId", r.get("lotteryRecordId"));
+            if (prize == null) {
+                return Accounts.fail(1, "No such prize");
+            }
+            Map<String, Object> answer = Accounts.ok("");
+            answer.putAll(prize);
+            return answer;
+        });
+        on(s, "checkUserRuleReward", (user, mine, r) -> {
+            Map<String, Object> gift = find(mine.signGifts, "userRuleRewardId", r.get("userRuleRewardId"));
+            if (gift == null || !Integer.valueOf(0).equals(gift.get("receiveStatus"))) {
+                return Accounts.fail(1, gift == null ? "No such gift" : "The gift has been claimed");
+            }
+            int days = Integer.parseInt((String) gift.get("signModel"));
+            return mine.signDays.size() >= days ? Accounts.ok("") : Accounts.fail(1, "Sign in on " + days + " days to claim it");
+        });
+        on(s, "confirmReceiveReward", (user, mine, r) -> {
+            Map<String, Object> gift = find(mine.signGifts, "userRuleRewardId", r.get("userRuleRewardId"));
+            Map<String, Object> address = find(mine.addresses, "addrId", r.get("addrId"));
+            if (gift == null || address == null || !Integer.valueOf(0).equals(gift.get("receiveStatus"))) {
+                return Accounts.fail(1, address == null ? "Please choose an address" : "The gift can't be claimed");
+            }
+            gift.put("receiveStatus", 1);
+            gift.put("receiveStatusName", "Claimed");
+            mine.giftOrders.add(0, map("rewardOrderId", gift.get("userRuleRewardId"), "goodsName", gift.get("goodsName"), "goodsImg", "",
+                    "addressee", address.get("consignee"), "mobile", address.get("mobile"), "provinceName", address.get("provinceName"),
+                    "cityName", address.get("cityName"), "regionName", address.get("regionName"), "address", address.get("address"),
+                    "expressSn", "EX" + gift.get("userRuleRewardId"), "expressName", "Stub Express", "orderStatus", 0,
+                    "orderStatusName", "Sent", "createTime", now()));
+            return Accounts.ok("The gift is on its way");
+        });
+        on(s, "findRewardOrderPageByUserId", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.giftOrders, pageNum(r)),
+                "pageCount", pages(mine.giftOrders)));
+        on(s, "confirmReceipt", (user, mine, r) -> {
+            Map<String, Object> order = find(mine.giftOrders, "rewardOrderId", r.get("rewardOrderId"));
+            if (order == null || !Integer.valueOf(0).equals(order.get("orderStatus"))) {
+                return Accounts.fail(1, "No gift on its way");
+            }
+            order.put("orderStatus", 1);
+            order.put("orderStatusName", "Received");
+            return Accounts.ok("Receipt confirmed");
         });
     }
 
@@ -395,15 +525,12 @@ final class MineEndpoints {
         return (all.size() + PAGE_SIZE - 1) / PAGE_SIZE;
     }
 
-    private static Object toggle(List<String> ids, String id) {
-        if (id == null || id.isEmpty()) {
-            return Accounts.fail(1, "Nothing to keep");
-        }
-        if (ids.remove(id)) {
-            return Accounts.ok("Removed from favourites");
-        }
-        ids.add(0, id);
-        return Accounts.ok("Added to favourites");
+    /** The shops or goods the user keeps: the store and goods pages' favourites (IndexEndpoints toggles them), newest first. */
+    static List<String> favourites(StubServer s, User user, boolean shops) {
+        List<String> ids = new ArrayList<>((shops ? IndexEndpoints.state(s).favouriteShops : IndexEndpoints.state(s).favouriteGoods)
+                .getOrDefault(user.userId, java.util.Set.of()));
+        java.util.Collections.reverse(ids);
+        return ids;
     }
 
     private static void settings(StubServer s) {
