@@ -142,7 +142,7 @@ public class LocationUtils implements Handler.Callback, BDLocationListener {
     @Override
     public boolean handleMessage(Message msg) {
         lastLocation = (LocationInfo) msg.obj;
-        for (LocationCallback callback : listeners) {
+        for (LocationCallback callback : new ArrayList<>(listeners)) {
             callback.onLocated(lastLocation);
         }
         // Every callback is removed after one delivery. A caller that wants another fix must add

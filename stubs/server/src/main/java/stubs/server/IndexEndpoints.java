@@ -23,18 +23,18 @@ import stubs.server.Accounts.User;
  * shops coming soon. Shops, articles and coupons are kept in the server's memory; each user's
  * favourites, likes and drawn coupons too.
  */
-final class IndexEndpoints {
+public final class IndexEndpoints {
 
     /** A page of shops; the app takes a shorter page as the last one. */
     static final int PAGE_SIZE = 20;
 
     /** One shop. */
-    static class Shop {
+    public static class Shop {
         String shopId, shopName, logo = "", remark, mainBusiness, address, telphone, businessStart, businessEnd;
         String cateId, areaId, regionId;
         double grade, longitude, latitude;
         long createTime;
-        final List<String> images = new ArrayList<>();
+        public final List<String> images = new ArrayList<>();
 
         /** Metres to a point, on a sphere of the earth's radius. */
         double distance(double fromLongitude, double fromLatitude) {
@@ -56,25 +56,25 @@ final class IndexEndpoints {
         final Set<String> likedBy = new LinkedHashSet<>();
     }
 
-    static class State {
-        final List<Shop> shops = new CopyOnWriteArrayList<>();
-        final List<Shop> comingSoon = new CopyOnWriteArrayList<>();
-        final Map<String, String> categories = new LinkedHashMap<>();
-        final Map<String, String> areas = new LinkedHashMap<>();
-        final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
-        final List<Article> articles = new CopyOnWriteArrayList<>();
-        final List<Ticket> tickets = new CopyOnWriteArrayList<>();
-        final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
-        final Map<String, Set<String>> favouriteGoods = new LinkedHashMap<>();
-        final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
-        final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
-        final AtomicInteger ids = new AtomicInteger(1000);
+    public static class State {
+        public final List<Shop> shops = new CopyOnWriteArrayList<>();
+        public final List<Shop> comingSoon = new CopyOnWriteArrayList<>();
+        public final Map<String, String> categories = new LinkedHashMap<>();
+        public final Map<String, String> areas = new LinkedHashMap<>();
+        public final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
+        public final List<Article> articles = new CopyOnWriteArrayList<>();
+        public final List<Ticket> tickets = new CopyOnWriteArrayList<>();
+        public final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
+        public final Map<String, Set<String>> favouriteGoods = new LinkedHashMap<>();
+        public final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
+        public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        public final AtomicInteger ids = new AtomicInteger(1000);
     }
 
     private IndexEndpoints() {
     }
 
-    static State state(StubServer s) {
+    public static State state(StubServer s) {
         return s.state("index", IndexEndpoints::seed);
     }
 
@@ -124,7 +124,7 @@ final class IndexEndpoints {
         for (String[] g : guides) {
             Article article = new Article();
             article.articleId = g[0];
-            article.type = "1";
+            article.type = "guide";
             article.title = g[1];
             article.content = g[2];
             article.createTime = "2020-01-0" + g[0];
@@ -338,7 +338,8 @@ final class IndexEndpoints {
                     inCart += line.num;
                 }
             }
-            return ok("", "goodsId", goods.goodsId, "shopId", goods.shopId, "shopName", goods.shopName,
+            long goodsCount = MallEndpoints.state(s).goods.stream().filter(g -> g.shopId.equals(goods.shopId)).count();
+            return ok("", "goodsId", goods.goodsId, "shopId", goods.shopId, "shopName", goods.shopName, "goodsCount", String.valueOf(goodsCount),
                     "shopImg", shop == null ? "" : shop.logo, "shareUrl", s.baseUrl() + "shareGoods.action?goodsId=" + goods.goodsId,
                     "longitude", String.valueOf(goods.longitude), "latitude", String.valueOf(goods.latitude),
                     "grade", shop == null ? 0 : shop.grade, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",

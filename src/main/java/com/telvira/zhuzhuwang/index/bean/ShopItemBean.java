@@ -38,7 +38,7 @@ public class ShopItemBean extends BaseResponse {
     public String promoInfo;
 
     public double getScore() {
-        return 5;
+        return grade;
     }
     public void setGrade(double grade) {
         this.grade = grade;

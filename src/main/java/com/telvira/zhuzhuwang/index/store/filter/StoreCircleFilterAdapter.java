@@ -36,7 +36,7 @@ public class StoreCircleFilterAdapter extends RefreshAdapter<CircleResultBean> {
     public void reset() {
         currentData = null;
         selectedPosition = 0;
-        refreshList();
+        notifyDataSetChanged();
     }
 
     /**

@@ -83,6 +83,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
         setupPayButton();
         // The screen opens on tab 2, not on the adapter's default of 1.
         switchTab(2);
+        adapter.refreshList();
     }
 
     private void showErrorDialog() {
@@ -370,7 +371,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
     @Override
     public void showStoreDetail(ShopDetailBean result) {
         storeDetail = result;
-        adapter.appendDetail(result);
+        adapter.updateData(result);
         binding.setTabEnabled(result != null);
         if (result != null) {
             binding.setTitle(result.shopName);

@@ -1,0 +1,251 @@
+package com.telvira.zhuzhuwang.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import cn.valdevia.library.router.Router;
+
+import com.telvira.library.region.model.RegionInfoStore;
+import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
+import com.telvira.zhuzhuwang.databinding.GoodsInfoBinding;
+import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
+import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.index.bean.CouponItemBean;
+import com.telvira.zhuzhuwang.index.guide.LifeGuideListActivity;
+import com.telvira.zhuzhuwang.index.guide.detail.LifeGuideDetailActivity;
+import com.telvira.zhuzhuwang.index.store.StoreListActivity;
+import com.telvira.zhuzhuwang.index.store.coupon.StoreCouponListActivity;
+import com.telvira.zhuzhuwang.index.store.details.StoreDetailsActivity;
+import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
+import com.telvira.zhuzhuwang.index.store.goods.cart.ShoppingCartActivity;
+import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
+import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
+import com.telvira.zhuzhuwang.index.store.search.StoreSearchActivity;
+import com.telvira.zhuzhuwang.index.web.BannerWebActivity;
+import com.telvira.zhuzhuwang.join.JoinUsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import stubs.server.Accounts;
+import stubs.server.IndexEndpoints;
+import stubs.server.StubServer;
+
+/**
+ * The index tab and the screens it leads to (store list and search, store info, details, coupons,
+ * goods and cart, map and navigation, life guide, banner page, join us), opened as the program
+ * opens them, with shops, coupons and articles from the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class IndexScreensTest {
+
+    private Accounts.User user;
+
+    /** Chooses the district the stub server's shops stand near, opened or not. */
+    static void selectRegion(boolean open) {
+        RegionInfoBean region = new RegionInfoBean();
+        region.cityId = "310100";
+        region.cityCode = "310100";
+        region.districtId = "310101";
+        region.districtName = "Huangpu";
+        region.longitude = "116.40";
+        region.latitude = "39.90";
+        region.open = open;
+        ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).setRegionInfo(region);
+    }
+
+    /** A new user of the stub server, signed in on the app. */
+    static Accounts.User signIn() {
+        StubServer s = StubServer.shared();
+        Accounts.User user = Accounts.create(s, "135" + System.nanoTime() % 100000000, "secret");
+        Accounts.signIn(s, user);
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.saveToCache();
+        return user;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Taps the row or button that holds the shown text, as a finger on the text would. */
+    static void tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.idle();
+    }
+
+    @Before
+    public void setUp() {
+        selectRegion(true);
+        user = signIn();
+    }
+
+    @Test
+    public void indexTabShowsCategoriesGoodsAndNearShopsWithTheirGrades() {
+        String shown = Screens.shown(Screens.open(HomeActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[Fruit][Snacks]") && shown.contains("[Apple]"));
+        assertTrue(shown, shown.contains("[Green Grocer][853m][4.5]") && shown.contains("[Corner Shop][1.7km][3.8]"));
+    }
+
+    @Test
+    public void storeListFiltersByTheChosenCategory() {
+        StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
+        tap(list, "分类");
+        Screens.settle();
+        tap(list, "Snacks");
+        Screens.settle();
+        String shown = Screens.shown(list);
+        assertTrue(shown, shown.contains("[Snacks]") && shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
+    }
+
+    @Test
+    public void storeSearchFindsShopsByKeywordAndKeepsTheKeyword() {
+        StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
+        EditText input = Screens.find(search.getWindow().getDecorView(), EditText.class);
+        input.setText("corner");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        String shown = Screens.shown(search);
+        assertTrue(shown, shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
+        assertTrue(com.telvira.zhuzhuwang.index.bean.SearchHistory.getInstance().keywords.contains("corner"));
+    }
+
+    @Test
+    public void storeInfoShowsTheShopAndDrawsItsCoupon() {
+        StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "1"));
+        String shown = Screens.shown(info);
+        assertTrue(shown, shown.contains("[Green Grocer]") && shown.contains("Green Grocer coupon") && shown.contains("[Apple]"));
+        assertTrue(Screens.click(info, "领取"));
+        Screens.settle();
+        Set<String> drawn = IndexEndpoints.state(StubServer.shared()).drawnTickets.get(user.userId);
+        assertTrue(String.valueOf(drawn), drawn != null && drawn.contains("1"));
+    }
+
+    @Test
+    public void storeDetailsShowsTheShopsPictures() {
+        String picture = StubServer.shared().baseUrl() + "front.png";
+        IndexEndpoints.state(StubServer.shared()).shops.get(1).images.add(picture);
+        StoreDetailsActivity details = Screens.open(StoreDetailsActivity.class,
+                new Intent().putExtra("storeId", "2").putExtra("storeName", "Corner Shop"));
+        assertTrue(Screens.shown(details).contains("[Corner Shop]"));
+        WebView page = Screens.find(details.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains(picture));
+    }
+
+    @Test
+    public void storeCouponListShowsTheCouponsHandedOn() {
+        CouponItemBean coupon = new CouponItemBean();
+        coupon.ticketId = "1";
+        coupon.title = "Five off";
+        coupon.sumMoney = "5.00";
+        coupon.minUseMoney = "50.00";
+        coupon.beginTime = "2020-01-01";
+        coupon.endTime = "2099-12-31";
+        ArrayList<CouponItemBean> coupons = new ArrayList<>();
+        coupons.add(coupon);
+        String shown = Screens.shown(Screens.open(StoreCouponListActivity.class,
+                new Intent().putParcelableArrayListExtra("couponList", coupons)));
+        assertTrue(shown, shown.contains("[Five off]") && shown.contains("2099.12.31"));
+    }
+
+    @Test
+    public void goodsInfoPutsTheGoodsInTheCartThatItsCartButtonOpens() {
+        GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
+        assertTrue(Screens.shown(goods).contains("[Apple]"));
+        GoodsInfoBinding binding = binding(goods);
+        binding.getFourthClickListener().onClick(null);
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Screens.settle();
+        binding.getFirstClickListener().onClick(null);
+        Intent cart = Screens.nextStarted(goods);
+        assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
+        String shown = Screens.shown(Screens.open(ShoppingCartActivity.class, cart));
+        assertTrue(shown, shown.contains("[Apple]"));
+    }
+
+    @Test
+    public void storeMapOffersNavigationFromTheDeviceToTheShop() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(116.39);
+        here.setLatitude(39.91);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        StoreMapActivity map = Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
+                .putExtra("longitude", "116.41").putExtra("latitude", "39.90"));
+        ActivityStoreMapBinding binding = binding(map);
+        binding.getOnNavClick().onClick(null);
+        Screens.settle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图"));
+        String route = Screens.nextStarted(map).getDataString();
+        assertTrue(route, route.startsWith("baidumap://map/direction?origin=latlng:39.91,116.39")
+                && route.contains("destination=latlng:39.90,116.41|name:Green Grocer"));
+    }
+
+    @Test
+    public void lifeGuideListOpensAnArticleThatTheUserLikes() {
+        LifeGuideListActivity list = Screens.open(LifeGuideListActivity.class, new Intent());
+        tap(list, "Picking ripe fruit");
+        Intent open = Screens.nextStarted(list);
+        assertEquals("1", open.getStringExtra("articleId"));
+        LifeGuideDetailActivity detail = Screens.open(LifeGuideDetailActivity.class, open);
+        assertTrue(Screens.shown(detail).contains("[Picking ripe fruit]"));
+        ((LifeCircleDetailBinding) binding(detail)).ivFavour.performClick();
+        Screens.settle();
+        assertTrue(Screens.shown(detail), Screens.shown(detail).contains("[1]"));
+    }
+
+    @Test
+    public void bannerWebPageLoadsTheBannersAddress() {
+        String url = StubServer.shared().baseUrl() + "banner.action";
+        BannerWebActivity web = Screens.open(BannerWebActivity.class, new Intent().putExtra("title", "Spring offer")
+                .putExtra("url", url).putExtra("pictureUrl", "").putExtra("objId", "7"));
+        assertTrue(Screens.shown(web).contains("[Spring offer]"));
+        assertTrue(shadowOf(Screens.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().startsWith(url));
+    }
+
+    @Test
+    public void joinUsShowsTheShopsComingSoon() {
+        String shown = Screens.shown(Screens.open(JoinUsActivity.class, new Intent().putExtra("regionId", "320508")));
+        assertTrue(shown, shown.contains("[Bakery]"));
+    }
+}
