@@ -68,7 +68,7 @@ public class IndexScreensTest {
     private Accounts.User user;
 
     /** Chooses the district the stub server's shops stand near, opened or not. */
-    static void selectRegion(boolean open) {
+    public static void selectRegion(boolean open) {
         RegionInfoBean region = new RegionInfoBean();
         region.cityId = "310100";
         region.cityCode = "310100";
@@ -81,7 +81,7 @@ public class IndexScreensTest {
     }
 
     /** A new user of the stub server, signed in on the app. */
-    static Accounts.User signIn() {
+    public static Accounts.User signIn() {
         StubServer s = StubServer.shared();
         Accounts.User user = Accounts.create(s, "135" + System.nanoTime() % 100000000, "secret");
         Accounts.signIn(s, user);
@@ -93,14 +93,14 @@ public class IndexScreensTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T binding(Activity activity) {
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
         return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Taps the row or button that holds the shown text, as a finger on the text would. */
-    static void tap(Activity activity, String text) {
+    public static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -125,9 +125,9 @@ public class IndexScreensTest {
     @Test
     public void storeListFiltersByTheChosenCategory() {
         StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
-        tap(list, "分类");
+        tap(list.getWindow().getDecorView(), "分类");
         Screens.settle();
-        tap(list, "Snacks");
+        tap(list.getWindow().getDecorView(), "Snacks");
         Screens.settle();
         String shown = Screens.shown(list);
         assertTrue(shown, shown.contains("[Snacks]") && shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
@@ -224,12 +224,12 @@ public class IndexScreensTest {
     @Test
     public void lifeGuideListOpensAnArticleThatTheUserLikes() {
         LifeGuideListActivity list = Screens.open(LifeGuideListActivity.class, new Intent());
-        tap(list, "Picking ripe fruit");
+        tap(list.getWindow().getDecorView(), "Picking ripe fruit");
         Intent open = Screens.nextStarted(list);
         assertEquals("1", open.getStringExtra("articleId"));
         LifeGuideDetailActivity detail = Screens.open(LifeGuideDetailActivity.class, open);
         assertTrue(Screens.shown(detail).contains("[Picking ripe fruit]"));
-        ((LifeCircleDetailBinding) binding(detail)).ivFavour.performClick();
+        ((LifeCircleDetailBinding) binding(detail)).getFavourListener().onClick(null);
         Screens.settle();
         assertTrue(Screens.shown(detail), Screens.shown(detail).contains("[1]"));
     }

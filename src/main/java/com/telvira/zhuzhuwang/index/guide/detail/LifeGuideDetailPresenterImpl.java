@@ -69,7 +69,7 @@ class LifeGuideDetailPresenterImpl extends BasePresenter<LifeGuideDetailContract
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.showMessage(response.info.name);
+                        view.onFavourResult(response.info);
                     }
                 });
     }
