@@ -23,13 +23,14 @@ import static stubs.server.StubServer.map;
  * types, orders). The catalogue is kept in memory and filled once with a few goods; carts and
  * orders belong to the signed-in user of the request.
  */
-final class MallEndpoints {
+public final class MallEndpoints {
 
     static final int PAGE_SIZE = 10;
 
     /** One goods of the catalogue. */
-    static class Goods {
-        String goodsId, goodsName, price, priceOld, cateId, themeId, shopId, shopName;
+    public static class Goods {
+        public String goodsId, goodsName;
+        String price, priceOld, cateId, themeId, shopId, shopName;
         int saleNum;
         long createTime;
         double longitude, latitude;
@@ -51,35 +52,35 @@ final class MallEndpoints {
     }
 
     /** One flash-sale goods of a session, and who asked to be reminded of it. */
-    static class SaleGoods {
+    public static class SaleGoods {
         String listId, buyId;
-        Goods goods;
+        public Goods goods;
         int storageNum;
-        final Map<String, String> remindIds = new LinkedHashMap<>();
+        public final Map<String, String> remindIds = new LinkedHashMap<>();
     }
 
     /** One line of a user's cart. */
-    static class CartLine {
-        String cartId;
-        Goods goods;
-        int num;
+    public static class CartLine {
+        public String cartId;
+        public Goods goods;
+        public int num;
     }
 
-    static class State {
-        final Map<String, String> categories = new LinkedHashMap<>();
+    public static class State {
+        public final Map<String, String> categories = new LinkedHashMap<>();
         final Map<String, String> themes = new LinkedHashMap<>();
-        final List<Goods> goods = new CopyOnWriteArrayList<>();
+        public final List<Goods> goods = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> sessions = new CopyOnWriteArrayList<>();
-        final List<SaleGoods> saleGoods = new CopyOnWriteArrayList<>();
-        final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
-        final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        public final List<SaleGoods> saleGoods = new CopyOnWriteArrayList<>();
+        public final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
+        public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         final AtomicInteger ids = new AtomicInteger(100);
     }
 
     private MallEndpoints() {
     }
 
-    static State state(StubServer s) {
+    public static State state(StubServer s) {
         return s.state("mall", MallEndpoints::seed);
     }
 

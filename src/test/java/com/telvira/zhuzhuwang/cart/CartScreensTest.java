@@ -1,0 +1,306 @@
+package com.telvira.zhuzhuwang.cart;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
+import com.telvira.zhuzhuwang.cart.bean.ShoppingCartStoreItemBean;
+import com.telvira.zhuzhuwang.cart.pay.CartPayInfoActivity;
+import com.telvira.zhuzhuwang.cart.pay.CartPayRemarkActivity;
+import com.telvira.zhuzhuwang.cart.pay.success.CartPaySuccessActivity;
+import com.telvira.zhuzhuwang.databinding.ActivityPayInfoBinding;
+import com.telvira.zhuzhuwang.databinding.ShoppingCartGoodsListBinding;
+import com.telvira.zhuzhuwang.databinding.ShoppingCartStoreListBinding;
+import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.index.store.pay.StorePaySuccessActivity;
+import com.telvira.zhuzhuwang.index.web.BannerWebActivity;
+import com.telvira.zhuzhuwang.mine.bean.AddressItemBean;
+import com.telvira.zhuzhuwang.widget.SYXPayActivity;
+import com.telvira.zhuzhuwang.widget.bean.SYXUnionPayInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.server.Accounts;
+import stubs.server.MallEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home's cart tab and the payment of one store's goods, for a signed-in user whose cart on the
+ * stub server holds two apples of Green Grocer and peanuts of Corner Shop.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartScreensTest {
+    private final StubServer server = StubServer.shared();
+    private Accounts.User user;
+    private List<MallEndpoints.CartLine> cart;
+
+    @Before
+    public void signInWithACart() {
+        user = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
+        Accounts.signIn(server, user);
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.saveToCache();
+        cart = new CopyOnWriteArrayList<>();
+        MallEndpoints.state(server).carts.put(user.userId, cart);
+        cart.add(line("1", 2));
+        cart.add(line("4", 1));
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
+    }
+
+    private MallEndpoints.CartLine line(String goodsId, int num) {
+        MallEndpoints.CartLine line = new MallEndpoints.CartLine();
+        line.cartId = user.userId + "-" + goodsId;
+        for (MallEndpoints.Goods goods : MallEndpoints.state(server).goods) {
+            if (goods.goodsId.equals(goodsId)) line.goods = goods;
+        }
+        line.num = num;
+        return line;
+    }
+
+    private static HomeActivity cartTab() {
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        View tabBar = ((ViewGroup) home.findViewById(R.id.viewPager).getParent()).getChildAt(1);
+        ((View) withText(tabBar, home.getString(R.string.home_shopping_cart)).getParent()).performClick();
+        Screens.settle();
+        return home;
+    }
+
+    private static View cartView(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CartFragment) return fragment.getView();
+        }
+        throw new AssertionError("no cart tab");
+    }
+
+    /** The shown text view with this text. */
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void cartTabShowsEachStoreWithItsGoods() {
+        String shown = Screens.texts(cartView(cartTab()));
+        assertTrue(shown, shown.contains("[Green Grocer]") && shown.contains("[Apple]") && shown.contains("[¥5.50]") && shown.contains("[2]"));
+    }
+
+    /** The quantity dialog of the apples' row, as its count opens it. */
+    private static View appleQuantity(HomeActivity home) {
+        ShoppingCartGoodsListBinding apple = DataBindingUtil.findBinding(withText(cartView(home), "Apple"));
+        apple.getRemoveListener().onClick(null);
+        Screens.idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void theQuantityDialogSendsTheNewQuantity() {
+        HomeActivity home = cartTab();
+        View dialog = appleQuantity(home);
+        Screens.click(dialog, home.getString(R.string.cart_quantity_addition));
+        Screens.click(dialog, home.getString(R.string.cart_quantity_confirm));
+        Screens.settle();
+        assertEquals(3, cart.get(0).num);
+        assertTrue(Screens.texts(cartView(home)).contains("[3]"));
+    }
+
+    @Test
+    public void deletingGoodsTakesThemOutOfTheServersCart() {
+        HomeActivity home = cartTab();
+        ShoppingCartGoodsListBinding apple = DataBindingUtil.findBinding(withText(cartView(home), "Apple"));
+        Screens.click(home, home.getString(R.string.edit));
+        apple.getAddListener().onClick(null);
+        Screens.idle();
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.confirm));
+        Screens.settle();
+        assertEquals(1, cart.size());
+        assertFalse(Screens.texts(cartView(home)).contains("[Apple]"));
+    }
+
+    @Test
+    public void settlingACheckedGoodsOpensItsStoresPayment() {
+        HomeActivity home = cartTab();
+        ShoppingCartGoodsListBinding apple = DataBindingUtil.findBinding(withText(cartView(home), "Apple"));
+        apple.getCheckListener().onClick(null);
+        ShoppingCartStoreListBinding store = DataBindingUtil.findBinding(withText(cartView(home), "Green Grocer"));
+        store.getDeleteListener().onClick(null);
+        Intent pay = Screens.nextStarted(home);
+        assertEquals(CartPayInfoActivity.class.getName(), pay.getComponent().getClassName());
+        ShoppingCartStoreItemBean settled = pay.getParcelableExtra(CartPayInfoActivity.EXTRA_GOODS_INFO);
+        assertEquals("1", settled.shopId);
+        assertEquals("2", settled.goodsNums.get("1"));
+        assertEquals(11.0, settled.totalPrice, 0);
+    }
+
+    /** The pay screen as the cart opens it: two apples of Green Grocer checked. */
+    private static CartPayInfoActivity payInfo() {
+        ShoppingCartStoreItemBean store = new ShoppingCartStoreItemBean();
+        store.shopId = "1";
+        store.shopName = "Green Grocer";
+        store.goods = new ArrayList<>();
+        CartGoodsItemBean apple = new CartGoodsItemBean();
+        apple.goodsId = "1";
+        apple.price = "5.50";
+        apple.goodsNum = "2";
+        store.goods.add(apple);
+        store.selectAll(true);
+        return Screens.open(CartPayInfoActivity.class, new Intent().putExtra(CartPayInfoActivity.EXTRA_GOODS_INFO, store));
+    }
+
+    private static ActivityPayInfoBinding binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The address the address list hands back. */
+    private static void chooseAddress(CartPayInfoActivity pay) {
+        binding(pay).getAddressClickListener().onClick(null);
+        AddressItemBean address = new AddressItemBean();
+        address.addrId = "a1";
+        address.consignee = "Li Lei";
+        address.mobile = "13900000000";
+        address.address = "1 Main St";
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("addressInfo", address));
+    }
+
+    private Map<String, Object> lastOrder() {
+        List<Map<String, Object>> orders = MallEndpoints.state(server).orders;
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        return user.userId.equals(order.get("userId")) ? order : null;
+    }
+
+    @Test
+    public void payingByAlipayPlacesTheOrderWithItsRemarkAndShowsSuccess() {
+        CartPayInfoActivity pay = payInfo();
+        assertTrue(Screens.shown(pay), Screens.shown(pay).contains("[¥11.00]"));
+        chooseAddress(pay);
+        binding(pay).getCouponClickListener().onClick(null);
+        Intent remark = shadowOf(pay).getNextStartedActivity();
+        assertEquals(CartPayRemarkActivity.class.getName(), remark.getComponent().getClassName());
+        shadowOf(pay).receiveResult(remark, Activity.RESULT_OK, new Intent().putExtra(CartPayRemarkActivity.EXTRA_CONTENT, "Ring twice"));
+        PayTask.setPaidForTest(true);
+        binding(pay).getTextClickListener().onClick(null);
+        Intent success = Screens.nextStarted(pay);
+        assertEquals(CartPaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("11.00", success.getStringExtra(CartPaySuccessActivity.EXTRA_ACTUAL_MONEY));
+        assertEquals("11.00", lastOrder().get("billMoney"));
+        assertEquals("Ring twice", lastOrder().get("remark"));
+        assertEquals("a1", lastOrder().get("addrId"));
+        assertEquals(1, cart.size());
+    }
+
+    @Test
+    public void theRemarkScreenHandsBackWhatWasTyped() {
+        CartPayRemarkActivity remark = Screens.open(CartPayRemarkActivity.class,
+                new Intent().putExtra(CartPayRemarkActivity.EXTRA_CONTENT, "Ring"));
+        TextView edit = withText(remark.getWindow().getDecorView(), "Ring");
+        edit.setText("Ring twice");
+        Screens.click(remark, remark.getString(R.string.confirm));
+        assertTrue(remark.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(remark).getResultCode());
+        assertEquals("Ring twice", shadowOf(remark).getResultIntent().getStringExtra(CartPayRemarkActivity.EXTRA_CONTENT));
+    }
+
+    @Test
+    public void successShowsThePaidMoneyAndOpensTheOrdersLottery() {
+        MallEndpoints.state(server).orders.add(StubServer.map("orderId", "o" + user.userId, "userId", user.userId));
+        CartPaySuccessActivity success = Screens.open(CartPaySuccessActivity.class,
+                new Intent().putExtra(CartPaySuccessActivity.EXTRA_ACTUAL_MONEY, "11.00"));
+        assertTrue(Screens.shown(success), Screens.shown(success).contains("11.00"));
+        Screens.find(success.getWindow().getDecorView(), com.telvira.resource.widget.PictureView.class).performClick();
+        Intent lottery = Screens.nextStarted(success);
+        assertEquals(BannerWebActivity.class.getName(), lottery.getComponent().getClassName());
+        assertTrue(lottery.getStringExtra("url").endsWith("orderId=o" + user.userId));
+    }
+
+    @Test
+    public void unionPayPostsTheSignedOrderToThePayPage() {
+        CartPayInfoActivity pay = payInfo();
+        chooseAddress(pay);
+        ((View) withText(pay.getWindow().getDecorView(), pay.getString(R.string.union_pay)).getParent()).performClick();
+        binding(pay).getTextClickListener().onClick(null);
+        Intent union = Screens.nextStarted(pay);
+        assertEquals(SYXPayActivity.class.getName(), union.getComponent().getClassName());
+        SYXPayActivity page = Screens.open(SYXPayActivity.class, union);
+        SYXUnionPayInfoBean form = union.getParcelableExtra("payInfo");
+        assertEquals(lastOrder().get("orderId"), form.outOrderId);
+        assertEquals("SHANGYX_UNION", lastOrder().get("payType"));
+        assertFalse(page.isFinishing());
+    }
+
+    // the rules and error paths the cart and its payment rest on
+
+    @Test
+    public void settlingWithNothingCheckedIsRefused() {
+        HomeActivity home = cartTab();
+        ShoppingCartStoreListBinding store = DataBindingUtil.findBinding(withText(cartView(home), "Green Grocer"));
+        store.getDeleteListener().onClick(null);
+        assertEquals(home.getString(R.string.please_choose_settle_goods), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payingWithoutAnAddressAsksForOneAndSendsNothing() {
+        int orders = MallEndpoints.state(server).orders.size();
+        CartPayInfoActivity pay = payInfo();
+        binding(pay).getTextClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(pay.getString(R.string.please_input_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, MallEndpoints.state(server).orders.size());
+    }
+
+    @Test
+    public void anUnpaidAlipayAnswerOpensTheFailurePage() {
+        CartPayInfoActivity pay = payInfo();
+        chooseAddress(pay);
+        binding(pay).getTextClickListener().onClick(null);
+        Intent next = Screens.nextStarted(pay);
+        assertEquals(StorePaySuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aQuantityTheServerRefusesShowsItsMessage() {
+        HomeActivity home = cartTab();
+        View dialog = appleQuantity(home);
+        Screens.find(dialog, android.widget.EditText.class).setText("0");
+        Screens.click(dialog, home.getString(R.string.cart_quantity_confirm));
+        Screens.settle();
+        assertEquals("Quantity must be between 1 and 999", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, cart.get(0).num);
+    }
+}
