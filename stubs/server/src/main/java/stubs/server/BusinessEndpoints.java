@@ -3,13 +3,15 @@ package stubs.server;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import stubs.server.Accounts.User;
 
@@ -173,6 +175,8 @@ public final class BusinessEndpoints {
             for (String key : new String[] {"imgUrl", "goodsName", "remark", "profiles", "cateId", "price", "priceOld", "saleType"}) {
                 goods.put(key, r.get(key));
             }
+            if (!"0".equals(r.get("isEditImg"))) goods.put("goodsImgs", pictures(urls(r.get("img"))).get("result"));
+            if (!"0".equals(r.get("isEditDetail"))) goods.put("goodsDetails", pictures(urls(r.get("detail"))).get("result"));
             return goods;
         });
         on(s, "getGoodsList", (shop, r) -> page(shop.goods, r.get("pageNum"), g -> {
@@ -321,13 +325,32 @@ public final class BusinessEndpoints {
         });
         on(s, "getSumMoneyByCust", (shop, r) -> Accounts.ok("",
                 "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))), "rebateMoney", "0"));
-        for (String list : new String[] {"getShopMemberOrderList", "getBillCustList"}) {
-            on(s, list, (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
-                    && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
-                    "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
-        }
+        on(s, "getShopMemberOrderList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
+                && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
+                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
+        // the merchant asks for one member's orders (custId), the consumer for the own bills of a month at every shop
+        StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList");
+        s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : bills(s, Accounts.userOf(s, r), r.get("month"), r.get("pageNum")));
         on(s, "getRebateListByCustId", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
         on(s, "queryBillRebateById", (shop, r) -> Accounts.fail(1, "No such rebate"));
+    }
+
+    /** A consumer's paid orders of a month, each with its shop's name and logo. */
+    static Map<String, Object> bills(StubServer s, User user, String month, String pageNum) {
+        if (user == null) return Accounts.signedOut();
+        List<Map<String, Object>> bills = new ArrayList<>();
+        Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
+        for (Shop shop : shops.values()) {
+            for (Map<String, Object> o : shop.orders) {
+                if (user.userId.equals(o.get("custId")) && PAID.test(o) && (month == null || String.valueOf(o.get("payTime")).startsWith(month))) {
+                    Map<String, Object> bill = new java.util.LinkedHashMap<>(o);
+                    bill.put("busName", shop.info.get("shopName"));
+                    bill.put("busLogo", shop.info.get("logo"));
+                    bills.add(bill);
+                }
+            }
+        }
+        return Accounts.ok("", "page", page(bills, pageNum, b -> true), "sumMoney", sum(bills, "payMoney", b -> true));
     }
 
     private static void store(StubServer s) {
@@ -360,11 +383,21 @@ public final class BusinessEndpoints {
         return Accounts.ok("", "result", list);
     }
 
-    /** Keeps the picture urls a request names (imgs: comma separated), in place of the old ones. */
+    /** The picture urls of a request's JSON object ("0": url, "1": url, ...), as the app's upload bodies send them. */
+    static List<String> urls(String pictures) {
+        List<String> urls = new ArrayList<>();
+        if (pictures == null || pictures.isEmpty()) return urls;
+        for (Map.Entry<String, JsonElement> e : new JsonParser().parse(pictures).getAsJsonObject().entrySet()) {
+            urls.add(e.getValue().getAsString());
+        }
+        return urls;
+    }
+
+    /** Keeps the picture urls a request names (img), in place of the old ones. */
     static Map<String, Object> savePictures(List<String> urls, StubServer.Request r) {
-        String imgs = r.get("imgs");
+        List<String> sent = urls(r.get("img"));
         urls.clear();
-        if (imgs != null && !imgs.isEmpty()) Collections.addAll(urls, imgs.split(","));
+        urls.addAll(sent);
         return Accounts.ok("Saved");
     }
 
