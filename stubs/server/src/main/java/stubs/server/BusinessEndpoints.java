@@ -163,9 +163,11 @@ public final class BusinessEndpoints {
         on(s, "getShopPayQrcodeUrl", (shop, r) -> Accounts.ok("", "url", s.baseUrl() + "payShop.action?shopId=" + shop.shopId));
     }
 
+    static final List<Map<String, Object>> CATEGORIES = List.of(
+            map("cateId", "1", "cateName", "Food"), map("cateId", "2", "cateName", "Clothes"), map("cateId", "3", "cateName", "Home"));
+
     private static void goods(StubServer s) {
-        on(s, "getBigGoodsCategoryList", (shop, r) -> Accounts.ok("", "result", List.of(
-                map("cateId", "1", "cateName", "Food"), map("cateId", "2", "cateName", "Clothes"), map("cateId", "3", "cateName", "Home"))));
+        on(s, "getBigGoodsCategoryList", (shop, r) -> Accounts.ok("", "result", CATEGORIES));
         on(s, "saveGoodsInfo", (shop, r) -> {
             Map<String, Object> goods = r.get("goodsId") == null ? null : byKey(shop.goods, "goodsId", r.get("goodsId"));
             if (goods == null) {
@@ -267,12 +269,11 @@ public final class BusinessEndpoints {
         on(s, "saveBillSenderLog", (shop, r) -> {
             Map<String, Object> order = byKey(shop.orders, "billId", r.get("billId"));
             if (order == null) return Accounts.fail(1, "No such order");
-            String id = String.valueOf(shop.mailLogs.size() + 1);
-            shop.mailLogs.add(0, map("logId", id, "billId", r.get("billId"), "expressName", r.get("expressId"),
-                    "sendSn", "MAIL" + id, "sendTime", r.get("sendTime"), "cateName", r.get("cateId"),
-                    "sender", shop.info.get("shopName"), "senderMobile", shop.info.get("telphone"), "senderAddr", shop.info.get("address"),
-                    "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverAddr", order.get("address")));
-            return Accounts.ok("Saved", "logId", id);
+            Map<String, Object> log = mailLog(shop, order, r.get("expressId"), r.get("sendTime"));
+            Map<String, Object> category = byKey(CATEGORIES, "cateId", r.get("cateId"));
+            log.put("cateName", category == null ? null : category.get("cateName"));
+            shop.mailLogs.add(0, log);
+            return Accounts.ok("Saved", "logId", log.get("logId"));
         });
         on(s, "getBillSenderLogListByBillId", (shop, r) -> page(shop.mailLogs, r.get("pageNum"), m -> r.get("billId").equals(m.get("billId"))));
         on(s, "getBillSenderLogList", (shop, r) -> page(shop.mailLogs, r.get("pageNum"), m -> r.get("keyword") == null
@@ -287,6 +288,14 @@ public final class BusinessEndpoints {
         for (String report : new String[] {"getAppReportUserCount", "getAppReportBillMoneyForDay", "getAppReportIncomeForDay"}) {
             on(s, report, (shop, r) -> Accounts.ok("", "result", daily(shop, r.get("timeBegin"), r.get("timeEnd"), report)));
         }
+    }
+
+    /** A mail record of an order, sent from the shop to the order's buyer. */
+    public static Map<String, Object> mailLog(Shop shop, Map<String, Object> order, String express, String sendTime) {
+        String id = String.valueOf(shop.mailLogs.size() + 1);
+        return map("logId", id, "billId", order.get("billId"), "expressName", express, "sendSn", "MAIL" + id, "sendTime", sendTime,
+                "sender", shop.info.get("shopName"), "senderMobile", shop.info.get("telphone"), "senderAddr", shop.info.get("address"),
+                "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverAddr", order.get("address"));
     }
 
     static int count(List<Map<String, Object>> orders, int status) {

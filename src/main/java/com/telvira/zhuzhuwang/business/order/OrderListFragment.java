@@ -226,7 +226,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.OrderListPrese
         intent.putExtra("province", selectedOrder.province);
         intent.putExtra("city", selectedOrder.city);
         intent.putExtra("region", selectedOrder.region);
-        intent.putExtra("region", selectedOrder.address);
+        intent.putExtra("address", selectedOrder.address);
 
         startActivityForResult(intent, requestMail);
     }

@@ -263,7 +263,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.Presenter>
         intent.putExtra("province", binding.getOrder().province);
         intent.putExtra("city", binding.getOrder().city);
         intent.putExtra("region", binding.getOrder().region);
-        intent.putExtra("region", binding.getOrder().address);
+        intent.putExtra("address", binding.getOrder().address);
         startActivityForResult(intent, REQUEST_MAIL);
     }
 

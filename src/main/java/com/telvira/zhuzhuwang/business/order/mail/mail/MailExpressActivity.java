@@ -44,7 +44,7 @@ public class MailExpressActivity extends BaseActivity<MailExpressContract.Presen
     public static final String KEY_PROVINCE = "province";
     public static final String KEY_CITY = "city";
     public static final String KEY_REGION = "region";
-    public static final String KEY_ADDRESS = "region";
+    public static final String KEY_ADDRESS = "address";
 
     private String orderId;
     private String addressId;

@@ -1,0 +1,86 @@
+package com.telvira.zhuzhuwang.business;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.network.bean.ShopBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+
+import java.util.Map;
+
+import stubs.server.Accounts;
+import stubs.server.BusinessEndpoints;
+import stubs.server.StubServer;
+
+/** A signed-in merchant whose shop the stub server keeps, and a buyer, for the merchant screens' tests. */
+final class Merchant {
+    final StubServer server = StubServer.shared();
+    final Accounts.User owner;
+    final Accounts.User buyer;
+    final BusinessEndpoints.Shop shop;
+
+    Merchant() {
+        owner = Accounts.create(server, "139" + System.nanoTime() % 100000000, "secret");
+        Map<String, Object> entry = StubServer.map("shopId", "m" + owner.userId, "shopName", "Noodle House", "logo", "",
+                "address", "1 Main St", "telphone", "0571-1", "partnerId", "9");
+        owner.shops.add(entry);
+        Accounts.signIn(server, owner);
+        shop = BusinessEndpoints.shopOf(server, owner);
+        buyer = Accounts.create(server, "137" + System.nanoTime() % 100000000, "secret");
+
+        UserBean user = new UserBean();
+        user.userId = owner.userId;
+        user.token = owner.token;
+        user.mobile = owner.mobile;
+        user.shop = new ShopBean();
+        user.shop.shopId = "m" + owner.userId;
+        user.shop.shopName = "Noodle House";
+        user.shop.partnerId = "9";
+        user.saveToCache();
+    }
+
+    /** Clicks the text on a screen and opens the screen it starts, with the intent it starts it by. */
+    static Activity follow(Activity from, String text) {
+        if (!Screens.click(from, text)) {
+            throw new AssertionError("no [" + text + "] in " + Screens.shown(from));
+        }
+        Intent next = Screens.nextStarted(from);
+        try {
+            return Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The data binding of a screen's content. */
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Clicks the row at a position of the screen's (first) list, as a finger on it does. */
+    static void clickRow(Activity activity, int position) {
+        if (!clickRow(activity.getWindow().getDecorView(), position)) {
+            throw new AssertionError("no row " + position + " in " + Screens.shown(activity));
+        }
+        Screens.idle();
+    }
+
+    private static boolean clickRow(View view, int position) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView.ViewHolder row = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
+            if (row != null) return row.itemView.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) view).getChildAt(i), position)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,154 @@
+package com.telvira.zhuzhuwang.business;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telvira.common.address.bean.AddressItemBean;
+import com.telvira.express.bean.ExpressItemBean;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
+import com.telvira.zhuzhuwang.business.binding.BusinessActivityOrderDeliveryBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsTypeBinding;
+import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
+import com.telvira.zhuzhuwang.business.message.MessageListActivity;
+import com.telvira.zhuzhuwang.business.order.OrderListActivity;
+import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;
+import com.telvira.zhuzhuwang.business.order.mail.MailListActivity;
+import com.telvira.zhuzhuwang.business.order.mail.type.GoodsTypeActivity;
+import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeItemBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubs.server.BusinessEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The merchant's orders: the list and an order's details, delivery, mail records and messages. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private Merchant merchant;
+    private Map<String, Object> order;
+
+    @Before
+    public void paidOrder() {
+        merchant = new Merchant();
+        order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
+        order.put("payTime", order.get("createTime"));
+        order.put("doStatusSys", 10);
+        order.put("province", "Zhejiang");
+        order.put("city", "Hangzhou");
+        order.put("region", "Xihu");
+        order.put("address", "2 Lake Rd");
+    }
+
+    @Test
+    public void orderListOpensAnOrdersDetails() {
+        Activity list = Screens.open(OrderListActivity.class, new Intent());
+        Merchant.clickRow(list, 0);
+        Activity info = Screens.open(com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity.class, Screens.nextStarted(list));
+        String shown = Screens.shown(info);
+        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]"));
+    }
+
+    @Test
+    public void deliveryShipsWithTheChosenExpressAndTheScannedNumber() {
+        OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "1"));
+        BusinessActivityOrderDeliveryBinding binding = Merchant.binding(delivery);
+        binding.getRowClickListener().onClick(null);
+        ExpressItemBean express = new ExpressItemBean();
+        express.expressId = "SF";
+        shadowOf(delivery).receiveResult(Screens.nextStarted(delivery), Activity.RESULT_OK, new Intent().putExtra("expressInfo", express));
+        binding.getPhotoClickListener().onClick(null);
+        shadowOf(delivery).receiveResult(Screens.nextStarted(delivery), Activity.RESULT_OK, new Intent().putExtra("mailNo", "SF1001"));
+        binding.getCopyClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(20, order.get("doStatusSys"));
+        assertEquals("SF1001", order.get("mailNo"));
+        assertTrue(delivery.isFinishing());
+    }
+
+    @Test
+    public void mailExpressSavesARecordAndShowsIt() {
+        Intent fromList = new Intent().putExtra("orderId", "1").putExtra("receiver", "Lily").putExtra("mobile", "137")
+                .putExtra("province", "Zhejiang").putExtra("city", "Hangzhou").putExtra("region", "Xihu").putExtra("address", "2 Lake Rd");
+        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
+        MailListActivity mails = Screens.open(MailListActivity.class, fromList);
+        assertTrue(Screens.shown(mails).contains("YTO"));
+        ((com.telvira.zhuzhuwang.business.binding.MailListBinding) Merchant.binding(mails)).getSecondaryClickListener().onClick(null);
+        Activity mail = Screens.open(com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity.class, Screens.nextStarted(mails));
+        assertTrue(Screens.shown(mail), Screens.shown(mail).contains("[ZhejiangHangzhouXihu2 Lake Rd]"));
+        ActivityMailExpressBinding binding = Merchant.binding(mail);
+        AddressItemBean from = new AddressItemBean();
+        from.addressId = "a1";
+        binding.setAddressItem(from);
+        ExpressItemBean express = new ExpressItemBean();
+        express.expressId = "SF";
+        binding.setExpressItem(express);
+        binding.setExpressNo("2026-12-20 09:00");
+        binding.getAddressListener().onClick(null);
+        GoodsTypeActivity types = Screens.open(GoodsTypeActivity.class, Screens.nextStarted(mail));
+        Merchant.clickRow(types, 1);
+        ((GoodsTypeBinding) Merchant.binding(types)).getClickListener().onClick(null);
+        GoodsTypeItemBean type = shadowOf(types).getResultIntent().getParcelableExtra(GoodsTypeActivity.KEY_TYPE);
+        shadowOf(mail).receiveResult(new Intent(mail, GoodsTypeActivity.class), Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        binding.getCopyListener().onClick(null);
+        Activity info = Screens.open(com.telvira.zhuzhuwang.business.order.mail.info.MailExpressInfoActivity.class, Screens.nextStarted(mail));
+        Map<String, Object> saved = merchant.shop.mailLogs.get(0);
+        assertEquals("2", type.categoryId);
+        assertEquals("Clothes", saved.get("cateName"));
+        assertTrue(Screens.shown(info), Screens.shown(info).contains(String.valueOf(saved.get("sendSn"))));
+    }
+
+    @Test
+    public void mailRecordsOpenARecordsInfo() {
+        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
+        Activity records = Screens.open(MailRecordActivity.class, new Intent());
+        Merchant.clickRow(records, 0);
+        Activity info = Screens.open(com.telvira.zhuzhuwang.business.mail.info.MailInfoActivity.class, Screens.nextStarted(records));
+        String shown = Screens.shown(info);
+        assertTrue(shown, shown.contains("[YTO]") && shown.contains("[Noodle House]"));
+    }
+
+    @Test
+    public void aMessageOpensItsTradeAndIsRead() {
+        Activity messages = Screens.open(MessageListActivity.class, new Intent());
+        assertTrue(Screens.shown(messages).contains("[New order]"));
+        Merchant.clickRow(messages, 0);
+        Activity trade = Screens.open(com.telvira.zhuzhuwang.business.trade.details.TradeDetailsActivity.class, Screens.nextStarted(messages));
+        Screens.settle();
+        assertTrue(Screens.shown(trade).contains(String.valueOf(order.get("orderSn"))));
+        assertEquals(true, merchant.shop.messages.get(0).get("isRead"));
+    }
+
+    /** What delivery and mailing check before they send, and a refusal of the server. */
+    @Test
+    public void deliveryAndMailNameWhatIsMissing() {
+        OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "9"));
+        BusinessActivityOrderDeliveryBinding binding = Merchant.binding(delivery);
+        binding.getCopyClickListener().onClick(null);
+        assertEquals(delivery.getString(R.string.business_please_select_express), ShadowToast.getTextOfLatestToast());
+        ExpressItemBean express = new ExpressItemBean();
+        express.expressId = "SF";
+        binding.setExpressItem(express);
+        binding.getCopyClickListener().onClick(null);
+        assertEquals(delivery.getString(R.string.business_please_fill_express_number), ShadowToast.getTextOfLatestToast());
+        binding.etExpressNumber.setText("SF1");
+        binding.getCopyClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("No such order", ShadowToast.getTextOfLatestToast());
+
+        Activity mail = Screens.open(com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity.class, new Intent().putExtra("orderId", "1"));
+        ((ActivityMailExpressBinding) Merchant.binding(mail)).getCopyListener().onClick(null);
+        assertEquals(mail.getString(R.string.business_please_select_deliver_address), ShadowToast.getTextOfLatestToast());
+    }
+}
