@@ -45,11 +45,9 @@ final class Merchant {
         user.saveToCache();
     }
 
-    /** Clicks the text on a screen and opens the screen it starts, with the intent it starts it by. */
-    static Activity follow(Activity from, String text) {
-        if (!Screens.click(from, text)) {
-            throw new AssertionError("no [" + text + "] in " + Screens.shown(from));
-        }
+    /** Clicks a row of the screen's list and opens the screen it starts, with the intent it starts it by. */
+    static Activity follow(Activity from, int row) {
+        clickRow(from, row);
         Intent next = Screens.nextStarted(from);
         try {
             return Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);

@@ -2,160 +2,173 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.databinding.DataBindingUtil;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
-import com.telvira.resource.network.bean.ShopBean;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
-import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
+import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
+import com.telvira.zhuzhuwang.business.binding.GatheringBinding;
+import com.telvira.zhuzhuwang.business.binding.ShareQuickMarkActivityBinding;
+import com.telvira.zhuzhuwang.business.data.list.DataListActivity;
+import com.telvira.zhuzhuwang.business.gathering.GatheringActivity;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
-import com.telvira.zhuzhuwang.business.order.OrderListActivity;
-import com.telvira.zhuzhuwang.business.order.delivery.scan.ScanActivity;
-import com.telvira.zhuzhuwang.business.store.StoreInfoActivity;
+import com.telvira.zhuzhuwang.business.revenue.RevenueListActivity;
+import com.telvira.zhuzhuwang.business.share.ShareQuickMarkActivity;
+import com.telvira.zhuzhuwang.business.trade.TradeListActivity;
+import com.telvira.zhuzhuwang.business.withdraw.WithdrawRecordListActivity;
 import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
+import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import stubs.server.Accounts;
 import stubs.server.BusinessEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The merchant's screens, opened as Mine's role list and the merchant home open them, for a user
- * who owns a shop, with the shop's data from the stub server.
+ * The merchant home and its money screens, opened as the home opens them, for a user who owns a
+ * shop with one paid order, with the shop's data from the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScreensTest {
 
-    private BusinessEndpoints.Shop shop;
-    private Accounts.User buyer;
+    private Merchant merchant;
+    private Map<String, Object> order;
 
     @Before
-    public void signInMerchant() {
-        StubServer s = StubServer.shared();
-        String mobile = "139" + System.nanoTime() % 100000000;
-        Accounts.User owner = Accounts.create(s, mobile, "secret");
-        Map<String, Object> entry = StubServer.map("shopId", "m" + owner.userId, "shopName", "Noodle House", "logo", "",
-                "address", "1 Main St", "telphone", "0571-1", "partnerId", "9");
-        owner.shops.add(entry);
-        Accounts.signIn(s, owner);
-        shop = BusinessEndpoints.shopOf(s, owner);
-        buyer = Accounts.create(s, "137" + System.nanoTime() % 100000000, "secret");
-
-        UserBean user = new UserBean();
-        user.userId = owner.userId;
-        user.token = owner.token;
-        user.shop = new ShopBean();
-        user.shop.shopId = "m" + owner.userId;
-        user.shop.shopName = "Noodle House";
-        user.shop.partnerId = "9";
-        user.saveToCache();
+    public void paidOrder() {
+        merchant = new Merchant();
+        order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
+        order.put("payTime", order.get("createTime"));
     }
 
     @Test
     public void homeShowsTheShopAndItsPaidTakings() {
-        Map<String, Object> order = BusinessEndpoints.addOrder(shop, buyer, "25.50", new ArrayList<>());
-        order.put("payTime", order.get("createTime"));
-        BusinessEndpoints.addOrder(shop, buyer, "9.00", new ArrayList<>());
-        String shown = open(BusinessHomeActivity.class, false);
+        BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "9.00", new ArrayList<>());
+        String shown = Screens.shown(Screens.open(BusinessHomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[25.50]"));
     }
 
     @Test
-    public void orderListCountsAConsumersOrderWaitingForPayment() {
-        BusinessEndpoints.addOrder(shop, buyer, "12.00", new ArrayList<>());
-        String shown = open(OrderListActivity.class, true);
-        assertTrue(shown, shown.contains("[(1)]"));
+    public void homeOpensEachMerchantScreen() {
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        BusinessHomeBinding b = Merchant.binding(home);
+        View.OnClickListener[] clicks = {b.getOnShareClick(), b.getOnWithdrawClick(), b.getOnScanClick(), b.getOnAboutClick(),
+                b.getOnCheckClick(), b.getOnCouponClick(), b.getOnFavoriteClick(), b.getOnServiceClick(), b.getOnBalanceClick(),
+                b.getOnSettingsClick(), b.getOnLogoutClick(), b.getOnPointsClick(), b.getOnNoticeClick(), b.getOnTaskClick(),
+                b.getOnOrderClick(), b.getOnMessageClick()};
+        List<String> opened = new ArrayList<>();
+        for (View.OnClickListener click : clicks) {
+            click.onClick(null);
+            Intent next = Screens.nextStarted(home);
+            opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", "") + (next.hasExtra("url") ? " " + next.getStringExtra("url").replaceAll(".*!", "") : ""));
+        }
+        assertEquals("[RevenueListActivity, TradeListActivity, OrderListActivity, GatheringActivity, WithdrawRecordListActivity,"
+                + " MemberListActivity, StoreInfoActivity, GoodsListActivity, CouponListActivity, EvaluationListActivity, DataListActivity,"
+                + " BankCardListActivity, ShareQuickMarkActivity, MessageListActivity, MailRecordActivity, WebActivity shopContract.action]",
+                opened.toString());
     }
 
     @Test
-    public void storeInfoLoadsTheStore() {
-        String shown = open(StoreInfoActivity.class, false);
-        assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[0571-1]"));
+    public void revenueListsTheSettledOrder() {
+        String shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0)));
+        assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
     }
 
     @Test
-    public void withdrawWithoutPaymentPasswordOpensItsSetting() {
-        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class,
-                new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income")).setup().get();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        ActivityWithdrawBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    public void tradeListOpensATradesDetails() {
+        Activity trades = Screens.open(TradeListActivity.class, new Intent());
+        Activity details = Merchant.follow(trades, 0);
+        String shown = Screens.shown(details);
+        assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]") && shown.contains("[25.50元]"));
+    }
+
+    @Test
+    public void gatheringAndShareShowTheirQrCodes() {
+        GatheringBinding gathering = Merchant.binding(Screens.open(GatheringActivity.class, new Intent()));
+        assertTrue(gathering.picture.getDrawable() instanceof BitmapDrawable);
+        ShareQuickMarkActivityBinding share = Merchant.binding(Screens.open(ShareQuickMarkActivity.class, new Intent()));
+        assertTrue(share.picture.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void dataChartShowsTheLastSevenDays() {
+        Activity data = Screens.open(DataListActivity.class, new Intent());
+        LineChart chart = Screens.find(data.getWindow().getDecorView(), LineChart.class);
+        List<Entry> days = chart.getData().getDataSets().get(0).getValues();
+        assertEquals(7, days.size());
+        assertEquals(1f, days.get(6).getY(), 0f);
+    }
+
+    @Test
+    public void withdrawRecordsOpenARecordsInfo() {
+        merchant.shop.withdrawals.add(StubServer.map("listId", "1", "drawSn", "W1", "bankName", "ICBC", "payMoney", "3.00", "accStatus", 0));
+        Activity records = Screens.open(WithdrawRecordListActivity.class, new Intent());
+        String shown = Screens.shown(Merchant.follow(records, 0));
+        assertTrue(shown, shown.contains("[W1]") && shown.contains("[ICBC]") && shown.contains("[3.00]"));
+    }
+
+    @Test
+    public void withdrawSendsTheTakingsToTheChosenCard() {
+        merchant.owner.payPassword = "123456";
+        markPayPasswordSet();
+        WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "owner"));
+        ActivityWithdrawBinding binding = Merchant.binding(withdraw);
+        BankCardItemBean card = new BankCardItemBean();
+        card.cardId = "card-1";
+        binding.setBankCard(card);
         binding.getSubmitClickListener().onClick(null);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.business_setting)));
-        assertEquals(SetPaymentVerifyMobileActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.idle();
+        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(com.telvira.resource.R.string.confirm)));
+        Screens.settle();
+        assertEquals("card-1", merchant.shop.withdrawals.get(0).get("bankName"));
+        assertEquals("25.50", merchant.shop.withdrawals.get(0).get("payMoney"));
+        assertTrue(withdraw.isFinishing());
     }
 
+    /** Withdrawing asks for a payment password first; a wrong one is refused by the server. */
     @Test
-    public void scanWithoutCameraClosesWithoutAnExpressNumber() {
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm)));
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    public void withdrawNeedsThePaymentPassword() {
+        WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income"));
+        ActivityWithdrawBinding binding = Merchant.binding(withdraw);
+        binding.getSubmitClickListener().onClick(null);
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(R.string.business_setting)));
+        assertEquals(SetPaymentVerifyMobileActivity.class.getName(), Screens.nextStarted(withdraw).getComponent().getClassName());
+
+        merchant.owner.payPassword = "123456";
+        markPayPasswordSet();
+        binding.setBankCard(new BankCardItemBean());
+        binding.getSubmitClickListener().onClick(null);
+        Screens.idle();
+        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("999999");
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(com.telvira.resource.R.string.confirm));
+        Screens.settle();
+        assertEquals("Wrong payment password", ShadowToast.getTextOfLatestToast());
+        assertTrue(merchant.shop.withdrawals.isEmpty());
     }
 
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static String open(Class<? extends Activity> screen, boolean list) {
-        ShadowChoreographer.setPaused(list);
-        Activity activity = Robolectric.buildActivity(screen, new Intent()).setup().get();
-        // the requests answer on other threads; their results come back through the main looper
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        StringBuilder shown = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), shown);
-        return shown.toString();
-    }
-
-    private static void texts(View view, StringBuilder shown) {
-        if (view instanceof TextView) {
-            shown.append('[').append(((TextView) view).getText()).append(']');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
+    private static void markPayPasswordSet() {
+        UserBean user = UserBean.loadFromCache();
+        user.markPayPwdSet();
+        user.saveToCache();
     }
 }

@@ -53,10 +53,7 @@ public class OrdersTest {
 
     @Test
     public void orderListOpensAnOrdersDetails() {
-        Activity list = Screens.open(OrderListActivity.class, new Intent());
-        Merchant.clickRow(list, 0);
-        Activity info = Screens.open(com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity.class, Screens.nextStarted(list));
-        String shown = Screens.shown(info);
+        String shown = Screens.shown(Merchant.follow(Screens.open(OrderListActivity.class, new Intent()), 0));
         assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]"));
     }
 
@@ -112,10 +109,7 @@ public class OrdersTest {
     @Test
     public void mailRecordsOpenARecordsInfo() {
         merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
-        Activity records = Screens.open(MailRecordActivity.class, new Intent());
-        Merchant.clickRow(records, 0);
-        Activity info = Screens.open(com.telvira.zhuzhuwang.business.mail.info.MailInfoActivity.class, Screens.nextStarted(records));
-        String shown = Screens.shown(info);
+        String shown = Screens.shown(Merchant.follow(Screens.open(MailRecordActivity.class, new Intent()), 0));
         assertTrue(shown, shown.contains("[YTO]") && shown.contains("[Noodle House]"));
     }
 
@@ -123,8 +117,7 @@ public class OrdersTest {
     public void aMessageOpensItsTradeAndIsRead() {
         Activity messages = Screens.open(MessageListActivity.class, new Intent());
         assertTrue(Screens.shown(messages).contains("[New order]"));
-        Merchant.clickRow(messages, 0);
-        Activity trade = Screens.open(com.telvira.zhuzhuwang.business.trade.details.TradeDetailsActivity.class, Screens.nextStarted(messages));
+        Activity trade = Merchant.follow(messages, 0);
         Screens.settle();
         assertTrue(Screens.shown(trade).contains(String.valueOf(order.get("orderSn"))));
         assertEquals(true, merchant.shop.messages.get(0).get("isRead"));
