@@ -89,7 +89,7 @@ public class BusinessCategoryListBinding extends android.databinding.ViewDataBin
     public void setItem(com.telvira.zhuzhuwang.partner.store.bean.BusinessTypeCategoryBean item) {
         // Registers item under local field id 0 before storing it, which moves observation off the
         // previous bean.
-        // item is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;

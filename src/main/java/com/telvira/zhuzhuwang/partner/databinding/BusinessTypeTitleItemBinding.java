@@ -81,7 +81,7 @@ public class BusinessTypeTitleItemBinding
     public void setBusinessType(BusinessTypeCategoryBean BusinessType) {
         // Moves the change listener from the previous bean to this one, so property changes on the
         // bean come back through onFieldChange.
-        // BusinessType is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, BusinessType);
         this.businessType = BusinessType;
         synchronized (this) {
             dirtyFlags |= 0x1L;

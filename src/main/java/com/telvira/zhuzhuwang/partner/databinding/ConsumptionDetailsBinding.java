@@ -136,7 +136,7 @@ public class ConsumptionDetailsBinding extends ViewDataBinding {
     public void setDetail(ConsumptionDetail detail) {
         // Registers detail as local field 0, which is what onFieldChange case 0 matches, before
         // storing it.
-        // detail is a plain response bean, not an observable one, so nothing is registered.
+        this.updateRegistration(0, detail);
         this.detail = detail;
         synchronized (this) {
             this.mDirtyFlags |= 1;

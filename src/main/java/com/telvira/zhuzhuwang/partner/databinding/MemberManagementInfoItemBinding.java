@@ -102,7 +102,7 @@ public class MemberManagementInfoItemBinding
     public void setMemberInfo(CustomerListResponse MemberInfo) {
         // Moves the change listener to the new object, so its property changes arrive through
         // onFieldChange slot 0.
-        // MemberInfo is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, MemberInfo);
         this.memberInfo = MemberInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -136,7 +136,7 @@ public class OrderDetailsBinding extends ViewDataBinding {
     public void setOrder(BillBean Order) {
         // Registers the new bean on slot 0 before storing it, so changes it notifies reach
         // onFieldChange; the earlier bean on that slot is replaced.
-        // Order is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, Order);
         this.order = Order;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -185,7 +185,7 @@ public class PartnerActivityWithdrawBinding extends ViewDataBinding {
     public void setWithdrawInfo(WithdrawInfo WithdrawInfo) {
         // Moves the observer to the new object. Its change notifications reach onFieldChange as
         // local field 0, and the previous object stops reporting here.
-        // WithdrawInfo is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, WithdrawInfo);
         this.withdrawInfo = WithdrawInfo;
         synchronized (this) {
             dirtyFlags |= 0x1;

@@ -211,7 +211,7 @@ public class PartnerHomeBinding extends ViewDataBinding {
     public void setPartnerInfo(HomeMoneyBean partnerInfo) {
         // Called before the assignment so the change listener moves from the old bean to the new
         // one. Passing null only drops the old listener.
-        // partnerInfo is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, partnerInfo);
         this.partnerInfo = partnerInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -194,7 +194,7 @@ public class PartnerInfoBinding extends ViewDataBinding {
     public void setPartnerInfo(PartnerInfo partnerInfo) {
         // Moves the change listener from the previous bean to this one before storing it. Null
         // only unregisters.
-        // partnerInfo is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, partnerInfo);
         this.partnerInfo = partnerInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;

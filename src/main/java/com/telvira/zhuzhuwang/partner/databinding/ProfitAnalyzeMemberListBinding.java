@@ -105,7 +105,7 @@ public class ProfitAnalyzeMemberListBinding extends ViewDataBinding {
 
     public void setMember(RebateUserResult member) {
         // Switches listening to the new member so its change notifications reach onChangeMember.
-        // member is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, member);
         this.member = member;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -105,7 +105,7 @@ public class ProfitAnalyzeStoreListBinding extends ViewDataBinding {
 
     public void setStore(RebateShopResult store) {
         // Switches listening to the new store so its change notifications reach onChangeStore.
-        // store is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, store);
         this.store = store;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -157,7 +157,7 @@ public class StoreInfoBinding extends ViewDataBinding {
     public void setStoreInfo(StoreInfoBean StoreInfo) {
         // Registration comes before the field is stored. Later changes inside the bean, not only a
         // new setter call, then reach onFieldChange and set 0x1.
-        // StoreInfo is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, StoreInfo);
         this.storeInfo = StoreInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -141,7 +141,7 @@ public class StoreListBinding extends ViewDataBinding {
     public void setStore(ShopAuditListResponse Store) {
         // Registration comes first, so later changes inside the response also set 0x1 through
         // onFieldChange.
-        // Store is a plain response bean, not an observable one, so nothing is registered.
+        updateRegistration(0, Store);
         this.store = Store;
         synchronized (this) {
             dirtyFlags |= 0x1L;
