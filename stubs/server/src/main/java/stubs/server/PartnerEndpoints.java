@@ -36,7 +36,7 @@ public final class PartnerEndpoints {
 
     public static class Owner {
         public String id, name;
-        String logo, linkman, telphone, address, remark, compId;
+        public String logo, linkman, telphone, address, remark, compId;
     }
 
     public static class Shop {
@@ -256,7 +256,11 @@ public final class PartnerEndpoints {
                 "billTime", b.payTime, "createTime", b.payTime, "payTime", b.payTime,
                 "rebatePartner", money(b.rebate(PARTNER)));
         row.put("rebateMoney", money(b.rebate(objType == null ? PARTNER : objType)));
-        row.put("status", String.valueOf(b.status.get(objType == null ? PARTNER : objType)));
+        int status = b.status.get(objType == null ? PARTNER : objType);
+        row.put("status", String.valueOf(status));
+        row.put("statusName", status == CAN_WITHDRAW ? "Can withdraw" : status == WITHDRAWN ? "Withdrawn"
+                : status == WITHDRAWING ? "Withdrawing" : "Not yet withdrawable");
+        row.put("saleType", b.payType);
         return row;
     }
 
@@ -486,6 +490,21 @@ public final class PartnerEndpoints {
                 shop.listed.images.addAll(shop.images);
             }
             return ok("Saved", "data", shop.shopId);
+        });
+        StubServer.Endpoint listedInfo = s.endpoint("getShopInfo");
+        s.on("getShopInfo", r -> {
+            // a shop of the network answers with what its form saved and its review status too
+            @SuppressWarnings("unchecked")
+            Map<String, Object> answer = (Map<String, Object>) listedInfo.handle(r);
+            Shop shop = n.shops.get(r.get("shopId"));
+            if (shop != null) {
+                shop.info.forEach((key, value) -> {
+                    if (value != null) answer.put(key, value);
+                });
+                answer.put("status", shop.status);
+                answer.put("noPassDesc", shop.noPassDesc);
+            }
+            return answer;
         });
         s.on("getRegionByPartner", r -> ok("", "result", List.of(map("regionId", "1", "regionName", "Central"))));
         s.on("getShopImg", r -> {

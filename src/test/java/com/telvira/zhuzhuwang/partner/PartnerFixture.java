@@ -1,0 +1,101 @@
+package com.telvira.zhuzhuwang.partner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvira.resource.network.bean.PartnerBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubs.server.Accounts;
+import stubs.server.PartnerEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A signed-in partner with one shop, where one member paid 100.00 in January (its rebate can be
+ * withdrawn) and another paid 50.00 today; and the way the partner screens open one another.
+ */
+final class PartnerFixture {
+    final StubServer server = StubServer.shared();
+    final Accounts.User user;
+    final PartnerEndpoints.Owner partner;
+    final PartnerEndpoints.Shop shop;
+    /** The members who paid in January and today: new numbers each time, as members are kept by number. */
+    final String earlier = mobile(), today = mobile();
+
+    PartnerFixture() {
+        user = Accounts.create(server, "138" + System.nanoTime() % 100000000, "secret");
+        partner = PartnerEndpoints.addPartner(server, user, "East Side Partner", null);
+        Accounts.signIn(server, user);
+        shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        PartnerEndpoints.pay(server, shop.shopId, earlier, "100.00", "2026-01-05 10:00:00");
+        PartnerEndpoints.pay(server, shop.shopId, today, "50.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.partner = new PartnerBean();
+        bean.partner.partnerId = partner.id;
+        bean.partner.partnerName = partner.name;
+        bean.saveToCache();
+    }
+
+    static String mobile() {
+        return "136" + String.format("%08d", System.nanoTime() % 100000000);
+    }
+
+    /** A mobile number as the lists show it, 136****1234. */
+    static String masked(String mobile) {
+        return mobile.substring(0, 3) + "****" + mobile.substring(7);
+    }
+
+    /** Taps the row (the nearest view that takes clicks) holding the shown text. */
+    static boolean tap(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.hasOnClickListeners() || row.isClickable()) {
+                    row.performClick();
+                    Screens.idle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the row with the text and opens the screen it starts, with the intent it starts it with. */
+    static Activity follow(Activity from, String text) {
+        assertTrue(text, tap(from.getWindow().getDecorView(), text));
+        return open(Screens.nextStarted(from));
+    }
+
+    /** Taps the list row at the adapter position and opens the screen it starts. */
+    static Activity item(Activity from, int position) {
+        RecyclerView list = Screens.find(from.getWindow().getDecorView(), RecyclerView.class);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return open(Screens.nextStarted(from));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) {
+        try {
+            return Screens.open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
