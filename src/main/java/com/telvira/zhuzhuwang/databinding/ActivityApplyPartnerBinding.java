@@ -68,7 +68,7 @@ public class ActivityApplyPartnerBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     static {
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{8}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etApplicantName, 9);
         sViewsWithIds.put(R.id.etApplicantMobile, 10);

@@ -38,6 +38,7 @@ import stubs.server.Accounts;
 import stubs.server.StubServer;
 
 import static com.telvira.zhuzhuwang.mine.MineTabTest.binding;
+import static com.telvira.zhuzhuwang.mine.MineTabTest.enterCode;
 import static com.telvira.zhuzhuwang.mine.MineTabTest.newMobile;
 import static com.telvira.zhuzhuwang.mine.MineTabTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -78,10 +79,7 @@ public class AccountScreensTest {
         LoginActivity login = Screens.open(LoginActivity.class, new Intent());
         LoginBinding b = binding(login);
         b.getSwitchModeListener().onClick(null);
-        b.etMobile.setText(mobile);
-        b.getVerificationListener().onClick(null);
-        Screens.settle();
-        b.etPassword.setText(Accounts.codeOf(s, mobile));
+        enterCode(b.etMobile, b.getVerificationListener(), b.etPassword, mobile);
         b.getRegisterListener().onClick(null);
         Screens.settle();
         signedInAs(login, Accounts.byMobile(s, mobile));
@@ -92,10 +90,7 @@ public class AccountScreensTest {
         String mobile = newMobile();
         RegisterActivity register = Screens.open(RegisterActivity.class, new Intent());
         RegisterBinding b = binding(register);
-        b.mobileInput.setText(mobile);
-        b.getSendCodeClickListener().onClick(null);
-        Screens.settle();
-        b.verifyInput.setText(Accounts.codeOf(s, mobile));
+        enterCode(b.mobileInput, b.getSendCodeClickListener(), b.verifyInput, mobile);
         b.passwordInput.setText("secret2");
         b.getSubmitClickListener().onClick(null);
         Screens.settle();
@@ -109,10 +104,7 @@ public class AccountScreensTest {
         Accounts.User user = Accounts.create(s, mobile, "secret1");
         ForgetPasswordActivity forget = Screens.open(ForgetPasswordActivity.class, new Intent());
         ForgetPasswordActivityBinding b = binding(forget);
-        b.mobileInput.setText(mobile);
-        b.getSendCodeClickListener().onClick(null);
-        Screens.settle();
-        b.codeInput.setText(Accounts.codeOf(s, mobile));
+        enterCode(b.mobileInput, b.getSendCodeClickListener(), b.codeInput, mobile);
         b.passwordInput.setText("secret3");
         b.getSubmitClickListener().onClick(null);
         Screens.settle();
@@ -192,10 +184,7 @@ public class AccountScreensTest {
         String mobile = newMobile();
         PlatformRegisterActivity register = Screens.open(PlatformRegisterActivity.class, next);
         PlatformRegisterBinding b = binding(register);
-        b.mobileInput.setText(mobile);
-        b.getSendCodeClickListener().onClick(null);
-        Screens.settle();
-        b.verifyInput.setText(Accounts.codeOf(s, mobile));
+        enterCode(b.mobileInput, b.getSendCodeClickListener(), b.verifyInput, mobile);
         b.getSubmitClickListener().onClick(null);
         Screens.settle();
         Accounts.User user = Accounts.byMobile(s, mobile);

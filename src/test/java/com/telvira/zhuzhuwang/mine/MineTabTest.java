@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
@@ -44,6 +46,14 @@ public class MineTabTest {
     /** The data binding of a screen's content. */
     static <T extends ViewDataBinding> T binding(Activity screen) {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Types the mobile number, has a code sent to it and types the code the phone got. */
+    static void enterCode(EditText mobileInput, View.OnClickListener send, EditText codeInput, String mobile) {
+        mobileInput.setText(mobile);
+        send.onClick(null);
+        Screens.settle();
+        codeInput.setText(Accounts.codeOf(StubServer.shared(), mobile));
     }
 
     /** A user of the stub server, signed in on the app (as sign-in leaves the cache). */

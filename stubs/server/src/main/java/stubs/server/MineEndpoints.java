@@ -437,8 +437,16 @@ public final class MineEndpoints {
         });
         s.on("getWithdrawRuleDesc", r -> Accounts.ok("", "articleTitle", "Withdraw rules",
                 "articleContent", "Withdrawals of " + r.get("type") + " reach the bank card within three working days."));
-        s.on("findHelpCenterInfo", r -> Accounts.ok("", "result", List.of(map("explainTitle", "Daily sign-in",
-                "explainType", r.get("explainType"), "explainDescribe", "Sign in once a day for 5 points."))));
+        // the help articles by explainType: 1 daily sign-in, 2 and 3 the member rules' two pages
+        s.on("findHelpCenterInfo", r -> {
+            Map<String, String[]> help = s.state("help", () -> new ConcurrentHashMap<>(Map.of(
+                    "1", new String[]{"Daily sign-in", "Sign in once a day for 5 points."},
+                    "2", new String[]{"Points", "Each yuan paid and each daily sign-in gives points."},
+                    "3", new String[]{"Grades", "Bronze from 0 points, Silver from 100, Gold from 500."})));
+            String[] article = help.get(r.get("explainType"));
+            return article == null ? Accounts.fail(1, "No such help") : Accounts.ok("", "result", List.of(map("explainTitle",
+                    article[0], "explainType", r.get("explainType"), "explainDescribe", article[1])));
+        });
     }
 
     private static void accounts(StubServer s) {
