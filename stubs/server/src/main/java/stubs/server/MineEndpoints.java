@@ -425,8 +425,7 @@ public final class MineEndpoints {
         });
         s.on("getServiceInfo", r -> Accounts.ok("", "tel", "400-000-0000", "shopTel", "400-000-0001", "companyTel", "400-000-0002", "qq", "10000"));
         s.on("getAppVersion", r -> {
-            Map<String, Object> latest = s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
-                    "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
+            Map<String, Object> latest = latestVersion(s);
             String installed = r.get("versionId");
             boolean newer = installed != null && !installed.isEmpty()
                     && (Integer) latest.get("versionInt") > Integer.parseInt(installed);
@@ -435,6 +434,8 @@ public final class MineEndpoints {
             answer.put("isUpdate", newer ? latest.get("isUpdate") : 0);
             return newer ? answer : Accounts.fail(1, "Already the latest version");
         });
+        // the package of the latest version, as its downUrl serves it
+        s.on("app.apk", r -> "package of version " + latestVersion(s).get("versionVar"));
         s.on("getWithdrawRuleDesc", r -> Accounts.ok("", "articleTitle", "Withdraw rules",
                 "articleContent", "Withdrawals of " + r.get("type") + " reach the bank card within three working days."));
         // the help articles by explainType: 1 daily sign-in, 2 and 3 the member rules' two pages
@@ -447,6 +448,12 @@ public final class MineEndpoints {
             return article == null ? Accounts.fail(1, "No such help") : Accounts.ok("", "result", List.of(map("explainTitle",
                     article[0], "explainType", r.get("explainType"), "explainDescribe", article[1])));
         });
+    }
+
+    /** The latest version of the app, which tests may change. */
+    public static Map<String, Object> latestVersion(StubServer s) {
+        return s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
+                "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
     }
 
     private static void accounts(StubServer s) {

@@ -1,0 +1,147 @@
+package com.telvira.zhuzhuwang.mine;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.telvira.library.resource.provider.ProviderBase;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.databinding.ActivityAboutBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityUpgradeBinding;
+import com.telvira.zhuzhuwang.databinding.FeedbackActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SecurityActivityBinding;
+import com.telvira.zhuzhuwang.databinding.SettingsBinding;
+import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.mine.account.UserInfoActivity;
+import com.telvira.zhuzhuwang.mine.account.password.ModifyLoginPasswordActivity;
+import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
+import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
+import com.telvira.zhuzhuwang.mine.settings.SettingsActivity;
+import com.telvira.zhuzhuwang.mine.settings.about.AboutActivity;
+import com.telvira.zhuzhuwang.mine.settings.about.VersionInfoActivity;
+import com.telvira.zhuzhuwang.mine.settings.feedback.FeedbackActivity;
+import com.telvira.zhuzhuwang.mine.settings.security.SecurityActivity;
+import com.telvira.zhuzhuwang.upgrade.UpgradeActivity;
+import com.telvira.zhuzhuwang.upgrade.UpgradeService;
+import com.telvira.zhuzhuwang.upgrade.bean.UpgradeInfoBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
+import stubs.server.Accounts;
+import stubs.server.MineEndpoints;
+import stubs.server.StubServer;
+
+import static com.telvira.zhuzhuwang.mine.MineTabTest.binding;
+import static com.telvira.zhuzhuwang.mine.MineTabTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Settings and what hangs off it (about, version info, feedback, security, sign-out), the push
+ * receiver and the upgrade screen with its download service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    private static void opens(Activity screen, View.OnClickListener click, Class<?> next) {
+        click.onClick(null);
+        assertEquals(next.getName(), Screens.nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsOpensItsPages() {
+        signIn("Lena");
+        SettingsActivity settings = Screens.open(SettingsActivity.class, new Intent());
+        SettingsBinding b = binding(settings);
+        opens(settings, b.getPasswordClickListener(), UserInfoActivity.class);
+        opens(settings, b.getPhoneClickListener(), SecurityActivity.class);
+        opens(settings, b.getPrivacyClickListener(), FeedbackActivity.class);
+        opens(settings, b.getAccountClickListener(), AboutActivity.class);
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndGoesHome() {
+        Accounts.User user = signIn("Lena");
+        SettingsActivity settings = Screens.open(SettingsActivity.class, new Intent());
+        MineTabTest.<SettingsBinding>binding(settings).getClearCacheClickListener().onClick(null);
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm)));
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(settings).getComponent().getClassName());
+        assertNull(user.token);
+        assertNull(UserBean.loadFromCache());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensItsInfo() {
+        AboutActivity about = Screens.open(AboutActivity.class, new Intent());
+        String shown = Screens.shown(about);
+        assertTrue(shown, shown.contains(about.getString(R.string.format_version_name, ProviderBase.versionName)));
+        opens(about, MineTabTest.<ActivityAboutBinding>binding(about).getClickListener(), VersionInfoActivity.class);
+        VersionInfoActivity info = Screens.open(VersionInfoActivity.class, new Intent());
+        assertTrue(Screens.shown(info).contains(info.getString(R.string.version_description)));
+    }
+
+    @Test
+    public void feedbackIsSentAndThanked() {
+        signIn("Lena");
+        FeedbackActivity feedback = Screens.open(FeedbackActivity.class, new Intent());
+        FeedbackActivityBinding b = binding(feedback);
+        b.getClickListener().onClick(null);
+        assertEquals(feedback.getString(R.string.account_feedback_content_tips), ShadowToast.getTextOfLatestToast());
+        b.editContent.setText("More tea shops, please");
+        b.getClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void securityOpensThePasswordScreens() {
+        signIn("Lena");
+        SecurityActivity security = Screens.open(SecurityActivity.class, new Intent());
+        SecurityActivityBinding b = binding(security);
+        opens(security, b.getSecondClickListener(), ModifyLoginPasswordActivity.class);
+        opens(security, b.getThirdClickListener(), SetPaymentVerifyMobileActivity.class);
+    }
+
+    @Test
+    public void pushedOrderMessageOpensTheOrder() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"USERORDER\",\"billId\":\"7\"}"));
+        Screens.idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void upgradeDownloadsThePackageAndOffersToInstall() {
+        UpgradeInfoBean latest = new UpgradeInfoBean();
+        latest.versionName = "1.0";
+        latest.downloadUrl = (String) MineEndpoints.latestVersion(StubServer.shared()).get("downUrl");
+        UpgradeActivity upgrade = Screens.open(UpgradeActivity.class, new Intent().putExtra(UpgradeActivity.EXTRA_UPGRADE_INFO, latest));
+        ActivityUpgradeBinding b = binding(upgrade);
+        assertTrue(b.upgradeTextView.performClick());
+        Intent download = shadowOf(upgrade).getNextStartedService();
+        assertEquals(UpgradeService.class.getName(), download.getComponent().getClassName());
+
+        Robolectric.buildService(UpgradeService.class, download).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && !b.upgradeTextView.getText().toString().equals(upgrade.getString(R.string.download_success_click_to_install)); i++) {
+            Screens.settle();
+        }
+        assertEquals(upgrade.getString(R.string.download_success_click_to_install), b.upgradeTextView.getText().toString());
+    }
+}
