@@ -224,6 +224,15 @@ public class AccountScreensTest {
         p.confirmPassword.setText("secret5");
         p.getOnClick().onClick(null);
         assertEquals(login.getString(R.string.two_passwords_are_inconsistent), ShadowToast.getTextOfLatestToast());
+
+        SetPaymentConfirmPasswordActivity confirm = Screens.open(SetPaymentConfirmPasswordActivity.class, new Intent()
+                .putExtra(SetPaymentConfirmPasswordActivity.EXTRA_MOBILE, "13900000000")
+                .putExtra(SetPaymentConfirmPasswordActivity.EXTRA_CODE, "1234")
+                .putExtra(SetPaymentConfirmPasswordActivity.EXTRA_PASSWORD, "246810"));
+        SetPaymentConfirmPasswordActivityBinding c = binding(confirm);
+        c.passwordInput.setText("135790");
+        assertEquals(login.getString(R.string.two_passwords_are_inconsistent), ShadowToast.getTextOfLatestToast());
+        assertEquals("", c.passwordInput.getText().toString());
     }
 
     @Test

@@ -15,6 +15,14 @@ import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.databinding.MineFragmentBinding;
+import com.telvira.zhuzhuwang.mine.account.UserInfoActivity;
+import com.telvira.zhuzhuwang.mine.apply.company.ApplyCompanyActivity;
+import com.telvira.zhuzhuwang.mine.apply.partner.ApplyPartnerActivity;
+import com.telvira.zhuzhuwang.mine.apply.store.ApplyStoreActivity;
+import com.telvira.zhuzhuwang.mine.invite.InviteFriendsActivity;
+import com.telvira.zhuzhuwang.mine.member.MemberActivity;
+import com.telvira.zhuzhuwang.mine.settings.SettingsActivity;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
@@ -120,5 +128,20 @@ public class MineTabTest {
         assertEquals(CompanyHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
         String company = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
         assertTrue(company, company.contains("[West Company]") && company.contains("[0.00]"));
+    }
+
+    @Test
+    public void tabEntriesOpenTheMembersScreens() {
+        signIn("Lena");
+        HomeActivity home = openMineTab();
+        MineFragmentBinding b = DataBindingUtil.findBinding(home.findViewById(R.id.recyclerViewBusiness));
+        View.OnClickListener[] entries = {b.getOnProfileClick(), b.getOnCompanyClick(), b.getOnShareClick(), b.getOnLogoutClick(),
+                b.getOnSettingClick(), b.getOnFavoriteClick(), b.getOnOrderClick()};
+        Class<?>[] screens = {UserInfoActivity.class, SettingsActivity.class, MemberActivity.class, InviteFriendsActivity.class,
+                ApplyStoreActivity.class, ApplyPartnerActivity.class, ApplyCompanyActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].onClick(null);
+            assertEquals(screens[i].getName(), Screens.nextStarted(home).getComponent().getClassName());
+        }
     }
 }

@@ -125,13 +125,19 @@ public class SettingsScreensTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("orderId"));
+
+        // a message of no known type opens nothing
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"SYSTEM\"}"));
+        Screens.idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void upgradeDownloadsThePackageAndOffersToInstall() {
+    /** Opens the upgrade screen for a package, taps upgrade, runs the download it asks for and returns what the button says then. */
+    private static String upgradeFrom(String downloadUrl, int expected) {
         UpgradeInfoBean latest = new UpgradeInfoBean();
         latest.versionName = "1.0";
-        latest.downloadUrl = (String) MineEndpoints.latestVersion(StubServer.shared()).get("downUrl");
+        latest.downloadUrl = downloadUrl;
         UpgradeActivity upgrade = Screens.open(UpgradeActivity.class, new Intent().putExtra(UpgradeActivity.EXTRA_UPGRADE_INFO, latest));
         ActivityUpgradeBinding b = binding(upgrade);
         assertTrue(b.upgradeTextView.performClick());
@@ -139,9 +145,24 @@ public class SettingsScreensTest {
         assertEquals(UpgradeService.class.getName(), download.getComponent().getClassName());
 
         Robolectric.buildService(UpgradeService.class, download).create().startCommand(0, 1);
-        for (int i = 0; i < 50 && !b.upgradeTextView.getText().toString().equals(upgrade.getString(R.string.download_success_click_to_install)); i++) {
+        String wanted = upgrade.getString(expected);
+        for (int i = 0; i < 10 && !b.upgradeTextView.getText().toString().equals(wanted); i++) {
             Screens.settle();
         }
-        assertEquals(upgrade.getString(R.string.download_success_click_to_install), b.upgradeTextView.getText().toString());
+        return b.upgradeTextView.getText().toString();
+    }
+
+    @Test
+    public void upgradeDownloadsThePackageAndOffersToInstall() {
+        String url = (String) MineEndpoints.latestVersion(StubServer.shared()).get("downUrl");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_success_click_to_install),
+                upgradeFrom(url, R.string.download_success_click_to_install));
+    }
+
+    @Test
+    public void failedDownloadOffersARetry() {
+        String url = StubServer.shared().baseUrl() + "missing.apk";
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_failure_click_to_retry),
+                upgradeFrom(url, R.string.download_failure_click_to_retry));
     }
 }
