@@ -552,8 +552,7 @@ public final class MineEndpoints {
         });
         s.on("getServiceInfo", r -> Accounts.ok("", "tel", "400-000-0000", "shopTel", "400-000-0001", "companyTel", "400-000-0002", "qq", "10000"));
         s.on("getAppVersion", r -> {
-            Map<String, Object> latest = s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
-                    "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
+            Map<String, Object> latest = latestVersion(s);
             String installed = r.get("versionId");
             boolean newer = installed != null && !installed.isEmpty()
                     && (Integer) latest.get("versionInt") > Integer.parseInt(installed);
@@ -562,10 +561,26 @@ public final class MineEndpoints {
             answer.put("isUpdate", newer ? latest.get("isUpdate") : 0);
             return newer ? answer : Accounts.fail(1, "Already the latest version");
         });
+        // the package of the latest version, as its downUrl serves it
+        s.on("app.apk", r -> "package of version " + latestVersion(s).get("versionVar"));
         s.on("getWithdrawRuleDesc", r -> Accounts.ok("", "articleTitle", "Withdraw rules",
                 "articleContent", "Withdrawals of " + r.get("type") + " reach the bank card within three working days."));
-        s.on("findHelpCenterInfo", r -> Accounts.ok("", "result", List.of(map("explainTitle", "Daily sign-in",
-                "explainType", r.get("explainType"), "explainDescribe", "Sign in once a day for 5 points."))));
+        // the help articles by explainType: 1 daily sign-in, 2 and 3 the member rules' two pages
+        s.on("findHelpCenterInfo", r -> {
+            Map<String, String[]> help = s.state("help", () -> new ConcurrentHashMap<>(Map.of(
+                    "1", new String[]{"Daily sign-in", "Sign in once a day for 5 points."},
+                    "2", new String[]{"Points", "Each yuan paid and each daily sign-in gives points."},
+                    "3", new String[]{"Grades", "Bronze from 0 points, Silver from 100, Gold from 500."})));
+            String[] article = help.get(r.get("explainType"));
+            return article == null ? Accounts.fail(1, "No such help") : Accounts.ok("", "result", List.of(map("explainTitle",
+                    article[0], "explainType", r.get("explainType"), "explainDescribe", article[1])));
+        });
+    }
+
+    /** The latest version of the app, which tests may change. */
+    public static Map<String, Object> latestVersion(StubServer s) {
+        return s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
+                "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
     }
 
     private static void accounts(StubServer s) {
