@@ -28,20 +28,4 @@ public class EditTextUtils {
             });
         }
     }
-
-    public static void configure(EditText editText) {
-        setup(editText, true);
-    }
-
-    public static void configure(EditText editText, boolean showKeyboard) {
-        setup(editText, showKeyboard);
-    }
-
-    public static void init(EditText editText, boolean showKeyboard) {
-        setup(editText, showKeyboard);
-    }
-
-    public static void setInputFilter(EditText editText, boolean showKeyboard) {
-        setup(editText, showKeyboard);
-    }
 }

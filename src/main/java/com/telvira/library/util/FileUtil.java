@@ -38,18 +38,6 @@ public class FileUtil {
         return new File(path).delete();
     }
 
-    public static boolean write(String path, Object object) {
-        return writeObject(path, object);
-    }
-
-    public static Object read(String path) {
-        return readObject(path);
-    }
-
-    public static boolean delete(String path) {
-        return deleteFile(path);
-    }
-
     /** The file's extension in lower case ("jpg"), or "" when it has none. */
     public static String getFileType(String path) {
         String name = new File(path).getName();
