@@ -42,18 +42,8 @@ final class CompanyEndpoints {
         return p != null && company.id.equals(p.compId);
     }
 
-    @SuppressWarnings("unchecked")
     static void register(StubServer s) {
         Network n = PartnerEndpoints.network(s);
-        StubServer.Endpoint shopInfo = s.endpoint("getShopInfo");
-        s.on("getShopInfo", r -> {
-            // a company reads a shop of its network with the shop's review status (1 open)
-            Object answer = shopInfo.handle(r);
-            Shop shop = n.shops.get(r.get("shopId"));
-            Owner c = companyOf(s, r);
-            if (shop != null && c != null && ofCompany(n, c, shop)) ((Map<String, Object>) answer).put("status", shop.status);
-            return answer;
-        });
         s.on("getCompInfo", r -> {
             Owner c = companyOf(s, r);
             return c == null ? fail(1, "No such company") : PartnerEndpoints.ownerInfo(c);
