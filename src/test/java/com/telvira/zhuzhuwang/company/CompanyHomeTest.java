@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,7 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import stubs.server.ResourceEndpoints;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +55,19 @@ public class CompanyHomeTest {
     @Test
     public void remarkIsSaved() {
         assertTrue(edit("Remark", "Open on Sundays").contains("[Open on Sundays]"));
+    }
+
+    @Test
+    public void aPickedLogoIsUploadedAndSaved() throws IOException {
+        Activity info = CompanyUser.fromHome("Company info");
+        CompanyUser.tap(info, "Logo");
+        Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("logo", ".png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<Uri> picked = new ArrayList<>(Collections.singletonList(Uri.fromFile(picture)));
+        shadowOf(info).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("pickerList", picked));
+        Screens.settle();
+        assertTrue(company.company.logo, ResourceEndpoints.files(company.server).containsKey(company.company.logo));
     }
 
     @Test
