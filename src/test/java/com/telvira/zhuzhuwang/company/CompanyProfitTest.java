@@ -2,7 +2,6 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.app.Dialog;
-
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -21,7 +20,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The company's profit analysis (by partner, store and member, each with its bills), its profit records and withdrawals. */
+/**
+ * The company's profit analysis (by partner, store and member, each with its bills), its profit
+ * records and withdrawals.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfitTest {
 

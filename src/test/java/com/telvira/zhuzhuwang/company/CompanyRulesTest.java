@@ -25,7 +25,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** What the company screens refuse: a withdrawal without its card or password, and what the server refuses. */
+/**
+ * What the company screens refuse: a withdrawal without its card or password, and what the server
+ * refuses.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyRulesTest {
 

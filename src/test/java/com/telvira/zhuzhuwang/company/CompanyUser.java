@@ -7,6 +7,12 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvira.resource.binding.DateDialogBinding;
+import com.telvira.resource.network.bean.CompanyBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -14,25 +20,19 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import com.telvira.resource.binding.DateDialogBinding;
-import com.telvira.resource.network.bean.CompanyBean;
-import com.telvira.resource.network.bean.UserBean;
-import com.telvira.zhuzhuwang.Screens;
-import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
-
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
 import stubs.server.StubServer;
 
 /**
  * A signed-in company user for the company screens' tests: a company with one partner, whose shop
- * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today (100.00, 1.00), in the stub server's state and in the app's user cache.
+ * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today
+ * (100.00, 1.00), in the stub server's state and in the app's user cache.
  */
 final class CompanyUser {
     final StubServer server = StubServer.shared();
     final Accounts.User user;
-    final PartnerEndpoints.Owner company, partner;
-    final PartnerEndpoints.Shop shop;
+    final PartnerEndpoints.Owner company;
     /** The year before this one: a bill then can be withdrawn, one of today's not yet. */
     static final int LAST_YEAR = Calendar.getInstance().get(Calendar.YEAR) - 1;
     final String member = mobile("135");
@@ -41,8 +41,8 @@ final class CompanyUser {
         user = Accounts.create(server, mobile("138"), "secret");
         company = PartnerEndpoints.addCompany(server, user, "Acme Group");
         Accounts.User partnerUser = Accounts.create(server, mobile("136"), "secret");
-        partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
-        shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        PartnerEndpoints.Owner partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
+        PartnerEndpoints.Shop shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, member, "100.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Accounts.signIn(server, user);
