@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
+import com.telvira.resource.web.LoadDataWebActivity;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The company's partners: their orders, their stores and each store's members, consumption and profit. */
@@ -28,9 +30,12 @@ public class CompanyPartnersTest {
     }
 
     @Test
-    public void aPartnersStoreShowsItsInfo() {
-        String shown = Screens.shown(storeInfo());
+    public void aPartnersStoreShowsItsInfoAndOpensTheMerchantsDetails() {
+        Activity store = storeInfo();
+        String shown = Screens.shown(store);
         assertTrue(shown, shown.contains("[Tea Corner]"));
+        CompanyUser.tap(store, "Merchant info");
+        assertEquals(LoadDataWebActivity.class.getName(), Screens.nextStarted(store).getComponent().getClassName());
     }
 
     @Test
