@@ -45,8 +45,8 @@ public final class PartnerEndpoints {
         /** The same shop in the consumers' shop list, which answers getShopInfo and getShopDetail. */
         IndexEndpoints.Shop listed;
         /** What the merchant's form saved, by the keys it sends and the store screens read. */
-        final Map<String, String> info = new LinkedHashMap<>();
-        int status = 1;
+        public final Map<String, String> info = new LinkedHashMap<>();
+        public int status = 1;
         final List<String> images = new ArrayList<>();
         final List<String> details = new ArrayList<>();
     }

@@ -1,0 +1,144 @@
+package com.telvira.zhuzhuwang.partner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
+import com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding;
+import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
+import com.telvira.zhuzhuwang.partner.store.edit.EditStoreActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
+import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
+import static com.telvira.zhuzhuwang.partner.PartnerFixture.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The partner's stores, opened from the home's stores row: the list, a store's info with its
+ * members, their consumption and orders, and the store form with its pickers and checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerStoresTest {
+
+    private PartnerFixture fixture;
+    private Activity stores;
+
+    @Before
+    public void openStores() {
+        fixture = new PartnerFixture();
+        fixture.shop.info.put("mainBusiness", "Tea and cakes");
+        stores = follow(Screens.open(PartnerHomeActivity.class, new Intent()), "Stores");
+    }
+
+    @Test
+    public void listAndInfoShowTheReviewedStore() {
+        assertTrue(Screens.shown(stores).contains("[1 stores][Tea Corner][Reviewed]"));
+        String shown = Screens.shown(item(stores, 0));
+        assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Main business: Tea and cakes]"));
+    }
+
+    @Test
+    public void storeMembersConsumptionAndItsDetails() {
+        Activity members = follow(item(stores, 0), "Contact information");
+        assertTrue(Screens.shown(members).contains("[" + PartnerFixture.masked(fixture.earlier) + "]"));
+        Activity consumption = item(members, 0);
+        assertTrue(Screens.shown(consumption).contains("[Tea Corner][2026-01-05 10:00:00]"));
+        String shown = Screens.shown(item(consumption, 0));
+        assertTrue(shown, shown.contains("[" + fixture.earlier + "]") && shown.contains("[100.00 yuan]"));
+    }
+
+    @Test
+    public void storeOrdersOfThisMonthAndAnOrdersDetails() {
+        Activity orders = follow(item(stores, 0), "Merchant info");
+        assertTrue(Screens.shown(orders).contains("transactions: 50.00]"));
+        String shown = Screens.shown(item(orders, 0));
+        assertTrue(shown, shown.contains("[" + fixture.today + "]") && shown.contains("[50.00 yuan]"));
+    }
+
+    @Test
+    public void aStoreWaitingForReviewHasNoOrdersAndCanBeDeleted() {
+        fixture.shop.status = 0;
+        Activity info = item(stores, 0);
+        assertFalse(Screens.shown(info).contains("[Merchant info]"));
+        StoreInfoBinding binding = DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getShareAction().getLeftClickListener().onClick(null);
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                info.getString(com.telvira.resource.R.string.confirm)));
+        Screens.settle();
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    @Test
+    public void editFormLoadsTheStore() {
+        Activity form = follow(stores, "Edit merchant");
+        String shown = Screens.shown(form);
+        assertTrue(shown, shown.contains("[Edit merchant]") && shown.contains("[Tea Corner]") && shown.contains("[Tea and cakes]"));
+    }
+
+    /** Opens the picker screen of a form row, lets it answer, and hands its result back to the form. */
+    private static void pick(Activity form, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.idle();
+    }
+
+    @Test
+    public void mainBusinessEditorFillsTheForm() {
+        Activity form = follow(stores, "Edit merchant");
+        Activity editor = follow(form, "Tea and cakes");
+        Screens.find(editor.getWindow().getDecorView(), EditText.class).setText("Noodles");
+        assertTrue(tap(editor.getWindow().getDecorView(), "Save"));
+        pick(form, editor);
+        assertTrue(Screens.shown(form).contains("[Noodles]"));
+    }
+
+    @Test
+    public void businessCirclePickerFillsTheForm() {
+        Activity form = follow(stores, "Edit merchant");
+        Activity circles = follow(form, "Business circle selection");
+        assertTrue(tap(circles.getWindow().getDecorView(), "Riverside"));
+        pick(form, circles);
+        assertTrue(Screens.shown(form).contains("[Riverside]"));
+    }
+
+    @Test
+    public void businessTypeDialogFillsTheForm() {
+        Activity form = follow(stores, "Edit merchant");
+        assertTrue(tap(form.getWindow().getDecorView(), "Business type"));
+        Screens.settle();
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.click(types.getWindow().getDecorView(), form.getString(com.telvira.resource.R.string.confirm)));
+        Screens.idle();
+        assertTrue(Screens.shown(form), Screens.shown(form).contains("[Fruit]"));
+    }
+
+    @Test
+    public void newStoreNeedsItsNameAndAValidMerchantMobile() {
+        Activity form = Screens.open(EditStoreActivity.class, new Intent());
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        assertEquals(form.getString(R.string.partner_please_enter_the_store_name), ShadowToast.getTextOfLatestToast());
+        PartnerActivityEditStoreBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.etStoreName.setText("Milk Bar");
+        binding.etApplicantName.setText("Ann");
+        binding.etStoreTel.setText("0571-2");
+        binding.etMerchantMobile.setText("123");
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        assertEquals(form.getString(R.string.partner_please_enter_the_correct_phone_number), ShadowToast.getTextOfLatestToast());
+    }
+}
