@@ -91,30 +91,28 @@ public class PartnerStoresTest {
         assertTrue(shown, shown.contains("[Edit merchant]") && shown.contains("[Tea Corner]") && shown.contains("[Tea and cakes]"));
     }
 
-    /** Opens the picker screen of a form row, lets it answer, and hands its result back to the form. */
-    private static void pick(Activity form, Activity picker) {
+    /** Opens the picker screen of a form row, lets it answer, hands its result back and checks the form shows it. */
+    private void pick(String row, java.util.function.Consumer<Activity> answer, String shownAfter) {
+        Activity form = follow(stores, "Edit merchant");
+        Activity picker = follow(form, row);
+        answer.accept(picker);
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.idle();
+        assertTrue(Screens.shown(form), Screens.shown(form).contains(shownAfter));
     }
 
     @Test
     public void mainBusinessEditorFillsTheForm() {
-        Activity form = follow(stores, "Edit merchant");
-        Activity editor = follow(form, "Tea and cakes");
-        Screens.find(editor.getWindow().getDecorView(), EditText.class).setText("Noodles");
-        assertTrue(tap(editor.getWindow().getDecorView(), "Save"));
-        pick(form, editor);
-        assertTrue(Screens.shown(form).contains("[Noodles]"));
+        pick("Tea and cakes", editor -> {
+            Screens.find(editor.getWindow().getDecorView(), EditText.class).setText("Noodles");
+            assertTrue(tap(editor.getWindow().getDecorView(), "Save"));
+        }, "[Noodles]");
     }
 
     @Test
     public void businessCirclePickerFillsTheForm() {
-        Activity form = follow(stores, "Edit merchant");
-        Activity circles = follow(form, "Business circle selection");
-        assertTrue(tap(circles.getWindow().getDecorView(), "Riverside"));
-        pick(form, circles);
-        assertTrue(Screens.shown(form).contains("[Riverside]"));
+        pick("Business circle selection", circles -> assertTrue(tap(circles.getWindow().getDecorView(), "Riverside")), "[Riverside]");
     }
 
     @Test
