@@ -127,6 +127,28 @@ public class PartnerStoresTest {
     }
 
     @Test
+    public void savedFormReachesTheServerForReview() {
+        String[] saved = {"logo", "certificate", "identityFront", "identityBack", "protocolImg1", "protocolImg2", "protocolImg3"};
+        for (String picture : saved) fixture.shop.info.put(picture, "http://pictures/" + picture + ".png");
+        String[][] fields = {{"linkman", "Ann"}, {"telphone", "0571-1"}, {"shopCate", "1"}, {"businessStart", "09:00"},
+                {"businessEnd", "21:00"}, {"remark", "Cosy"}, {"longitude", "120.1"}, {"latitude", "30.2"}, {"address", "1 Tea Lane"}};
+        for (String[] field : fields) fixture.shop.info.put(field[0], field[1]);
+        Activity form = follow(stores, "Edit merchant");
+        PartnerActivityEditStoreBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        java.util.ArrayList<android.net.Uri> pictures = new java.util.ArrayList<>();
+        pictures.add(android.net.Uri.parse("http://pictures/front.png"));
+        binding.pictureLayoutAlbum.setPictureList(pictures);
+        binding.pictureLayoutDetails.setPictureList(pictures);
+        binding.etStoreRemark.setText("Cosy, with a garden");
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        Screens.settle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Cosy, with a garden", fixture.shop.info.get("remark"));
+        assertEquals("120.1", fixture.shop.info.get("longitude"));
+        assertEquals(0, fixture.shop.status);
+    }
+
+    @Test
     public void newStoreNeedsItsNameAndAValidMerchantMobile() {
         Activity form = Screens.open(EditStoreActivity.class, new Intent());
         assertTrue(tap(form.getWindow().getDecorView(), "Save"));

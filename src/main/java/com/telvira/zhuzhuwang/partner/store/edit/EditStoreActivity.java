@@ -493,7 +493,7 @@ public class EditStoreActivity extends BaseActivity<StoreEditContract.StoreEditA
                     // Only the first entry of each single-picture layout is sent. The get(0) calls
                     // cannot fail because each of those lists was checked for emptiness above.
                     presenter.submitStoreInfo(shopId, shopName, applicantName, storeTel, mobile, code, businessCircle,
-                        position.getLatitudeText(), position.getLongitudeText(), position.address, businessType.cateId,
+                        position.getLongitudeText(), position.getLatitudeText(), position.address, businessType.cateId,
                         mainBusiness, remark, startTime, endTime, fullImageUri, fullImageChaned, photoUris,
                         detailImagesChanged, detailUris,
                         licenseUris.get(0), contractFrontUris.get(0).toString(), contractBackUris.get(0).toString(),
