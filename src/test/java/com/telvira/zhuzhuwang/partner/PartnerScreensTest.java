@@ -2,10 +2,14 @@ package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.partner.analyze.b.ProfitMemberFragment;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 import com.telvira.zhuzhuwang.partner.info.EditContactPersonActivity;
 import com.telvira.zhuzhuwang.partner.info.EditContactTelActivity;
@@ -49,7 +53,7 @@ public class PartnerScreensTest {
     }
 
     @Test
-    public void analysisGroupsThisMonthsRebatesByStoreAndByMember() {
+    public void analysisGroupsThisMonthsRebatesByStoreAndByMemberAndOpensAMembersBills() {
         Activity analysis = follow(home, "Profit analysis");
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[Earnings: 1.00][Tea Corner][5.0][Rebate: 1.00]"));
@@ -57,6 +61,14 @@ public class PartnerScreensTest {
         Screens.settle();
         shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[" + fixture.today + "][Rebate: 1.00]"));
+
+        for (Fragment page : ((FragmentActivity) analysis).getSupportFragmentManager().getFragments()) {
+            if (page instanceof ProfitMemberFragment) {
+                Screens.find(page.getView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+            }
+        }
+        shown = Screens.shown(PartnerFixture.open(Screens.nextStarted(analysis)));
+        assertTrue(shown, shown.contains("[" + PartnerFixture.masked(fixture.today) + "]") && shown.contains("[Settlement: 1.00]"));
     }
 
     @Test
