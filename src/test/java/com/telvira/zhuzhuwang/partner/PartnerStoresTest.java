@@ -9,8 +9,12 @@ import android.widget.EditText;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
 import com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding;
+import com.telvira.zhuzhuwang.partner.databinding.StoreListBinding;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 import com.telvira.zhuzhuwang.partner.store.edit.EditStoreActivity;
+
+import com.telvira.library.position.model.bean.PositionInfoBean;
+import com.telvira.zhuzhuwang.partner.store.bean.BusinessTypeItemBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Accounts;
 
 import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
 import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
@@ -91,6 +97,16 @@ public class PartnerStoresTest {
         assertTrue(shown, shown.contains("[Edit merchant]") && shown.contains("[Tea Corner]") && shown.contains("[Tea and cakes]"));
     }
 
+    private static PartnerActivityEditStoreBinding form(Activity form) {
+        return DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static java.util.ArrayList<android.net.Uri> picture(String name) {
+        java.util.ArrayList<android.net.Uri> pictures = new java.util.ArrayList<>();
+        pictures.add(android.net.Uri.parse("http://pictures/" + name + ".png"));
+        return pictures;
+    }
+
     /** Opens the picker screen of a form row, lets it answer, hands its result back and checks the form shows it. */
     private void pick(String row, java.util.function.Consumer<Activity> answer, String shownAfter) {
         Activity form = follow(stores, "Edit merchant");
@@ -134,11 +150,9 @@ public class PartnerStoresTest {
                 {"businessEnd", "21:00"}, {"remark", "Cosy"}, {"longitude", "120.1"}, {"latitude", "30.2"}, {"address", "1 Tea Lane"}};
         for (String[] field : fields) fixture.shop.info.put(field[0], field[1]);
         Activity form = follow(stores, "Edit merchant");
-        PartnerActivityEditStoreBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
-        java.util.ArrayList<android.net.Uri> pictures = new java.util.ArrayList<>();
-        pictures.add(android.net.Uri.parse("http://pictures/front.png"));
-        binding.pictureLayoutAlbum.setPictureList(pictures);
-        binding.pictureLayoutDetails.setPictureList(pictures);
+        PartnerActivityEditStoreBinding binding = form(form);
+        binding.pictureLayoutAlbum.setPictureList(picture("front"));
+        binding.pictureLayoutDetails.setPictureList(picture("front"));
         binding.etStoreRemark.setText("Cosy, with a garden");
         assertTrue(tap(form.getWindow().getDecorView(), "Save"));
         Screens.settle();
@@ -149,11 +163,50 @@ public class PartnerStoresTest {
     }
 
     @Test
+    public void newStoreWithTheMerchantsCodeIsAddedForReview() {
+        StoreListBinding list = DataBindingUtil.getBinding(((ViewGroup) stores.findViewById(android.R.id.content)).getChildAt(0));
+        list.getPrimaryAction().getLeftClickListener().onClick(null);
+        Intent adding = Screens.nextStarted(stores);
+        Activity add = PartnerFixture.open(adding);
+        PartnerActivityEditStoreBinding binding = form(add);
+        String mobile = PartnerFixture.mobile();
+        binding.etMerchantMobile.setText(mobile);
+        assertTrue(tap(add.getWindow().getDecorView(), "Get verification code"));
+        Screens.settle();
+        binding.etVerificationCode.setText(Accounts.codeOf(fixture.server, mobile));
+        binding.etStoreName.setText("Milk Bar");
+        binding.etApplicantName.setText("Ann");
+        binding.etStoreTel.setText("0571-2");
+        binding.etStoreRemark.setText("Fresh milk");
+        PositionInfoBean position = new PositionInfoBean();
+        position.address = "2 Milk St";
+        binding.setPosition(position);
+        binding.setBusinessType(new BusinessTypeItemBean("1", "Fruit"));
+        binding.setStartTime("09:00");
+        binding.setEndTime("21:00");
+        binding.setRightText("Milk tea");
+        binding.setPictureUrl("http://pictures/logo.png");
+        binding.pictureLayoutAlbum.setPictureList(picture("album"));
+        binding.pictureLayoutDetails.setPictureList(picture("details"));
+        for (cn.valdevia.library.picture.widget.PictureLayout scan : new cn.valdevia.library.picture.widget.PictureLayout[]{binding.pictureLayoutBusinessLicense,
+                binding.pictureLayoutContractFront, binding.pictureLayoutContractReverse, binding.pictureLayoutContractAddition,
+                binding.pictureLayoutIdentificationCardFront, binding.pictureLayoutIdentificationCardReverse}) {
+            scan.setPictureList(picture("scan"));
+        }
+        assertTrue(tap(add.getWindow().getDecorView(), "Save"));
+        Screens.settle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        shadowOf(stores).receiveResult(adding, shadowOf(add).getResultCode(), null);
+        Screens.settle();
+        assertTrue(Screens.shown(stores), Screens.shown(stores).contains("[2 stores]") && Screens.shown(stores).contains("[Milk Bar]"));
+    }
+
+    @Test
     public void newStoreNeedsItsNameAndAValidMerchantMobile() {
         Activity form = Screens.open(EditStoreActivity.class, new Intent());
         assertTrue(tap(form.getWindow().getDecorView(), "Save"));
         assertEquals(form.getString(R.string.partner_please_enter_the_store_name), ShadowToast.getTextOfLatestToast());
-        PartnerActivityEditStoreBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        PartnerActivityEditStoreBinding binding = form(form);
         binding.etStoreName.setText("Milk Bar");
         binding.etApplicantName.setText("Ann");
         binding.etStoreTel.setText("0571-2");
