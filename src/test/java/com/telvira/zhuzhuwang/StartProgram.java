@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 /**
  * The README's start command: the Application of the manifest (with the stub server, see
  * TestBasicAppImpl) and the launcher activity, followed as a new user goes (guidance, permissions
- * granted, the located region) to Home, printing what each screen shows and saving a screenshot of
+ * granted, the located region) to Home and through its tabs, printing what each screen shows and saving a screenshot of
  * it in target/screens. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,16 @@ public class StartProgram {
         Intent next = Screens.nextStarted(splash);
         Activity home = Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         show("4-home", home);
+        // the tab bar's buttons: mall, find, cart, mine
+        com.telvira.zhuzhuwang.databinding.HomeBinding bar = android.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        View.OnClickListener[] tabs = {bar.getMallClick(), bar.getHomeClick(), bar.getCartClick(), bar.getMineClick()};
+        String[] names = {"mall", "find", "cart", "mine"};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].onClick(null);
+            Screens.settle();
+            show((5 + i) + "-home-" + names[i], home);
+        }
     }
 
     private static void show(String name, Activity activity) throws Exception {
