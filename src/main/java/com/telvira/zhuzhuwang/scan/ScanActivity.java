@@ -38,6 +38,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View2> implements Sc
 
         binding.setCameraPresenter(createBackNavigation());
 
+        setupScanListener();
         setupFlashToggle();
         setupAlbumButton();
         // The camera opens only after the CAMERA permission is granted. Denial ends the screen

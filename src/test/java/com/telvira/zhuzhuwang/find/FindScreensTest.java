@@ -3,13 +3,9 @@ package com.telvira.zhuzhuwang.find;
 import static com.telvira.zhuzhuwang.index.IndexScreensTest.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -44,15 +39,7 @@ public class FindScreensTest {
     public void openFindTab() {
         IndexScreensTest.selectRegion(true);
         // the first gift marker's point
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(24.498489379882812);
-        here.setLongitude(118.20116424560547);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
-                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
-                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        IndexScreensTest.locateDevice(24.498489379882812, 118.20116424560547);
         home = Screens.open(HomeActivity.class, new Intent());
         ((HomeBinding) binding(home)).getHomeClick().onClick(null);
         Screens.settle();

@@ -3,7 +3,6 @@ package com.telvira.zhuzhuwang.index;
 import static com.telvira.zhuzhuwang.index.IndexScreensTest.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import com.telvira.zhuzhuwang.region.RegionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,10 +80,7 @@ public class IndexRulesTest {
 
     @Test
     public void theMapWithoutTheDevicesPositionCannotNavigate() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
-                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
-                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        IndexScreensTest.grantLocation();
         Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
                 .putExtra("longitude", "116.41").putExtra("latitude", "39.90"));
         assertEquals("无法定位，不能使用导航", ShadowToast.getTextOfLatestToast());

@@ -109,6 +109,24 @@ public class IndexScreensTest {
         Screens.idle();
     }
 
+    /** Grants the location permissions that the map screens ask for. */
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /** The device knows it stands at the given point, and the app may ask. */
+    public static void locateDevice(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        grantLocation();
+    }
+
     @Before
     public void setUp() {
         selectRegion(true);
@@ -201,15 +219,7 @@ public class IndexScreensTest {
 
     @Test
     public void storeMapOffersNavigationFromTheDeviceToTheShop() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(116.39);
-        here.setLatitude(39.91);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
-                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
-                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        locateDevice(39.91, 116.39);
         StoreMapActivity map = Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
                 .putExtra("longitude", "116.41").putExtra("latitude", "39.90"));
         ActivityStoreMapBinding binding = binding(map);
