@@ -28,6 +28,7 @@ import com.telvira.zhuzhuwang.databinding.GoodsInfoBinding;
 import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.bean.CouponItemBean;
+import com.telvira.zhuzhuwang.index.bean.SearchHistory;
 import com.telvira.zhuzhuwang.index.guide.LifeGuideListActivity;
 import com.telvira.zhuzhuwang.index.guide.detail.LifeGuideDetailActivity;
 import com.telvira.zhuzhuwang.index.store.StoreListActivity;
@@ -160,7 +161,17 @@ public class IndexScreensTest {
         Screens.settle();
         String shown = Screens.shown(search);
         assertTrue(shown, shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
-        assertTrue(com.telvira.zhuzhuwang.index.bean.SearchHistory.getInstance().keywords.contains("corner"));
+        assertTrue(SearchHistory.getInstance().keywords.contains("corner"));
+    }
+
+    @Test
+    public void aKeywordFromTheHistorySearchesAgain() {
+        SearchHistory.addKeyword("grocer");
+        StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
+        tap(search.getWindow().getDecorView(), "grocer");
+        Screens.settle();
+        String shown = Screens.shown(search);
+        assertTrue(shown, shown.contains("[Green Grocer]") && !shown.contains("Corner Shop"));
     }
 
     @Test
