@@ -90,6 +90,10 @@ public class ScanActivityTest {
     public void aPictureWithoutACodeOnlySaysSo() throws Exception {
         ScanActivity scan = Screens.open(ScanActivity.class, new Intent());
         pick(scan, picture(null));
+        // the picture is decoded on another thread: up to ten seconds for its answer
+        for (int i = 0; i < 10 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Screens.settle();
+        }
         assertEquals("解码失败", ShadowToast.getTextOfLatestToast());
         assertFalse(scan.isFinishing());
     }
