@@ -27,6 +27,7 @@ import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
 import com.telvira.zhuzhuwang.databinding.GoodsInfoBinding;
 import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
+import com.telvira.zhuzhuwang.databinding.StoreInfoItemBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.bean.CouponItemBean;
 import com.telvira.zhuzhuwang.index.bean.SearchHistory;
@@ -196,6 +197,20 @@ public class IndexScreensTest {
         Screens.settle();
         Set<String> drawn = IndexEndpoints.state(StubServer.shared()).drawnTickets.get(user.userId);
         assertTrue(String.valueOf(drawn), drawn != null && drawn.contains("1"));
+    }
+
+    @Test
+    public void aFavouriteFromStoreInfoReachesTheServerAndTheCaller() {
+        StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
+        ArrayList<View> address = new ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(address, "2 Main Street", View.FIND_VIEWS_WITH_TEXT);
+        StoreInfoItemBinding row = DataBindingUtil.findBinding(address.get(0));
+        row.getFavorateClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(1, shadowOf(info).getResultIntent().getIntExtra("favour", 0));
+        StoreInfoActivity again = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
+        again.getWindow().getDecorView().findViewsWithText(address, "2 Main Street", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((StoreInfoItemBinding) DataBindingUtil.findBinding(address.get(1))).getSelected());
     }
 
     @Test
