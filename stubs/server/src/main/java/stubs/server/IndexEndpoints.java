@@ -21,7 +21,7 @@ import stubs.server.Accounts.User;
  * Endpoints of the index tab and the store side: banners, shop categories, business circles, life guide
  * articles, shops near a point with their filters, shop info and details, favourites, coupons and the
  * shops coming soon. Shops, articles and coupons are kept in the server's memory; each user's
- * likes and drawn coupons too. Favourites are the user's own lists, kept by MineEndpoints.
+ * favourites, likes and drawn coupons too.
  */
 public final class IndexEndpoints {
 
@@ -64,6 +64,8 @@ public final class IndexEndpoints {
         public final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
         public final List<Article> articles = new CopyOnWriteArrayList<>();
         public final List<Ticket> tickets = new CopyOnWriteArrayList<>();
+        public final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
+        public final Map<String, Set<String>> favouriteGoods = new LinkedHashMap<>();
         public final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
         public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         public final AtomicInteger ids = new AtomicInteger(1000);
@@ -261,6 +263,22 @@ public final class IndexEndpoints {
             Shop shop = shop(s, r.get("shopId"));
             return shop == null ? fail(1, "No such shop") : ok("", "url", shareUrl(s, shop));
         });
+        s.on("favoritesShop", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            if (shop(s, r.get("shopId")) == null) {
+                return fail(1, "No such shop");
+            }
+            Set<String> favourites = favourites(s, r);
+            // a second call takes the shop out of the favourites again
+            if (favourites.remove(r.get("shopId"))) {
+                return ok("Removed from favourites", "isFavorite", 0);
+            }
+            favourites.add(r.get("shopId"));
+            return ok("Added to favourites", "isFavorite", 1);
+        });
         s.on("drawTicket", r -> {
             User user = Accounts.userOf(s, r);
             if (user == null) {
@@ -327,8 +345,27 @@ public final class IndexEndpoints {
                     "grade", shop == null ? 0 : shop.grade, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",
                     "profiles", "", "price", goods.price, "priceOld", goods.priceOld, "storage", 99, "status", 1,
                     "goodsImgs", new ArrayList<>(), "goodsDetails", new ArrayList<>(),
-                    "isFavorite", user != null && MineEndpoints.mineOf(s, user).favouriteGoods.contains(goods.goodsId) ? 1 : 0, "countCart", inCart);
+                    "isFavorite", user != null && favouriteGoods(s, user).contains(goods.goodsId) ? 1 : 0, "countCart", inCart);
         });
+        s.on("favoritesGoods", r -> {
+            User user = Accounts.userOf(s, r);
+            if (user == null) {
+                return Accounts.signedOut();
+            }
+            if (MallEndpoints.goods(MallEndpoints.state(s), r.get("goodsId")) == null) {
+                return fail(1, "No such goods");
+            }
+            // a second call takes the goods out of the favourites again
+            if (favouriteGoods(s, user).remove(r.get("goodsId"))) {
+                return ok("Removed from favourites", "isFavorite", 0);
+            }
+            favouriteGoods(s, user).add(r.get("goodsId"));
+            return ok("Added to favourites", "isFavorite", 1);
+        });
+    }
+
+    private static Set<String> favouriteGoods(StubServer s, User user) {
+        return state(s).favouriteGoods.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
     }
 
     private static void articles(StubServer s) {
@@ -465,10 +502,10 @@ public final class IndexEndpoints {
         return s.baseUrl() + "shareShop.action?shopId=" + shop.shopId;
     }
 
-    /** The favourite shops of the request's user, kept with the rest of the user's own lists (MineEndpoints). */
+    /** The favourite shops of the request's user; an empty set that keeps nothing when nobody is signed in. */
     private static Set<String> favourites(StubServer s, StubServer.Request r) {
         User user = Accounts.userOf(s, r);
-        return user == null ? new LinkedHashSet<>() : new LinkedHashSet<>(MineEndpoints.mineOf(s, user).favouriteShops);
+        return user == null ? new LinkedHashSet<>() : state(s).favouriteShops.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
     }
 
     private static int liked(Article article, User user) {
