@@ -167,6 +167,19 @@ public class IndexScreensTest {
     }
 
     @Test
+    public void storeListFiltersByADistrictsBusinessCircle() {
+        StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
+        tap(list.getWindow().getDecorView(), "附近");
+        Screens.settle();
+        tap(list.getWindow().getDecorView(), "Huangpu");
+        Screens.settle();
+        tap(list.getWindow().getDecorView(), "Riverside");
+        Screens.settle();
+        String shown = Screens.shown(list);
+        assertTrue(shown, shown.contains("[Riverside]") && shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
+    }
+
+    @Test
     public void storeSearchFindsShopsByKeywordAndKeepsTheKeyword() {
         StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
         EditText input = Screens.find(search.getWindow().getDecorView(), EditText.class);
