@@ -25,7 +25,6 @@ import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
-import com.telvira.zhuzhuwang.databinding.GoodsInfoBinding;
 import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
 import com.telvira.zhuzhuwang.databinding.StoreInfoItemBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
@@ -256,16 +255,15 @@ public class IndexScreensTest {
     @Test
     public void goodsInfoPutsTheGoodsInTheCartThatItsCartButtonOpens() {
         GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
-        assertTrue(Screens.shown(goods).contains("[Apple]"));
-        GoodsInfoBinding binding = binding(goods);
-        binding.getFourthClickListener().onClick(null);
-        Screens.idle();
+        String shown = Screens.shown(goods);
+        assertTrue(shown, shown.contains("[Apple]") && !shown.contains("距开始"));
+        assertTrue(Screens.shown(goods), Screens.click(goods, "加入购物车"));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screens.settle();
-        binding.getFirstClickListener().onClick(null);
+        tap(goods.getWindow().getDecorView(), "购物车");
         Intent cart = Screens.nextStarted(goods);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
-        String shown = Screens.shown(Screens.open(ShoppingCartActivity.class, cart));
+        shown = Screens.shown(Screens.open(ShoppingCartActivity.class, cart));
         assertTrue(shown, shown.contains("[Apple]"));
     }
 

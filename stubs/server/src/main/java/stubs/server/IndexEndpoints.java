@@ -307,7 +307,7 @@ public final class IndexEndpoints {
         });
     }
 
-    /** The goods of a shop, from the mall's catalogue; favourite goods are kept per user. */
+    /** The goods of a shop, from the mall's catalogue, sold online (status 0: on sale); favourite goods are kept per user. */
     private static void goods(StubServer s) {
         s.on("getGoodsList", r -> {
             List<MallEndpoints.Goods> found = new ArrayList<>();
@@ -343,7 +343,7 @@ public final class IndexEndpoints {
                     "shopImg", shop == null ? "" : shop.logo, "shareUrl", s.baseUrl() + "shareGoods.action?goodsId=" + goods.goodsId,
                     "longitude", String.valueOf(goods.longitude), "latitude", String.valueOf(goods.latitude),
                     "grade", shop == null ? 0 : shop.grade, "imgUrl", "", "goodsName", goods.goodsName, "remark", "",
-                    "profiles", "", "price", goods.price, "priceOld", goods.priceOld, "storage", 99, "status", 1,
+                    "profiles", "", "price", goods.price, "priceOld", goods.priceOld, "storage", 99, "status", 0, "saleType", "ONLINE",
                     "goodsImgs", new ArrayList<>(), "goodsDetails", new ArrayList<>(),
                     "isFavorite", user != null && favouriteGoods(s, user).contains(goods.goodsId) ? 1 : 0, "countCart", inCart);
         });
