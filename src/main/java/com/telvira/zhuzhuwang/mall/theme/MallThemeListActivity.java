@@ -308,6 +308,6 @@ public class MallThemeListActivity extends BaseActivity<ThemeContract.ThemePrese
         // The theme image goes to the adapter as title, and the banner row binds it as its image
         // url.
         adapter.setTitle(themeItem.imgUrl);
-        adapter.appendThemeData(data);
+        adapter.updateData(data);
     }
 }

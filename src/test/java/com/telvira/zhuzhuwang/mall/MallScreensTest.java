@@ -1,0 +1,144 @@
+package com.telvira.zhuzhuwang.mall;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
+import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
+import com.telvira.zhuzhuwang.mall.sale.FlashSaleFragment;
+import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
+import com.telvira.zhuzhuwang.mall.theme.MallThemeListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Accounts;
+import stubs.server.MallEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The mall: Home's mall tab with its category pages (goods lists, flash sales, recommendations),
+ * the mall screen, search and theme lists, on the stub server's catalogue (fruit of Green Grocer,
+ * snacks of Corner Shop) with the flash-sale and recommendation categories put in by the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallScreensTest {
+    private final StubServer server = StubServer.shared();
+
+    @Before
+    public void saleAndRecommendationCategories() {
+        MallEndpoints.state(server).categories.put("BUY", "Flash sale");
+        MallEndpoints.state(server).categories.put("AGENT", "Picks");
+    }
+
+    private static View mallTab(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MallFragment) return fragment.getView();
+        }
+        throw new AssertionError("no mall tab");
+    }
+
+    /** Home with its mall tab chosen in the tab bar and, when given, one of the mall's category tabs. */
+    private static HomeActivity mall(int category) {
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        HomeBinding tabBar = DataBindingUtil.findBinding(home.findViewById(R.id.viewPager));
+        tabBar.getMallClick().onClick(null);
+        Screens.settle();
+        Screens.find(mallTab(home), TabLayout.class).getTabAt(category).select();
+        Screens.settle();
+        return home;
+    }
+
+    @Test
+    public void mallTabShowsTheCategoriesAndTheFirstOnesGoods() {
+        String shown = Screens.texts(mallTab(mall(0)));
+        assertTrue(shown, shown.contains("[Fruit][Snacks][Flash sale][Picks]"));
+        assertTrue(shown, shown.contains("[Apple]") && shown.contains("[Pear]") && !shown.contains("[Peanuts]"));
+    }
+
+    @Test
+    public void flashSaleTabShowsTheSessionsGoodsAndBuyingOpensTheGoods() {
+        HomeActivity home = mall(2);
+        String shown = Screens.texts(mallTab(home));
+        assertTrue(shown, shown.contains("[On sale]") && shown.contains("[Upcoming]") && shown.contains("[Apple]"));
+        Screens.click(mallTab(home), home.getString(R.string.snap_up));
+        Intent goods = Screens.nextStarted(home);
+        assertEquals(GoodsInfoActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void recommendationTabShowsThemesAndGoods() {
+        String shown = Screens.texts(mallTab(mall(3)));
+        assertTrue(shown, shown.contains("[Autumn harvest]") && shown.contains("[Apple]"));
+    }
+
+    @Test
+    public void mallScreenLoadsWithoutWaitingForATab() {
+        String shown = Screens.shown(Screens.open(MallActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[Fruit]") && shown.contains("[Apple]"));
+    }
+
+    @Test
+    public void searchShowsTheMatchingGoodsAndKeepsTheKeyword() {
+        MallSearchActivity search = Screens.open(MallSearchActivity.class, new Intent());
+        EditText keyword = Screens.find(search.getWindow().getDecorView(), EditText.class);
+        keyword.setText("pea");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        String shown = Screens.shown(search);
+        assertTrue(shown, shown.contains("[Pear]") && shown.contains("[Peanuts]") && !shown.contains("[Apple]"));
+        keyword.setText("");
+        Screens.settle();
+        assertTrue(Screens.shown(search), Screens.shown(search).contains("[pea]"));
+    }
+
+    @Test
+    public void themeListShowsTheThemesGoods() {
+        MallBannerItemBean theme = new MallBannerItemBean();
+        theme.themeId = "1";
+        theme.title = "Autumn harvest";
+        String shown = Screens.shown(Screens.open(MallThemeListActivity.class, new Intent().putExtra("theme_info", theme)));
+        assertTrue(shown, shown.contains("[Apple]") && shown.contains("[Peanuts]") && !shown.contains("[Orange]"));
+    }
+
+    // the rules the mall's jobs rest on
+
+    @Test
+    public void remindingOfAnUpcomingGoodsIsHeldByTheServerAndCanBeCancelled() {
+        Accounts.User user = Accounts.create(server, "135" + System.nanoTime() % 100000000, "secret");
+        Accounts.signIn(server, user);
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.saveToCache();
+        HomeActivity home = mall(2);
+        for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
+            if (page instanceof FlashSaleFragment) Screens.find(page.getView(), TabLayout.class).getTabAt(1).select();
+        }
+        Screens.settle();
+        assertTrue(Screens.click(mallTab(home), home.getString(R.string.remind_me)));
+        Screens.settle();
+        MallEndpoints.SaleGoods peanuts = MallEndpoints.state(server).saleGoods.get(1);
+        assertTrue(peanuts.remindIds.containsKey(user.userId));
+        assertTrue(Screens.click(mallTab(home), home.getString(R.string.remind_cancel)));
+        Screens.settle();
+        assertFalse(peanuts.remindIds.containsKey(user.userId));
+    }
+}
