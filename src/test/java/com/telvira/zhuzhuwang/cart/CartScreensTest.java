@@ -303,4 +303,11 @@ public class CartScreensTest {
         assertEquals("Quantity must be between 1 and 999", ShadowToast.getTextOfLatestToast());
         assertEquals(2, cart.get(0).num);
     }
+
+    @Test
+    public void aUnionPayFormThatCantBeBuiltClosesThePayPageAsFailed() {
+        SYXPayActivity page = Screens.open(SYXPayActivity.class, new Intent().putExtra("payInfo", new SYXUnionPayInfoBean()));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(page).getResultCode());
+    }
 }

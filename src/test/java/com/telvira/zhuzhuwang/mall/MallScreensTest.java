@@ -18,6 +18,7 @@ import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
 import com.telvira.zhuzhuwang.mall.sale.FlashSaleFragment;
 import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
 import com.telvira.zhuzhuwang.mall.theme.MallThemeListActivity;
+import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mall: Home's mall tab with its category pages (goods lists, flash sales, recommendations),
@@ -120,6 +122,16 @@ public class MallScreensTest {
 
     // the rules the mall's jobs rest on
 
+    /** The flash-sale tab with its upcoming session chosen: peanuts, not on sale yet. */
+    private static HomeActivity upcomingSession() {
+        HomeActivity home = mall(2);
+        for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
+            if (page instanceof FlashSaleFragment) Screens.find(page.getView(), TabLayout.class).getTabAt(1).select();
+        }
+        Screens.settle();
+        return home;
+    }
+
     @Test
     public void remindingOfAnUpcomingGoodsIsHeldByTheServerAndCanBeCancelled() {
         Accounts.User user = Accounts.create(server, "135" + System.nanoTime() % 100000000, "secret");
@@ -128,11 +140,7 @@ public class MallScreensTest {
         bean.userId = user.userId;
         bean.token = user.token;
         bean.saveToCache();
-        HomeActivity home = mall(2);
-        for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
-            if (page instanceof FlashSaleFragment) Screens.find(page.getView(), TabLayout.class).getTabAt(1).select();
-        }
-        Screens.settle();
+        HomeActivity home = upcomingSession();
         assertTrue(Screens.click(mallTab(home), home.getString(R.string.remind_me)));
         Screens.settle();
         MallEndpoints.SaleGoods peanuts = MallEndpoints.state(server).saleGoods.get(1);
@@ -140,5 +148,17 @@ public class MallScreensTest {
         assertTrue(Screens.click(mallTab(home), home.getString(R.string.remind_cancel)));
         Screens.settle();
         assertFalse(peanuts.remindIds.containsKey(user.userId));
+    }
+
+    @Test
+    public void remindingWhileSignedOutOpensTheSignIn() {
+        HomeActivity home = upcomingSession();
+        assertTrue(Screens.click(mallTab(home), home.getString(R.string.remind_me)));
+        Screens.settle();
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,0 +1,33 @@
+package com.telvira.zhuzhuwang.welfare;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.databinding.ActivityShoppingCartBinding;
+import com.telvira.zhuzhuwang.welfare.cart.ShoppingCartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The welfare cart as Mine opens it (its list is kept on the phone and starts empty): the
+ * select-all button turns on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareCartTest {
+
+    @Test
+    public void welfareCartOpensAndSelectsAll() {
+        ShoppingCartActivity cart = Screens.open(ShoppingCartActivity.class, new Intent());
+        assertTrue(Screens.click(cart, cart.getString(R.string.welfare_select_all)));
+        Screens.idle();
+        ActivityShoppingCartBinding binding = DataBindingUtil.getBinding(((ViewGroup) cart.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(binding.isSelected());
+    }
+}
