@@ -118,6 +118,12 @@ class GoodsListAdapter extends RefreshAdapter {
         loadState = STATE_LOADED;
     }
 
+    @Override
+    protected void onRefreshResult(BasicInfo result) {
+        super.onRefreshResult(result);
+        loadState = STATE_LOADED;
+    }
+
     /**
      * Appends onto the list kept from the last refresh. currentData must already hold a non-null
      * list.

@@ -4,13 +4,17 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.databinding.ActivityMallActivityListBinding;
+import com.telvira.zhuzhuwang.databinding.FragmentMallGoodsListBinding;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
@@ -75,6 +79,25 @@ public class MallScreensTest {
     }
 
     @Test
+    public void anotherCategorysGoodsLoadWhenChosenAndSortAndShowAsAList() {
+        HomeActivity home = mall(1);
+        FragmentMallGoodsListBinding snacks = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
+            if (page.isVisible() && page.getUserVisibleHint()) snacks = DataBindingUtil.getBinding(page.getView());
+        }
+        String shown = Screens.texts(snacks.getRoot());
+        assertTrue(shown, shown.indexOf("[Crackers]") >= 0 && shown.indexOf("[Crackers]") < shown.indexOf("[Peanuts]"));
+        snacks.getOnEmptyClickListener().onClick(null);
+        Screens.settle();
+        shown = Screens.texts(snacks.getRoot());
+        assertTrue(shown, shown.indexOf("[Chocolate]") >= 0 && shown.indexOf("[Chocolate]") < shown.indexOf("[Peanuts]"));
+        snacks.getOnClickListener().onClick(null);
+        Screens.settle();
+        assertFalse(snacks.recyclerViewMall.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(Screens.texts(snacks.getRoot()).contains("[Chocolate]"));
+    }
+
+    @Test
     public void flashSaleTabShowsTheSessionsGoodsAndBuyingOpensTheGoods() {
         HomeActivity home = mall(2);
         String shown = Screens.texts(mallTab(home));
@@ -112,12 +135,18 @@ public class MallScreensTest {
     }
 
     @Test
-    public void themeListShowsTheThemesGoods() {
+    public void themeListShowsTheThemesGoodsAndSortsThem() {
         MallBannerItemBean theme = new MallBannerItemBean();
         theme.themeId = "1";
         theme.title = "Autumn harvest";
-        String shown = Screens.shown(Screens.open(MallThemeListActivity.class, new Intent().putExtra("theme_info", theme)));
+        MallThemeListActivity list = Screens.open(MallThemeListActivity.class, new Intent().putExtra("theme_info", theme));
+        String shown = Screens.shown(list);
         assertTrue(shown, shown.contains("[Apple]") && shown.contains("[Peanuts]") && !shown.contains("[Orange]"));
+        ActivityMallActivityListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getTabClickListener().onClick(null);
+        Screens.settle();
+        shown = Screens.shown(list);
+        assertTrue(shown, shown.indexOf("[Peanuts]") >= 0 && shown.indexOf("[Peanuts]") < shown.indexOf("[Apple]"));
     }
 
     // the rules the mall's jobs rest on

@@ -96,6 +96,12 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
+    protected void onRefreshResult(BasicInfo response) {
+        super.onRefreshResult(response);
+        state = STATE_IDLE;
+    }
+
+    @Override
     protected void applyData(Object data) {
         setThemeData((MallPageResult) data);
     }
