@@ -58,7 +58,7 @@ class CartPresenter extends BasePresenter<CartContract.CartView> implements Cart
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
-                    public void onNext(BaseResponse response) {
+                    public void onSuccess(BaseResponse response) {
                         view.onQuantityChanged(response.info, num);
                     }
                 });

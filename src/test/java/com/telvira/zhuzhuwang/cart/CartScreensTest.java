@@ -302,6 +302,8 @@ public class CartScreensTest {
         Screens.settle();
         assertEquals("Quantity must be between 1 and 999", ShadowToast.getTextOfLatestToast());
         assertEquals(2, cart.get(0).num);
+        String shown = Screens.texts(cartView(home));
+        assertTrue(shown, shown.contains("[2]") && !shown.contains("[0]"));
     }
 
     @Test
