@@ -312,4 +312,11 @@ public class CartScreensTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(page).getResultCode());
     }
+
+    @Test
+    public void aCartTheServerRefusesShowsTheRefusal() {
+        Accounts.signOut(server, user);
+        String shown = Screens.texts(cartView(cartTab()));
+        assertTrue(shown, shown.contains("[Please sign in]") && !shown.contains("[Apple]"));
+    }
 }
