@@ -1,0 +1,217 @@
+package com.telvira.zhuzhuwang.partner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
+import com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding;
+import com.telvira.zhuzhuwang.partner.databinding.StoreListBinding;
+import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
+import com.telvira.zhuzhuwang.partner.store.edit.EditStoreActivity;
+
+import com.telvira.library.position.model.bean.PositionInfoBean;
+import com.telvira.zhuzhuwang.partner.store.bean.BusinessTypeItemBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Accounts;
+
+import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
+import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
+import static com.telvira.zhuzhuwang.partner.PartnerFixture.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The partner's stores, opened from the home's stores row: the list, a store's info with its
+ * members, their consumption and orders, and the store form with its pickers and checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerStoresTest {
+
+    private PartnerFixture fixture;
+    private Activity stores;
+
+    @Before
+    public void openStores() {
+        fixture = new PartnerFixture();
+        fixture.shop.info.put("mainBusiness", "Tea and cakes");
+        stores = follow(Screens.open(PartnerHomeActivity.class, new Intent()), "Stores");
+    }
+
+    @Test
+    public void listAndInfoShowTheReviewedStore() {
+        assertTrue(Screens.shown(stores).contains("[1 stores][Tea Corner][Reviewed]"));
+        String shown = Screens.shown(item(stores, 0));
+        assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Main business: Tea and cakes]"));
+    }
+
+    @Test
+    public void storeMembersConsumptionAndItsDetails() {
+        Activity members = follow(item(stores, 0), "Contact information");
+        assertTrue(Screens.shown(members).contains("[" + PartnerFixture.masked(fixture.earlier) + "]"));
+        Activity consumption = item(members, 0);
+        assertTrue(Screens.shown(consumption).contains("[Tea Corner][2026-01-05 10:00:00]"));
+        String shown = Screens.shown(item(consumption, 0));
+        assertTrue(shown, shown.contains("[" + fixture.earlier + "]") && shown.contains("[100.00 yuan]"));
+    }
+
+    @Test
+    public void storeOrdersOfThisMonthAndAnOrdersDetails() {
+        Activity orders = follow(item(stores, 0), "Merchant info");
+        assertTrue(Screens.shown(orders).contains("transactions: 50.00]"));
+        String shown = Screens.shown(item(orders, 0));
+        assertTrue(shown, shown.contains("[" + fixture.today + "]") && shown.contains("[50.00 yuan]"));
+    }
+
+    @Test
+    public void aStoreWaitingForReviewHasNoOrdersAndCanBeDeleted() {
+        fixture.shop.status = 0;
+        Activity info = item(stores, 0);
+        assertFalse(Screens.shown(info).contains("[Merchant info]"));
+        StoreInfoBinding binding = DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getShareAction().getLeftClickListener().onClick(null);
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                info.getString(com.telvira.resource.R.string.confirm)));
+        Screens.settle();
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    @Test
+    public void editFormLoadsTheStore() {
+        Activity form = follow(stores, "Edit merchant");
+        String shown = Screens.shown(form);
+        assertTrue(shown, shown.contains("[Edit merchant]") && shown.contains("[Tea Corner]") && shown.contains("[Tea and cakes]"));
+    }
+
+    private static PartnerActivityEditStoreBinding form(Activity form) {
+        return DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static java.util.ArrayList<android.net.Uri> picture(String name) {
+        java.util.ArrayList<android.net.Uri> pictures = new java.util.ArrayList<>();
+        pictures.add(android.net.Uri.parse("http://pictures/" + name + ".png"));
+        return pictures;
+    }
+
+    /** Opens the picker screen of a form row, lets it answer, hands its result back and checks the form shows it. */
+    private void pick(String row, java.util.function.Consumer<Activity> answer, String shownAfter) {
+        Activity form = follow(stores, "Edit merchant");
+        Activity picker = follow(form, row);
+        answer.accept(picker);
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.idle();
+        assertTrue(Screens.shown(form), Screens.shown(form).contains(shownAfter));
+    }
+
+    @Test
+    public void mainBusinessEditorFillsTheForm() {
+        pick("Tea and cakes", editor -> {
+            Screens.find(editor.getWindow().getDecorView(), EditText.class).setText("Noodles");
+            assertTrue(tap(editor.getWindow().getDecorView(), "Save"));
+        }, "[Noodles]");
+    }
+
+    @Test
+    public void businessCirclePickerFillsTheForm() {
+        pick("Business circle selection", circles -> assertTrue(tap(circles.getWindow().getDecorView(), "Riverside")), "[Riverside]");
+    }
+
+    @Test
+    public void businessTypeDialogFillsTheForm() {
+        Activity form = follow(stores, "Edit merchant");
+        assertTrue(tap(form.getWindow().getDecorView(), "Business type"));
+        Screens.settle();
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.click(types.getWindow().getDecorView(), form.getString(com.telvira.resource.R.string.confirm)));
+        Screens.idle();
+        assertTrue(Screens.shown(form), Screens.shown(form).contains("[Fruit]"));
+    }
+
+    @Test
+    public void savedFormReachesTheServerForReview() {
+        String[] saved = {"logo", "certificate", "identityFront", "identityBack", "protocolImg1", "protocolImg2", "protocolImg3"};
+        for (String picture : saved) fixture.shop.info.put(picture, "http://pictures/" + picture + ".png");
+        String[][] fields = {{"linkman", "Ann"}, {"telphone", "0571-1"}, {"shopCate", "1"}, {"businessStart", "09:00"},
+                {"businessEnd", "21:00"}, {"remark", "Cosy"}, {"longitude", "120.1"}, {"latitude", "30.2"}, {"address", "1 Tea Lane"}};
+        for (String[] field : fields) fixture.shop.info.put(field[0], field[1]);
+        Activity form = follow(stores, "Edit merchant");
+        PartnerActivityEditStoreBinding binding = form(form);
+        binding.pictureLayoutAlbum.setPictureList(picture("front"));
+        binding.pictureLayoutDetails.setPictureList(picture("front"));
+        binding.etStoreRemark.setText("Cosy, with a garden");
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        Screens.settle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Cosy, with a garden", fixture.shop.info.get("remark"));
+        assertEquals("120.1", fixture.shop.info.get("longitude"));
+        assertEquals(0, fixture.shop.status);
+    }
+
+    @Test
+    public void newStoreWithTheMerchantsCodeIsAddedForReview() {
+        StoreListBinding list = DataBindingUtil.getBinding(((ViewGroup) stores.findViewById(android.R.id.content)).getChildAt(0));
+        list.getPrimaryAction().getLeftClickListener().onClick(null);
+        Intent adding = Screens.nextStarted(stores);
+        Activity add = PartnerFixture.open(adding);
+        PartnerActivityEditStoreBinding binding = form(add);
+        String mobile = PartnerFixture.mobile();
+        binding.etMerchantMobile.setText(mobile);
+        assertTrue(tap(add.getWindow().getDecorView(), "Get verification code"));
+        Screens.settle();
+        binding.etVerificationCode.setText(Accounts.codeOf(fixture.server, mobile));
+        binding.etStoreName.setText("Milk Bar");
+        binding.etApplicantName.setText("Ann");
+        binding.etStoreTel.setText("0571-2");
+        binding.etStoreRemark.setText("Fresh milk");
+        PositionInfoBean position = new PositionInfoBean();
+        position.address = "2 Milk St";
+        binding.setPosition(position);
+        binding.setBusinessType(new BusinessTypeItemBean("1", "Fruit"));
+        binding.setStartTime("09:00");
+        binding.setEndTime("21:00");
+        binding.setRightText("Milk tea");
+        binding.setPictureUrl("http://pictures/logo.png");
+        binding.pictureLayoutAlbum.setPictureList(picture("album"));
+        binding.pictureLayoutDetails.setPictureList(picture("details"));
+        for (cn.valdevia.library.picture.widget.PictureLayout scan : new cn.valdevia.library.picture.widget.PictureLayout[]{binding.pictureLayoutBusinessLicense,
+                binding.pictureLayoutContractFront, binding.pictureLayoutContractReverse, binding.pictureLayoutContractAddition,
+                binding.pictureLayoutIdentificationCardFront, binding.pictureLayoutIdentificationCardReverse}) {
+            scan.setPictureList(picture("scan"));
+        }
+        assertTrue(tap(add.getWindow().getDecorView(), "Save"));
+        Screens.settle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        shadowOf(stores).receiveResult(adding, shadowOf(add).getResultCode(), null);
+        Screens.settle();
+        assertTrue(Screens.shown(stores), Screens.shown(stores).contains("[2 stores]") && Screens.shown(stores).contains("[Milk Bar]"));
+    }
+
+    @Test
+    public void newStoreNeedsItsNameAndAValidMerchantMobile() {
+        Activity form = Screens.open(EditStoreActivity.class, new Intent());
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        assertEquals(form.getString(R.string.partner_please_enter_the_store_name), ShadowToast.getTextOfLatestToast());
+        PartnerActivityEditStoreBinding binding = form(form);
+        binding.etStoreName.setText("Milk Bar");
+        binding.etApplicantName.setText("Ann");
+        binding.etStoreTel.setText("0571-2");
+        binding.etMerchantMobile.setText("123");
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        assertEquals(form.getString(R.string.partner_please_enter_the_correct_phone_number), ShadowToast.getTextOfLatestToast());
+    }
+}
