@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.telvira.library.social.WXPayEntryActivity;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
@@ -199,6 +200,15 @@ public class CartScreensTest {
                 new Intent().putExtra("addressInfo", address));
     }
 
+    /** The pay screen with an address chosen, paying by the pay type of that name. */
+    private static CartPayInfoActivity payBy(int payTypeName) {
+        CartPayInfoActivity pay = payInfo();
+        chooseAddress(pay);
+        ((View) withText(pay.getWindow().getDecorView(), pay.getString(payTypeName)).getParent()).performClick();
+        binding(pay).getTextClickListener().onClick(null);
+        return pay;
+    }
+
     private Map<String, Object> lastOrder() {
         List<Map<String, Object>> orders = MallEndpoints.state(server).orders;
         Map<String, Object> order = orders.get(orders.size() - 1);
@@ -223,6 +233,15 @@ public class CartScreensTest {
         assertEquals("Ring twice", lastOrder().get("remark"));
         assertEquals("a1", lastOrder().get("addrId"));
         assertEquals(1, cart.size());
+    }
+
+    @Test
+    public void payingByWeChatSendsTheOrderAndWeChatsAnswerShowsSuccess() {
+        CartPayInfoActivity pay = payBy(R.string.wechat);
+        Screens.settle();
+        assertEquals("wechat", lastOrder().get("payType"));
+        WXPayEntryActivity.callback.onSuccess();
+        assertEquals(CartPaySuccessActivity.class.getName(), Screens.nextStarted(pay).getComponent().getClassName());
     }
 
     @Test
@@ -251,10 +270,7 @@ public class CartScreensTest {
 
     @Test
     public void unionPayPostsTheSignedOrderToThePayPage() {
-        CartPayInfoActivity pay = payInfo();
-        chooseAddress(pay);
-        ((View) withText(pay.getWindow().getDecorView(), pay.getString(R.string.union_pay)).getParent()).performClick();
-        binding(pay).getTextClickListener().onClick(null);
+        CartPayInfoActivity pay = payBy(R.string.union_pay);
         Intent union = Screens.nextStarted(pay);
         assertEquals(SYXPayActivity.class.getName(), union.getComponent().getClassName());
         SYXPayActivity page = Screens.open(SYXPayActivity.class, union);
@@ -286,9 +302,7 @@ public class CartScreensTest {
 
     @Test
     public void anUnpaidAlipayAnswerOpensTheFailurePage() {
-        CartPayInfoActivity pay = payInfo();
-        chooseAddress(pay);
-        binding(pay).getTextClickListener().onClick(null);
+        CartPayInfoActivity pay = payBy(R.string.alipay);
         Intent next = Screens.nextStarted(pay);
         assertEquals(StorePaySuccessActivity.class.getName(), next.getComponent().getClassName());
     }
