@@ -1,6 +1,7 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -59,6 +60,12 @@ final class Merchant {
     /** The data binding of a screen's content. */
     static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The data binding of a dialog's content, once the clock has moved on for the dialog's bindings. */
+    static <T extends ViewDataBinding> T binding(Dialog dialog) {
+        Screens.idle();
+        return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Clicks the row at a position of the screen's (first) list, as a finger on it does. */

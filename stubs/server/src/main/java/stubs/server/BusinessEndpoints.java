@@ -179,7 +179,7 @@ public final class BusinessEndpoints {
             }
             if (!"0".equals(r.get("isEditImg"))) goods.put("goodsImgs", pictures(urls(r.get("img"))).get("result"));
             if (!"0".equals(r.get("isEditDetail"))) goods.put("goodsDetails", pictures(urls(r.get("detail"))).get("result"));
-            return goods;
+            return Accounts.ok("Saved", "goodsId", goods.get("goodsId"));
         });
         on(s, "getGoodsList", (shop, r) -> page(shop.goods, r.get("pageNum"), g -> {
             int status = (Integer) g.get("goodsStatus");

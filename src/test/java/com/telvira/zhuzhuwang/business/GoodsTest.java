@@ -1,0 +1,163 @@
+package com.telvira.zhuzhuwang.business;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.binding.ActivityExamineGoodsBinding;
+import com.telvira.zhuzhuwang.business.binding.EditGoodsBinding;
+import com.telvira.zhuzhuwang.business.binding.EditGoodsDescriptionBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsInfoBinding;
+import com.telvira.zhuzhuwang.business.binding.GoodsTypeDialogBinding;
+import com.telvira.zhuzhuwang.business.binding.SaleTypeDialogBinding;
+import com.telvira.zhuzhuwang.business.goods.GoodsListActivity;
+import com.telvira.zhuzhuwang.business.goods.edit.EditGoodsActivity;
+import com.telvira.zhuzhuwang.business.goods.edit.EditGoodsDescriptionActivity;
+import com.telvira.zhuzhuwang.business.goods.examine.ExamineGoodsActivity;
+import com.telvira.zhuzhuwang.business.goods.info.GoodsInfoActivity;
+import com.telvira.zhuzhuwang.business.goods.model.GoodsCategory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubs.server.StubServer.map;
+
+/** The merchant's goods: the list, a goods' info, its editor with its dialogs, and the audit request. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    private Merchant merchant;
+    private Map<String, Object> goods;
+
+    @Before
+    public void goodsOffSale() {
+        merchant = new Merchant();
+        goods = map("goodsId", "1", "goodsName", "Beef noodles", "goodsStatus", 4, "storage", "3", "price", "12", "priceOld", "15",
+                "saleType", "ONLINE", "remark", "Hand-pulled", "profiles", "Fresh every day", "cateId", "1", "cateName", "Food",
+                "imgUrl", "http://img/thumb.png", "applyLogs", new ArrayList<>(),
+                "goodsImgs", List.of(map("imgUrl", "http://img/a.png"), map("imgUrl", "http://img/b.png")),
+                "goodsDetails", List.of(map("imgUrl", "http://img/d.png")));
+        merchant.shop.goods.add(goods);
+    }
+
+    @Test
+    public void goodsListOpensTheGoodsInfo() {
+        Activity list = Screens.open(GoodsListActivity.class, new Intent());
+        assertTrue(Screens.shown(list).contains("[Beef noodles]"));
+        Activity info = Merchant.follow(list, 0);
+        assertTrue(info instanceof GoodsInfoActivity);
+        assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));
+    }
+
+    @Test
+    public void goodsInfoTakesGoodsOnSaleOff() {
+        goods.put("goodsStatus", 1);
+        GoodsInfoActivity info = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
+        ((GoodsInfoBinding) Merchant.binding(info)).getPriceClickListener().onClick(null);
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)));
+        Screens.settle();
+        assertEquals(4, goods.get("goodsStatus"));
+    }
+
+    @Test
+    public void examineAsksForSaleWithTheStock() {
+        ExamineGoodsActivity examine = Screens.open(ExamineGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
+        ActivityExamineGoodsBinding binding = Merchant.binding(examine);
+        binding.etStockCount.setText("8");
+        binding.getSubmitListener().onClick(null);
+        Screens.settle();
+        assertEquals(2, goods.get("goodsStatus"));
+        assertEquals("8", goods.get("storage"));
+        assertTrue(examine.isFinishing());
+    }
+
+    @Test
+    public void editorSavesTheChangedGoods() {
+        EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
+        EditGoodsBinding binding = Merchant.binding(editor);
+        binding.etTitle.setText("Lamb noodles");
+        binding.plPreview.removePicture(0);
+        binding.getHeaderClickListener().onClick(null);
+        Screens.settle();
+        GoodsTypeDialogBinding types = Merchant.binding(ShadowDialog.getLatestDialog());
+        types.wheelView.setCurrentItem(1);
+        types.getPrimaryClickListener().onClick(null);
+        binding.getFooterClickListener().onClick(null);
+        ((SaleTypeDialogBinding) Merchant.binding(ShadowDialog.getLatestDialog())).getDeleteClickListener().onClick(null);
+        binding.getClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("Lamb noodles", goods.get("goodsName"));
+        assertEquals("2", goods.get("cateId"));
+        assertEquals("INSTORE", goods.get("saleType"));
+        assertEquals(List.of(map("imgUrl", "http://img/b.png")), goods.get("goodsImgs"));
+        assertEquals(1, ((List<?>) goods.get("goodsDetails")).size());
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void descriptionEditorReturnsTheText() {
+        EditGoodsDescriptionActivity editor = Screens.open(EditGoodsDescriptionActivity.class,
+                new Intent().putExtra(EditGoodsDescriptionActivity.EXTRA_CONTENT, "Fresh"));
+        EditGoodsDescriptionBinding binding = Merchant.binding(editor);
+        binding.etIntroduction.setText("  Fresh every day  ");
+        binding.getClickListener().onClick(null);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals("Fresh every day", shadowOf(editor).getResultIntent().getStringExtra(EditGoodsDescriptionActivity.EXTRA_CONTENT));
+    }
+
+    /** A new goods can't be saved until each required field holds a value; the first empty or wrong one is named. */
+    @Test
+    public void saveNamesTheFirstMissingOrWrongField() {
+        EditGoodsActivity activity = Screens.open(EditGoodsActivity.class, new Intent());
+        EditGoodsBinding binding = Merchant.binding(activity);
+        assertSaveSays(activity, binding, R.string.business_please_enter_the_name_of_the_goods);
+        binding.etTitle.setText("Noodles");
+        assertSaveSays(activity, binding, R.string.business_please_fill_in_the_remark_of_the_goods);
+        binding.etQuantity.setText("Hand-pulled");
+        assertSaveSays(activity, binding, R.string.business_please_fill_in_the_description_of_the_goods);
+        binding.tvRemark.setText("Fresh every day");
+        assertSaveSays(activity, binding, R.string.business_please_select_goods_type);
+        binding.setGoods(new GoodsCategory("1", "Food"));
+        assertSaveSays(activity, binding, R.string.business_please_enter_price);
+        binding.etPrice.setText("0");
+        assertSaveSays(activity, binding, R.string.business_please_enter_correct_price);
+        binding.etPrice.setText("12.50");
+        binding.etSubtitle.setText("abc");
+        assertSaveSays(activity, binding, R.string.business_please_enter_correct_price);
+        binding.etSubtitle.setText("15");
+        assertSaveSays(activity, binding, R.string.business_please_select_sale_type);
+        binding.setTitle("ONLINE");
+        assertSaveSays(activity, binding, R.string.business_please_upload_product_thumbnails);
+    }
+
+    /** The audit needs a stock above nought; the server refuses goods it doesn't hold. */
+    @Test
+    public void examineNeedsAStockAndKnownGoods() {
+        ExamineGoodsActivity examine = Screens.open(ExamineGoodsActivity.class, new Intent().putExtra("goodsId", "9"));
+        ActivityExamineGoodsBinding binding = Merchant.binding(examine);
+        binding.etStockCount.setText("0");
+        binding.getSubmitListener().onClick(null);
+        assertEquals(examine.getString(R.string.business_please_set_up_stock_count), ShadowToast.getTextOfLatestToast());
+        binding.etStockCount.setText("5");
+        binding.getSubmitListener().onClick(null);
+        Screens.settle();
+        assertEquals("No such goods", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertSaveSays(Activity activity, EditGoodsBinding binding, int message) {
+        binding.getClickListener().onClick(null);
+        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+}
