@@ -1,87 +1,182 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 
-import com.telvira.zhuzhuwang.business.store.introduction.EditStoreIntroductionActivity;
-import com.telvira.zhuzhuwang.business.store.name.EditStoreNameActivity;
-import com.telvira.zhuzhuwang.business.store.service.tel.number.EditServiceTelNumberActivity;
+import com.bigkoo.pickerview.lib.WheelView;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.binding.EditServiceTelNumberBinding;
+import com.telvira.zhuzhuwang.business.binding.EditStoreIntroductionBinding;
+import com.telvira.zhuzhuwang.business.binding.EditStoreNameBinding;
+import com.telvira.zhuzhuwang.business.binding.EditStorePictureBinding;
+import com.telvira.zhuzhuwang.business.binding.StoreInfoBinding;
+import com.telvira.zhuzhuwang.business.store.StoreInfoActivity;
+import com.telvira.zhuzhuwang.business.store.picture.EditStoreDecorationActivity;
+import com.telvira.zhuzhuwang.business.store.picture.EditStoreExhibitionActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.ResourceEndpoints;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The store editors the store info screen opens: each hands the edited value back, and an empty
- * field can't be saved.
- */
+/** The store info screen and its editors: each saves its value to the shop on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreEditorsTest {
 
-    @Test
-    public void serviceTelEditorReturnsTheNewNumber() {
-        EditServiceTelNumberActivity activity = Robolectric.buildActivity(EditServiceTelNumberActivity.class,
-                new Intent().putExtra("serviceTel", "0571-1234")).setup().get();
-        android.widget.EditText field = activity.findViewById(R.id.editTelNumber);
-        assertEquals("0571-1234", field.getText().toString());
-        field.setText("0571-8888");
-        save(activity);
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("0571-8888", shadow.getResultIntent().getStringExtra("serviceTel"));
+    private Merchant merchant;
+    private StoreInfoActivity store;
+    private StoreInfoBinding binding;
+
+    @Before
+    public void openStore() {
+        merchant = new Merchant();
+        store = Screens.open(StoreInfoActivity.class, new Intent());
+        binding = Merchant.binding(store);
     }
 
     @Test
-    public void introductionEditorReturnsTrimmedTextAndWaitsForText() {
-        EditStoreIntroductionActivity activity = Robolectric.buildActivity(EditStoreIntroductionActivity.class,
-                new Intent().putExtra(EditStoreIntroductionActivity.EXTRA_TYPE, EditStoreIntroductionActivity.TYPE_REMARK)).setup().get();
-        android.widget.EditText field = activity.findViewById(R.id.editContent);
-        field.setText("");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertFalse(saveButton(activity).isEnabled());
-        field.setText("  Fresh noodles  ");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(saveButton(activity).isEnabled());
-        save(activity);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    public void storeInfoShowsTheStore() {
+        String shown = Screens.shown(store);
+        assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[0571-1]"));
     }
 
     @Test
-    public void nameEditorKeepsTheScreenForAnInvalidName() {
-        EditStoreNameActivity activity = Robolectric.buildActivity(EditStoreNameActivity.class,
-                new Intent().putExtra(EditStoreNameActivity.EXTRA_NAME, "Corner Shop")).setup().get();
-        android.widget.EditText field = activity.findViewById(R.id.editName);
-        assertEquals("Corner Shop", field.getText().toString());
-        field.setText("   ");
-        save(activity);
-        assertFalse(activity.isFinishing());
-        assertNull(shadowOf(activity).getResultIntent());
+    public void nameEditorRenamesTheStore() {
+        binding.getOnZoneClickListener().onClick(null);
+        Intent opened = Screens.nextStarted(store);
+        Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.name.EditStoreNameActivity.class, opened);
+        EditStoreNameBinding name = Merchant.binding(editor);
+        assertEquals("Noodle House", name.editName.getText().toString());
+        name.editName.setText("Noodle Palace");
+        name.getClickListener().onClick(null);
+        shadowOf(store).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Screens.settle();
+        assertEquals("Noodle Palace", merchant.shop.info.get("shopName"));
+        assertTrue(Screens.shown(store).contains("[Noodle Palace]"));
     }
 
-    /** The save button: the last clickable text below the toolbar, whose own items come first. */
-    private static android.view.View saveButton(Activity activity) {
-        java.util.List<android.view.View> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), found);
-        return found.get(found.size() - 1);
+    @Test
+    public void introductionEditorSavesTheMainBusiness() {
+        binding.getOnMapClickListener().onClick(null);
+        Intent opened = Screens.nextStarted(store);
+        Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.introduction.EditStoreIntroductionActivity.class, opened);
+        EditStoreIntroductionBinding intro = Merchant.binding(editor);
+        intro.editContent.setText("  Fresh noodles  ");
+        Screens.idle();
+        intro.getClickListener().onClick(null);
+        shadowOf(store).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Screens.settle();
+        assertEquals("Fresh noodles", merchant.shop.info.get("mainBusiness"));
     }
 
-    private static void collect(android.view.View v, java.util.List<android.view.View> found) {
-        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText) && v.hasOnClickListeners()) found.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), found);
+    @Test
+    public void serviceTelEditorSavesTheNumber() {
+        binding.getOnPhoneClickListener().onClick(null);
+        Intent opened = Screens.nextStarted(store);
+        Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.service.tel.number.EditServiceTelNumberActivity.class, opened);
+        EditServiceTelNumberBinding tel = Merchant.binding(editor);
+        assertEquals("0571-1", tel.editTelNumber.getText().toString());
+        tel.editTelNumber.setText("0571-8888");
+        tel.getClickListener().onClick(null);
+        shadowOf(store).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Screens.settle();
+        assertEquals("0571-8888", merchant.shop.info.get("telphone"));
+    }
+
+    @Test
+    public void businessTimeDialogSavesTheHours() {
+        binding.getOnEditClickListener().onClick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.idle();
+        List<WheelView> wheels = new ArrayList<>();
+        for (int id : new int[] {R.id.wheelViewStartHour, R.id.wheelViewStartMinute, R.id.wheelViewEndHour, R.id.wheelViewEndMinute}) {
+            wheels.add(dialog.findViewById(id));
         }
+        wheels.get(0).setCurrentItem(9);
+        wheels.get(1).setCurrentItem(30);
+        wheels.get(2).setCurrentItem(21);
+        wheels.get(3).setCurrentItem(0);
+        assertTrue(Screens.click(dialog.getWindow().getDecorView(), store.getString(R.string.confirm)));
+        Screens.settle();
+        assertEquals("09:30", merchant.shop.info.get("businessStart"));
+        assertEquals("21:00", merchant.shop.info.get("businessEnd"));
     }
 
-    private static void save(Activity activity) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        saveButton(activity).performClick();
+    @Test
+    public void businessTypeDialogSavesTheChosenType() {
+        binding.getOnNameClickListener().onClick(null);
+        Screens.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.wheelViewBusinessType)).setCurrentItem(2);
+        assertTrue(Screens.click(dialog.getWindow().getDecorView(), store.getString(R.string.confirm)));
+        Screens.settle();
+        assertEquals("3", merchant.shop.info.get("shopCate"));
+    }
+
+    @Test
+    public void exhibitionSavesThePicturesLeft() {
+        merchant.shop.exhibition.addAll(List.of("http://img/a.png", "http://img/b.png"));
+        binding.getOnCallClickListener().onClick(null);
+        Activity exhibition = Screens.open(EditStoreExhibitionActivity.class, Screens.nextStarted(store));
+        EditStorePictureBinding pictures = Merchant.binding(exhibition);
+        pictures.pictureLayout.removePicture(Uri.parse("http://img/a.png"));
+        pictures.getClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(List.of("http://img/b.png"), merchant.shop.exhibition);
+        assertTrue(exhibition.isFinishing());
+    }
+
+    @Test
+    public void decorationUploadsAPickedPictureAndSavesIt() throws Exception {
+        File picked = File.createTempFile("decoration", ".png");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(picked.toPath(), png);
+        binding.getOnAddressClickListener().onClick(null);
+        Activity decoration = Screens.open(EditStoreDecorationActivity.class, Screens.nextStarted(store));
+        ArrayList<Uri> uris = new ArrayList<>(List.of(Uri.fromFile(picked)));
+        assertTrue(Screens.click(decoration, "+"));
+        shadowOf(decoration).receiveResult(Screens.nextStarted(decoration), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("pickerList", uris));
+        Screens.settle();
+        ((EditStorePictureBinding) Merchant.binding(decoration)).getClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(1, merchant.shop.decoration.size());
+        assertArrayEquals(png, ResourceEndpoints.files(merchant.server).get(merchant.shop.decoration.get(0)));
+    }
+
+    /** An empty introduction can't be saved; a blank name keeps the editor open. */
+    @Test
+    public void editorsKeepEmptyValues() {
+        binding.getOnMapClickListener().onClick(null);
+        Activity intro = Screens.open(com.telvira.zhuzhuwang.business.store.introduction.EditStoreIntroductionActivity.class, Screens.nextStarted(store));
+        EditStoreIntroductionBinding content = Merchant.binding(intro);
+        content.editContent.setText("");
+        Screens.idle();
+        assertFalse(content.isEnabled());
+
+        binding.getOnZoneClickListener().onClick(null);
+        Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.name.EditStoreNameActivity.class, Screens.nextStarted(store));
+        EditStoreNameBinding name = Merchant.binding(editor);
+        name.editName.setText("   ");
+        name.getClickListener().onClick(null);
+        assertFalse(editor.isFinishing());
+        assertNull(shadowOf(editor).getResultIntent());
     }
 }

@@ -211,8 +211,8 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
             @Override
             public void onClick(View v) {
                 PositionInfoBean bean = new PositionInfoBean();
-                bean.setLatitude(binding.getStoreInfo().longitude);
-                bean.setLongitude(binding.getStoreInfo().latitude);
+                bean.setLatitude(binding.getStoreInfo().latitude);
+                bean.setLongitude(binding.getStoreInfo().longitude);
                 bean.address = binding.getStoreInfo().address;
 
                 // The router path and the "positionInfo" key must match the receiving screen. The
@@ -346,7 +346,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
                 PositionInfoBean bean = data.getParcelableExtra("positionInfo");
                 // Saves the picked position's text forms of latitude and longitude, together with
                 // its address.
-                presenter.saveLocation(bean.getLatitudeText(), bean.getLongitudeText(), bean.address);
+                presenter.saveLocation(bean.getLongitudeText(), bean.getLatitudeText(), bean.address);
             }
         } else if (requestCode == REQUEST_SERVICE_TEL){
             if (resultCode == RESULT_OK) {

@@ -63,7 +63,7 @@ public class BusinessTypeDialog extends BaseDialog<BusinessTypeContract.Business
     }
 
     private void setConfirmListener() {
-        binding.setCancelClickListener(new View.OnClickListener() {
+        binding.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -75,7 +75,7 @@ public class BusinessTypeDialog extends BaseDialog<BusinessTypeContract.Business
     }
 
     private void setCancelListener() {
-        binding.setConfirmClickListener(new View.OnClickListener() {
+        binding.setCancelClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
