@@ -68,24 +68,32 @@ final class Merchant {
         return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Clicks the row at a position of the screen's (first) list, as a finger on it does. */
+    /** Clicks the row at a position of the screen's shown list, as a finger on it does. */
     static void clickRow(Activity activity, int position) {
-        if (!clickRow(activity.getWindow().getDecorView(), position)) {
-            throw new AssertionError("no row " + position + " in " + Screens.shown(activity));
-        }
+        row(activity, position).performClick();
         Screens.idle();
     }
 
-    private static boolean clickRow(View view, int position) {
+    /** The row at a position of the screen's shown list. */
+    static View row(Activity activity, int position) {
+        View row = row(activity.getWindow().getDecorView(), position);
+        if (row == null) {
+            throw new AssertionError("no row " + position + " in " + Screens.shown(activity));
+        }
+        return row;
+    }
+
+    private static View row(View view, int position) {
         if (view instanceof RecyclerView && view.isShown()) {
             RecyclerView.ViewHolder row = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
-            if (row != null) return row.itemView.performClick();
+            if (row != null) return row.itemView;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickRow(((ViewGroup) view).getChildAt(i), position)) return true;
+                View row = row(((ViewGroup) view).getChildAt(i), position);
+                if (row != null) return row;
             }
         }
-        return false;
+        return null;
     }
 }

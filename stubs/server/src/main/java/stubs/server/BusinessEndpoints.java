@@ -333,15 +333,46 @@ public final class BusinessEndpoints {
             return page(members, r.get("pageNum"), m -> true);
         });
         on(s, "getSumMoneyByCust", (shop, r) -> Accounts.ok("",
-                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))), "rebateMoney", "0"));
+                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))),
+                "rebateMoney", sum(rebates(s, shop), "rebateMoney", o -> o.get("custId").equals(r.get("custId")))));
         on(s, "getShopMemberOrderList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
                 && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
                 "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
         // the merchant asks for one member's orders (custId), the consumer for the own bills of a month at every shop
         StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList");
         s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : bills(s, Accounts.userOf(s, r), r.get("month"), r.get("pageNum")));
-        on(s, "getRebateListByCustId", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
-        on(s, "queryBillRebateById", (shop, r) -> Accounts.fail(1, "No such rebate"));
+        on(s, "getRebateListByCustId", (shop, r) -> {
+            Predicate<Map<String, Object>> ofMember = b -> b.get("custId").equals(r.get("custId"))
+                    && (r.get("month") == null || String.valueOf(b.get("payTime")).startsWith(r.get("month")));
+            List<Map<String, Object>> rebates = rebates(s, shop);
+            return Accounts.ok("", "page", page(rebates, r.get("pageNum"), ofMember), "sumMoney", sum(rebates, "rebateMoney", ofMember));
+        });
+        on(s, "queryBillRebateById", (shop, r) -> {
+            Map<String, Object> rebate = byKey(rebates(s, shop), "rebateId", r.get("rebateId"));
+            if (rebate == null) return Accounts.fail(1, "No such rebate");
+            Map<String, Object> answer = Accounts.ok("");
+            answer.putAll(rebate);
+            return answer;
+        });
+    }
+
+    /** The shop's share (its ruleRate) of what its members paid at other shops. */
+    static List<Map<String, Object>> rebates(StubServer s, Shop shop) {
+        List<Map<String, Object>> rebates = new ArrayList<>();
+        Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
+        for (Shop other : shops.values()) {
+            for (Map<String, Object> o : other.orders) {
+                if (other != shop && PAID.test(o) && shop.orders.stream().anyMatch(m -> PAID.test(m) && m.get("custId").equals(o.get("custId")))) {
+                    Map<String, Object> rebate = new java.util.LinkedHashMap<>(o);
+                    rebate.put("rebateId", other.shopId + "-" + o.get("billId"));
+                    rebate.put("shopName", other.info.get("shopName"));
+                    rebate.put("rebateMoney", new BigDecimal(String.valueOf(o.get("payMoney")))
+                            .multiply(new BigDecimal(String.valueOf(shop.info.get("ruleRate")))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    rebates.add(rebate);
+                }
+            }
+        }
+        return rebates;
     }
 
     /** A consumer's paid orders of a month, each with its shop's name and logo. */

@@ -100,7 +100,7 @@ class CommentListAdapter extends RefreshAdapter<CommentPage> {
 				if (comment.child != null && comment.child.size() > 0) {
 					binding.setReplied(true);
 					binding.replyHintLayout.setText(ProviderBase.instance.getString(
-							AppResources.StringRes.business_comment_reply_content, comment.child.get(0).commentId));
+							AppResources.StringRes.business_comment_reply_content, comment.child.get(0).content));
 				} else {
 					binding.setReplied(false);
 				}

@@ -1,0 +1,146 @@
+package com.telvira.zhuzhuwang.business;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
+import com.telvira.zhuzhuwang.business.binding.CouponItemBinding;
+import com.telvira.zhuzhuwang.business.binding.ReplyDialogBinding;
+import com.telvira.zhuzhuwang.business.coupon.CouponListActivity;
+import com.telvira.zhuzhuwang.business.coupon.add.AddCouponActivity;
+import com.telvira.zhuzhuwang.business.evaluation.EvaluationListActivity;
+import com.telvira.zhuzhuwang.business.member.MemberListActivity;
+import com.telvira.zhuzhuwang.business.member.consumption.details.IncomeDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubs.server.Accounts;
+import stubs.server.BusinessEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static stubs.server.StubServer.map;
+
+/** The merchant's customers: coupons and who took them, comments and replies, members with what they spent and brought in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest {
+
+    private Merchant merchant;
+    private Map<String, Object> coupon;
+
+    @Before
+    public void shopWithACoupon() {
+        merchant = new Merchant();
+        coupon = map("ticketId", "1", "title", "Five off", "sumMoney", "5", "minUseMoney", "20", "quantity", "10", "useCount", 0,
+                "status", 0, "isActive", 0, "scopeStatus", 0, "beginTime", "2026-12-01 00:00:00", "endTime", "2027-01-01 00:00:00");
+        merchant.shop.coupons.add(coupon);
+    }
+
+    @Test
+    public void couponListSendsACouponAndOpensItsTakers() {
+        merchant.shop.couponTakers.add(map("ticketId", "1", "nickName", "Lily", "mobile", "13700001234"));
+        Activity list = Screens.open(CouponListActivity.class, new Intent());
+        CouponItemBinding item = DataBindingUtil.getBinding(Merchant.row(list, 0));
+        item.actionLayout.performClick();
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.confirm)));
+        Screens.settle();
+        assertEquals(1, coupon.get("isActive"));
+        item = DataBindingUtil.getBinding(Merchant.row(list, 0));
+        item.recipientsText.performClick();
+        String takers = Screens.shown(Screens.open(com.telvira.zhuzhuwang.business.coupon.record.CouponRecordListActivity.class,
+                Screens.nextStarted(list)));
+        assertTrue(takers, takers.contains("[137****1234]"));
+    }
+
+    @Test
+    public void addCouponSavesTheCouponWithItsDates() {
+        AddCouponActivity add = Screens.open(AddCouponActivity.class, new Intent());
+        ActivityAddCouponBinding binding = Merchant.binding(add);
+        binding.countEdit.setText("Ten off");
+        binding.nameEdit.setText("10");
+        binding.remarkEdit.setText("50");
+        binding.valueEdit.setText("100");
+        binding.getOnLayoutClick().onClick(null);
+        confirm(ShadowDialog.getLatestDialog(), add);
+        binding.getOnRowClick().onClick(null);
+        confirm(ShadowDialog.getLatestDialog(), add);
+        binding.getOnFirstClick().onClick(null);
+        Screens.settle();
+        Map<String, Object> saved = merchant.shop.coupons.get(0);
+        assertEquals("Ten off", saved.get("title"));
+        assertEquals("100", saved.get("quantity"));
+        assertEquals(binding.getText(), saved.get("beginTime"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void evaluationReplyIsShownUnderTheComment() {
+        merchant.shop.comments.add(map("commentId", "1", "orderSn", "SN-1", "nickName", "Lily", "content", "Tasty", "createTime", "2026-12-01 10:00:00",
+                "child", new ArrayList<>()));
+        Activity evaluations = Screens.open(EvaluationListActivity.class, new Intent());
+        assertTrue(Screens.click(Merchant.row(evaluations, 0), evaluations.getString(R.string.business_reply)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ReplyDialogBinding) Merchant.binding(dialog)).replyEditText.setText("Thanks");
+        assertTrue(Screens.click(dialog.getWindow().getDecorView(), evaluations.getString(R.string.business_reply_send)));
+        Screens.settle();
+        assertTrue(Screens.shown(evaluations), Screens.shown(evaluations).contains("[Comment reply content: Thanks]"));
+    }
+
+    @Test
+    public void memberShowsWhatTheyPaidHereAndElsewhere() {
+        Map<String, Object> here = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
+        here.put("payTime", here.get("createTime"));
+        Accounts.User other = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");
+        other.shops.add(StubServer.map("shopId", "o" + other.userId, "shopName", "Tea Corner"));
+        Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
+        elsewhere.put("payTime", elsewhere.get("createTime"));
+
+        Activity consumption = Merchant.follow(Screens.open(MemberListActivity.class, new Intent()), 0);
+        String shown = Screens.shown(consumption);
+        assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[2.00][Consumption income]"));
+        String bill = Screens.shown(Merchant.follow(consumption, 0));
+        assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]"));
+        String rebate = Screens.shown(Screens.open(IncomeDetailsActivity.class,
+                new Intent().putExtra("consumptionId", "o" + other.userId + "-" + elsewhere.get("billId"))));
+        assertTrue(rebate, rebate.contains("Tea Corner") && rebate.contains("40.00"));
+    }
+
+    /** The coupon form names the first missing or wrong value; the end date waits for the start date. */
+    @Test
+    public void addCouponNamesWhatIsMissing() {
+        AddCouponActivity add = Screens.open(AddCouponActivity.class, new Intent());
+        ActivityAddCouponBinding binding = Merchant.binding(add);
+        saveSays(add, binding, R.string.business_please_fill_in_the_coupon_name_tips);
+        binding.countEdit.setText("Ten off");
+        binding.nameEdit.setText("0");
+        saveSays(add, binding, R.string.business_please_set_coupon_denomination_validate_tips);
+        binding.nameEdit.setText("10");
+        binding.remarkEdit.setText("50");
+        saveSays(add, binding, R.string.business_please_select_start_time);
+        binding.getOnRowClick().onClick(null);
+        assertEquals(add.getString(R.string.business_please_select_start_time_before), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void saveSays(Activity activity, ActivityAddCouponBinding binding, int message) {
+        binding.getOnFirstClick().onClick(null);
+        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void confirm(Dialog dialog, Activity activity) {
+        Screens.idle();
+        assertTrue(Screens.click(dialog.getWindow().getDecorView(), activity.getString(R.string.confirm)));
+    }
+}
