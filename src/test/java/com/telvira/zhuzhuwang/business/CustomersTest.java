@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
+import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.bill.ConsumptionRecordActivity;
 import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
 import com.telvira.zhuzhuwang.business.binding.CouponItemBinding;
 import com.telvira.zhuzhuwang.business.binding.ReplyDialogBinding;
@@ -116,6 +118,19 @@ public class CustomersTest {
         String rebate = Screens.shown(Screens.open(IncomeDetailsActivity.class,
                 new Intent().putExtra("consumptionId", "o" + other.userId + "-" + elsewhere.get("billId"))));
         assertTrue(rebate, rebate.contains("Tea Corner") && rebate.contains("40.00"));
+    }
+
+    @Test
+    public void theSameBillActionListsABuyersOwnMonth() {
+        Map<String, Object> order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
+        order.put("payTime", order.get("createTime"));
+        Accounts.signIn(merchant.server, merchant.buyer);
+        UserBean buyer = new UserBean();
+        buyer.userId = merchant.buyer.userId;
+        buyer.token = merchant.buyer.token;
+        buyer.saveToCache();
+        String shown = Screens.shown(Screens.open(ConsumptionRecordActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("25.50"));
     }
 
     /** The coupon form names the first missing or wrong value; the end date waits for the start date. */

@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.express.bean.ExpressItemBean;
@@ -13,6 +14,7 @@ import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
 import com.telvira.zhuzhuwang.business.message.MessageListActivity;
 import com.telvira.zhuzhuwang.business.order.OrderListActivity;
 import com.telvira.zhuzhuwang.business.order.delivery.OrderDeliveryActivity;
+import com.telvira.zhuzhuwang.business.order.delivery.scan.ScanActivity;
 import com.telvira.zhuzhuwang.business.order.mail.MailListActivity;
 import com.telvira.zhuzhuwang.business.order.mail.type.GoodsTypeActivity;
 import com.telvira.zhuzhuwang.business.order.bean.GoodsTypeItemBean;
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -121,6 +125,18 @@ public class OrdersTest {
         Screens.settle();
         assertTrue(Screens.shown(trade).contains(String.valueOf(order.get("orderSn"))));
         assertEquals(true, merchant.shop.messages.get(0).get("isRead"));
+    }
+
+    @Test
+    public void scanWithoutCameraClosesWithoutAnExpressNumber() {
+        ScanActivity scan = Screens.open(ScanActivity.class, new Intent());
+        ShadowActivity.PermissionsRequest request = shadowOf(scan).getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
+        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Screens.idle();
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), scan.getString(R.string.confirm)));
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
     }
 
     /** What delivery and mailing check before they send, and a refusal of the server. */
