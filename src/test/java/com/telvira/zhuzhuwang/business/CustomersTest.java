@@ -29,6 +29,7 @@ import java.util.Map;
 
 import stubs.server.Accounts;
 import stubs.server.BusinessEndpoints;
+import stubs.server.MallEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -120,17 +121,18 @@ public class CustomersTest {
         assertTrue(rebate, rebate.contains("Tea Corner") && rebate.contains("40.00"));
     }
 
+    /** The bill action a merchant asks with a member's id still answers a buyer's own month of bills. */
     @Test
     public void theSameBillActionListsABuyersOwnMonth() {
-        Map<String, Object> order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
-        order.put("payTime", order.get("createTime"));
+        MallEndpoints.state(merchant.server).orders.add(map("orderId", "b" + merchant.buyer.userId, "userId", merchant.buyer.userId,
+                "shopId", "7", "billMoney", "25.50", "paid", true));
         Accounts.signIn(merchant.server, merchant.buyer);
         UserBean buyer = new UserBean();
         buyer.userId = merchant.buyer.userId;
         buyer.token = merchant.buyer.token;
         buyer.saveToCache();
         String shown = Screens.shown(Screens.open(ConsumptionRecordActivity.class, new Intent()));
-        assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("25.50"));
+        assertTrue(shown, shown.contains("[Shop 7]") && shown.contains("25.50"));
     }
 
     /** The coupon form names the first missing or wrong value; the end date waits for the start date. */

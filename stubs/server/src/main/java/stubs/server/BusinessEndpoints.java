@@ -338,9 +338,9 @@ public final class BusinessEndpoints {
         on(s, "getShopMemberOrderList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
                 && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
                 "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
-        // the merchant asks for one member's orders (custId), the consumer for the own bills of a month at every shop
-        StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList");
-        s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : bills(s, Accounts.userOf(s, r), r.get("month"), r.get("pageNum")));
+        // the merchant asks for one member's orders (custId); the consumer's own bills of a month are the mine part's
+        StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList"), consumerBills = s.endpoint("getBillCustList");
+        s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : consumerBills.handle(r));
         on(s, "getRebateListByCustId", (shop, r) -> {
             Predicate<Map<String, Object>> ofMember = b -> b.get("custId").equals(r.get("custId"))
                     && (r.get("month") == null || String.valueOf(b.get("payTime")).startsWith(r.get("month")));
@@ -373,24 +373,6 @@ public final class BusinessEndpoints {
             }
         }
         return rebates;
-    }
-
-    /** A consumer's paid orders of a month, each with its shop's name and logo. */
-    static Map<String, Object> bills(StubServer s, User user, String month, String pageNum) {
-        if (user == null) return Accounts.signedOut();
-        List<Map<String, Object>> bills = new ArrayList<>();
-        Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
-        for (Shop shop : shops.values()) {
-            for (Map<String, Object> o : shop.orders) {
-                if (user.userId.equals(o.get("custId")) && PAID.test(o) && (month == null || String.valueOf(o.get("payTime")).startsWith(month))) {
-                    Map<String, Object> bill = new java.util.LinkedHashMap<>(o);
-                    bill.put("busName", shop.info.get("shopName"));
-                    bill.put("busLogo", shop.info.get("logo"));
-                    bills.add(bill);
-                }
-            }
-        }
-        return Accounts.ok("", "page", page(bills, pageNum, b -> true), "sumMoney", sum(bills, "payMoney", b -> true));
     }
 
     private static void store(StubServer s) {
