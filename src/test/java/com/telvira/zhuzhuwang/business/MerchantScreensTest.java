@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
@@ -62,8 +63,16 @@ public class MerchantScreensTest {
     @Test
     public void homeShowsTheShopAndItsPaidTakings() {
         BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "9.00", new ArrayList<>());
-        String shown = Screens.shown(Screens.open(BusinessHomeActivity.class, new Intent()));
+        for (Map<String, Object> message : merchant.shop.messages) message.put("isRead", true);
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        String shown = Screens.shown(home);
         assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[25.50]"));
+        BadgeView unread = Screens.find(home.getWindow().getDecorView(), BadgeView.class);
+        assertEquals(View.GONE, unread.getVisibility());
+        merchant.shop.messages.get(0).put("isRead", false);
+        ((BusinessHomeBinding) Merchant.binding(home)).refreshLayout.startRefresh();
+        Screens.settle();
+        assertEquals(View.VISIBLE, unread.getVisibility());
     }
 
     @Test
