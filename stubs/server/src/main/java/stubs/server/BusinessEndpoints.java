@@ -177,6 +177,9 @@ public final class BusinessEndpoints {
             for (String key : new String[] {"imgUrl", "goodsName", "remark", "profiles", "cateId", "price", "priceOld", "saleType"}) {
                 goods.put(key, r.get(key));
             }
+            Map<String, Object> category = byKey(CATEGORIES, "cateId", r.get("cateId"));
+            goods.put("cateName", category == null ? null : category.get("cateName"));
+            goods.put("saleTypeName", "ONLINE".equals(r.get("saleType")) ? "Online" : "In store");
             if (!"0".equals(r.get("isEditImg"))) goods.put("goodsImgs", pictures(urls(r.get("img"))).get("result"));
             if (!"0".equals(r.get("isEditDetail"))) goods.put("goodsDetails", pictures(urls(r.get("detail"))).get("result"));
             return Accounts.ok("Saved", "goodsId", goods.get("goodsId"));
