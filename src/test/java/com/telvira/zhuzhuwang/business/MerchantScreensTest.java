@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubs.server.BusinessEndpoints;
+import stubs.server.SharedEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -138,17 +139,15 @@ public class MerchantScreensTest {
     public void withdrawSendsTheTakingsToTheChosenCard() {
         merchant.owner.payPassword = "123456";
         markPayPasswordSet();
+        SharedEndpoints.cardsOf(merchant.server, merchant.owner).add(StubServer.map("cardId", "card-1", "bankName", "ICBC", "cardNo", "6222"));
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "owner"));
         ActivityWithdrawBinding binding = Merchant.binding(withdraw);
-        BankCardItemBean card = new BankCardItemBean();
-        card.cardId = "card-1";
-        binding.setBankCard(card);
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(com.telvira.resource.R.string.confirm)));
         Screens.settle();
-        assertEquals("card-1", merchant.shop.withdrawals.get(0).get("bankName"));
+        assertEquals("ICBC", merchant.shop.withdrawals.get(0).get("bankName"));
         assertEquals("25.50", merchant.shop.withdrawals.get(0).get("payMoney"));
         assertTrue(withdraw.isFinishing());
     }

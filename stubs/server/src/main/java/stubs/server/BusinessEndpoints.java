@@ -456,11 +456,12 @@ public final class BusinessEndpoints {
         on(s, "withdrawShop", (shop, r) -> {
             User user = Accounts.userOf(s, r);
             if (user.payPassword == null || !user.payPassword.equals(r.get("password"))) return Accounts.fail(1, "Wrong payment password");
-            if (r.get("cardId") == null || r.get("cardId").isEmpty()) return Accounts.fail(1, "Choose a bank card");
+            Map<String, Object> card = byKey(SharedEndpoints.cardsOf(s, user), "cardId", r.get("cardId"));
+            if (card == null) return Accounts.fail(1, "Choose a bank card");
             BigDecimal amount = withdrawable(shop);
             if (amount.signum() <= 0) return Accounts.fail(1, "Nothing to withdraw");
             String id = String.valueOf(shop.withdrawals.size() + 1);
-            shop.withdrawals.add(0, map("listId", id, "drawSn", "W" + shop.shopId + "-" + id, "bankName", r.get("cardId"),
+            shop.withdrawals.add(0, map("listId", id, "drawSn", "W" + shop.shopId + "-" + id, "bankName", card.get("bankName"),
                     "payMoney", amount.toPlainString(), "accStatus", 0, "createTime", now()));
             return Accounts.ok("Withdrawal submitted");
         });
