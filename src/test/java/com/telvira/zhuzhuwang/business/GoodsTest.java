@@ -55,6 +55,8 @@ public class GoodsTest {
     public void goodsListOpensTheGoodsInfo() {
         Activity list = Screens.open(GoodsListActivity.class, new Intent());
         assertTrue(Screens.shown(list).contains("[Beef noodles]"));
+        assertTrue(Screens.click(list, list.getString(R.string.business_add_goods)));
+        assertEquals(EditGoodsActivity.class.getName(), Screens.nextStarted(list).getComponent().getClassName());
         Activity info = Merchant.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));

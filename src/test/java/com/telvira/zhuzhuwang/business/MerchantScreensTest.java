@@ -98,8 +98,11 @@ public class MerchantScreensTest {
 
     @Test
     public void revenueListsTheSettledOrder() {
-        String shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0)));
+        Activity revenue = Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0));
+        String shown = Screens.shown(revenue);
         assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
+        assertTrue(Screens.click(revenue, revenue.getString(R.string.business_withdraw)));
+        assertEquals("owner", Screens.nextStarted(revenue).getStringExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE));
     }
 
     @Test
