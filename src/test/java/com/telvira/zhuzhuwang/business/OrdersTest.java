@@ -28,9 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.server.BusinessEndpoints;
+import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +92,9 @@ public class OrdersTest {
         Activity mail = Screens.open(com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity.class, Screens.nextStarted(mails));
         assertTrue(Screens.shown(mail), Screens.shown(mail).contains("[ZhejiangHangzhouXihu2 Lake Rd]"));
         ActivityMailExpressBinding binding = Merchant.binding(mail);
+        merchant.server.<Map<String, List<Map<String, Object>>>>state("shopAddresses", ConcurrentHashMap::new).put(merchant.shop.shopId,
+                List.of(StubServer.map("addrId", "a1", "consignee", "Wang", "mobile", "0571-2", "provinceName", "Zhejiang",
+                        "cityName", "Hangzhou", "regionName", "Gongshu", "address", "3 Canal St")));
         AddressItemBean from = new AddressItemBean();
         from.addressId = "a1";
         binding.setAddressItem(from);
@@ -107,7 +113,8 @@ public class OrdersTest {
         Map<String, Object> saved = merchant.shop.mailLogs.get(0);
         assertEquals("2", type.categoryId);
         assertEquals("Clothes", saved.get("cateName"));
-        assertTrue(Screens.shown(info), Screens.shown(info).contains(String.valueOf(saved.get("sendSn"))));
+        assertTrue(Screens.shown(info), Screens.shown(info).contains(String.valueOf(saved.get("sendSn")))
+                && Screens.shown(info).contains("[ZhejiangHangzhouGongshu3 Canal St]"));
     }
 
     @Test

@@ -272,7 +272,14 @@ public final class BusinessEndpoints {
         on(s, "saveBillSenderLog", (shop, r) -> {
             Map<String, Object> order = byKey(shop.orders, "billId", r.get("billId"));
             if (order == null) return Accounts.fail(1, "No such order");
+            Map<String, List<Map<String, Object>>> shopAddresses = s.state("shopAddresses", java.util.concurrent.ConcurrentHashMap::new);
+            Map<String, Object> from = byKey(shopAddresses.getOrDefault(shop.shopId, List.of()), "addrId", r.get("shopAddrId"));
+            if (from == null) return Accounts.fail(1, "Choose the address to send from");
+            User buyer = Accounts.byId(s, String.valueOf(order.get("custId")));
+            Map<String, Object> to = buyer == null ? null : byKey(MineEndpoints.mineOf(s, buyer).addresses, "addrId", r.get("userAddrId"));
             Map<String, Object> log = mailLog(shop, order, r.get("expressId"), r.get("sendTime"));
+            log.putAll(address("sender", from));
+            if (to != null) log.putAll(address("receiver", to));
             Map<String, Object> category = byKey(CATEGORIES, "cateId", r.get("cateId"));
             log.put("cateName", category == null ? null : category.get("cateName"));
             shop.mailLogs.add(0, log);
@@ -299,6 +306,12 @@ public final class BusinessEndpoints {
         return map("logId", id, "billId", order.get("billId"), "expressName", express, "sendSn", "MAIL" + id, "sendTime", sendTime,
                 "sender", shop.info.get("shopName"), "senderMobile", shop.info.get("telphone"), "senderAddr", shop.info.get("address"),
                 "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverAddr", order.get("address"));
+    }
+
+    /** An address's person, mobile and place under a mail record's sender or receiver keys. */
+    static Map<String, Object> address(String who, Map<String, Object> a) {
+        return map(who, a.get("consignee"), who + "Mobile", a.get("mobile"), who + "ProvinceName", a.get("provinceName"),
+                who + "CityName", a.get("cityName"), who + "RegionName", a.get("regionName"), who + "Addr", a.get("address"));
     }
 
     static int count(List<Map<String, Object>> orders, int status) {
