@@ -177,9 +177,12 @@ public final class BusinessEndpoints {
             for (String key : new String[] {"imgUrl", "goodsName", "remark", "profiles", "cateId", "price", "priceOld", "saleType"}) {
                 goods.put(key, r.get(key));
             }
+            Map<String, Object> category = byKey(CATEGORIES, "cateId", r.get("cateId"));
+            goods.put("cateName", category == null ? null : category.get("cateName"));
+            goods.put("saleTypeName", "ONLINE".equals(r.get("saleType")) ? "Online" : "In store");
             if (!"0".equals(r.get("isEditImg"))) goods.put("goodsImgs", pictures(urls(r.get("img"))).get("result"));
             if (!"0".equals(r.get("isEditDetail"))) goods.put("goodsDetails", pictures(urls(r.get("detail"))).get("result"));
-            return goods;
+            return Accounts.ok("Saved", "goodsId", goods.get("goodsId"));
         });
         on(s, "getGoodsList", (shop, r) -> page(shop.goods, r.get("pageNum"), g -> {
             int status = (Integer) g.get("goodsStatus");
@@ -269,7 +272,14 @@ public final class BusinessEndpoints {
         on(s, "saveBillSenderLog", (shop, r) -> {
             Map<String, Object> order = byKey(shop.orders, "billId", r.get("billId"));
             if (order == null) return Accounts.fail(1, "No such order");
+            Map<String, List<Map<String, Object>>> shopAddresses = s.state("shopAddresses", java.util.concurrent.ConcurrentHashMap::new);
+            Map<String, Object> from = byKey(shopAddresses.getOrDefault(shop.shopId, List.of()), "addrId", r.get("shopAddrId"));
+            if (from == null) return Accounts.fail(1, "Choose the address to send from");
+            User buyer = Accounts.byId(s, String.valueOf(order.get("custId")));
+            Map<String, Object> to = buyer == null ? null : byKey(MineEndpoints.mineOf(s, buyer).addresses, "addrId", r.get("userAddrId"));
             Map<String, Object> log = mailLog(shop, order, r.get("expressId"), r.get("sendTime"));
+            log.putAll(address("sender", from));
+            if (to != null) log.putAll(address("receiver", to));
             Map<String, Object> category = byKey(CATEGORIES, "cateId", r.get("cateId"));
             log.put("cateName", category == null ? null : category.get("cateName"));
             shop.mailLogs.add(0, log);
@@ -296,6 +306,12 @@ public final class BusinessEndpoints {
         return map("logId", id, "billId", order.get("billId"), "expressName", express, "sendSn", "MAIL" + id, "sendTime", sendTime,
                 "sender", shop.info.get("shopName"), "senderMobile", shop.info.get("telphone"), "senderAddr", shop.info.get("address"),
                 "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverAddr", order.get("address"));
+    }
+
+    /** An address's person, mobile and place under a mail record's sender or receiver keys. */
+    static Map<String, Object> address(String who, Map<String, Object> a) {
+        return map(who, a.get("consignee"), who + "Mobile", a.get("mobile"), who + "ProvinceName", a.get("provinceName"),
+                who + "CityName", a.get("cityName"), who + "RegionName", a.get("regionName"), who + "Addr", a.get("address"));
     }
 
     static int count(List<Map<String, Object>> orders, int status) {
@@ -333,33 +349,46 @@ public final class BusinessEndpoints {
             return page(members, r.get("pageNum"), m -> true);
         });
         on(s, "getSumMoneyByCust", (shop, r) -> Accounts.ok("",
-                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))), "rebateMoney", "0"));
+                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))),
+                "rebateMoney", sum(rebates(s, shop), "rebateMoney", o -> o.get("custId").equals(r.get("custId")))));
         on(s, "getShopMemberOrderList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
                 && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
                 "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
-        // the merchant asks for one member's orders (custId), the consumer for the own bills of a month at every shop
-        StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList");
-        s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : bills(s, Accounts.userOf(s, r), r.get("month"), r.get("pageNum")));
-        on(s, "getRebateListByCustId", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
-        on(s, "queryBillRebateById", (shop, r) -> Accounts.fail(1, "No such rebate"));
+        // the merchant asks for one member's orders (custId); the consumer's own bills of a month are the mine part's
+        StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList"), consumerBills = s.endpoint("getBillCustList");
+        s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : consumerBills.handle(r));
+        on(s, "getRebateListByCustId", (shop, r) -> {
+            Predicate<Map<String, Object>> ofMember = b -> b.get("custId").equals(r.get("custId"))
+                    && (r.get("month") == null || String.valueOf(b.get("payTime")).startsWith(r.get("month")));
+            List<Map<String, Object>> rebates = rebates(s, shop);
+            return Accounts.ok("", "page", page(rebates, r.get("pageNum"), ofMember), "sumMoney", sum(rebates, "rebateMoney", ofMember));
+        });
+        on(s, "queryBillRebateById", (shop, r) -> {
+            Map<String, Object> rebate = byKey(rebates(s, shop), "rebateId", r.get("rebateId"));
+            if (rebate == null) return Accounts.fail(1, "No such rebate");
+            Map<String, Object> answer = Accounts.ok("");
+            answer.putAll(rebate);
+            return answer;
+        });
     }
 
-    /** A consumer's paid orders of a month, each with its shop's name and logo. */
-    static Map<String, Object> bills(StubServer s, User user, String month, String pageNum) {
-        if (user == null) return Accounts.signedOut();
-        List<Map<String, Object>> bills = new ArrayList<>();
+    /** The shop's share (its ruleRate) of what its members paid at other shops. */
+    static List<Map<String, Object>> rebates(StubServer s, Shop shop) {
+        List<Map<String, Object>> rebates = new ArrayList<>();
         Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
-        for (Shop shop : shops.values()) {
-            for (Map<String, Object> o : shop.orders) {
-                if (user.userId.equals(o.get("custId")) && PAID.test(o) && (month == null || String.valueOf(o.get("payTime")).startsWith(month))) {
-                    Map<String, Object> bill = new java.util.LinkedHashMap<>(o);
-                    bill.put("busName", shop.info.get("shopName"));
-                    bill.put("busLogo", shop.info.get("logo"));
-                    bills.add(bill);
+        for (Shop other : shops.values()) {
+            for (Map<String, Object> o : other.orders) {
+                if (other != shop && PAID.test(o) && shop.orders.stream().anyMatch(m -> PAID.test(m) && m.get("custId").equals(o.get("custId")))) {
+                    Map<String, Object> rebate = new java.util.LinkedHashMap<>(o);
+                    rebate.put("rebateId", other.shopId + "-" + o.get("billId"));
+                    rebate.put("shopName", other.info.get("shopName"));
+                    rebate.put("rebateMoney", new BigDecimal(String.valueOf(o.get("payMoney")))
+                            .multiply(new BigDecimal(String.valueOf(shop.info.get("ruleRate")))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    rebates.add(rebate);
                 }
             }
         }
-        return Accounts.ok("", "page", page(bills, pageNum, b -> true), "sumMoney", sum(bills, "payMoney", b -> true));
+        return rebates;
     }
 
     private static void store(StubServer s) {
@@ -440,11 +469,12 @@ public final class BusinessEndpoints {
         on(s, "withdrawShop", (shop, r) -> {
             User user = Accounts.userOf(s, r);
             if (user.payPassword == null || !user.payPassword.equals(r.get("password"))) return Accounts.fail(1, "Wrong payment password");
-            if (r.get("cardId") == null || r.get("cardId").isEmpty()) return Accounts.fail(1, "Choose a bank card");
+            Map<String, Object> card = byKey(SharedEndpoints.cardsOf(s, user), "cardId", r.get("cardId"));
+            if (card == null) return Accounts.fail(1, "Choose a bank card");
             BigDecimal amount = withdrawable(shop);
             if (amount.signum() <= 0) return Accounts.fail(1, "Nothing to withdraw");
             String id = String.valueOf(shop.withdrawals.size() + 1);
-            shop.withdrawals.add(0, map("listId", id, "drawSn", "W" + shop.shopId + "-" + id, "bankName", r.get("cardId"),
+            shop.withdrawals.add(0, map("listId", id, "drawSn", "W" + shop.shopId + "-" + id, "bankName", card.get("bankName"),
                     "payMoney", amount.toPlainString(), "accStatus", 0, "createTime", now()));
             return Accounts.ok("Withdrawal submitted");
         });
