@@ -1,0 +1,81 @@
+package com.telvira.zhuzhuwang.company;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.telvira.resource.web.LoadDataWebActivity;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The company's partners: their orders, their stores and each store's members, consumption and profit. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyPartnersTest {
+
+    private final CompanyUser company = new CompanyUser();
+
+    @Test
+    public void aPartnersOrdersOpenTheirDetails() {
+        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        String shown = Screens.shown(partner);
+        assertTrue(shown, shown.contains("+2.00"));
+        assertTodaysBill(partner, "+2.00");
+    }
+
+    @Test
+    public void aPartnersStoreShowsItsInfoAndOpensTheMerchantsDetails() {
+        Activity store = storeInfo();
+        String shown = Screens.shown(store);
+        assertTrue(shown, shown.contains("[Tea Corner]"));
+        CompanyUser.tap(store, "Merchant info");
+        assertEquals(LoadDataWebActivity.class.getName(), Screens.nextStarted(store).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoresMembersOpenTheirConsumptionAndItsDetails() {
+        String masked = company.member.substring(0, 3) + "****" + company.member.substring(7);
+        Activity consumption = CompanyUser.through(storeInfo(), "Member list", masked);
+        String shown = Screens.shown(consumption);
+        assertTrue(shown, shown.contains("300.00"));
+        assertTodaysBill(consumption, "100.00");
+    }
+
+    @Test
+    public void aStoresProfitOpensItsDetails() {
+        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
+        String shown = Screens.shown(profit);
+        assertTrue(shown, shown.contains("transactions: 100.00]"));
+        assertTodaysBill(profit, "100.00");
+    }
+
+    @Test
+    public void aStoresProfitFilterShowsAnotherMonth() {
+        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
+        ActivityStoreProfitBinding binding = DataBindingUtil.getBinding(((ViewGroup) profit.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getTitleBarConfig().getLeftClickListener().onClick(null);
+        CompanyUser.pickLastJanuary(profit);
+        String shown = Screens.shown(profit);
+        assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01 transactions: 200.00]"));
+    }
+
+    /** Taps the row of today's bill in a list: its details show its 100.00. */
+    private static void assertTodaysBill(Activity list, String row) {
+        String shown = Screens.shown(CompanyUser.through(list, row));
+        assertTrue(shown, shown.contains("[Consumption details]") && shown.contains("[100.00 yuan]"));
+    }
+
+    /** The store's info, opened from home through the partner list and the partner's stores. */
+    private static Activity storeInfo() {
+        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        CompanyUser.tap(partner, "Stores");
+        Screens.settle();
+        return CompanyUser.through(partner, "Tea Corner");
+    }
+}
