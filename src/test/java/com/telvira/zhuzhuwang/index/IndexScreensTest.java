@@ -279,6 +279,12 @@ public class IndexScreensTest {
         String route = Screens.nextStarted(map).getDataString();
         assertTrue(route, route.startsWith("baidumap://map/direction?origin=latlng:39.91,116.39")
                 && route.contains("destination=latlng:39.90,116.41|name:Green Grocer"));
+        // Amap draws on the other survey system: its link carries the map service's converted point
+        binding.getOnNavClick().onClick(null);
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图"));
+        Intent amap = Screens.nextStarted(map);
+        assertEquals("com.autonavi.minimap", amap.getPackage());
+        assertTrue(amap.getDataString(), amap.getDataString().contains("lat=39.893655&lon=116.403612"));
     }
 
     @Test
