@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 /**
  * A paged RecyclerView adapter. Its rows are the data rows (getDataCount, createHolder), then,
  * while more pages may come, a footer row (LoadingHolder) that loads the next page once it is
- * shown; with no data rows, a single status row (StatusHolder) shows loading, an empty list or an
- * error instead.
+ * shown; with no data rows, once a load has started, a single status row (StatusHolder) shows
+ * loading, an empty list or an error instead: before that the adapter has no rows at all.
  *
  * <p>A refresh (refresh, a pull on the RefreshLayout, a tap on the status row) runs the task set
  * by setOnTaskListener and cancels the one still running; so does loading the next page. The owner
@@ -27,6 +27,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     private OnItemClickListener itemClickListener;
     private OnItemLongClickListener itemLongClickListener;
 
+    private boolean started;
     private boolean refreshing;
     private boolean loadingMore;
     private boolean footerShown;
@@ -159,6 +160,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
      * the footer and the RefreshLayout show it.
      */
     public void finishTask(Object result) {
+        started = true;
         runningTask = null;
         if (loadingMore) {
             loadingMore = false;
@@ -211,6 +213,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
 
     private void startTask(boolean refresh) {
         cancelTask();
+        started = true;
         if (refresh) {
             refreshing = true;
             resultShown = false;
@@ -234,7 +237,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     public final int getItemCount() {
         int count = getDataCount();
         if (count == 0) {
-            return 1;
+            return started ? 1 : 0;
         }
         return footerShown ? count + 1 : count;
     }

@@ -92,7 +92,7 @@ public class MallGoodsListFragment extends BaseFragment<GoodsContract.GoodsPrese
         // Checking loaded first keeps adapter and binding from being read before onViewCreated,
         // when they are still null. The other checks stop a reload when items or a sort already
         // exist.
-        if (loaded && userVisible && adapter.getDataCount() == 0 && binding.getEmptyText() == null) {
+        if (loaded && userVisible && adapter.getItemCount() == 0 && binding.getEmptyText() == null) {
             applySort("price", "Asc");
         }
     }

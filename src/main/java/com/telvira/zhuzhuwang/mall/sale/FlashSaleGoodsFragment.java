@@ -91,7 +91,7 @@ public class FlashSaleGoodsFragment extends BaseFragment<FlashSaleContract.Prese
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         // Reloads only while the list is still empty, so swiping back does not refetch.
-        if (userVisible && viewCreated && goodsAdapter.getDataCount() == 0) {
+        if (userVisible && viewCreated && goodsAdapter.getItemCount() == 0) {
             goodsAdapter.refreshList();
         }
     }

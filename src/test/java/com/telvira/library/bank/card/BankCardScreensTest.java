@@ -165,7 +165,10 @@ public class BankCardScreensTest {
         assertEquals("[中国银行]", Screens.texts(binding.bankList.getChildAt(0)));
 
         binding.searchInput.setText("招商");
-        Screens.settle();
+        // the search filters on another thread
+        for (int i = 0; i < 10 && !Screens.texts(binding.searchResultList).contains("[招商银行]"); i++) {
+            Screens.settle();
+        }
         binding.searchResultList.getChildAt(0).performClick();
         BankItemBean chosen = shadowOf(activity).getResultIntent().getParcelableExtra("bankInfo");
         assertEquals("CMB", chosen.bankId);
