@@ -1,6 +1,7 @@
 package com.telvira.zhuzhuwang.mvp;
 
 import com.facebook.soloader.SoLoader;
+import com.telvira.resource.network.bean.UserBean;
 
 import stubs.server.StubServer;
 
@@ -18,5 +19,7 @@ public class TestBasicAppImpl extends BasicAppImpl {
         System.setProperty("mall.url", url);
         System.setProperty("amap.url", url + "coordinateConvert.action");
         super.onCreate();
+        // each test is a new install: no user signed in by an earlier test of this JVM stays
+        UserBean.clearCache();
     }
 }
