@@ -132,7 +132,7 @@ public final class MineEndpoints {
                 "busName", "Shop " + order.get("shopId"), "billMoney", money, "payMoney", money, "postage", 0,
                 "doStatusSys", status, "doStatus", status, "payStatus", status == 0 || status == 30 ? 0 : 1,
                 "shipStatus", status >= 20 && status != 30 ? 1 : 0, "remark", order.get("remark"), "addrId", order.get("addrId"),
-                "billGoods", new ArrayList<>(), "payTypes", new ArrayList<>(), "createTime", now());
+                "billGoods", order.getOrDefault("billGoods", new ArrayList<>()), "payTypes", new ArrayList<>(), "createTime", now());
     }
 
     static Map<String, Object> orderOf(StubServer s, User user, String billId) {
@@ -411,6 +411,11 @@ public final class MineEndpoints {
         MallEndpoints.state(s).orders.add(order);
         mineOf(s, user).orderStatus.put(orderId, status);
         return order;
+    }
+
+    /** The state an order of the user is in now. */
+    public static int orderStatus(StubServer s, User user, Map<String, Object> order) {
+        return statusOf(mineOf(s, user), order);
     }
 
     /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus 0 means not claimed yet). */
