@@ -44,11 +44,7 @@ public class MineListsTest {
 
     @Before
     public void signIn() {
-        user = Accounts.create(server, "138" + (System.nanoTime() % 100000000L), "secret1");
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = Accounts.signIn(server, user);
-        bean.saveToCache();
+        user = MineUser.signIn();
     }
 
     private static RecyclerView list(Activity activity, int id) {

@@ -18,6 +18,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.AddressActivityEditAddressBinding;
 import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.mine.address.edit.EditAddressActivity;
 import com.telvira.zhuzhuwang.mine.address.list.AddressListActivity;
 import com.telvira.zhuzhuwang.mine.address.select.SelectAddressListActivity;
@@ -51,12 +52,8 @@ public class AddressScreensTest {
 
     @Before
     public void signIn() {
-        StubServer server = StubServer.shared();
-        Accounts.User user = Accounts.create(server, "139" + (System.nanoTime() % 100000000L), "secret1");
-        bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = Accounts.signIn(server, user);
-        bean.saveToCache();
+        MineUser.signIn();
+        bean = UserBean.loadFromCache();
     }
 
     private static void save(String consignee, String address) {

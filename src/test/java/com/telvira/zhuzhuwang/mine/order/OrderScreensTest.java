@@ -3,9 +3,9 @@ package com.telvira.zhuzhuwang.mine.order;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
 import com.telvira.zhuzhuwang.mine.order.detail.sales.ApplyOrderExchangeActivity;
 import com.telvira.zhuzhuwang.mine.order.detail.sales.ChooseExchangeGoodsActivity;
@@ -41,11 +41,7 @@ public class OrderScreensTest {
 
     @Before
     public void signIn() {
-        user = Accounts.create(server, "136" + (System.nanoTime() % 100000000L), "secret1");
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = Accounts.signIn(server, user);
-        bean.saveToCache();
+        user = MineUser.signIn();
     }
 
     private static String status(Accounts.User user, Map<String, Object> order) {
