@@ -418,12 +418,12 @@ public final class MineEndpoints {
         return statusOf(mineOf(s, user), order);
     }
 
-    /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus 0 means not claimed yet). */
+    /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus -1 until claimed, then 0 to be sent, 2 done). */
     public static Map<String, Object> addLottery(StubServer s, User user, String itemType, String goodsName, String points) {
         List<Map<String, Object>> lotteries = mineOf(s, user).lotteries;
         Map<String, Object> prize = map("lotteryRecordId", user.userId + "-" + (lotteries.size() + 1), "goodsName", goodsName,
-                "itemType", itemType, "points", points, "shopId", "s1", "shopName", "Shop s1", "receiveStatus", 0,
-                "receiveStatusName", "Not claimed", "createTime", now(), "expireTime", today());
+                "itemType", itemType, "points", points, "shopId", "s1", "shopName", "Shop s1", "receiveStatus", -1,
+                "receiveStatusName", "Not claimed", "createTime", now(), "expireTime", now());
         lotteries.add(0, prize);
         return prize;
     }
@@ -465,7 +465,7 @@ public final class MineEndpoints {
         // Claiming a prize: points go to the user's points at once; goods are sent to the address given.
         on(s, "receiveLotteryReward", (user, mine, r) -> {
             Map<String, Object> prize = find(mine.lotteries, "lotteryRecordId", r.get("lotteryRecordId"));
-            if (prize == null || !Integer.valueOf(0).equals(prize.get("receiveStatus"))) {
+            if (prize == null || !Integer.valueOf(-1).equals(prize.get("receiveStatus"))) {
                 return Accounts.fail(1, prize == null ? "No such prize" : "The prize has been claimed");
             }
             if ("POINTS".equals(prize.get("itemType"))) {
@@ -476,7 +476,7 @@ public final class MineEndpoints {
                     prize.put(key, r.get(key));
                 }
             }
-            prize.put("receiveStatus", 3);
+            prize.put("receiveStatus", "POINTS".equals(prize.get("itemType")) ? 2 : 0);
             prize.put("receiveStatusName", "Claimed");
             return Accounts.ok("Prize claimed", "shopId", prize.get("shopId"), "shopName", prize.get("shopName"),
                     "shopImg", "", "points", prize.get("points"));

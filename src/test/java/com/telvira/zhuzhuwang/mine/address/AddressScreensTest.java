@@ -1,7 +1,6 @@
 package com.telvira.zhuzhuwang.mine.address;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +18,7 @@ import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.AddressActivityEditAddressBinding;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.MineUser;
+import com.telvira.zhuzhuwang.mine.RegionPick;
 import com.telvira.zhuzhuwang.mine.address.edit.EditAddressActivity;
 import com.telvira.zhuzhuwang.mine.address.list.AddressListActivity;
 import com.telvira.zhuzhuwang.mine.address.select.SelectAddressListActivity;
@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -75,15 +74,7 @@ public class AddressScreensTest {
         phone.setText("13900001111");
         detail.setText("1 Main Street");
         location.performClick();
-        Screens.settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int level : new int[]{R.id.recyclerViewProvince, R.id.recyclerViewCity, R.id.recyclerViewDistrict}) {
-            ((RecyclerView) dialog.findViewById(level)).getChildAt(0).performClick();
-            Screens.settle();
-        }
-        ViewGroup buttons = (ViewGroup) dialog.findViewById(R.id.regionView).getParent();
-        View confirm = buttons.getChildAt(1) instanceof TextView ? buttons.getChildAt(1) : ((ViewGroup) buttons.getChildAt(0)).getChildAt(1);
-        confirm.performClick();
+        RegionPick.firstOfEach();
         assertTrue(Screens.click(activity, save));
         Screens.settle();
     }
