@@ -509,18 +509,19 @@ public final class MineEndpoints {
             mine.giftOrders.add(0, map("rewardOrderId", gift.get("userRuleRewardId"), "goodsName", gift.get("goodsName"), "goodsImg", "",
                     "addressee", address.get("consignee"), "mobile", address.get("mobile"), "provinceName", address.get("provinceName"),
                     "cityName", address.get("cityName"), "regionName", address.get("regionName"), "address", address.get("address"),
-                    "expressSn", "EX" + gift.get("userRuleRewardId"), "expressName", "Stub Express", "orderStatus", 0,
+                    "expressSn", "EX" + gift.get("userRuleRewardId"), "expressName", "Stub Express", "orderStatus", 1,
                     "orderStatusName", "Sent", "createTime", now()));
+            // sent at once (no one ships it here): orderStatus 1 is on its way, 2 received
             return Accounts.ok("The gift is on its way");
         });
         on(s, "findRewardOrderPageByUserId", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.giftOrders, pageNum(r)),
                 "pageCount", pages(mine.giftOrders)));
         on(s, "confirmReceipt", (user, mine, r) -> {
             Map<String, Object> order = find(mine.giftOrders, "rewardOrderId", r.get("rewardOrderId"));
-            if (order == null || !Integer.valueOf(0).equals(order.get("orderStatus"))) {
+            if (order == null || !Integer.valueOf(1).equals(order.get("orderStatus"))) {
                 return Accounts.fail(1, "No gift on its way");
             }
-            order.put("orderStatus", 1);
+            order.put("orderStatus", 2);
             order.put("orderStatusName", "Received");
             return Accounts.ok("Receipt confirmed");
         });
