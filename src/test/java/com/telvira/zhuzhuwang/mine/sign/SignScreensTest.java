@@ -99,6 +99,18 @@ public class SignScreensTest {
     }
 
     @Test
+    public void aGiftWithNoAddressToSendItToIsNotClaimed() {
+        MediaTypes.create(MineApi.class).userSign().toBlocking().first();
+        Map<String, Object> gift = MineEndpoints.addSignGift(server, user, "Tea set", 1);
+        SignActivity activity = open();
+        tapGift(activity);
+        GiftReceiveActivity form = Screens.open(GiftReceiveActivity.class, Screens.nextStarted(activity));
+        assertTrue(Screens.click(form, form.getString(R.string.confirm)));
+        assertEquals(form.getString(R.string.address_select_shipping_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, gift.get("receiveStatus"));
+    }
+
+    @Test
     public void aGiftNotReachedTellsTheDaysItNeeds() {
         MineEndpoints.addSignGift(server, user, "Tea set", 7);
         SignActivity activity = open();
