@@ -339,27 +339,31 @@ public final class MineEndpoints {
     }
 
     private static void applications(StubServer s) {
-        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, "shopId", "shopName", r.get("shopName")));
-        on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, "partnerId", "partnerName", r.get("linkman")));
-        on(s, "applyCompany", (user, mine, r) -> apply(s, user, r, user.companies, "compId", "compName", r.get("linkman")));
+        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, r.get("shopName"), () -> user.shops.add(
+                map("shopId", user.userId + "-" + (user.shops.size() + 1), "shopName", r.get("shopName")))));
+        // partners and companies join the sales network that their home screens read (PartnerEndpoints)
+        on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, r.get("linkman"),
+                () -> PartnerEndpoints.addPartner(s, user, r.get("linkman"), null)));
+        on(s, "applyCompany", (user, mine, r) -> apply(s, user, r, user.companies, r.get("linkman"),
+                () -> PartnerEndpoints.addCompany(s, user, r.get("linkman"))));
     }
 
-    /** An application, approved at once: the user gets the role, and a message says so. */
+    /** An application, approved at once: the user gets the role (added by addRole), and a message says so. */
     private static Object apply(StubServer s, User user, StubServer.Request r, List<Map<String, Object>> roles,
-                                String idKey, String nameKey, String name) {
+                                String name, Runnable addRole) {
         if (name == null || name.isEmpty() || r.get("mobile") == null || r.get("mobile").isEmpty()) {
             return Accounts.fail(1, "Name and mobile number are needed");
         }
         if (!Accounts.checkCode(s, r.get("mobile"), r.get("code"), true)) {
             return Accounts.fail(1, "Wrong verify code");
         }
-        Map<String, Object> role = map(idKey, user.userId + "-" + (roles.size() + 1), nameKey, name,
-                "provinceId", r.get("provinceId"), "cityId", r.get("cityId"), "regionId", r.get("regionId"), "address", r.get("address"));
+        addRole.run();
+        Map<String, Object> role = roles.get(roles.size() - 1);
+        role.putAll(map("provinceId", r.get("provinceId"), "cityId", r.get("cityId"), "regionId", r.get("regionId"), "address", r.get("address")));
         role.putAll(regionNames(s, r.get("provinceId"), r.get("cityId"), r.get("regionId")));
         if (r.get("shopCate") != null) {
             role.put("saleType", "INSTORE");
         }
-        roles.add(role);
         message(s, user, "Application approved", name + " is open", "SYSTEM");
         return Accounts.ok("Application sent");
     }
@@ -554,8 +558,7 @@ public final class MineEndpoints {
         });
         s.on("getServiceInfo", r -> Accounts.ok("", "tel", "400-000-0000", "shopTel", "400-000-0001", "companyTel", "400-000-0002", "qq", "10000"));
         s.on("getAppVersion", r -> {
-            Map<String, Object> latest = s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
-                    "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
+            Map<String, Object> latest = latestVersion(s);
             String installed = r.get("versionId");
             boolean newer = installed != null && !installed.isEmpty()
                     && (Integer) latest.get("versionInt") > Integer.parseInt(installed);
@@ -564,10 +567,26 @@ public final class MineEndpoints {
             answer.put("isUpdate", newer ? latest.get("isUpdate") : 0);
             return newer ? answer : Accounts.fail(1, "Already the latest version");
         });
+        // the package of the latest version, as its downUrl serves it
+        s.on("app.apk", r -> "package of version " + latestVersion(s).get("versionVar"));
         s.on("getWithdrawRuleDesc", r -> Accounts.ok("", "articleTitle", "Withdraw rules",
                 "articleContent", "Withdrawals of " + r.get("type") + " reach the bank card within three working days."));
-        s.on("findHelpCenterInfo", r -> Accounts.ok("", "result", List.of(map("explainTitle", "Daily sign-in",
-                "explainType", r.get("explainType"), "explainDescribe", "Sign in once a day for 5 points."))));
+        // the help articles by explainType: 1 daily sign-in, 2 and 3 the member rules' two pages
+        s.on("findHelpCenterInfo", r -> {
+            Map<String, String[]> help = s.state("help", () -> new ConcurrentHashMap<>(Map.of(
+                    "1", new String[]{"Daily sign-in", "Sign in once a day for 5 points."},
+                    "2", new String[]{"Points", "Each yuan paid and each daily sign-in gives points."},
+                    "3", new String[]{"Grades", "Bronze from 0 points, Silver from 100, Gold from 500."})));
+            String[] article = help.get(r.get("explainType"));
+            return article == null ? Accounts.fail(1, "No such help") : Accounts.ok("", "result", List.of(map("explainTitle",
+                    article[0], "explainType", r.get("explainType"), "explainDescribe", article[1])));
+        });
+    }
+
+    /** The latest version of the app, which tests may change. */
+    public static Map<String, Object> latestVersion(StubServer s) {
+        return s.state("appVersion", () -> map("versionVar", "1.0", "versionInt", 1,
+                "remark", "", "downUrl", s.baseUrl() + "app.apk", "isUpdate", 0));
     }
 
     private static void accounts(StubServer s) {

@@ -1,0 +1,147 @@
+package com.telvira.zhuzhuwang.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.R;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
+import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
+import com.telvira.zhuzhuwang.databinding.HomeBinding;
+import com.telvira.zhuzhuwang.databinding.MineFragmentBinding;
+import com.telvira.zhuzhuwang.mine.account.UserInfoActivity;
+import com.telvira.zhuzhuwang.mine.apply.company.ApplyCompanyActivity;
+import com.telvira.zhuzhuwang.mine.apply.partner.ApplyPartnerActivity;
+import com.telvira.zhuzhuwang.mine.apply.store.ApplyStoreActivity;
+import com.telvira.zhuzhuwang.mine.invite.InviteFriendsActivity;
+import com.telvira.zhuzhuwang.mine.member.MemberActivity;
+import com.telvira.zhuzhuwang.mine.settings.SettingsActivity;
+import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
+import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Accounts;
+import stubs.server.MineEndpoints;
+import stubs.server.PartnerEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Home's mine tab, signed out and signed in: the user's info, counts and roles, and the role lists
+ * opening the merchant, partner and company homes for the role picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    /** A mobile number no user of the stub server has yet. */
+    static String newMobile() {
+        return String.format("139%08d", System.nanoTime() % 100000000);
+    }
+
+    /** The data binding of a screen's content. */
+    static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Types the mobile number, has a code sent to it and types the code the phone got. */
+    static void enterCode(EditText mobileInput, View.OnClickListener send, EditText codeInput, String mobile) {
+        mobileInput.setText(mobile);
+        send.onClick(null);
+        Screens.settle();
+        codeInput.setText(Accounts.codeOf(StubServer.shared(), mobile));
+    }
+
+    /** A user of the stub server, signed in on the app (as sign-in leaves the cache). */
+    static Accounts.User signIn(String nickName) {
+        StubServer s = StubServer.shared();
+        Accounts.User user = Accounts.create(s, newMobile(), "secret1");
+        user.nickName = nickName;
+        Accounts.signIn(s, user);
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.mobile = user.mobile;
+        bean.nickName = nickName;
+        bean.saveToCache();
+        return user;
+    }
+
+    private static HomeActivity openMineTab() {
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        // the tab bar's mine tab (its click sits on the tab, around the text)
+        MineTabTest.<HomeBinding>binding(home).getMineClick().onClick(null);
+        Screens.settle();
+        return home;
+    }
+
+    /** Taps the first row of a role list (the row takes the tap, around its texts). */
+    private static void clickFirstRole(HomeActivity home, int list) {
+        assertTrue(((RecyclerView) home.findViewById(list)).getChildAt(0).performClick());
+    }
+
+    @Test
+    public void signedOutTheTabAsksForSignIn() {
+        UserBean.clearCache();
+        HomeActivity home = openMineTab();
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInTheTabShowsUserCountsAndRolesWhoseListsOpenTheirHomes() {
+        StubServer s = StubServer.shared();
+        Accounts.User user = signIn("Lena");
+        user.shops.add(StubServer.map("shopId", "t" + user.userId, "shopName", "Noodle House"));
+        PartnerEndpoints.addPartner(s, user, "East Partner", null);
+        PartnerEndpoints.addCompany(s, user, "West Company");
+        MineEndpoints.addPoints(s, user, 30, "Gift");
+
+        HomeActivity home = openMineTab();
+        String shown = Screens.shown(home);
+        assertTrue(shown, shown.contains("[Lena]") && shown.contains("[30]")
+                && shown.contains("[Noodle House]") && shown.contains("[East Partner]") && shown.contains("[West Company]"));
+
+        clickFirstRole(home, R.id.recyclerViewBusiness);
+        assertEquals(BusinessHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        assertEquals("t" + user.userId, UserBean.loadFromCache().shop.shopId);
+        String business = Screens.shown(Screens.open(BusinessHomeActivity.class, new Intent()));
+        assertTrue(business, business.contains("[Noodle House]"));
+
+        clickFirstRole(home, R.id.recyclerViewPartner);
+        assertEquals(PartnerHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        String partner = Screens.shown(Screens.open(PartnerHomeActivity.class, new Intent()));
+        assertTrue(partner, partner.contains("[East Partner]") && partner.contains("[0.00]"));
+
+        clickFirstRole(home, R.id.recyclerViewCorporation);
+        assertEquals(CompanyHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        String company = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
+        assertTrue(company, company.contains("[West Company]") && company.contains("[0.00]"));
+    }
+
+    @Test
+    public void tabEntriesOpenTheMembersScreens() {
+        signIn("Lena");
+        HomeActivity home = openMineTab();
+        MineFragmentBinding b = DataBindingUtil.findBinding(home.findViewById(R.id.recyclerViewBusiness));
+        View.OnClickListener[] entries = {b.getOnProfileClick(), b.getOnCompanyClick(), b.getOnShareClick(), b.getOnLogoutClick(),
+                b.getOnSettingClick(), b.getOnFavoriteClick(), b.getOnOrderClick()};
+        Class<?>[] screens = {UserInfoActivity.class, SettingsActivity.class, MemberActivity.class, InviteFriendsActivity.class,
+                ApplyStoreActivity.class, ApplyPartnerActivity.class, ApplyCompanyActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].onClick(null);
+            assertEquals(screens[i].getName(), Screens.nextStarted(home).getComponent().getClassName());
+        }
+    }
+}
