@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -85,6 +86,22 @@ public class AddressScreensTest {
         save("Han Meimei", "2 Side Road");
         String shown = Screens.shown(Screens.open(AddressListActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Li Lei]") && shown.contains("[Han Meimei]") && shown.contains("2 Side Road"));
+    }
+
+    @Test
+    public void listSetsTheDefaultAndDeletesAnAddress() {
+        save("Li Lei", "1 Main Street");
+        save("Han Meimei", "2 Side Road");
+        AddressListActivity activity = Screens.open(AddressListActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.recyclerViewAddress);
+        assertTrue(Screens.click(list.getChildAt(1), activity.getString(R.string.address_set_default)));
+        Screens.settle();
+        assertEquals(1, MediaTypes.create(MineApi.class).getUserAddressList().toBlocking().first().addressList.get(1).isDefault);
+
+        assertTrue(Screens.click(list.getChildAt(0), activity.getString(R.string.address_delete)));
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.address_delete)));
+        Screens.settle();
+        assertEquals("Han Meimei", MediaTypes.create(MineApi.class).getUserAddressList().toBlocking().first().addressList.get(0).consignee);
     }
 
     @Test

@@ -86,6 +86,19 @@ public class LotteryScreensTest {
     }
 
     @Test
+    public void aClaimedGoodsPrizeShowsTheAddressItIsSentTo() {
+        Map<String, Object> prize = MineEndpoints.addLottery(server, user, "GOODS", "Tea cup", null);
+        prize.putAll(StubServer.map("receiveStatus", 0, "addressee", "Li Lei", "mobile", "13900001111", "address", "1 Main Street"));
+        LotteryRecordActivity activity = Screens.open(LotteryRecordActivity.class, new Intent());
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Screens.settle();
+        Dialog draw = null;
+        for (Dialog shownDialog : ShadowDialog.getShownDialogs()) if (shownDialog instanceof LotteryDrawDialog) draw = shownDialog;
+        String shown = Screens.shown(draw);
+        assertTrue(shown, shown.contains("Li Lei") && shown.contains("13900001111"));
+    }
+
+    @Test
     public void infoDialogOpensItsBannersPage() {
         Activity host = Robolectric.setupActivity(Activity.class);
         PopWindowBean banner = new PopWindowBean();
