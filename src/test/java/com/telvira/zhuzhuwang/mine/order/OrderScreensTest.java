@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.index.store.pay.StorePaySuccessActivity;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
 import com.telvira.zhuzhuwang.mine.order.detail.sales.ApplyOrderExchangeActivity;
@@ -82,6 +83,17 @@ public class OrderScreensTest {
         assertTrue(Screens.click(activity, activity.getString(R.string.order_confirm_receipt)));
         confirm(activity);
         assertEquals("99", status(user, order));
+    }
+
+    @Test
+    public void payingAnUnpaidOrderByAlipayAsksTheServerAndLeavesItUnpaid() {
+        Map<String, Object> order = MineEndpoints.addOrder(server, user, "7", "12.00", 0);
+        OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
+        Screens.click(activity, "支付宝");
+        assertTrue(Screens.shown(activity), Screens.click(activity, activity.getString(R.string.order_pay)));
+        Screens.settle();
+        assertEquals(StorePaySuccessActivity.class.getName(), Screens.nextStarted(activity).getComponent().getClassName());
+        assertEquals("0", status(user, order));
     }
 
     @Test
