@@ -52,12 +52,14 @@ public class MineListsTest {
     }
 
     @Test
-    public void favouritesShowTheShopsAndGoodsKeptOnTheirPages() {
+    public void favouritesShowTheShopsAndGoodsKeptOnTheirPagesAndOpenThem() {
         MineApi api = MediaTypes.create(MineApi.class);
         api.favoritesShop("2").toBlocking().first();
         api.favoritesGoods("1").toBlocking().first();
         FavouriteActivity activity = Screens.open(FavouriteActivity.class, new Intent());
         assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[Corner Shop]"));
+        list(activity, R.id.recyclerViewCollection).getChildAt(0).performClick();
+        assertEquals("2", Screens.nextStarted(activity).getStringExtra("storeId"));
         Screens.click(activity, activity.getString(R.string.collection_good));
         Screens.settle();
         String goods = MediaTypes.create(MineApi.class).getFavoritesGoods(1).toBlocking().first().queryList.get(0).goodsName;
