@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.telvira.zhuzhuwang.R;
+import com.telvira.resource.network.MediaTypes;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.index.store.pay.StorePaySuccessActivity;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -94,6 +97,17 @@ public class OrderScreensTest {
         Screens.settle();
         assertEquals(StorePaySuccessActivity.class.getName(), Screens.nextStarted(activity).getComponent().getClassName());
         assertEquals("0", status(user, order));
+    }
+
+    @Test
+    public void cancellingInTheDetailAnOrderTheServerHasClosedShowsItsRefusal() {
+        Map<String, Object> order = MineEndpoints.addOrder(server, user, "7", "12.00", 0);
+        OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
+        MediaTypes.create(MineApi.class).cancelOrder((String) order.get("orderId")).toBlocking().first();
+        assertTrue(Screens.click(activity, activity.getString(R.string.order_cancel)));
+        confirm(activity);
+        assertEquals("Only an unpaid order can be cancelled", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
