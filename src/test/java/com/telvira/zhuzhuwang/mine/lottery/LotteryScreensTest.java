@@ -68,7 +68,7 @@ public class LotteryScreensTest {
     @Test
     public void aGoodsPrizeIsSentToTheAddressGivenInTheDrawDialog() {
         Map<String, Object> prize = MineEndpoints.addLottery(server, user, "GOODS", "Tea cup", null);
-        claim(prize);
+        LotteryRecordActivity activity = claim(prize);
         Dialog draw = ShadowDialog.getLatestDialog();
         ((TextView) draw.findViewById(R.id.etAddressee)).setText("Li Lei");
         ((TextView) draw.findViewById(R.id.etMobile)).setText("13900001111");
@@ -82,7 +82,10 @@ public class LotteryScreensTest {
         assertTrue(Screens.click(draw.getWindow().getDecorView(), draw.getContext().getString(R.string.confirm)));
         Screens.settle();
         assertEquals("Li Lei|1 Main Street|0", prize.get("addressee") + "|" + prize.get("address") + "|" + prize.get("receiveStatus"));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LotteryDrawResultDialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result instanceof LotteryDrawResultDialog);
+        assertTrue(Screens.click(result.getWindow().getDecorView(), result.getContext().getString(R.string.lottery_visit_store)));
+        assertEquals("s1", Screens.nextStarted(activity).getStringExtra("storeId"));
     }
 
     @Test
