@@ -76,8 +76,8 @@ public class LotteryScreensTest {
         assertTrue(Screens.click(draw.getWindow().getDecorView(), draw.getContext().getString(R.string.confirm)));
         assertEquals(draw.getContext().getString(R.string.please_input_address), ShadowToast.getTextOfLatestToast());
 
-        // the region row, the ninth view of the dialog's layout
-        ((android.view.ViewGroup) draw.findViewById(R.id.etAddressee).getParent()).getChildAt(8).performClick();
+        // the province under the name and mobile fields opens the region picker
+        ((android.view.ViewGroup) draw.findViewById(R.id.etAddressee).getParent()).getChildAt(2).performClick();
         RegionPick.firstOfEach();
         assertTrue(Screens.click(draw.getWindow().getDecorView(), draw.getContext().getString(R.string.confirm)));
         Screens.settle();
