@@ -2,13 +2,9 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
-
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 
@@ -24,7 +20,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The company's profit analysis (by partner, store and member, each with its bills), its profit records and withdrawals. */
+/**
+ * The company's profit analysis (by partner, store and member, each with its bills), its profit
+ * records and withdrawals.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfitTest {
 
@@ -42,34 +41,30 @@ public class CompanyProfitTest {
 
     @Test
     public void analysisByStoreOpensTheStoresBills() {
-        Activity analysis = CompanyUser.fromHome("Profit analysis");
-        CompanyUser.tap(analysis, "Business");
-        Screens.settle();
-        CompanyUser.tap(analysis, "Tea Corner");
-        String shown = Screens.shown(CompanyUser.openNext(analysis));
+        String shown = billsFromTab("Business", "Tea Corner");
         assertTrue(shown, shown.contains("[Settlement: 1.00]"));
     }
 
     @Test
     public void analysisByMemberOpensTheMembersBills() {
-        Activity analysis = CompanyUser.fromHome("Profit analysis");
-        CompanyUser.tap(analysis, "Members");
-        Screens.settle();
-        CompanyUser.tap(analysis, company.member);
-        String shown = Screens.shown(CompanyUser.openNext(analysis));
+        String shown = billsFromTab("Members", company.member);
         assertTrue(shown, shown.contains("[Settlement: 1.00]"));
+    }
+
+    /** Opens the analysis from home, switches to a tab and opens the bills of one of its rows. */
+    private static String billsFromTab(String tab, String row) {
+        Activity analysis = CompanyUser.fromHome("Profit analysis");
+        CompanyUser.tap(analysis, tab);
+        Screens.settle();
+        CompanyUser.tap(analysis, row);
+        return Screens.shown(CompanyUser.openNext(analysis));
     }
 
     @Test
     public void analysisFilterShowsAnotherMonth() {
         Activity analysis = CompanyUser.fromHome("Profit analysis");
         CompanyUser.tap(analysis, "Filter");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
-        picker.yearWheel.setCurrentItem(4);
-        picker.monthWheel.setCurrentItem(0);
-        Screens.click(dialog.getWindow().getDecorView(), analysis.getString(com.telvira.resource.R.string.confirm));
-        Screens.settle();
+        CompanyUser.pickLastJanuary(analysis);
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01][Earnings: 2.00]"));
     }
