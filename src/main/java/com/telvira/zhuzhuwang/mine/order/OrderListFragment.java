@@ -76,7 +76,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter>
         viewCreated = true;
         // The load runs only while the list is empty, so switching back to a loaded tab does not
         // reload it.
-        if (visibleToUser && adapter.getDataCount() == 0) {
+        if (visibleToUser && adapter.getItemCount() == 0) {
             adapter.refreshList();
         }
     }
@@ -87,7 +87,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter>
         visibleToUser = isVisibleToUser;
         // The viewCreated guard keeps this from touching the adapter before onViewCreated has
         // created it.
-        if (viewCreated && visibleToUser && adapter.getDataCount() == 0) {
+        if (viewCreated && visibleToUser && adapter.getItemCount() == 0) {
             adapter.refreshList();
         }
     }
