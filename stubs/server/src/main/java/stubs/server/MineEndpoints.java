@@ -150,14 +150,20 @@ public final class MineEndpoints {
         for (BusinessEndpoints.Shop shop : shops.values()) {
             for (Map<String, Object> o : shop.orders) {
                 if (user.userId.equals(o.get("custId")) && String.valueOf(o.get("billId")).equals(billId)) {
-                    Map<String, Object> bill = new java.util.LinkedHashMap<>(o);
-                    bill.put("busName", shop.info.get("shopName"));
-                    bill.put("busId", shop.shopId);
-                    return bill;
+                    return bill(shop, o);
                 }
             }
         }
         return null;
+    }
+
+    /** A shop's order as the user's bill: with the shop's id, name and logo. */
+    static Map<String, Object> bill(BusinessEndpoints.Shop shop, Map<String, Object> order) {
+        Map<String, Object> bill = new java.util.LinkedHashMap<>(order);
+        bill.put("busName", shop.info.get("shopName"));
+        bill.put("busLogo", shop.info.get("logo"));
+        bill.put("busId", shop.shopId);
+        return bill;
     }
 
     /** An action that moves one of the user's orders from one state to the next. */
@@ -464,8 +470,23 @@ public final class MineEndpoints {
         return null;
     }
 
-    /** Lottery prizes and the daily sign-in's gifts (a month's bills are the merchants' paid orders: BusinessEndpoints answers getBillCustList). */
+    /** A month's bills (the user's paid orders that the shops keep), lottery prizes and the daily sign-in's gifts. */
     private static void prizes(StubServer s) {
+        on(s, "getBillCustList", (user, mine, r) -> {
+            List<Map<String, Object>> bills = new ArrayList<>();
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            Map<String, BusinessEndpoints.Shop> shops = s.state("business.shops", ConcurrentHashMap::new);
+            for (BusinessEndpoints.Shop shop : shops.values()) {
+                for (Map<String, Object> o : shop.orders) {
+                    if (user.userId.equals(o.get("custId")) && o.get("payTime") != null
+                            && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))) {
+                        bills.add(bill(shop, o));
+                        sum = sum.add(new java.math.BigDecimal(String.valueOf(o.get("payMoney"))));
+                    }
+                }
+            }
+            return Accounts.ok("", "page", map("queryList", page(bills, pageNum(r)), "pageCount", pages(bills)), "sumMoney", sum.toString());
+        });
         on(s, "getUserLotteryRecordPage", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.lotteries, pageNum(r)),
                 "pageCount", pages(mine.lotteries)));
         // Claiming a prize: points go to the user's points at once; goods are sent to the address given.
