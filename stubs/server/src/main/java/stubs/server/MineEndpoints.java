@@ -144,28 +144,6 @@ public final class MineEndpoints {
         return null;
     }
 
-    /** A bill the user has at a shop (the merchant's side keeps it, as the bill list reads it), by its billId, or null. */
-    static Map<String, Object> billOf(StubServer s, User user, String billId) {
-        Map<String, BusinessEndpoints.Shop> shops = s.state("business.shops", ConcurrentHashMap::new);
-        for (BusinessEndpoints.Shop shop : shops.values()) {
-            for (Map<String, Object> o : shop.orders) {
-                if (user.userId.equals(o.get("custId")) && String.valueOf(o.get("billId")).equals(billId)) {
-                    return bill(shop, o);
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A shop's order as the user's bill: with the shop's id, name and logo. */
-    static Map<String, Object> bill(BusinessEndpoints.Shop shop, Map<String, Object> order) {
-        Map<String, Object> bill = new java.util.LinkedHashMap<>(order);
-        bill.put("busName", shop.info.get("shopName"));
-        bill.put("busLogo", shop.info.get("logo"));
-        bill.put("busId", shop.shopId);
-        return bill;
-    }
-
     /** An action that moves one of the user's orders from one state to the next. */
     private static void moveOrder(StubServer s, String name, int from, int to, String refusal, String done) {
         on(s, name, (user, mine, r) -> {
@@ -192,12 +170,11 @@ public final class MineEndpoints {
         });
         on(s, "getCustBill", (user, mine, r) -> {
             Map<String, Object> order = orderOf(s, user, r.get("billId"));
-            Map<String, Object> bill = order != null ? orderInfo(mine, order) : billOf(s, user, r.get("billId"));
-            if (bill == null) {
+            if (order == null) {
                 return Accounts.fail(1, "No such order");
             }
             Map<String, Object> answer = Accounts.ok("");
-            answer.putAll(bill);
+            answer.putAll(orderInfo(mine, order));
             return answer;
         });
         moveOrder(s, "cancelOrder", 0, 30, "Only an unpaid order can be cancelled", "Order cancelled");
@@ -470,22 +447,22 @@ public final class MineEndpoints {
         return null;
     }
 
-    /** A month's bills (the user's paid orders that the shops keep), lottery prizes and the daily sign-in's gifts. */
+    /** Bills (the paid orders of a month), lottery prizes and the daily sign-in's gifts. */
     private static void prizes(StubServer s) {
         on(s, "getBillCustList", (user, mine, r) -> {
             List<Map<String, Object>> bills = new ArrayList<>();
-            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-            Map<String, BusinessEndpoints.Shop> shops = s.state("business.shops", ConcurrentHashMap::new);
-            for (BusinessEndpoints.Shop shop : shops.values()) {
-                for (Map<String, Object> o : shop.orders) {
-                    if (user.userId.equals(o.get("custId")) && o.get("payTime") != null
-                            && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))) {
-                        bills.add(bill(shop, o));
-                        sum = sum.add(new java.math.BigDecimal(String.valueOf(o.get("payMoney"))));
-                    }
+            double sum = 0;
+            for (Map<String, Object> order : ordersOf(s, user)) {
+                int status = statusOf(mine, order);
+                String paid = (String) order.computeIfAbsent("payTime", k -> now());
+                if (status != 0 && status != 30 && (r.get("month") == null || paid.startsWith(r.get("month")))) {
+                    sum += Double.parseDouble(String.valueOf(order.get("billMoney")));
+                    bills.add(map("billId", order.get("orderId"), "orderSn", "SN" + order.get("orderId"), "busName", "Shop " + order.get("shopId"),
+                            "busLogo", "", "payTime", paid, "payMoney", order.get("billMoney"), "isComment", 0));
                 }
             }
-            return Accounts.ok("", "page", map("queryList", page(bills, pageNum(r)), "pageCount", pages(bills)), "sumMoney", sum.toString());
+            return Accounts.ok("", "sumMoney", String.format(java.util.Locale.ROOT, "%.2f", sum),
+                    "page", map("queryList", page(bills, pageNum(r)), "pageCount", pages(bills)));
         });
         on(s, "getUserLotteryRecordPage", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.lotteries, pageNum(r)),
                 "pageCount", pages(mine.lotteries)));

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubs.server.Accounts;
-import stubs.server.BusinessEndpoints;
+import stubs.server.MineEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -48,34 +48,25 @@ public class BillScreensTest {
         user = MineUser.signIn();
     }
 
-    /** An order the user paid at a shop: the merchant's side keeps it. */
-    private Map<String, Object> paid(String shopName, String money) {
-        Map<String, Object> order = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(server, StubServer.map("shopId", "b" + System.nanoTime(),
-                "shopName", shopName)), user, money, new ArrayList<>());
-        order.put("payTime", order.get("createTime"));
-        return order;
-    }
-
     @Test
     public void recordsShowThisMonthsPaidOrdersAndOpenTheirDetails() {
-        Map<String, Object> paid = paid("Tea Corner", "12.50");
-        BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(server, StubServer.map("shopId", "b" + System.nanoTime(), "shopName", "Bakery")),
-                user, "30.00", new ArrayList<>());
+        Map<String, Object> paid = MineEndpoints.addOrder(server, user, "7", "12.50", 10);
+        MineEndpoints.addOrder(server, user, "8", "30.00", 0);
         ConsumptionRecordActivity activity = Screens.open(ConsumptionRecordActivity.class, new Intent());
         String shown = Screens.shown(activity);
-        assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("12.50"));
-        assertFalse(shown, shown.contains("[Bakery]"));
+        assertTrue(shown, shown.contains("[Shop 7]") && shown.contains("12.50"));
+        assertFalse(shown, shown.contains("[Shop 8]"));
 
         ((RecyclerView) activity.findViewById(R.id.recyclerViewRecord)).getChildAt(0).performClick();
         Intent details = Screens.nextStarted(activity);
-        assertEquals(paid.get("billId"), details.getStringExtra("consumeId"));
+        assertEquals(paid.get("orderId"), details.getStringExtra("consumeId"));
         String detail = Screens.shown(Screens.open(ConsumptionRecordDetailsActivity.class, details));
-        assertTrue(detail, detail.contains("[Tea Corner]") && detail.contains(String.valueOf(paid.get("orderSn"))));
+        assertTrue(detail, detail.contains("[Shop 7]") && detail.contains("SN" + paid.get("orderId")));
     }
 
     @Test
     public void anEarlierMonthChosenInTheFilterShowsItsOwnRecords() {
-        paid("Tea Corner", "12.50");
+        MineEndpoints.addOrder(server, user, "7", "12.50", 10);
         ConsumptionRecordActivity activity = Screens.open(ConsumptionRecordActivity.class, new Intent());
         ViewGroup toolbar = (ViewGroup) Screens.find(activity.getWindow().getDecorView(), Toolbar.class).getChildAt(0);
         assertTrue(toolbar.getChildAt(4).performClick());
@@ -85,7 +76,7 @@ public class BillScreensTest {
         wheels.yearWheel.setCurrentItem(0);
         assertTrue(Screens.click(picker.getWindow().getDecorView(), activity.getString(R.string.confirm)));
         Screens.settle();
-        assertFalse(Screens.shown(activity), Screens.shown(activity).contains("[Tea Corner]"));
+        assertFalse(Screens.shown(activity), Screens.shown(activity).contains("[Shop 7]"));
     }
 
     @Test
