@@ -132,7 +132,7 @@ public final class MineEndpoints {
                 "busName", "Shop " + order.get("shopId"), "billMoney", money, "payMoney", money, "postage", 0,
                 "doStatusSys", status, "doStatus", status, "payStatus", status == 0 || status == 30 ? 0 : 1,
                 "shipStatus", status >= 20 && status != 30 ? 1 : 0, "remark", order.get("remark"), "addrId", order.get("addrId"),
-                "billGoods", new ArrayList<>(), "payTypes", new ArrayList<>(), "createTime", now());
+                "billGoods", order.getOrDefault("billGoods", new ArrayList<>()), "payTypes", new ArrayList<>(), "createTime", now());
     }
 
     static Map<String, Object> orderOf(StubServer s, User user, String billId) {
@@ -417,12 +417,17 @@ public final class MineEndpoints {
         return order;
     }
 
-    /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus 0 means not claimed yet). */
+    /** The state an order of the user is in now. */
+    public static int orderStatus(StubServer s, User user, Map<String, Object> order) {
+        return statusOf(mineOf(s, user), order);
+    }
+
+    /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus -1 until claimed, then 0 to be sent, 2 done). */
     public static Map<String, Object> addLottery(StubServer s, User user, String itemType, String goodsName, String points) {
         List<Map<String, Object>> lotteries = mineOf(s, user).lotteries;
         Map<String, Object> prize = map("lotteryRecordId", user.userId + "-" + (lotteries.size() + 1), "goodsName", goodsName,
-                "itemType", itemType, "points", points, "shopId", "s1", "shopName", "Shop s1", "receiveStatus", 0,
-                "receiveStatusName", "Not claimed", "createTime", now(), "expireTime", today());
+                "itemType", itemType, "points", points, "shopId", "s1", "shopName", "Shop s1", "receiveStatus", -1,
+                "receiveStatusName", "Not claimed", "createTime", now(), "expireTime", now());
         lotteries.add(0, prize);
         return prize;
     }
@@ -464,7 +469,7 @@ public final class MineEndpoints {
         // Claiming a prize: points go to the user's points at once; goods are sent to the address given.
         on(s, "receiveLotteryReward", (user, mine, r) -> {
             Map<String, Object> prize = find(mine.lotteries, "lotteryRecordId", r.get("lotteryRecordId"));
-            if (prize == null || !Integer.valueOf(0).equals(prize.get("receiveStatus"))) {
+            if (prize == null || !Integer.valueOf(-1).equals(prize.get("receiveStatus"))) {
                 return Accounts.fail(1, prize == null ? "No such prize" : "The prize has been claimed");
             }
             if ("POINTS".equals(prize.get("itemType"))) {
@@ -475,7 +480,7 @@ public final class MineEndpoints {
                     prize.put(key, r.get(key));
                 }
             }
-            prize.put("receiveStatus", 3);
+            prize.put("receiveStatus", "POINTS".equals(prize.get("itemType")) ? 2 : 0);
             prize.put("receiveStatusName", "Claimed");
             return Accounts.ok("Prize claimed", "shopId", prize.get("shopId"), "shopName", prize.get("shopName"),
                     "shopImg", "", "points", prize.get("points"));
@@ -508,18 +513,19 @@ public final class MineEndpoints {
             mine.giftOrders.add(0, map("rewardOrderId", gift.get("userRuleRewardId"), "goodsName", gift.get("goodsName"), "goodsImg", "",
                     "addressee", address.get("consignee"), "mobile", address.get("mobile"), "provinceName", address.get("provinceName"),
                     "cityName", address.get("cityName"), "regionName", address.get("regionName"), "address", address.get("address"),
-                    "expressSn", "EX" + gift.get("userRuleRewardId"), "expressName", "Stub Express", "orderStatus", 0,
+                    "expressSn", "EX" + gift.get("userRuleRewardId"), "expressName", "Stub Express", "orderStatus", 1,
                     "orderStatusName", "Sent", "createTime", now()));
+            // sent at once (no one ships it here): orderStatus 1 is on its way, 2 received
             return Accounts.ok("The gift is on its way");
         });
         on(s, "findRewardOrderPageByUserId", (user, mine, r) -> Accounts.ok("", "queryList", page(mine.giftOrders, pageNum(r)),
                 "pageCount", pages(mine.giftOrders)));
         on(s, "confirmReceipt", (user, mine, r) -> {
             Map<String, Object> order = find(mine.giftOrders, "rewardOrderId", r.get("rewardOrderId"));
-            if (order == null || !Integer.valueOf(0).equals(order.get("orderStatus"))) {
+            if (order == null || !Integer.valueOf(1).equals(order.get("orderStatus"))) {
                 return Accounts.fail(1, "No gift on its way");
             }
-            order.put("orderStatus", 1);
+            order.put("orderStatus", 2);
             order.put("orderStatusName", "Received");
             return Accounts.ok("Receipt confirmed");
         });
