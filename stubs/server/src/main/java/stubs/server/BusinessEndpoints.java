@@ -133,10 +133,12 @@ public final class BusinessEndpoints {
         StubServer.Endpoint earlier = s.endpoint(name);
         s.on(name, r -> {
             Shop shop = shopOf(s, Accounts.userOf(s, r));
-            if (shop == null) {
+            // a shop endpoint answers null for what isn't the shop's: the earlier endpoint answers it
+            Object answer = shop == null ? null : endpoint.handle(shop, r);
+            if (answer == null) {
                 return earlier != null ? earlier.handle(r) : Accounts.signedOut();
             }
-            return endpoint.handle(shop, r);
+            return answer;
         });
     }
 
@@ -440,10 +442,10 @@ public final class BusinessEndpoints {
     }
 
     private static void messagesAndComments(StubServer s) {
-        on(s, "getMessagePageList", (shop, r) -> page(shop.messages, r.get("pageNum"), m -> true));
+        on(s, "getMessagePageList", (shop, r) -> "USER".equals(r.get("recType")) ? null : page(shop.messages, r.get("pageNum"), m -> true));
         on(s, "readMsg", (shop, r) -> {
             Map<String, Object> message = byKey(shop.messages, "_id", r.get("msgId"));
-            if (message == null) return Accounts.fail(1, "No such message");
+            if (message == null) return null;
             message.put("isRead", true);
             return Accounts.ok("");
         });
@@ -464,8 +466,6 @@ public final class BusinessEndpoints {
 
     private static void withdrawals(StubServer s) {
         on(s, "getShopWithDrawMoneyV2", (shop, r) -> Accounts.ok("", "sumMoney", withdrawable(shop), "drawMoney", withdrawable(shop), "fee", "0"));
-        on(s, "getWithdrawRuleDesc", (shop, r) -> Accounts.ok("", "articleTitle", "Withdrawal rules",
-                "articleContent", "The whole withdrawable amount is paid to the chosen bank card."));
         on(s, "withdrawShop", (shop, r) -> {
             User user = Accounts.userOf(s, r);
             if (user.payPassword == null || !user.payPassword.equals(r.get("password"))) return Accounts.fail(1, "Wrong payment password");
