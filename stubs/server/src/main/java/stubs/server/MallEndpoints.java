@@ -501,8 +501,15 @@ public final class MallEndpoints {
             if (listed != null) {
                 List<Map<String, Object>> billGoods = new ArrayList<>();
                 chosen.forEach((g, num) -> billGoods.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "price", g.price, "num", num)));
-                BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(s, map("shopId", listed.shopId, "shopName", listed.shopName,
+                Map<String, Object> placed = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(s, map("shopId", listed.shopId, "shopName", listed.shopName,
                         "logo", listed.logo, "address", listed.address, "telphone", listed.telphone)), Accounts.userOf(s, r), money, billGoods);
+                // it goes to the address the buyer chose, under the names the merchant's order beans read
+                Map<String, Object> address = MineEndpoints.find(MineEndpoints.mineOf(s, Accounts.userOf(s, r)).addresses, "addrId", r.get("addrId"));
+                if (address != null) {
+                    placed.putAll(map("addrId", address.get("addrId"), "addrProvinceName", address.get("provinceName"),
+                            "addrCityName", address.get("cityName"), "addrRegionName", address.get("regionName"),
+                            "address", address.get("address"), "linkman", address.get("consignee"), "mobile", address.get("mobile")));
+                }
             }
             // the ordered goods leave the cart once the order stands
             cart.removeIf(line -> chosen.containsKey(line.goods));
