@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /**
  * What the tests and the start command do with screens: open one as the program does, let the
@@ -102,20 +106,59 @@ public final class Screens {
         return click(activity.getWindow().getDecorView(), text);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+        return find(view, type, any -> true);
+    }
+
+    /** The first view of the type that passes the test, in the view or under it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test((T) view)) {
             return (T) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Settles until the view shows the text, for up to ten seconds. */
+    public static void await(View view, String text) {
+        for (int i = 0; i < 10 && !texts(view).contains(text); i++) {
+            settle();
+        }
+    }
+
+    /** The data binding of a screen's content. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The data binding of a dialog's content, once the clock has moved on for the dialog's bindings. */
+    public static <T extends ViewDataBinding> T binding(Dialog dialog) {
+        idle();
+        return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Clicks the row at a position of the screen's shown list, as a finger on it does. */
+    public static void clickRow(Activity activity, int position) {
+        row(activity, position).performClick();
+        idle();
+    }
+
+    /** The row at a position of the screen's shown list. */
+    public static View row(Activity activity, int position) {
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class,
+                shown -> shown.isShown() && shown.findViewHolderForAdapterPosition(position) != null);
+        if (list == null) {
+            throw new AssertionError("no row " + position + " in " + shown(activity));
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void pause() {

@@ -74,8 +74,7 @@ public class StartProgram {
         Activity home = Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         show("4-home", home);
         // the tab bar's buttons: mall, find, cart, mine
-        com.telvira.zhuzhuwang.databinding.HomeBinding bar = android.databinding.DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        com.telvira.zhuzhuwang.databinding.HomeBinding bar = Screens.binding(home);
         View.OnClickListener[] tabs = {bar.getMallClick(), bar.getHomeClick(), bar.getCartClick(), bar.getMineClick()};
         String[] names = {"mall", "find", "cart", "mine"};
         for (int i = 0; i < tabs.length; i++) {

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.telvira.library.position.databinding.PositionActivityBinding;
@@ -30,7 +28,7 @@ public class PositionActivityTest {
 
     private static PositionActivityBinding open(Intent intent) {
         Activity activity = Screens.open(PositionActivity.class, intent);
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(activity);
     }
 
     @Test

@@ -35,9 +35,7 @@ public class RegionActivityTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         RegionActivity activity = Screens.open(RegionActivity.class, new Intent());
-        for (int i = 0; i < 10 && !Screens.shown(activity).contains("[Xuhui]"); i++) {
-            Screens.settle();
-        }
+        Screens.await(activity.getWindow().getDecorView(), "[Xuhui]");
         assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[Shanghai Shanghai City Huangpu]"));
 
         assertTrue(Screens.click(activity, "重新定位"));

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.telvira.library.social.binding.ShareDialogBinding;
 import com.telvira.zhuzhuwang.Screens;
@@ -64,7 +62,7 @@ public class SocialTest {
         ShareDialog dialog = ShareDialog.show(activity, "https://shop.example/store/1", "Noodle House", "Noodles", "", callback);
         Screens.idle();
         assertEquals("[微信][朋友圈][QQ][QQ空间][微博]", Screens.shown(dialog));
-        ShareDialogBinding binding = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        ShareDialogBinding binding = Screens.binding(dialog);
         binding.getWeixinListener().onClick(null);
         Screens.idle();
         assertEquals(List.of("start", "finish", "success"), events);

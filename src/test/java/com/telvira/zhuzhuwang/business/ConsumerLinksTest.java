@@ -67,11 +67,11 @@ public class ConsumerLinksTest {
         ShoppingCartStoreItemBean store = MediaTypes.create(CartApi.class).getCartList().toBlocking().first().shopList.get(0);
         store.selectAll(true);
         CartPayInfoActivity pay = Screens.open(CartPayInfoActivity.class, new Intent().putExtra(CartPayInfoActivity.EXTRA_GOODS_INFO, store));
-        ActivityPayInfoBinding form = Merchant.binding(pay);
+        ActivityPayInfoBinding form = Screens.binding(pay);
         form.getAddressClickListener().onClick(null);
         Intent select = Screens.nextStarted(pay);
         SelectAddressListActivity addresses = Screens.open(SelectAddressListActivity.class, select);
-        Merchant.clickRow(addresses, 1);
+        Screens.clickRow(addresses, 1);
         shadowOf(pay).receiveResult(select, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         form.getTextClickListener().onClick(null);
         Screens.settle();

@@ -55,13 +55,13 @@ public class CustomersTest {
     public void couponListSendsACouponAndOpensItsTakers() {
         merchant.shop.couponTakers.add(map("ticketId", "1", "nickName", "Lily", "mobile", "13700001234"));
         Activity list = Screens.open(CouponListActivity.class, new Intent());
-        CouponItemBinding item = DataBindingUtil.getBinding(Merchant.row(list, 0));
+        CouponItemBinding item = DataBindingUtil.getBinding(Screens.row(list, 0));
         item.actionLayout.performClick();
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.confirm)));
         Screens.settle();
         assertEquals(1, coupon.get("isActive"));
-        item = DataBindingUtil.getBinding(Merchant.row(list, 0));
+        item = DataBindingUtil.getBinding(Screens.row(list, 0));
         item.recipientsText.performClick();
         String takers = Screens.shown(Screens.open(com.telvira.zhuzhuwang.business.coupon.record.CouponRecordListActivity.class,
                 Screens.nextStarted(list)));
@@ -71,7 +71,7 @@ public class CustomersTest {
     @Test
     public void addCouponSavesTheCouponWithItsDates() {
         AddCouponActivity add = Screens.open(AddCouponActivity.class, new Intent());
-        ActivityAddCouponBinding binding = Merchant.binding(add);
+        ActivityAddCouponBinding binding = Screens.binding(add);
         binding.countEdit.setText("Ten off");
         binding.nameEdit.setText("10");
         binding.remarkEdit.setText("50");
@@ -94,9 +94,9 @@ public class CustomersTest {
         merchant.shop.comments.add(map("commentId", "1", "orderSn", "SN-1", "nickName", "Lily", "content", "Tasty", "createTime", "2026-12-01 10:00:00",
                 "child", new ArrayList<>()));
         Activity evaluations = Screens.open(EvaluationListActivity.class, new Intent());
-        assertTrue(Screens.click(Merchant.row(evaluations, 0), evaluations.getString(R.string.business_reply)));
+        assertTrue(Screens.click(Screens.row(evaluations, 0), evaluations.getString(R.string.business_reply)));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((ReplyDialogBinding) Merchant.binding(dialog)).replyEditText.setText("Thanks");
+        ((ReplyDialogBinding) Screens.binding(dialog)).replyEditText.setText("Thanks");
         assertTrue(Screens.click(dialog.getWindow().getDecorView(), evaluations.getString(R.string.business_reply_send)));
         Screens.settle();
         assertTrue(Screens.shown(evaluations), Screens.shown(evaluations).contains("[Comment reply content: Thanks]"));
@@ -104,8 +104,7 @@ public class CustomersTest {
 
     @Test
     public void memberShowsWhatTheyPaidHereAndElsewhere() {
-        Map<String, Object> here = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
-        here.put("payTime", here.get("createTime"));
+        Map<String, Object> here = merchant.paidOrder("25.50");
         Accounts.User other = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");
         other.shops.add(StubServer.map("shopId", "o" + other.userId, "shopName", "Tea Corner"));
         Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
@@ -139,7 +138,7 @@ public class CustomersTest {
     @Test
     public void addCouponNamesWhatIsMissing() {
         AddCouponActivity add = Screens.open(AddCouponActivity.class, new Intent());
-        ActivityAddCouponBinding binding = Merchant.binding(add);
+        ActivityAddCouponBinding binding = Screens.binding(add);
         saveSays(add, binding, R.string.business_please_fill_in_the_coupon_name_tips);
         binding.countEdit.setText("Ten off");
         binding.nameEdit.setText("0");

@@ -66,7 +66,7 @@ public class GoodsTest {
     public void goodsInfoTakesGoodsOnSaleOff() {
         goods.put("goodsStatus", 1);
         GoodsInfoActivity info = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
-        ((GoodsInfoBinding) Merchant.binding(info)).getPriceClickListener().onClick(null);
+        ((GoodsInfoBinding) Screens.binding(info)).getPriceClickListener().onClick(null);
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)));
         Screens.settle();
@@ -76,7 +76,7 @@ public class GoodsTest {
     @Test
     public void examineAsksForSaleWithTheStock() {
         ExamineGoodsActivity examine = Screens.open(ExamineGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
-        ActivityExamineGoodsBinding binding = Merchant.binding(examine);
+        ActivityExamineGoodsBinding binding = Screens.binding(examine);
         binding.etStockCount.setText("8");
         binding.getSubmitListener().onClick(null);
         Screens.settle();
@@ -88,16 +88,16 @@ public class GoodsTest {
     @Test
     public void editorSavesTheChangedGoods() {
         EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
-        EditGoodsBinding binding = Merchant.binding(editor);
+        EditGoodsBinding binding = Screens.binding(editor);
         binding.etTitle.setText("Lamb noodles");
         binding.plPreview.removePicture(0);
         binding.getHeaderClickListener().onClick(null);
         Screens.settle();
-        GoodsTypeDialogBinding types = Merchant.binding(ShadowDialog.getLatestDialog());
+        GoodsTypeDialogBinding types = Screens.binding(ShadowDialog.getLatestDialog());
         types.wheelView.setCurrentItem(1);
         types.getPrimaryClickListener().onClick(null);
         binding.getFooterClickListener().onClick(null);
-        ((SaleTypeDialogBinding) Merchant.binding(ShadowDialog.getLatestDialog())).getDeleteClickListener().onClick(null);
+        ((SaleTypeDialogBinding) Screens.binding(ShadowDialog.getLatestDialog())).getDeleteClickListener().onClick(null);
         binding.getClickListener().onClick(null);
         Screens.settle();
         assertEquals("Lamb noodles", goods.get("goodsName"));
@@ -112,7 +112,7 @@ public class GoodsTest {
     public void descriptionEditorReturnsTheText() {
         EditGoodsDescriptionActivity editor = Screens.open(EditGoodsDescriptionActivity.class,
                 new Intent().putExtra(EditGoodsDescriptionActivity.EXTRA_CONTENT, "Fresh"));
-        EditGoodsDescriptionBinding binding = Merchant.binding(editor);
+        EditGoodsDescriptionBinding binding = Screens.binding(editor);
         binding.etIntroduction.setText("  Fresh every day  ");
         binding.getClickListener().onClick(null);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
@@ -123,7 +123,7 @@ public class GoodsTest {
     @Test
     public void saveNamesTheFirstMissingOrWrongField() {
         EditGoodsActivity activity = Screens.open(EditGoodsActivity.class, new Intent());
-        EditGoodsBinding binding = Merchant.binding(activity);
+        EditGoodsBinding binding = Screens.binding(activity);
         assertSaveSays(activity, binding, R.string.business_please_enter_the_name_of_the_goods);
         binding.etTitle.setText("Noodles");
         assertSaveSays(activity, binding, R.string.business_please_fill_in_the_remark_of_the_goods);
@@ -148,7 +148,7 @@ public class GoodsTest {
     @Test
     public void examineNeedsAStockAndKnownGoods() {
         ExamineGoodsActivity examine = Screens.open(ExamineGoodsActivity.class, new Intent().putExtra("goodsId", "9"));
-        ActivityExamineGoodsBinding binding = Merchant.binding(examine);
+        ActivityExamineGoodsBinding binding = Screens.binding(examine);
         binding.etStockCount.setText("0");
         binding.getSubmitListener().onClick(null);
         assertEquals(examine.getString(R.string.business_please_set_up_stock_count), ShadowToast.getTextOfLatestToast());

@@ -1,18 +1,13 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import stubs.server.Accounts;
@@ -46,54 +41,21 @@ final class Merchant {
         user.saveToCache();
     }
 
+    /** A paid order of the buyer's at the shop. */
+    Map<String, Object> paidOrder(String amount) {
+        Map<String, Object> order = BusinessEndpoints.addOrder(shop, buyer, amount, new ArrayList<>());
+        order.put("payTime", order.get("createTime"));
+        return order;
+    }
+
     /** Clicks a row of the screen's list and opens the screen it starts, with the intent it starts it by. */
     static Activity follow(Activity from, int row) {
-        clickRow(from, row);
+        Screens.clickRow(from, row);
         Intent next = Screens.nextStarted(from);
         try {
             return Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The data binding of a screen's content. */
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** The data binding of a dialog's content, once the clock has moved on for the dialog's bindings. */
-    static <T extends ViewDataBinding> T binding(Dialog dialog) {
-        Screens.idle();
-        return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** Clicks the row at a position of the screen's shown list, as a finger on it does. */
-    static void clickRow(Activity activity, int position) {
-        row(activity, position).performClick();
-        Screens.idle();
-    }
-
-    /** The row at a position of the screen's shown list. */
-    static View row(Activity activity, int position) {
-        View row = row(activity.getWindow().getDecorView(), position);
-        if (row == null) {
-            throw new AssertionError("no row " + position + " in " + Screens.shown(activity));
-        }
-        return row;
-    }
-
-    private static View row(View view, int position) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            RecyclerView.ViewHolder row = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
-            if (row != null) return row.itemView;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = row(((ViewGroup) view).getChildAt(i), position);
-                if (row != null) return row;
-            }
-        }
-        return null;
     }
 }

@@ -26,7 +26,6 @@ import com.telvira.zhuzhuwang.business.withdraw.WithdrawRecordListActivity;
 import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,15 +50,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScreensTest {
 
-    private Merchant merchant;
-    private Map<String, Object> order;
-
-    @Before
-    public void paidOrder() {
-        merchant = new Merchant();
-        order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
-        order.put("payTime", order.get("createTime"));
-    }
+    private final Merchant merchant = new Merchant();
+    private final Map<String, Object> order = merchant.paidOrder("25.50");
 
     @Test
     public void homeShowsTheShopAndItsPaidTakings() {
@@ -71,7 +63,7 @@ public class MerchantScreensTest {
         BadgeView unread = Screens.find(home.getWindow().getDecorView(), BadgeView.class);
         assertEquals(View.GONE, unread.getVisibility());
         merchant.shop.messages.get(0).put("isRead", false);
-        ((BusinessHomeBinding) Merchant.binding(home)).refreshLayout.startRefresh();
+        ((BusinessHomeBinding) Screens.binding(home)).refreshLayout.startRefresh();
         Screens.settle();
         assertEquals(View.VISIBLE, unread.getVisibility());
     }
@@ -79,7 +71,7 @@ public class MerchantScreensTest {
     @Test
     public void homeOpensEachMerchantScreen() {
         BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
-        BusinessHomeBinding b = Merchant.binding(home);
+        BusinessHomeBinding b = Screens.binding(home);
         View.OnClickListener[] clicks = {b.getOnShareClick(), b.getOnWithdrawClick(), b.getOnScanClick(), b.getOnAboutClick(),
                 b.getOnCheckClick(), b.getOnCouponClick(), b.getOnFavoriteClick(), b.getOnServiceClick(), b.getOnBalanceClick(),
                 b.getOnSettingsClick(), b.getOnLogoutClick(), b.getOnPointsClick(), b.getOnNoticeClick(), b.getOnTaskClick(),
@@ -115,9 +107,9 @@ public class MerchantScreensTest {
 
     @Test
     public void gatheringAndShareShowTheirQrCodes() {
-        GatheringBinding gathering = Merchant.binding(Screens.open(GatheringActivity.class, new Intent()));
+        GatheringBinding gathering = Screens.binding(Screens.open(GatheringActivity.class, new Intent()));
         assertTrue(gathering.picture.getDrawable() instanceof BitmapDrawable);
-        ShareQuickMarkActivityBinding share = Merchant.binding(Screens.open(ShareQuickMarkActivity.class, new Intent()));
+        ShareQuickMarkActivityBinding share = Screens.binding(Screens.open(ShareQuickMarkActivity.class, new Intent()));
         assertTrue(share.picture.getDrawable() instanceof BitmapDrawable);
     }
 
@@ -144,7 +136,7 @@ public class MerchantScreensTest {
         markPayPasswordSet();
         SharedEndpoints.cardsOf(merchant.server, merchant.owner).add(StubServer.map("cardId", "card-1", "bankName", "ICBC", "cardNo", "6222"));
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "owner"));
-        ActivityWithdrawBinding binding = Merchant.binding(withdraw);
+        ActivityWithdrawBinding binding = Screens.binding(withdraw);
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
@@ -159,7 +151,7 @@ public class MerchantScreensTest {
     @Test
     public void withdrawNeedsThePaymentPassword() {
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income"));
-        ActivityWithdrawBinding binding = Merchant.binding(withdraw);
+        ActivityWithdrawBinding binding = Screens.binding(withdraw);
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(R.string.business_setting)));

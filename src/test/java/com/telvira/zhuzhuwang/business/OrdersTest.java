@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -43,14 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
-    private Merchant merchant;
-    private Map<String, Object> order;
+    private final Merchant merchant = new Merchant();
+    private final Map<String, Object> order = merchant.paidOrder("25.50");
 
     @Before
-    public void paidOrder() {
-        merchant = new Merchant();
-        order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
-        order.put("payTime", order.get("createTime"));
+    public void sentToAnAddress() {
         order.put("doStatusSys", 10);
         order.put("province", "Zhejiang");
         order.put("city", "Hangzhou");
@@ -67,7 +63,7 @@ public class OrdersTest {
     @Test
     public void deliveryShipsWithTheChosenExpressAndTheScannedNumber() {
         OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "1"));
-        BusinessActivityOrderDeliveryBinding binding = Merchant.binding(delivery);
+        BusinessActivityOrderDeliveryBinding binding = Screens.binding(delivery);
         binding.getRowClickListener().onClick(null);
         ExpressItemBean express = new ExpressItemBean();
         express.expressId = "SF";
@@ -88,10 +84,10 @@ public class OrdersTest {
         merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
         MailListActivity mails = Screens.open(MailListActivity.class, fromList);
         assertTrue(Screens.shown(mails).contains("YTO"));
-        ((com.telvira.zhuzhuwang.business.binding.MailListBinding) Merchant.binding(mails)).getSecondaryClickListener().onClick(null);
+        ((com.telvira.zhuzhuwang.business.binding.MailListBinding) Screens.binding(mails)).getSecondaryClickListener().onClick(null);
         Activity mail = Screens.open(com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity.class, Screens.nextStarted(mails));
         assertTrue(Screens.shown(mail), Screens.shown(mail).contains("[ZhejiangHangzhouXihu2 Lake Rd]"));
-        ActivityMailExpressBinding binding = Merchant.binding(mail);
+        ActivityMailExpressBinding binding = Screens.binding(mail);
         merchant.server.<Map<String, List<Map<String, Object>>>>state("shopAddresses", ConcurrentHashMap::new).put(merchant.shop.shopId,
                 List.of(StubServer.map("addrId", "a1", "consignee", "Wang", "mobile", "0571-2", "provinceName", "Zhejiang",
                         "cityName", "Hangzhou", "regionName", "Gongshu", "address", "3 Canal St")));
@@ -104,8 +100,8 @@ public class OrdersTest {
         binding.setExpressNo("2026-12-20 09:00");
         binding.getAddressListener().onClick(null);
         GoodsTypeActivity types = Screens.open(GoodsTypeActivity.class, Screens.nextStarted(mail));
-        Merchant.clickRow(types, 1);
-        ((GoodsTypeBinding) Merchant.binding(types)).getClickListener().onClick(null);
+        Screens.clickRow(types, 1);
+        ((GoodsTypeBinding) Screens.binding(types)).getClickListener().onClick(null);
         GoodsTypeItemBean type = shadowOf(types).getResultIntent().getParcelableExtra(GoodsTypeActivity.KEY_TYPE);
         shadowOf(mail).receiveResult(new Intent(mail, GoodsTypeActivity.class), Activity.RESULT_OK, shadowOf(types).getResultIntent());
         binding.getCopyListener().onClick(null);
@@ -150,7 +146,7 @@ public class OrdersTest {
     @Test
     public void deliveryAndMailNameWhatIsMissing() {
         OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "9"));
-        BusinessActivityOrderDeliveryBinding binding = Merchant.binding(delivery);
+        BusinessActivityOrderDeliveryBinding binding = Screens.binding(delivery);
         binding.getCopyClickListener().onClick(null);
         assertEquals(delivery.getString(R.string.business_please_select_express), ShadowToast.getTextOfLatestToast());
         ExpressItemBean express = new ExpressItemBean();
@@ -164,7 +160,7 @@ public class OrdersTest {
         assertEquals("No such order", ShadowToast.getTextOfLatestToast());
 
         Activity mail = Screens.open(com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity.class, new Intent().putExtra("orderId", "1"));
-        ((ActivityMailExpressBinding) Merchant.binding(mail)).getCopyListener().onClick(null);
+        ((ActivityMailExpressBinding) Screens.binding(mail)).getCopyListener().onClick(null);
         assertEquals(mail.getString(R.string.business_please_select_deliver_address), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -48,7 +48,7 @@ public class StoreEditorsTest {
     public void openStore() {
         merchant = new Merchant();
         store = Screens.open(StoreInfoActivity.class, new Intent());
-        binding = Merchant.binding(store);
+        binding = Screens.binding(store);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class StoreEditorsTest {
         binding.getOnZoneClickListener().onClick(null);
         Intent opened = Screens.nextStarted(store);
         Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.name.EditStoreNameActivity.class, opened);
-        EditStoreNameBinding name = Merchant.binding(editor);
+        EditStoreNameBinding name = Screens.binding(editor);
         assertEquals("Noodle House", name.editName.getText().toString());
         name.editName.setText("Noodle Palace");
         name.getClickListener().onClick(null);
@@ -77,7 +77,7 @@ public class StoreEditorsTest {
         binding.getOnMapClickListener().onClick(null);
         Intent opened = Screens.nextStarted(store);
         Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.introduction.EditStoreIntroductionActivity.class, opened);
-        EditStoreIntroductionBinding intro = Merchant.binding(editor);
+        EditStoreIntroductionBinding intro = Screens.binding(editor);
         intro.editContent.setText("  Fresh noodles  ");
         Screens.idle();
         intro.getClickListener().onClick(null);
@@ -91,7 +91,7 @@ public class StoreEditorsTest {
         binding.getOnPhoneClickListener().onClick(null);
         Intent opened = Screens.nextStarted(store);
         Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.service.tel.number.EditServiceTelNumberActivity.class, opened);
-        EditServiceTelNumberBinding tel = Merchant.binding(editor);
+        EditServiceTelNumberBinding tel = Screens.binding(editor);
         assertEquals("0571-1", tel.editTelNumber.getText().toString());
         tel.editTelNumber.setText("0571-8888");
         tel.getClickListener().onClick(null);
@@ -135,7 +135,7 @@ public class StoreEditorsTest {
         merchant.shop.exhibition.addAll(List.of("http://img/a.png", "http://img/b.png"));
         binding.getOnCallClickListener().onClick(null);
         Activity exhibition = Screens.open(EditStoreExhibitionActivity.class, Screens.nextStarted(store));
-        EditStorePictureBinding pictures = Merchant.binding(exhibition);
+        EditStorePictureBinding pictures = Screens.binding(exhibition);
         pictures.pictureLayout.removePicture(Uri.parse("http://img/a.png"));
         pictures.getClickListener().onClick(null);
         Screens.settle();
@@ -155,7 +155,7 @@ public class StoreEditorsTest {
         shadowOf(decoration).receiveResult(Screens.nextStarted(decoration), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("pickerList", uris));
         Screens.settle();
-        ((EditStorePictureBinding) Merchant.binding(decoration)).getClickListener().onClick(null);
+        ((EditStorePictureBinding) Screens.binding(decoration)).getClickListener().onClick(null);
         Screens.settle();
         assertEquals(1, merchant.shop.decoration.size());
         assertArrayEquals(png, ResourceEndpoints.files(merchant.server).get(merchant.shop.decoration.get(0)));
@@ -166,14 +166,14 @@ public class StoreEditorsTest {
     public void editorsKeepEmptyValues() {
         binding.getOnMapClickListener().onClick(null);
         Activity intro = Screens.open(com.telvira.zhuzhuwang.business.store.introduction.EditStoreIntroductionActivity.class, Screens.nextStarted(store));
-        EditStoreIntroductionBinding content = Merchant.binding(intro);
+        EditStoreIntroductionBinding content = Screens.binding(intro);
         content.editContent.setText("");
         Screens.idle();
         assertFalse(content.isEnabled());
 
         binding.getOnZoneClickListener().onClick(null);
         Activity editor = Screens.open(com.telvira.zhuzhuwang.business.store.name.EditStoreNameActivity.class, Screens.nextStarted(store));
-        EditStoreNameBinding name = Merchant.binding(editor);
+        EditStoreNameBinding name = Screens.binding(editor);
         name.editName.setText("   ");
         name.getClickListener().onClick(null);
         assertFalse(editor.isFinishing());

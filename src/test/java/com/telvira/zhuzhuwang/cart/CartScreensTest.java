@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.telvira.library.social.WXPayEntryActivity;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.cart.bean.ShoppingCartStoreItemBean;
 import com.telvira.zhuzhuwang.cart.pay.CartPayInfoActivity;
@@ -62,12 +62,7 @@ public class CartScreensTest {
 
     @Before
     public void signInWithACart() {
-        user = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
-        Accounts.signIn(server, user);
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.saveToCache();
+        user = MineUser.signIn();
         cart = new CopyOnWriteArrayList<>();
         MallEndpoints.state(server).carts.put(user.userId, cart);
         cart.add(line("1", 2));
@@ -185,7 +180,7 @@ public class CartScreensTest {
     }
 
     private static ActivityPayInfoBinding binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(activity);
     }
 
     /** The address the address list hands back. */

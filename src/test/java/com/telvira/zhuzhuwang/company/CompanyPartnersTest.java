@@ -1,8 +1,6 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.telvira.resource.web.LoadDataWebActivity;
 import com.telvira.zhuzhuwang.Screens;
@@ -23,10 +21,7 @@ public class CompanyPartnersTest {
 
     @Test
     public void aPartnersOrdersOpenTheirDetails() {
-        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
-        String shown = Screens.shown(partner);
-        assertTrue(shown, shown.contains("+2.00"));
-        assertTodaysBill(partner, "+2.00");
+        assertTodaysBill(CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner"), "+2.00", "+2.00");
     }
 
     @Test
@@ -41,33 +36,29 @@ public class CompanyPartnersTest {
     @Test
     public void aStoresMembersOpenTheirConsumptionAndItsDetails() {
         String masked = company.member.substring(0, 3) + "****" + company.member.substring(7);
-        Activity consumption = CompanyUser.through(storeInfo(), "Member list", masked);
-        String shown = Screens.shown(consumption);
-        assertTrue(shown, shown.contains("300.00"));
-        assertTodaysBill(consumption, "100.00");
+        assertTodaysBill(CompanyUser.through(storeInfo(), "Member list", masked), "300.00", "100.00");
     }
 
     @Test
     public void aStoresProfitOpensItsDetails() {
-        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
-        String shown = Screens.shown(profit);
-        assertTrue(shown, shown.contains("transactions: 100.00]"));
-        assertTodaysBill(profit, "100.00");
+        assertTodaysBill(CompanyUser.through(storeInfo(), "Store profit"), "transactions: 100.00]", "100.00");
     }
 
     @Test
     public void aStoresProfitFilterShowsAnotherMonth() {
         Activity profit = CompanyUser.through(storeInfo(), "Store profit");
-        ActivityStoreProfitBinding binding = DataBindingUtil.getBinding(((ViewGroup) profit.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityStoreProfitBinding binding = Screens.binding(profit);
         binding.getTitleBarConfig().getLeftClickListener().onClick(null);
         CompanyUser.pickLastJanuary(profit);
         String shown = Screens.shown(profit);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01 transactions: 200.00]"));
     }
 
-    /** Taps the row of today's bill in a list: its details show its 100.00. */
-    private static void assertTodaysBill(Activity list, String row) {
-        String shown = Screens.shown(CompanyUser.through(list, row));
+    /** The list shows the text; tapping the row of today's bill there, its details show its 100.00. */
+    private static void assertTodaysBill(Activity list, String text, String row) {
+        String shown = Screens.shown(list);
+        assertTrue(shown, shown.contains(text));
+        shown = Screens.shown(CompanyUser.through(list, row));
         assertTrue(shown, shown.contains("[Consumption details]") && shown.contains("[100.00 yuan]"));
     }
 

@@ -2,8 +2,6 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.binding.StoreFilterDialogBinding;
@@ -49,7 +47,7 @@ public class CompanyStoresTest {
         CompanyUser.tap(stores, "Filter");
         Screens.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        StoreFilterDialogBinding filter = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        StoreFilterDialogBinding filter = Screens.binding(dialog);
         filter.wheelView.setCurrentItem(2);
         Screens.click(dialog.getWindow().getDecorView(), stores.getString(android.R.string.ok));
         Screens.settle();

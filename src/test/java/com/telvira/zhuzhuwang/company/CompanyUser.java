@@ -3,9 +3,7 @@ package com.telvira.zhuzhuwang.company;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.CompanyBean;
@@ -93,7 +91,7 @@ final class CompanyUser {
     static void pickLastJanuary(Activity activity) {
         Screens.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        DateDialogBinding picker = Screens.binding(dialog);
         picker.yearWheel.setCurrentItem(4);
         picker.monthWheel.setCurrentItem(0);
         Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm));

@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.find;
 
-import static com.telvira.zhuzhuwang.index.IndexScreensTest.binding;
+import static com.telvira.zhuzhuwang.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

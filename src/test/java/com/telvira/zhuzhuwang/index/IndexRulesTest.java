@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.index;
 
-import static com.telvira.zhuzhuwang.index.IndexScreensTest.binding;
+import static com.telvira.zhuzhuwang.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
@@ -53,7 +54,7 @@ public class IndexRulesTest {
 
     @Test
     public void storeInfoOfAStoreTheServerDoesNotKnowShowsItsMessage() {
-        IndexScreensTest.signIn();
+        MineUser.signIn();
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "404"));
         assertTrue(Screens.shown(info), Screens.shown(info).contains("No such shop"));
     }
@@ -68,7 +69,7 @@ public class IndexRulesTest {
 
     @Test
     public void aCouponTakenTwiceIsRefused() {
-        IndexScreensTest.signIn();
+        MineUser.signIn();
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
         assertTrue(Screens.click(info, "领取"));
         Screens.settle();

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,9 +19,9 @@ import cn.valdevia.library.router.Router;
 import com.telvira.library.map.LocationUtils;
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
 import com.telvira.zhuzhuwang.databinding.StoreInfoItemBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
@@ -83,23 +80,6 @@ public class IndexScreensTest {
         ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).setRegionInfo(region);
     }
 
-    /** A new user of the stub server, signed in on the app. */
-    public static Accounts.User signIn() {
-        StubServer s = StubServer.shared();
-        Accounts.User user = Accounts.create(s, "135" + System.nanoTime() % 100000000, "secret");
-        Accounts.signIn(s, user);
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.saveToCache();
-        return user;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T binding(Activity activity) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** Taps the row or button that holds the shown text, as a finger on the text would. */
     public static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -144,7 +124,7 @@ public class IndexScreensTest {
     @Before
     public void setUp() {
         selectRegion(true);
-        user = signIn();
+        user = MineUser.signIn();
     }
 
     @Test
@@ -272,7 +252,7 @@ public class IndexScreensTest {
         locateDevice(39.91, 116.39);
         StoreMapActivity map = Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
                 .putExtra("longitude", "116.41").putExtra("latitude", "39.90"));
-        ActivityStoreMapBinding binding = binding(map);
+        ActivityStoreMapBinding binding = Screens.binding(map);
         binding.getOnNavClick().onClick(null);
         Screens.settle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图"));
@@ -295,7 +275,7 @@ public class IndexScreensTest {
         assertEquals("1", open.getStringExtra("articleId"));
         LifeGuideDetailActivity detail = Screens.open(LifeGuideDetailActivity.class, open);
         assertTrue(Screens.shown(detail).contains("[Picking ripe fruit]"));
-        ((LifeCircleDetailBinding) binding(detail)).getFavourListener().onClick(null);
+        ((LifeCircleDetailBinding) Screens.binding(detail)).getFavourListener().onClick(null);
         Screens.settle();
         assertTrue(Screens.shown(detail), Screens.shown(detail).contains("[1]"));
     }

@@ -6,13 +6,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.ActivityMallActivityListBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentMallGoodsListBinding;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
@@ -142,7 +141,7 @@ public class MallScreensTest {
         MallThemeListActivity list = Screens.open(MallThemeListActivity.class, new Intent().putExtra("theme_info", theme));
         String shown = Screens.shown(list);
         assertTrue(shown, shown.contains("[Apple]") && shown.contains("[Peanuts]") && !shown.contains("[Orange]"));
-        ActivityMallActivityListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityMallActivityListBinding binding = Screens.binding(list);
         binding.getTabClickListener().onClick(null);
         Screens.settle();
         shown = Screens.shown(list);
@@ -163,12 +162,7 @@ public class MallScreensTest {
 
     @Test
     public void remindingOfAnUpcomingGoodsIsHeldByTheServerAndCanBeCancelled() {
-        Accounts.User user = Accounts.create(server, "135" + System.nanoTime() % 100000000, "secret");
-        Accounts.signIn(server, user);
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.saveToCache();
+        Accounts.User user = MineUser.signIn();
         HomeActivity home = upcomingSession();
         assertTrue(Screens.click(mallTab(home), home.getString(R.string.remind_me)));
         Screens.settle();

@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Accounts;
 import stubs.server.StubServer;
 
-import static com.telvira.zhuzhuwang.mine.MineTabTest.binding;
-import static com.telvira.zhuzhuwang.mine.MineTabTest.enterCode;
-import static com.telvira.zhuzhuwang.mine.MineTabTest.newMobile;
-import static com.telvira.zhuzhuwang.mine.MineTabTest.signIn;
+import static com.telvira.zhuzhuwang.Screens.binding;
+import static com.telvira.zhuzhuwang.mine.MineUser.enterCode;
+import static com.telvira.zhuzhuwang.mine.MineUser.newMobile;
+import static com.telvira.zhuzhuwang.mine.MineUser.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,16 +61,31 @@ public class AccountScreensTest {
         assertEquals(user.token, UserBean.loadFromCache().token);
     }
 
+    /** Signs in on the login screen with the mobile number and password typed. */
+    private static LoginActivity signInWith(String mobile, String password) {
+        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
+        LoginBinding b = binding(login);
+        b.etMobile.setText(mobile);
+        b.etPassword.setText(password);
+        b.getRegisterListener().onClick(null);
+        return login;
+    }
+
+    /** Changes the login password secret1 to secret4, confirmed as the given one. */
+    private static void changePassword(String confirm) {
+        ModifyLoginPasswordActivity screen = Screens.open(ModifyLoginPasswordActivity.class, new Intent());
+        ActivityModifyLoginPasswordBinding b = binding(screen);
+        b.oldPassword.setText("secret1");
+        b.newPassword.setText("secret4");
+        b.confirmPassword.setText(confirm);
+        b.getOnClick().onClick(null);
+    }
+
     @Test
     public void signInWithPassword() {
         String mobile = newMobile();
         Accounts.User user = Accounts.create(s, mobile, "secret1");
-        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
-        LoginBinding b = binding(login);
-        b.etMobile.setText(mobile);
-        b.etPassword.setText("secret1");
-        b.getRegisterListener().onClick(null);
-        signedInAs(login, user);
+        signedInAs(signInWith(mobile, "secret1"), user);
     }
 
     @Test
@@ -139,12 +154,7 @@ public class AccountScreensTest {
     @Test
     public void changeLoginPassword() {
         Accounts.User user = signIn("Lena");
-        ModifyLoginPasswordActivity screen = Screens.open(ModifyLoginPasswordActivity.class, new Intent());
-        ActivityModifyLoginPasswordBinding b = binding(screen);
-        b.oldPassword.setText("secret1");
-        b.newPassword.setText("secret4");
-        b.confirmPassword.setText("secret4");
-        b.getOnClick().onClick(null);
+        changePassword("secret4");
         Screens.settle();
         assertEquals("secret4", user.password);
     }
@@ -162,12 +172,12 @@ public class AccountScreensTest {
         assertEquals(SetPaymentNewPasswordActivity.class.getName(), next.getComponent().getClassName());
 
         SetPaymentNewPasswordActivity newPassword = Screens.open(SetPaymentNewPasswordActivity.class, next);
-        MineTabTest.<SetPaymentNewPasswordActivityBinding>binding(newPassword).passwordInput.setText("246810");
+        Screens.<SetPaymentNewPasswordActivityBinding>binding(newPassword).passwordInput.setText("246810");
         Intent confirm = Screens.nextStarted(newPassword);
         assertEquals(SetPaymentConfirmPasswordActivity.class.getName(), confirm.getComponent().getClassName());
 
         SetPaymentConfirmPasswordActivity screen = Screens.open(SetPaymentConfirmPasswordActivity.class, confirm);
-        MineTabTest.<SetPaymentConfirmPasswordActivityBinding>binding(screen).passwordInput.setText("246810");
+        Screens.<SetPaymentConfirmPasswordActivityBinding>binding(screen).passwordInput.setText("246810");
         Screens.settle();
         assertEquals("246810", user.payPassword);
         assertTrue(screen.isFinishing());
@@ -177,7 +187,7 @@ public class AccountScreensTest {
     public void platformAccountIsBoundToAMobileNumber() {
         UserBean.clearCache();
         LoginActivity login = Screens.open(LoginActivity.class, new Intent());
-        MineTabTest.<LoginBinding>binding(login).getWechatListener().onClick(null);
+        Screens.<LoginBinding>binding(login).getWechatListener().onClick(null);
         Intent next = Screens.nextStarted(login);
         assertEquals(PlatformRegisterActivity.class.getName(), next.getComponent().getClassName());
 
@@ -198,7 +208,7 @@ public class AccountScreensTest {
         UserInfoActivity info = Screens.open(UserInfoActivity.class, new Intent());
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Lena]"));
-        MineTabTest.<ActivityUserInfoBinding>binding(info).getLogoutClickListener().onClick(null);
+        Screens.<ActivityUserInfoBinding>binding(info).getLogoutClickListener().onClick(null);
         assertEquals(ModifyNicknameActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }
 
@@ -217,12 +227,7 @@ public class AccountScreensTest {
         assertEquals(login.getString(R.string.please_enter_the_correct_password_format), ShadowToast.getTextOfLatestToast());
 
         signIn("Lena");
-        ModifyLoginPasswordActivity password = Screens.open(ModifyLoginPasswordActivity.class, new Intent());
-        ActivityModifyLoginPasswordBinding p = binding(password);
-        p.oldPassword.setText("secret1");
-        p.newPassword.setText("secret4");
-        p.confirmPassword.setText("secret5");
-        p.getOnClick().onClick(null);
+        changePassword("secret5");
         assertEquals(login.getString(R.string.two_passwords_are_inconsistent), ShadowToast.getTextOfLatestToast());
 
         SetPaymentConfirmPasswordActivity confirm = Screens.open(SetPaymentConfirmPasswordActivity.class, new Intent()
@@ -239,11 +244,7 @@ public class AccountScreensTest {
     public void serverRefusalsShowTheirMessageAndKeepTheScreen() {
         String mobile = newMobile();
         Accounts.create(s, mobile, "secret1");
-        LoginActivity login = Screens.open(LoginActivity.class, new Intent());
-        LoginBinding b = binding(login);
-        b.etMobile.setText(mobile);
-        b.etPassword.setText("wrong12");
-        b.getRegisterListener().onClick(null);
+        LoginActivity login = signInWith(mobile, "wrong12");
         Screens.settle();
         assertEquals("Wrong mobile number or password", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());

@@ -31,9 +31,9 @@ import stubs.server.Accounts;
 import stubs.server.MineEndpoints;
 import stubs.server.StubServer;
 
-import static com.telvira.zhuzhuwang.mine.MineTabTest.binding;
-import static com.telvira.zhuzhuwang.mine.MineTabTest.enterCode;
-import static com.telvira.zhuzhuwang.mine.MineTabTest.signIn;
+import static com.telvira.zhuzhuwang.Screens.binding;
+import static com.telvira.zhuzhuwang.mine.MineUser.enterCode;
+import static com.telvira.zhuzhuwang.mine.MineUser.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,7 +115,7 @@ public class MemberScreensTest {
         MemberActivity member = Screens.open(MemberActivity.class, new Intent());
         String shown = Screens.shown(member);
         assertTrue(shown, shown.contains("[Silver]") && shown.contains("350"));
-        MineTabTest.<ActivityMemberBinding>binding(member).getViewModel().getLeftClickListener().onClick(null);
+        Screens.<ActivityMemberBinding>binding(member).getViewModel().getLeftClickListener().onClick(null);
         assertEquals(MemberRuleActivity.class.getName(), Screens.nextStarted(member).getComponent().getClassName());
     }
 

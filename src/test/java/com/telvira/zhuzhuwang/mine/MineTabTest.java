@@ -1,13 +1,9 @@
 package com.telvira.zhuzhuwang.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
@@ -46,43 +42,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    /** A mobile number no user of the stub server has yet. */
-    static String newMobile() {
-        return String.format("139%08d", System.nanoTime() % 100000000);
-    }
-
-    /** The data binding of a screen's content. */
-    static <T extends ViewDataBinding> T binding(Activity screen) {
-        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** Types the mobile number, has a code sent to it and types the code the phone got. */
-    static void enterCode(EditText mobileInput, View.OnClickListener send, EditText codeInput, String mobile) {
-        mobileInput.setText(mobile);
-        send.onClick(null);
-        Screens.settle();
-        codeInput.setText(Accounts.codeOf(StubServer.shared(), mobile));
-    }
-
-    /** A user of the stub server, signed in on the app (as sign-in leaves the cache). */
-    static Accounts.User signIn(String nickName) {
-        StubServer s = StubServer.shared();
-        Accounts.User user = Accounts.create(s, newMobile(), "secret1");
-        user.nickName = nickName;
-        Accounts.signIn(s, user);
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.mobile = user.mobile;
-        bean.nickName = nickName;
-        bean.saveToCache();
-        return user;
-    }
-
     private static HomeActivity openMineTab() {
         HomeActivity home = Screens.open(HomeActivity.class, new Intent());
         // the tab bar's mine tab (its click sits on the tab, around the text)
-        MineTabTest.<HomeBinding>binding(home).getMineClick().onClick(null);
+        Screens.<HomeBinding>binding(home).getMineClick().onClick(null);
         Screens.settle();
         return home;
     }
@@ -102,7 +65,7 @@ public class MineTabTest {
     @Test
     public void signedInTheTabShowsUserCountsAndRolesWhoseListsOpenTheirHomes() {
         StubServer s = StubServer.shared();
-        Accounts.User user = signIn("Lena");
+        Accounts.User user = MineUser.signIn("Lena");
         user.shops.add(StubServer.map("shopId", "t" + user.userId, "shopName", "Noodle House"));
         PartnerEndpoints.addPartner(s, user, "East Partner", null);
         PartnerEndpoints.addCompany(s, user, "West Company");
@@ -132,7 +95,7 @@ public class MineTabTest {
 
     @Test
     public void tabEntriesOpenTheMembersScreens() {
-        signIn("Lena");
+        MineUser.signIn("Lena");
         HomeActivity home = openMineTab();
         MineFragmentBinding b = DataBindingUtil.findBinding(home.findViewById(R.id.recyclerViewBusiness));
         View.OnClickListener[] entries = {b.getOnProfileClick(), b.getOnCompanyClick(), b.getOnShareClick(), b.getOnLogoutClick(),

@@ -41,8 +41,8 @@ import stubs.server.Accounts;
 import stubs.server.MineEndpoints;
 import stubs.server.StubServer;
 
-import static com.telvira.zhuzhuwang.mine.MineTabTest.binding;
-import static com.telvira.zhuzhuwang.mine.MineTabTest.signIn;
+import static com.telvira.zhuzhuwang.Screens.binding;
+import static com.telvira.zhuzhuwang.mine.MineUser.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +75,7 @@ public class SettingsScreensTest {
     public void signOutEndsTheSessionAndGoesHome() {
         Accounts.User user = signIn("Lena");
         SettingsActivity settings = Screens.open(SettingsActivity.class, new Intent());
-        MineTabTest.<SettingsBinding>binding(settings).getClearCacheClickListener().onClick(null);
+        Screens.<SettingsBinding>binding(settings).getClearCacheClickListener().onClick(null);
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm)));
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(settings).getComponent().getClassName());
@@ -88,7 +88,7 @@ public class SettingsScreensTest {
         AboutActivity about = Screens.open(AboutActivity.class, new Intent());
         String shown = Screens.shown(about);
         assertTrue(shown, shown.contains(about.getString(R.string.format_version_name, ProviderBase.versionName)));
-        opens(about, MineTabTest.<ActivityAboutBinding>binding(about).getClickListener(), VersionInfoActivity.class);
+        opens(about, Screens.<ActivityAboutBinding>binding(about).getClickListener(), VersionInfoActivity.class);
         VersionInfoActivity info = Screens.open(VersionInfoActivity.class, new Intent());
         assertTrue(Screens.shown(info).contains(info.getString(R.string.version_description)));
     }

@@ -2,7 +2,6 @@ package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,8 +84,7 @@ final class PartnerFixture {
 
     /** Taps the list row at the adapter position and opens the screen it starts. */
     static Activity item(Activity from, int position) {
-        RecyclerView list = Screens.find(from.getWindow().getDecorView(), RecyclerView.class);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.clickRow(from, position);
         return open(Screens.nextStarted(from));
     }
 

@@ -2,8 +2,6 @@ package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.telvira.zhuzhuwang.Screens;
@@ -80,7 +78,7 @@ public class PartnerStoresTest {
         fixture.shop.status = 0;
         Activity info = item(stores, 0);
         assertFalse(Screens.shown(info).contains("[Merchant info]"));
-        StoreInfoBinding binding = DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        StoreInfoBinding binding = Screens.binding(info);
         binding.getShareAction().getLeftClickListener().onClick(null);
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -98,7 +96,7 @@ public class PartnerStoresTest {
     }
 
     private static PartnerActivityEditStoreBinding form(Activity form) {
-        return DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(form);
     }
 
     private static java.util.ArrayList<android.net.Uri> picture(String name) {
@@ -164,7 +162,7 @@ public class PartnerStoresTest {
 
     @Test
     public void newStoreWithTheMerchantsCodeIsAddedForReview() {
-        StoreListBinding list = DataBindingUtil.getBinding(((ViewGroup) stores.findViewById(android.R.id.content)).getChildAt(0));
+        StoreListBinding list = Screens.binding(stores);
         list.getPrimaryAction().getLeftClickListener().onClick(null);
         Intent adding = Screens.nextStarted(stores);
         Activity add = PartnerFixture.open(adding);

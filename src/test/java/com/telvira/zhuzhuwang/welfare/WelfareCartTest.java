@@ -1,8 +1,6 @@
 package com.telvira.zhuzhuwang.welfare;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
@@ -27,7 +25,7 @@ public class WelfareCartTest {
         ShoppingCartActivity cart = Screens.open(ShoppingCartActivity.class, new Intent());
         assertTrue(Screens.click(cart, cart.getString(R.string.welfare_select_all)));
         Screens.idle();
-        ActivityShoppingCartBinding binding = DataBindingUtil.getBinding(((ViewGroup) cart.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityShoppingCartBinding binding = Screens.binding(cart);
         assertTrue(binding.isSelected());
     }
 }

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import com.telvira.library.bank.card.bank.BankListActivity;
 import com.telvira.library.bank.card.binding.BankListBinding;
@@ -19,8 +17,8 @@ import com.telvira.library.bank.card.edit.EditBankCardActivity;
 import com.telvira.library.bank.card.edit.EditBankCardSuccessActivity;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.library.bank.card.model.bean.BankItemBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +44,7 @@ public class BankCardScreensTest {
 
     @Before
     public void signIn() {
-        Accounts.User user = Accounts.create(s, "136" + System.nanoTime() % 100000000, "secret");
-        Accounts.signIn(s, user);
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.saveToCache();
-        cards = SharedEndpoints.cardsOf(s, user);
+        cards = SharedEndpoints.cardsOf(s, MineUser.signIn());
         cards.add(StubServer.map("cardId", "c1", "bankId", "CMB", "bankName", "招商银行", "bankLogo", "",
                 "background", "#FFAD1457", "userName", "Li Lei", "identity", "110101199003071234",
                 "cardNo", "6225880112345678", "mobile", "13800000000"));
@@ -90,7 +82,7 @@ public class BankCardScreensTest {
 
     private EditBankCardBinding openEditor(BankCardItemBean card) {
         EditBankCardActivity activity = Screens.open(EditBankCardActivity.class, new Intent().putExtra("bankCardInfo", card));
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(activity);
     }
 
     @Test
@@ -155,7 +147,7 @@ public class BankCardScreensTest {
     @Config(qualifiers = "w320dp-h240dp")
     public void bankListJumpsByLetterAndReturnsTheSearchedBank() {
         BankListActivity activity = Screens.open(BankListActivity.class, new Intent());
-        BankListBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        BankListBinding binding = Screens.binding(activity);
         assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[中国工商银行]"));
 
         long now = SystemClock.uptimeMillis();
@@ -166,9 +158,7 @@ public class BankCardScreensTest {
 
         binding.searchInput.setText("招商");
         // the search filters on another thread
-        for (int i = 0; i < 10 && !Screens.texts(binding.searchResultList).contains("[招商银行]"); i++) {
-            Screens.settle();
-        }
+        Screens.await(binding.searchResultList, "[招商银行]");
         binding.searchResultList.getChildAt(0).performClick();
         BankItemBean chosen = shadowOf(activity).getResultIntent().getParcelableExtra("bankInfo");
         assertEquals("CMB", chosen.bankId);

@@ -2,10 +2,8 @@ package com.telvira.zhuzhuwang.mine.address;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvira.resource.network.MediaTypes;
@@ -107,7 +105,7 @@ public class AddressScreensTest {
     @Test
     public void editSavesANewAddress() {
         EditAddressActivity activity = Screens.open(EditAddressActivity.class, new Intent());
-        AddressActivityEditAddressBinding form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        AddressActivityEditAddressBinding form = Screens.binding(activity);
         fillAndSave(activity, form.nameEdit, form.phoneEdit, form.detailEdit, (View) form.locationText.getParent(), activity.getString(R.string.address_save));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -133,7 +131,7 @@ public class AddressScreensTest {
         shopAddresses();
         com.telvira.common.address.edit.EditAddressActivity activity = Screens.open(com.telvira.common.address.edit.EditAddressActivity.class,
                 new Intent().putExtra("type", 1));
-        EditAddressBinding form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        EditAddressBinding form = Screens.binding(activity);
         fillAndSave(activity, form.nameEdit, form.phoneEdit, form.detailEdit, (View) form.locationText.getParent(), activity.getString(R.string.common_save));
 
         assertEquals("Li Lei", shopAddresses().get(0).consignee);
@@ -157,7 +155,7 @@ public class AddressScreensTest {
     @Test
     public void editTipsTheFirstEmptyFieldAndSendsNothing() {
         EditAddressActivity activity = Screens.open(EditAddressActivity.class, new Intent());
-        AddressActivityEditAddressBinding form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        AddressActivityEditAddressBinding form = Screens.binding(activity);
         form.nameEdit.setText("Li Lei");
         form.phoneEdit.setText("1390000");
         assertTrue(Screens.click(activity, activity.getString(R.string.address_save)));

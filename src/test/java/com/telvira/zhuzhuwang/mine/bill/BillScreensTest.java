@@ -2,7 +2,6 @@ package com.telvira.zhuzhuwang.mine.bill;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
@@ -72,7 +71,7 @@ public class BillScreensTest {
         assertTrue(toolbar.getChildAt(4).performClick());
         Screens.idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        DateDialogBinding wheels = DataBindingUtil.getBinding(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0));
+        DateDialogBinding wheels = Screens.binding(picker);
         wheels.yearWheel.setCurrentItem(0);
         assertTrue(Screens.click(picker.getWindow().getDecorView(), activity.getString(R.string.confirm)));
         Screens.settle();

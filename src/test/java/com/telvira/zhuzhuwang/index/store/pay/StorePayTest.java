@@ -1,6 +1,6 @@
 package com.telvira.zhuzhuwang.index.store.pay;
 
-import static com.telvira.zhuzhuwang.index.IndexScreensTest.binding;
+import static com.telvira.zhuzhuwang.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.StorePayBinding;
 import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
 import com.telvira.zhuzhuwang.index.IndexScreensTest;
@@ -43,7 +44,7 @@ public class StorePayTest {
 
     @Before
     public void setUp() {
-        user = IndexScreensTest.signIn();
+        user = MineUser.signIn();
         IndexEndpoints.state(StubServer.shared()).drawnTickets.computeIfAbsent(user.userId, k -> new LinkedHashSet<>()).add("1");
     }
 
