@@ -50,6 +50,15 @@ public final class Screens {
         return activity;
     }
 
+    /** Opens the screen that the intent names, as {@link #open(Class, Intent)} does. */
+    public static Activity open(Intent intent) {
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The intent the activity starts next, waiting up to ten seconds for it. */
     public static Intent nextStarted(Activity activity) {
         for (int i = 0; i < 100; i++) {

@@ -71,7 +71,7 @@ public class StartProgram {
         shadowOf(splash).receiveResult(guidanceStart.intent, shadowOf(guidance).getResultCode(), null);
 
         Intent next = Screens.nextStarted(splash);
-        Activity home = Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        Activity home = Screens.open(next);
         show("4-home", home);
         // the tab bar's buttons: mall, find, cart, mine
         com.telvira.zhuzhuwang.databinding.HomeBinding bar = Screens.binding(home);

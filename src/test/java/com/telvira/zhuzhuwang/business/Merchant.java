@@ -1,7 +1,6 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
@@ -51,11 +50,6 @@ final class Merchant {
     /** Clicks a row of the screen's list and opens the screen it starts, with the intent it starts it by. */
     static Activity follow(Activity from, int row) {
         Screens.clickRow(from, row);
-        Intent next = Screens.nextStarted(from);
-        try {
-            return Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.open(Screens.nextStarted(from));
     }
 }

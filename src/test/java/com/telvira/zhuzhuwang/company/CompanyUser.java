@@ -99,13 +99,7 @@ final class CompanyUser {
     }
 
     /** Opens the screen that the activity starts next, with the intent it was given. */
-    @SuppressWarnings("unchecked")
     static Activity openNext(Activity from) {
-        Intent next = Screens.nextStarted(from);
-        try {
-            return Screens.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.open(Screens.nextStarted(from));
     }
 }

@@ -1,7 +1,6 @@
 package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,21 +78,12 @@ final class PartnerFixture {
     /** Taps the row with the text and opens the screen it starts, with the intent it starts it with. */
     static Activity follow(Activity from, String text) {
         assertTrue(text, tap(from.getWindow().getDecorView(), text));
-        return open(Screens.nextStarted(from));
+        return Screens.open(Screens.nextStarted(from));
     }
 
     /** Taps the list row at the adapter position and opens the screen it starts. */
     static Activity item(Activity from, int position) {
         Screens.clickRow(from, position);
-        return open(Screens.nextStarted(from));
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity open(Intent intent) {
-        try {
-            return Screens.open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.open(Screens.nextStarted(from));
     }
 }

@@ -67,7 +67,7 @@ public class PartnerScreensTest {
                 Screens.find(page.getView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
             }
         }
-        shown = Screens.shown(PartnerFixture.open(Screens.nextStarted(analysis)));
+        shown = Screens.shown(Screens.open(Screens.nextStarted(analysis)));
         assertTrue(shown, shown.contains("[" + PartnerFixture.masked(fixture.today) + "]") && shown.contains("[Settlement: 1.00]"));
     }
 
@@ -105,7 +105,7 @@ public class PartnerScreensTest {
     public void contactEditorsGiveBackTheTrimmedText() {
         for (String[] editor : new String[][]{{EditContactPersonActivity.class.getName(), EditContactPersonActivity.CONTACT_PERSON_KEY},
                 {EditContactTelActivity.class.getName(), EditContactTelActivity.CONTACT_TEL_KEY}}) {
-            Activity screen = PartnerFixture.open(new Intent().setClassName(home, editor[0]).putExtra(editor[1], "old"));
+            Activity screen = Screens.open(new Intent().setClassName(home, editor[0]).putExtra(editor[1], "old"));
             assertTrue(Screens.shown(screen).contains("[old]"));
             Screens.find(screen.getWindow().getDecorView(), EditText.class).setText(" new ");
             assertTrue(tap(screen.getWindow().getDecorView(), "Save"));

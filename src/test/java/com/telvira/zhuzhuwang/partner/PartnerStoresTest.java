@@ -165,7 +165,7 @@ public class PartnerStoresTest {
         StoreListBinding list = Screens.binding(stores);
         list.getPrimaryAction().getLeftClickListener().onClick(null);
         Intent adding = Screens.nextStarted(stores);
-        Activity add = PartnerFixture.open(adding);
+        Activity add = Screens.open(adding);
         PartnerActivityEditStoreBinding binding = form(add);
         String mobile = PartnerFixture.mobile();
         binding.etMerchantMobile.setText(mobile);
