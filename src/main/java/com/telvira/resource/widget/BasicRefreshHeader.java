@@ -10,7 +10,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.valdevia.library.refresh.RefreshHeaderView;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.R;
 import com.belvebex.library.refresh.RefreshView;
@@ -19,7 +18,7 @@ import com.belvebex.library.refresh.RefreshView;
  * Pull-to-refresh header serving both refresh libraries. While loading, its icon flips about the Y
  * axis.
  */
-public class BasicRefreshHeader extends LinearLayoutCompat implements RefreshHeaderView<BasicInfo>, RefreshView<BasicInfo> {
+public class BasicRefreshHeader extends LinearLayoutCompat implements RefreshView<BasicInfo> {
 
     private ImageView icon;
     private TextView statusText;

@@ -12,8 +12,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.valdevia.library.refresh.RefreshLayout;
-import cn.valdevia.library.refresh.RefreshStatusView;
+import com.belvebex.library.refresh.RefreshLayout;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.R;
 import com.belvebex.library.refresh.RefreshCallback;
@@ -22,7 +21,7 @@ import com.belvebex.library.refresh.RefreshCallback;
  * Status view over the content area. It shows a loading spinner, a network error with retry, or a
  * data error, and it serves both refresh libraries.
  */
-public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshStatusView<BasicInfo>, RefreshCallback<BasicInfo> {
+public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshCallback<BasicInfo> {
 
     private ImageView icon;
     private TextView statusText;
@@ -34,19 +33,18 @@ public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshSta
      * Listeners from the two libraries are kept separately. Either, both or neither may be set,
      * and a retry tap notifies every one present.
      */
-    private com.belvebex.library.refresh.RefreshLayout.OnReloadListener legacyRefreshListener;
+    private com.belvebex.library.refresh.RefreshLayout.StatusListener legacyRefreshListener;
 
     public BasicRefreshStatus(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
     public void setRefreshListener(RefreshLayout.OnRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
     }
 
     @Override
-    public void onAttrChanged(com.belvebex.library.refresh.RefreshLayout.OnReloadListener listener) {
+    public void onAttrChanged(com.belvebex.library.refresh.RefreshLayout.StatusListener listener) {
         this.legacyRefreshListener = listener;
     }
 
