@@ -1,0 +1,66 @@
+package com.telvira.resource.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.telvira.resource.R;
+import com.telvira.resource.network.bean.ShopBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.business.trade.TradeListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubs.server.Accounts;
+import stubs.server.BusinessEndpoints;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The refresh views that the app theme gives every RefreshLayout: a list whose load fails shows the
+ * network error over the list, and its reload loads the rows again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefreshViewsTest {
+
+    @Test
+    public void failedListLoadShowsTheNetworkErrorAndReloadShowsTheRows() {
+        StubServer server = StubServer.shared();
+        Accounts.User owner = Accounts.create(server, "138" + System.nanoTime() % 100000000, "secret");
+        owner.shops.add(StubServer.map("shopId", "r" + owner.userId, "shopName", "Tea Room"));
+        UserBean user = new UserBean();
+        user.userId = owner.userId;
+        user.token = Accounts.signIn(server, owner);
+        user.shop = new ShopBean();
+        user.shop.shopId = "r" + owner.userId;
+        user.saveToCache();
+        Map<String, Object> order = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(server, owner), owner, "8.00", new ArrayList<>());
+
+        StubServer.Endpoint orders = server.endpoint("getShopOrderList");
+        server.on("getShopOrderList", request -> {
+            throw new IllegalStateException("down");
+        });
+        Activity trades;
+        try {
+            trades = Screens.open(TradeListActivity.class, new Intent());
+        } finally {
+            server.on("getShopOrderList", orders);
+        }
+        BasicRefreshStatus status = Screens.find(trades.getWindow().getDecorView(), BasicRefreshStatus.class);
+        assertTrue(Screens.texts(status), Screens.texts(status).contains("[" + trades.getString(R.string.network_request_error) + "]"));
+
+        assertTrue(Screens.click(status, trades.getString(R.string.reload)));
+        Screens.settle();
+        assertEquals(View.GONE, status.getVisibility());
+        String shown = Screens.shown(trades);
+        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))));
+    }
+}
