@@ -172,7 +172,10 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
             statusResult = result;
             resultShown = true;
             footerShown = false;
-            if (refreshLayout != null) {
+            // rows kept after a failed refresh stay in view: the status view covers only an empty list
+            if (refreshLayout != null && getDataCount() > 0) {
+                refreshLayout.finishRefresh();
+            } else if (refreshLayout != null) {
                 refreshLayout.finishRefresh(result);
             }
         }

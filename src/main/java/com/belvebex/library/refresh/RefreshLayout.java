@@ -288,6 +288,8 @@ public class RefreshLayout extends FrameLayout {
     private void applyOffset() {
         if (header != null) {
             header.setTranslationY(offset - header.getMeasuredHeight());
+            // pushed up out of the layout while at rest
+            header.setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
         }
         View content = getContent();
         if (content != null) {

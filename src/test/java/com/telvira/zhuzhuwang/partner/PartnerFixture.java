@@ -37,6 +37,10 @@ final class PartnerFixture {
         partner = PartnerEndpoints.addPartner(server, user, "East Side Partner", null);
         Accounts.signIn(server, user);
         shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        // a saved store holds its papers, which the edit form shows
+        for (String paper : new String[] {"certificate", "identityFront", "identityBack", "protocolImg1", "protocolImg2", "protocolImg3"}) {
+            shop.info.put(paper, "http://pictures/" + paper + ".png");
+        }
         PartnerEndpoints.pay(server, shop.shopId, earlier, "100.00", "2026-01-05 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, today, "50.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 

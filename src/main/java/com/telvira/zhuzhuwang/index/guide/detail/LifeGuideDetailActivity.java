@@ -134,8 +134,8 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
 
     @Override
     public void showError(BaseResponse response) {
-        // A null response gives the failure state a null message.
-        binding.refreshLayout.finishRefresh(response != null ? response.info.name : null);
+        // A null response is a network error; the refresh views read the answer's status.
+        binding.refreshLayout.finishRefresh(response != null ? response.info : null);
     }
 
     @Override
