@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubs.server.BusinessEndpoints;
+import stubs.server.SharedEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -62,8 +64,16 @@ public class MerchantScreensTest {
     @Test
     public void homeShowsTheShopAndItsPaidTakings() {
         BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "9.00", new ArrayList<>());
-        String shown = Screens.shown(Screens.open(BusinessHomeActivity.class, new Intent()));
+        for (Map<String, Object> message : merchant.shop.messages) message.put("isRead", true);
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        String shown = Screens.shown(home);
         assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[25.50]"));
+        BadgeView unread = Screens.find(home.getWindow().getDecorView(), BadgeView.class);
+        assertEquals(View.GONE, unread.getVisibility());
+        merchant.shop.messages.get(0).put("isRead", false);
+        ((BusinessHomeBinding) Merchant.binding(home)).refreshLayout.startRefresh();
+        Screens.settle();
+        assertEquals(View.VISIBLE, unread.getVisibility());
     }
 
     @Test
@@ -88,8 +98,11 @@ public class MerchantScreensTest {
 
     @Test
     public void revenueListsTheSettledOrder() {
-        String shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0)));
+        Activity revenue = Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0));
+        String shown = Screens.shown(revenue);
         assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
+        assertTrue(Screens.click(revenue, revenue.getString(R.string.business_withdraw)));
+        assertEquals("owner", Screens.nextStarted(revenue).getStringExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE));
     }
 
     @Test
@@ -129,17 +142,15 @@ public class MerchantScreensTest {
     public void withdrawSendsTheTakingsToTheChosenCard() {
         merchant.owner.payPassword = "123456";
         markPayPasswordSet();
+        SharedEndpoints.cardsOf(merchant.server, merchant.owner).add(StubServer.map("cardId", "card-1", "bankName", "ICBC", "cardNo", "6222"));
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "owner"));
         ActivityWithdrawBinding binding = Merchant.binding(withdraw);
-        BankCardItemBean card = new BankCardItemBean();
-        card.cardId = "card-1";
-        binding.setBankCard(card);
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(com.telvira.resource.R.string.confirm)));
         Screens.settle();
-        assertEquals("card-1", merchant.shop.withdrawals.get(0).get("bankName"));
+        assertEquals("ICBC", merchant.shop.withdrawals.get(0).get("bankName"));
         assertEquals("25.50", merchant.shop.withdrawals.get(0).get("payMoney"));
         assertTrue(withdraw.isFinishing());
     }

@@ -1,18 +1,24 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvira.resource.binding.DateDialogBinding;
+import com.telvira.resource.network.bean.CompanyBean;
+import com.telvira.resource.network.bean.UserBean;
+import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-
-import com.telvira.resource.network.bean.CompanyBean;
-import com.telvira.resource.network.bean.UserBean;
-import com.telvira.zhuzhuwang.Screens;
-import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
@@ -20,23 +26,23 @@ import stubs.server.StubServer;
 
 /**
  * A signed-in company user for the company screens' tests: a company with one partner, whose shop
- * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today (100.00, 1.00), in the stub server's state and in the app's user cache.
+ * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today
+ * (100.00, 1.00), in the stub server's state and in the app's user cache.
  */
 final class CompanyUser {
     final StubServer server = StubServer.shared();
     final Accounts.User user;
-    final PartnerEndpoints.Owner company, partner;
-    final PartnerEndpoints.Shop shop;
+    final PartnerEndpoints.Owner company;
     /** The year before this one: a bill then can be withdrawn, one of today's not yet. */
     static final int LAST_YEAR = Calendar.getInstance().get(Calendar.YEAR) - 1;
-    final String member = "135" + System.nanoTime() % 100000000;
+    final String member = mobile("135");
 
     CompanyUser() {
-        user = Accounts.create(server, "138" + System.nanoTime() % 100000000, "secret");
+        user = Accounts.create(server, mobile("138"), "secret");
         company = PartnerEndpoints.addCompany(server, user, "Acme Group");
-        Accounts.User partnerUser = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
-        partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
-        shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        Accounts.User partnerUser = Accounts.create(server, mobile("136"), "secret");
+        PartnerEndpoints.Owner partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
+        PartnerEndpoints.Shop shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, member, "100.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Accounts.signIn(server, user);
@@ -47,6 +53,10 @@ final class CompanyUser {
         bean.company.companyId = company.id;
         bean.company.companyName = company.name;
         bean.saveToCache();
+    }
+
+    private static String mobile(String prefix) {
+        return prefix + String.format("%08d", System.nanoTime() % 100000000);
     }
 
     /** Opens the company home as Mine opens it, clicks an entry and opens the screen it starts. */
@@ -68,6 +78,26 @@ final class CompanyUser {
             }
         }
         throw new AssertionError("nothing to tap: " + text + " in " + Screens.shown(activity));
+    }
+
+    /** Taps each text in turn, each on the screen the tap before opened; the last screen opened. */
+    static Activity through(Activity from, String... taps) {
+        for (String text : taps) {
+            tap(from, text);
+            from = openNext(from);
+        }
+        return from;
+    }
+
+    /** Picks January of last year in the month picker just shown and confirms it. */
+    static void pickLastJanuary(Activity activity) {
+        Screens.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateDialogBinding picker = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        picker.yearWheel.setCurrentItem(4);
+        picker.monthWheel.setCurrentItem(0);
+        Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm));
+        Screens.settle();
     }
 
     /** Opens the screen that the activity starts next, with the intent it was given. */

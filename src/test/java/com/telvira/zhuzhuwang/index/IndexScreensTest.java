@@ -19,15 +19,17 @@ import android.widget.EditText;
 
 import cn.valdevia.library.router.Router;
 
+import com.telvira.library.map.LocationUtils;
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
-import com.telvira.zhuzhuwang.databinding.GoodsInfoBinding;
 import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
+import com.telvira.zhuzhuwang.databinding.StoreInfoItemBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.bean.CouponItemBean;
+import com.telvira.zhuzhuwang.index.bean.SearchHistory;
 import com.telvira.zhuzhuwang.index.guide.LifeGuideListActivity;
 import com.telvira.zhuzhuwang.index.guide.detail.LifeGuideDetailActivity;
 import com.telvira.zhuzhuwang.index.store.StoreListActivity;
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -109,6 +112,35 @@ public class IndexScreensTest {
         Screens.idle();
     }
 
+    /**
+     * Grants the location permissions that the map screens ask for. LocationUtils keeps the context
+     * of the first Application for good, and each test has an Application of its own: it starts
+     * afresh with this one.
+     */
+    public static void grantLocation() {
+        try {
+            Field instance = LocationUtils.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /** The device knows it stands at the given point, and the app may ask. */
+    public static void locateDevice(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        grantLocation();
+    }
+
     @Before
     public void setUp() {
         selectRegion(true);
@@ -134,6 +166,19 @@ public class IndexScreensTest {
     }
 
     @Test
+    public void storeListFiltersByADistrictsBusinessCircle() {
+        StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
+        tap(list.getWindow().getDecorView(), "附近");
+        Screens.settle();
+        tap(list.getWindow().getDecorView(), "Huangpu");
+        Screens.settle();
+        tap(list.getWindow().getDecorView(), "Riverside");
+        Screens.settle();
+        String shown = Screens.shown(list);
+        assertTrue(shown, shown.contains("[Riverside]") && shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
+    }
+
+    @Test
     public void storeSearchFindsShopsByKeywordAndKeepsTheKeyword() {
         StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
         EditText input = Screens.find(search.getWindow().getDecorView(), EditText.class);
@@ -142,7 +187,17 @@ public class IndexScreensTest {
         Screens.settle();
         String shown = Screens.shown(search);
         assertTrue(shown, shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
-        assertTrue(com.telvira.zhuzhuwang.index.bean.SearchHistory.getInstance().keywords.contains("corner"));
+        assertTrue(SearchHistory.getInstance().keywords.contains("corner"));
+    }
+
+    @Test
+    public void aKeywordFromTheHistorySearchesAgain() {
+        SearchHistory.addKeyword("grocer");
+        StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
+        tap(search.getWindow().getDecorView(), "grocer");
+        Screens.settle();
+        String shown = Screens.shown(search);
+        assertTrue(shown, shown.contains("[Green Grocer]") && !shown.contains("Corner Shop"));
     }
 
     @Test
@@ -154,6 +209,20 @@ public class IndexScreensTest {
         Screens.settle();
         Set<String> drawn = IndexEndpoints.state(StubServer.shared()).drawnTickets.get(user.userId);
         assertTrue(String.valueOf(drawn), drawn != null && drawn.contains("1"));
+    }
+
+    @Test
+    public void aFavouriteFromStoreInfoReachesTheServerAndTheCaller() {
+        StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
+        ArrayList<View> address = new ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(address, "2 Main Street", View.FIND_VIEWS_WITH_TEXT);
+        StoreInfoItemBinding row = DataBindingUtil.findBinding(address.get(0));
+        row.getFavorateClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(1, shadowOf(info).getResultIntent().getIntExtra("favour", 0));
+        StoreInfoActivity again = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
+        again.getWindow().getDecorView().findViewsWithText(address, "2 Main Street", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((StoreInfoItemBinding) DataBindingUtil.findBinding(address.get(1))).getSelected());
     }
 
     @Test
@@ -186,30 +255,21 @@ public class IndexScreensTest {
     @Test
     public void goodsInfoPutsTheGoodsInTheCartThatItsCartButtonOpens() {
         GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
-        assertTrue(Screens.shown(goods).contains("[Apple]"));
-        GoodsInfoBinding binding = binding(goods);
-        binding.getFourthClickListener().onClick(null);
-        Screens.idle();
+        String shown = Screens.shown(goods);
+        assertTrue(shown, shown.contains("[Apple]") && !shown.contains("距开始"));
+        assertTrue(Screens.shown(goods), Screens.click(goods, "加入购物车"));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screens.settle();
-        binding.getFirstClickListener().onClick(null);
+        tap(goods.getWindow().getDecorView(), "购物车");
         Intent cart = Screens.nextStarted(goods);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
-        String shown = Screens.shown(Screens.open(ShoppingCartActivity.class, cart));
+        shown = Screens.shown(Screens.open(ShoppingCartActivity.class, cart));
         assertTrue(shown, shown.contains("[Apple]"));
     }
 
     @Test
     public void storeMapOffersNavigationFromTheDeviceToTheShop() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(116.39);
-        here.setLatitude(39.91);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
-                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
-                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        locateDevice(39.91, 116.39);
         StoreMapActivity map = Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
                 .putExtra("longitude", "116.41").putExtra("latitude", "39.90"));
         ActivityStoreMapBinding binding = binding(map);
@@ -219,6 +279,12 @@ public class IndexScreensTest {
         String route = Screens.nextStarted(map).getDataString();
         assertTrue(route, route.startsWith("baidumap://map/direction?origin=latlng:39.91,116.39")
                 && route.contains("destination=latlng:39.90,116.41|name:Green Grocer"));
+        // Amap draws on the other survey system: its link carries the map service's converted point
+        binding.getOnNavClick().onClick(null);
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图"));
+        Intent amap = Screens.nextStarted(map);
+        assertEquals("com.autonavi.minimap", amap.getPackage());
+        assertTrue(amap.getDataString(), amap.getDataString().contains("lat=39.893655&lon=116.403612"));
     }
 
     @Test

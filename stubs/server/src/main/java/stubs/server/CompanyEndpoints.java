@@ -132,7 +132,11 @@ final class CompanyEndpoints {
             List<Bill> bills = PartnerEndpoints.bills(n, PARTNER, p.id, r.get("month"),
                     b -> shopId == null || shopId.isEmpty() || shopId.equals(b.shopId));
             BigDecimal sum = PartnerEndpoints.rebateSum(bills, PARTNER);
-            return ok("", "sumMoney", money(sum), "page", page(bills, pageNum(r), b -> PartnerEndpoints.billRow(n, b, PARTNER)));
+            return ok("", "sumMoney", money(sum), "page", page(bills, pageNum(r), b -> {
+                Map<String, Object> row = PartnerEndpoints.billRow(n, b, PARTNER);
+                row.put("objId", b.shopId); // the shop the rebate comes from, whose bill the order details open
+                return row;
+            }));
         });
         s.on("getCompWithDrawMoneyV2", r -> {
             Owner c = companyOf(s, r);

@@ -1,7 +1,6 @@
 package com.telvira.zhuzhuwang.mine.address;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +17,8 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.AddressActivityEditAddressBinding;
 import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.mine.MineUser;
+import com.telvira.zhuzhuwang.mine.RegionPick;
 import com.telvira.zhuzhuwang.mine.address.edit.EditAddressActivity;
 import com.telvira.zhuzhuwang.mine.address.list.AddressListActivity;
 import com.telvira.zhuzhuwang.mine.address.select.SelectAddressListActivity;
@@ -51,12 +52,8 @@ public class AddressScreensTest {
 
     @Before
     public void signIn() {
-        StubServer server = StubServer.shared();
-        Accounts.User user = Accounts.create(server, "139" + (System.nanoTime() % 100000000L), "secret1");
-        bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = Accounts.signIn(server, user);
-        bean.saveToCache();
+        MineUser.signIn();
+        bean = UserBean.loadFromCache();
     }
 
     private static void save(String consignee, String address) {
@@ -78,15 +75,7 @@ public class AddressScreensTest {
         phone.setText("13900001111");
         detail.setText("1 Main Street");
         location.performClick();
-        Screens.settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int level : new int[]{R.id.recyclerViewProvince, R.id.recyclerViewCity, R.id.recyclerViewDistrict}) {
-            ((RecyclerView) dialog.findViewById(level)).getChildAt(0).performClick();
-            Screens.settle();
-        }
-        ViewGroup buttons = (ViewGroup) dialog.findViewById(R.id.regionView).getParent();
-        View confirm = buttons.getChildAt(1) instanceof TextView ? buttons.getChildAt(1) : ((ViewGroup) buttons.getChildAt(0)).getChildAt(1);
-        confirm.performClick();
+        RegionPick.firstOfEach();
         assertTrue(Screens.click(activity, save));
         Screens.settle();
     }
@@ -97,6 +86,22 @@ public class AddressScreensTest {
         save("Han Meimei", "2 Side Road");
         String shown = Screens.shown(Screens.open(AddressListActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Li Lei]") && shown.contains("[Han Meimei]") && shown.contains("2 Side Road"));
+    }
+
+    @Test
+    public void listSetsTheDefaultAndDeletesAnAddress() {
+        save("Li Lei", "1 Main Street");
+        save("Han Meimei", "2 Side Road");
+        AddressListActivity activity = Screens.open(AddressListActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.recyclerViewAddress);
+        assertTrue(Screens.click(list.getChildAt(1), activity.getString(R.string.address_set_default)));
+        Screens.settle();
+        assertEquals(1, MediaTypes.create(MineApi.class).getUserAddressList().toBlocking().first().addressList.get(1).isDefault);
+
+        assertTrue(Screens.click(list.getChildAt(0), activity.getString(R.string.address_delete)));
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.address_delete)));
+        Screens.settle();
+        assertEquals("Han Meimei", MediaTypes.create(MineApi.class).getUserAddressList().toBlocking().first().addressList.get(0).consignee);
     }
 
     @Test
