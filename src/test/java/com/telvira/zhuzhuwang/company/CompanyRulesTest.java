@@ -2,12 +2,14 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.telvira.library.bank.card.edit.EditBankCardActivity;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 
 import org.junit.Test;
@@ -68,8 +70,9 @@ public class CompanyRulesTest {
     public void aCompanyTheServerDoesNotKnowGetsItsRefusal() {
         UserBean.loadFromCache().company.companyId = "C0";
         company.user.companies.clear();
-        String shown = Screens.shown(CompanyUser.fromHome("Partners"));
-        assertTrue(shown, shown.contains("[No such company]"));
+        // the home's own load is refused: its status view shows the refusal over the home
+        String shown = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[No such account]"));
     }
 
     /** The withdraw screen, opened from the withdrawal records, for a user with or without a card and a payment password. */
