@@ -1,17 +1,12 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import stubs.server.Accounts;
@@ -45,40 +40,16 @@ final class Merchant {
         user.saveToCache();
     }
 
+    /** A paid order of the buyer's at the shop. */
+    Map<String, Object> paidOrder(String amount) {
+        Map<String, Object> order = BusinessEndpoints.addOrder(shop, buyer, amount, new ArrayList<>());
+        order.put("payTime", order.get("createTime"));
+        return order;
+    }
+
     /** Clicks a row of the screen's list and opens the screen it starts, with the intent it starts it by. */
     static Activity follow(Activity from, int row) {
-        clickRow(from, row);
-        Intent next = Screens.nextStarted(from);
-        try {
-            return Screens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The data binding of a screen's content. */
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** Clicks the row at a position of the screen's (first) list, as a finger on it does. */
-    static void clickRow(Activity activity, int position) {
-        if (!clickRow(activity.getWindow().getDecorView(), position)) {
-            throw new AssertionError("no row " + position + " in " + Screens.shown(activity));
-        }
-        Screens.idle();
-    }
-
-    private static boolean clickRow(View view, int position) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            RecyclerView.ViewHolder row = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
-            if (row != null) return row.itemView.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickRow(((ViewGroup) view).getChildAt(i), position)) return true;
-            }
-        }
-        return false;
+        Screens.clickRow(from, row);
+        return Screens.open(Screens.nextStarted(from));
     }
 }

@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.resource.network.bean.UserBean;
+import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
@@ -25,7 +26,6 @@ import com.telvira.zhuzhuwang.business.withdraw.WithdrawRecordListActivity;
 import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubs.server.BusinessEndpoints;
+import stubs.server.SharedEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -49,27 +50,28 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScreensTest {
 
-    private Merchant merchant;
-    private Map<String, Object> order;
-
-    @Before
-    public void paidOrder() {
-        merchant = new Merchant();
-        order = BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "25.50", new ArrayList<>());
-        order.put("payTime", order.get("createTime"));
-    }
+    private final Merchant merchant = new Merchant();
+    private final Map<String, Object> order = merchant.paidOrder("25.50");
 
     @Test
     public void homeShowsTheShopAndItsPaidTakings() {
         BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "9.00", new ArrayList<>());
-        String shown = Screens.shown(Screens.open(BusinessHomeActivity.class, new Intent()));
+        for (Map<String, Object> message : merchant.shop.messages) message.put("isRead", true);
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        String shown = Screens.shown(home);
         assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[25.50]"));
+        BadgeView unread = Screens.find(home.getWindow().getDecorView(), BadgeView.class);
+        assertEquals(View.GONE, unread.getVisibility());
+        merchant.shop.messages.get(0).put("isRead", false);
+        ((BusinessHomeBinding) Screens.binding(home)).refreshLayout.startRefresh();
+        Screens.settle();
+        assertEquals(View.VISIBLE, unread.getVisibility());
     }
 
     @Test
     public void homeOpensEachMerchantScreen() {
         BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
-        BusinessHomeBinding b = Merchant.binding(home);
+        BusinessHomeBinding b = Screens.binding(home);
         View.OnClickListener[] clicks = {b.getOnShareClick(), b.getOnWithdrawClick(), b.getOnScanClick(), b.getOnAboutClick(),
                 b.getOnCheckClick(), b.getOnCouponClick(), b.getOnFavoriteClick(), b.getOnServiceClick(), b.getOnBalanceClick(),
                 b.getOnSettingsClick(), b.getOnLogoutClick(), b.getOnPointsClick(), b.getOnNoticeClick(), b.getOnTaskClick(),
@@ -88,8 +90,11 @@ public class MerchantScreensTest {
 
     @Test
     public void revenueListsTheSettledOrder() {
-        String shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0)));
+        Activity revenue = Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0));
+        String shown = Screens.shown(revenue);
         assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
+        assertTrue(Screens.click(revenue, revenue.getString(R.string.business_withdraw)));
+        assertEquals("owner", Screens.nextStarted(revenue).getStringExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE));
     }
 
     @Test
@@ -102,9 +107,9 @@ public class MerchantScreensTest {
 
     @Test
     public void gatheringAndShareShowTheirQrCodes() {
-        GatheringBinding gathering = Merchant.binding(Screens.open(GatheringActivity.class, new Intent()));
+        GatheringBinding gathering = Screens.binding(Screens.open(GatheringActivity.class, new Intent()));
         assertTrue(gathering.picture.getDrawable() instanceof BitmapDrawable);
-        ShareQuickMarkActivityBinding share = Merchant.binding(Screens.open(ShareQuickMarkActivity.class, new Intent()));
+        ShareQuickMarkActivityBinding share = Screens.binding(Screens.open(ShareQuickMarkActivity.class, new Intent()));
         assertTrue(share.picture.getDrawable() instanceof BitmapDrawable);
     }
 
@@ -129,17 +134,15 @@ public class MerchantScreensTest {
     public void withdrawSendsTheTakingsToTheChosenCard() {
         merchant.owner.payPassword = "123456";
         markPayPasswordSet();
+        SharedEndpoints.cardsOf(merchant.server, merchant.owner).add(StubServer.map("cardId", "card-1", "bankName", "ICBC", "cardNo", "6222"));
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "owner"));
-        ActivityWithdrawBinding binding = Merchant.binding(withdraw);
-        BankCardItemBean card = new BankCardItemBean();
-        card.cardId = "card-1";
-        binding.setBankCard(card);
+        ActivityWithdrawBinding binding = Screens.binding(withdraw);
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("123456");
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(com.telvira.resource.R.string.confirm)));
         Screens.settle();
-        assertEquals("card-1", merchant.shop.withdrawals.get(0).get("bankName"));
+        assertEquals("ICBC", merchant.shop.withdrawals.get(0).get("bankName"));
         assertEquals("25.50", merchant.shop.withdrawals.get(0).get("payMoney"));
         assertTrue(withdraw.isFinishing());
     }
@@ -148,7 +151,7 @@ public class MerchantScreensTest {
     @Test
     public void withdrawNeedsThePaymentPassword() {
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income"));
-        ActivityWithdrawBinding binding = Merchant.binding(withdraw);
+        ActivityWithdrawBinding binding = Screens.binding(withdraw);
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(R.string.business_setting)));

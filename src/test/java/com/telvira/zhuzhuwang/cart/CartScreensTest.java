@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.telvira.resource.network.bean.UserBean;
+import com.telvira.library.social.WXPayEntryActivity;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.cart.bean.CartGoodsItemBean;
 import com.telvira.zhuzhuwang.cart.bean.ShoppingCartStoreItemBean;
 import com.telvira.zhuzhuwang.cart.pay.CartPayInfoActivity;
@@ -61,12 +62,7 @@ public class CartScreensTest {
 
     @Before
     public void signInWithACart() {
-        user = Accounts.create(server, "136" + System.nanoTime() % 100000000, "secret");
-        Accounts.signIn(server, user);
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.saveToCache();
+        user = MineUser.signIn();
         cart = new CopyOnWriteArrayList<>();
         MallEndpoints.state(server).carts.put(user.userId, cart);
         cart.add(line("1", 2));
@@ -184,7 +180,7 @@ public class CartScreensTest {
     }
 
     private static ActivityPayInfoBinding binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(activity);
     }
 
     /** The address the address list hands back. */
@@ -197,6 +193,15 @@ public class CartScreensTest {
         address.address = "1 Main St";
         shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("addressInfo", address));
+    }
+
+    /** The pay screen with an address chosen, paying by the pay type of that name. */
+    private static CartPayInfoActivity payBy(int payTypeName) {
+        CartPayInfoActivity pay = payInfo();
+        chooseAddress(pay);
+        ((View) withText(pay.getWindow().getDecorView(), pay.getString(payTypeName)).getParent()).performClick();
+        binding(pay).getTextClickListener().onClick(null);
+        return pay;
     }
 
     private Map<String, Object> lastOrder() {
@@ -226,6 +231,15 @@ public class CartScreensTest {
     }
 
     @Test
+    public void payingByWeChatSendsTheOrderAndWeChatsAnswerShowsSuccess() {
+        CartPayInfoActivity pay = payBy(R.string.wechat);
+        Screens.settle();
+        assertEquals("wechat", lastOrder().get("payType"));
+        WXPayEntryActivity.callback.onSuccess();
+        assertEquals(CartPaySuccessActivity.class.getName(), Screens.nextStarted(pay).getComponent().getClassName());
+    }
+
+    @Test
     public void theRemarkScreenHandsBackWhatWasTyped() {
         CartPayRemarkActivity remark = Screens.open(CartPayRemarkActivity.class,
                 new Intent().putExtra(CartPayRemarkActivity.EXTRA_CONTENT, "Ring"));
@@ -251,10 +265,7 @@ public class CartScreensTest {
 
     @Test
     public void unionPayPostsTheSignedOrderToThePayPage() {
-        CartPayInfoActivity pay = payInfo();
-        chooseAddress(pay);
-        ((View) withText(pay.getWindow().getDecorView(), pay.getString(R.string.union_pay)).getParent()).performClick();
-        binding(pay).getTextClickListener().onClick(null);
+        CartPayInfoActivity pay = payBy(R.string.union_pay);
         Intent union = Screens.nextStarted(pay);
         assertEquals(SYXPayActivity.class.getName(), union.getComponent().getClassName());
         SYXPayActivity page = Screens.open(SYXPayActivity.class, union);
@@ -286,9 +297,7 @@ public class CartScreensTest {
 
     @Test
     public void anUnpaidAlipayAnswerOpensTheFailurePage() {
-        CartPayInfoActivity pay = payInfo();
-        chooseAddress(pay);
-        binding(pay).getTextClickListener().onClick(null);
+        CartPayInfoActivity pay = payBy(R.string.alipay);
         Intent next = Screens.nextStarted(pay);
         assertEquals(StorePaySuccessActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -302,5 +311,21 @@ public class CartScreensTest {
         Screens.settle();
         assertEquals("Quantity must be between 1 and 999", ShadowToast.getTextOfLatestToast());
         assertEquals(2, cart.get(0).num);
+        String shown = Screens.texts(cartView(home));
+        assertTrue(shown, shown.contains("[2]") && !shown.contains("[0]"));
+    }
+
+    @Test
+    public void aUnionPayFormThatCantBeBuiltClosesThePayPageAsFailed() {
+        SYXPayActivity page = Screens.open(SYXPayActivity.class, new Intent().putExtra("payInfo", new SYXUnionPayInfoBean()));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void aCartTheServerRefusesShowsTheRefusal() {
+        Accounts.signOut(server, user);
+        String shown = Screens.texts(cartView(cartTab()));
+        assertTrue(shown, shown.contains("[Please sign in]") && !shown.contains("[Apple]"));
     }
 }

@@ -1,15 +1,15 @@
 package com.telvira.zhuzhuwang.index;
 
-import static com.telvira.zhuzhuwang.index.IndexScreensTest.binding;
+import static com.telvira.zhuzhuwang.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
@@ -20,7 +20,6 @@ import com.telvira.zhuzhuwang.region.RegionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +54,7 @@ public class IndexRulesTest {
 
     @Test
     public void storeInfoOfAStoreTheServerDoesNotKnowShowsItsMessage() {
-        IndexScreensTest.signIn();
+        MineUser.signIn();
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "404"));
         assertTrue(Screens.shown(info), Screens.shown(info).contains("No such shop"));
     }
@@ -70,7 +69,7 @@ public class IndexRulesTest {
 
     @Test
     public void aCouponTakenTwiceIsRefused() {
-        IndexScreensTest.signIn();
+        MineUser.signIn();
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
         assertTrue(Screens.click(info, "领取"));
         Screens.settle();
@@ -82,10 +81,7 @@ public class IndexRulesTest {
 
     @Test
     public void theMapWithoutTheDevicesPositionCannotNavigate() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
-                "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",
-                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        IndexScreensTest.grantLocation();
         Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
                 .putExtra("longitude", "116.41").putExtra("latitude", "39.90"));
         assertEquals("无法定位，不能使用导航", ShadowToast.getTextOfLatestToast());

@@ -44,11 +44,7 @@ public class MineListsTest {
 
     @Before
     public void signIn() {
-        user = Accounts.create(server, "138" + (System.nanoTime() % 100000000L), "secret1");
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = Accounts.signIn(server, user);
-        bean.saveToCache();
+        user = MineUser.signIn();
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -56,12 +52,14 @@ public class MineListsTest {
     }
 
     @Test
-    public void favouritesShowTheShopsAndGoodsKeptOnTheirPages() {
+    public void favouritesShowTheShopsAndGoodsKeptOnTheirPagesAndOpenThem() {
         MineApi api = MediaTypes.create(MineApi.class);
         api.favoritesShop("2").toBlocking().first();
         api.favoritesGoods("1").toBlocking().first();
         FavouriteActivity activity = Screens.open(FavouriteActivity.class, new Intent());
         assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[Corner Shop]"));
+        list(activity, R.id.recyclerViewCollection).getChildAt(0).performClick();
+        assertEquals("2", Screens.nextStarted(activity).getStringExtra("storeId"));
         Screens.click(activity, activity.getString(R.string.collection_good));
         Screens.settle();
         String goods = MediaTypes.create(MineApi.class).getFavoritesGoods(1).toBlocking().first().queryList.get(0).goodsName;

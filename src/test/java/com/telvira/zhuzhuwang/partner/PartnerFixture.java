@@ -1,8 +1,6 @@
 package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +35,10 @@ final class PartnerFixture {
         partner = PartnerEndpoints.addPartner(server, user, "East Side Partner", null);
         Accounts.signIn(server, user);
         shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        // a saved store holds its papers, which the edit form shows
+        for (String paper : new String[] {"certificate", "identityFront", "identityBack", "protocolImg1", "protocolImg2", "protocolImg3"}) {
+            shop.info.put(paper, "http://pictures/" + paper + ".png");
+        }
         PartnerEndpoints.pay(server, shop.shopId, earlier, "100.00", "2026-01-05 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, today, "50.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
@@ -80,22 +82,12 @@ final class PartnerFixture {
     /** Taps the row with the text and opens the screen it starts, with the intent it starts it with. */
     static Activity follow(Activity from, String text) {
         assertTrue(text, tap(from.getWindow().getDecorView(), text));
-        return open(Screens.nextStarted(from));
+        return Screens.open(Screens.nextStarted(from));
     }
 
     /** Taps the list row at the adapter position and opens the screen it starts. */
     static Activity item(Activity from, int position) {
-        RecyclerView list = Screens.find(from.getWindow().getDecorView(), RecyclerView.class);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return open(Screens.nextStarted(from));
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity open(Intent intent) {
-        try {
-            return Screens.open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Screens.clickRow(from, position);
+        return Screens.open(Screens.nextStarted(from));
     }
 }
