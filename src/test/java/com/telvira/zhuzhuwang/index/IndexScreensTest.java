@@ -16,7 +16,6 @@ import android.widget.EditText;
 
 import cn.valdevia.library.router.Router;
 
-import com.telvira.library.map.LocationUtils;
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.zhuzhuwang.Screens;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -92,19 +90,8 @@ public class IndexScreensTest {
         Screens.idle();
     }
 
-    /**
-     * Grants the location permissions that the map screens ask for. LocationUtils keeps the context
-     * of the first Application for good, and each test has an Application of its own: it starts
-     * afresh with this one.
-     */
+    /** Grants the location permissions that the map screens ask for. */
     public static void grantLocation() {
-        try {
-            Field instance = LocationUtils.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
                 "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE",

@@ -1,7 +1,10 @@
 package com.telvira.zhuzhuwang.mvp;
 
 import com.facebook.soloader.SoLoader;
+import com.telvira.library.map.LocationUtils;
 import com.telvira.resource.network.bean.UserBean;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -18,8 +21,10 @@ public class TestBasicAppImpl extends BasicAppImpl {
         System.setProperty("api.url", url);
         System.setProperty("mall.url", url);
         System.setProperty("amap.url", url + "coordinateConvert.action");
+        // each test is a new install: the location helper, one per process, is made anew for this
+        // Application, and no user signed in by an earlier test of this JVM stays
+        ReflectionHelpers.setStaticField(LocationUtils.class, "instance", null);
         super.onCreate();
-        // each test is a new install: no user signed in by an earlier test of this JVM stays
         UserBean.clearCache();
     }
 }
