@@ -115,6 +115,50 @@ public final class Screens {
         return click(activity.getWindow().getDecorView(), text);
     }
 
+    /**
+     * Taps the shown word (a text, or an image's description) where a finger would, once the screen
+     * has drawn what was typed: on the view that takes the tap, the word's own or the row's around it. False when no such view shows the
+     * word or it is disabled; a view of no size can't be tapped.
+     */
+    public static boolean tap(View root, CharSequence word) {
+        idle();
+        View target = tappable(root, root, word.toString());
+        if (target == null || !target.isEnabled()) {
+            return false;
+        }
+        if (target.getWidth() == 0 || target.getHeight() == 0) {
+            throw new AssertionError(word + " is on a view of no size");
+        }
+        boolean tapped = target.performClick();
+        idle();
+        return tapped;
+    }
+
+    public static boolean tap(Activity activity, CharSequence word) {
+        return tap(activity.getWindow().getDecorView(), word);
+    }
+
+    private static View tappable(View root, View view, String word) {
+        boolean says = view instanceof TextView ? word.contentEquals(((TextView) view).getText())
+                : word.equals(String.valueOf(view.getContentDescription()));
+        if (says && view.isShown()) {
+            for (View v = view; v != null; v = v == root || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
+                if (v.isClickable()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(root, ((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static <T extends View> T find(View view, Class<T> type) {
         return find(view, type, any -> true);
     }

@@ -9,7 +9,6 @@ import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyLoginPasswordBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyNameBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyNicknameBinding;
-import com.telvira.zhuzhuwang.databinding.ActivityUserInfoBinding;
 import com.telvira.zhuzhuwang.databinding.ForgetPasswordActivityBinding;
 import com.telvira.zhuzhuwang.databinding.LoginBinding;
 import com.telvira.zhuzhuwang.databinding.PlatformRegisterBinding;
@@ -42,6 +41,7 @@ import static com.telvira.zhuzhuwang.mine.MineUser.enterCode;
 import static com.telvira.zhuzhuwang.mine.MineUser.newMobile;
 import static com.telvira.zhuzhuwang.mine.MineUser.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +78,7 @@ public class AccountScreensTest {
         b.oldPassword.setText("secret1");
         b.newPassword.setText("secret4");
         b.confirmPassword.setText(confirm);
-        b.getOnClick().onClick(null);
+        assertTrue(Screens.tap(screen, screen.getString(R.string.confirm)));
     }
 
     @Test
@@ -107,7 +107,13 @@ public class AccountScreensTest {
         RegisterBinding b = binding(register);
         enterCode(b.mobileInput, b.getSendCodeClickListener(), b.verifyInput, mobile);
         b.passwordInput.setText("secret2");
-        b.getSubmitClickListener().onClick(null);
+        // unticking the agreement disables the register button; ticking it again enables it
+        String agree = register.getString(R.string.register_agree);
+        String submit = register.getString(R.string.register);
+        assertTrue(Screens.tap(register, agree));
+        assertFalse(Screens.tap(register, submit));
+        assertTrue(Screens.tap(register, agree));
+        assertTrue(Screens.tap(register, submit));
         Screens.settle();
         signedInAs(register, Accounts.byMobile(s, mobile));
         assertEquals("secret2", Accounts.byMobile(s, mobile).password);
@@ -121,7 +127,7 @@ public class AccountScreensTest {
         ForgetPasswordActivityBinding b = binding(forget);
         enterCode(b.mobileInput, b.getSendCodeClickListener(), b.codeInput, mobile);
         b.passwordInput.setText("secret3");
-        b.getSubmitClickListener().onClick(null);
+        assertTrue(Screens.tap(forget, forget.getString(R.string.mine_reset_password)));
         Screens.settle();
         assertTrue(forget.isFinishing());
         assertEquals("secret3", user.password);
@@ -167,7 +173,7 @@ public class AccountScreensTest {
         b.getSendCodeClickListener().onClick(null);
         Screens.settle();
         b.etMobile.setText(Accounts.codeOf(s, user.mobile));
-        b.getVerifyClickListener().onClick(null);
+        assertTrue(Screens.tap(verify, verify.getString(R.string.mine_next_step)));
         Intent next = Screens.nextStarted(verify);
         assertEquals(SetPaymentNewPasswordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -195,7 +201,7 @@ public class AccountScreensTest {
         PlatformRegisterActivity register = Screens.open(PlatformRegisterActivity.class, next);
         PlatformRegisterBinding b = binding(register);
         enterCode(b.mobileInput, b.getSendCodeClickListener(), b.verifyInput, mobile);
-        b.getSubmitClickListener().onClick(null);
+        assertTrue(Screens.tap(register, register.getString(R.string.register)));
         Screens.settle();
         Accounts.User user = Accounts.byMobile(s, mobile);
         signedInAs(register, user);
@@ -208,7 +214,7 @@ public class AccountScreensTest {
         UserInfoActivity info = Screens.open(UserInfoActivity.class, new Intent());
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Lena]"));
-        Screens.<ActivityUserInfoBinding>binding(info).getLogoutClickListener().onClick(null);
+        assertTrue(Screens.tap(info, info.getString(R.string.user_nickname)));
         assertEquals(ModifyNicknameActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }
 

@@ -2,7 +2,6 @@ package com.telvira.zhuzhuwang.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.telvira.library.region.model.bean.RegionInfoBean;
@@ -10,6 +9,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityApplyPartnerBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityMemberBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityMemberRuleBinding;
 import com.telvira.zhuzhuwang.databinding.ApplyCompanyBinding;
 import com.telvira.zhuzhuwang.databinding.ApplyStoreBinding;
 import com.telvira.zhuzhuwang.databinding.InviteFriendsBinding;
@@ -20,7 +20,6 @@ import com.telvira.zhuzhuwang.mine.invite.InviteFriendsActivity;
 import com.telvira.zhuzhuwang.mine.member.MemberActivity;
 import com.telvira.zhuzhuwang.mine.member.rule.MemberRuleActivity;
 
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +53,12 @@ public class MemberScreensTest {
         return region;
     }
 
-    /** Picks the region, sends the application and sees it approved. */
-    private static void sendApproved(Activity screen, Consumer<RegionInfoBean> regionPicked, View.OnClickListener submit) {
-        regionPicked.accept(region());
-        submit.onClick(null);
+    /** Picks the region in the picker that its row opens, sends the application and sees it approved. */
+    private static void sendApproved(Activity screen) {
+        assertTrue(Screens.tap(screen, screen.getString(R.string.apply_region)));
+        RegionPick.firstOfEach();
+        Screens.idle();
+        assertTrue(Screens.tap(screen, screen.getString(R.string.mine_submit)));
         Screens.settle();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -71,7 +72,7 @@ public class MemberScreensTest {
         b.storeNameInput.setText("Tea Corner");
         b.applicantNameInput.setText("Lena");
         enterCode(b.applicantMobileInput, b.getVerifyClickListener(), b.addressInput, user.mobile);
-        sendApproved(apply, b::setRegion, b.getSubmitClickListener());
+        sendApproved(apply);
         assertEquals("Tea Corner", user.shops.get(0).get("shopName"));
     }
 
@@ -82,7 +83,7 @@ public class MemberScreensTest {
         ActivityApplyPartnerBinding b = binding(apply);
         b.etApplicantName.setText("Lena Partner");
         enterCode(b.etApplicantMobile, b.getVerifyClickListener(), b.etVerificationCode, user.mobile);
-        sendApproved(apply, b::setRegion, b.getSubmitClickListener());
+        sendApproved(apply);
         assertEquals("Lena Partner", user.partners.get(0).get("partnerName"));
     }
 
@@ -93,7 +94,7 @@ public class MemberScreensTest {
         ApplyCompanyBinding b = binding(apply);
         b.etApplicantName.setText("Lena Company");
         enterCode(b.etApplicantMobile, b.getSendCodeClickListener(), b.etRemark, user.mobile);
-        sendApproved(apply, b::setRegion, b.getSubmitClickListener());
+        sendApproved(apply);
         assertEquals("Lena Company", user.companies.get(0).get("compName"));
     }
 
@@ -106,6 +107,10 @@ public class MemberScreensTest {
         assertTrue(b.qrCode.getDrawable() != null);
         String shown = Screens.shown(invite);
         assertTrue(shown, shown.contains(invite.getString(R.string.format_invite_friend_obtained_score_tip, "10")));
+        // each platform's button shares the card that holds the code
+        for (int platform : new int[]{R.string.wechat, R.string.share_wechat_circle, R.string.share_qq, R.string.share_qzone, R.string.share_sina}) {
+            assertTrue(Screens.tap(invite, invite.getString(platform)));
+        }
     }
 
     @Test
@@ -125,6 +130,9 @@ public class MemberScreensTest {
         MemberRuleActivity rules = Screens.open(MemberRuleActivity.class, new Intent());
         WebView page = Screens.find(rules.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadData().data.contains("Silver from 100"));
+        // the points tab turns to the points page
+        assertTrue(Screens.tap(rules, rules.getString(R.string.member_rule_points)));
+        assertEquals(1, Screens.<ActivityMemberRuleBinding>binding(rules).viewPager.getCurrentItem());
     }
 
     @Test

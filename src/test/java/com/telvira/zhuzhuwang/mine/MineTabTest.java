@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.mine;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Accounts;
 import stubs.server.MineEndpoints;
@@ -33,7 +35,9 @@ import stubs.server.PartnerEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Home's mine tab, signed out and signed in: the user's info, counts and roles, and the role lists
@@ -91,6 +95,32 @@ public class MineTabTest {
         assertEquals(CompanyHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
         String company = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
         assertTrue(company, company.contains("[West Company]") && company.contains("[0.00]"));
+    }
+
+    @Test
+    public void onlineServiceDialsTheCompanyOpensTheChatAndCloses() {
+        MineUser.signIn("Lena");
+        HomeActivity home = openMineTab();
+        assertTrue(Screens.tap(home, "在线客服"));
+        Screens.settle();
+        Dialog service = ShadowDialog.getLatestDialog();
+        View shown = service.getWindow().getDecorView();
+        assertTrue(Screens.shown(service), Screens.texts(shown).contains(home.getString(R.string.service_company_tel)));
+
+        // the company's number asks to dial it
+        assertTrue(Screens.tap(shown, "400-000-0002"));
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.confirm)));
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("400-000-0002", dial.getDataString());
+
+        // online service opens the chat and closes the dialog; close just closes it
+        assertTrue(Screens.tap(shown, home.getString(R.string.online_service)));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
+        assertFalse(service.isShowing());
+        service.show();
+        assertTrue(Screens.tap(shown, home.getString(R.string.close)));
+        assertFalse(service.isShowing());
     }
 
     @Test

@@ -3,17 +3,13 @@ package com.telvira.zhuzhuwang.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import com.telvira.library.resource.provider.ProviderBase;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
-import com.telvira.zhuzhuwang.databinding.ActivityAboutBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityUpgradeBinding;
 import com.telvira.zhuzhuwang.databinding.FeedbackActivityBinding;
-import com.telvira.zhuzhuwang.databinding.SecurityActivityBinding;
-import com.telvira.zhuzhuwang.databinding.SettingsBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.mine.account.UserInfoActivity;
 import com.telvira.zhuzhuwang.mine.account.password.ModifyLoginPasswordActivity;
@@ -55,8 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
-    private static void opens(Activity screen, View.OnClickListener click, Class<?> next) {
-        click.onClick(null);
+    /** Taps the row or button that shows the word and sees the next screen open. */
+    private static void opens(Activity screen, int word, Class<?> next) {
+        assertTrue(Screens.tap(screen, screen.getString(word)));
         assertEquals(next.getName(), Screens.nextStarted(screen).getComponent().getClassName());
     }
 
@@ -64,19 +61,20 @@ public class SettingsScreensTest {
     public void settingsOpensItsPages() {
         signIn("Lena");
         SettingsActivity settings = Screens.open(SettingsActivity.class, new Intent());
-        SettingsBinding b = binding(settings);
-        opens(settings, b.getPasswordClickListener(), UserInfoActivity.class);
-        opens(settings, b.getPhoneClickListener(), SecurityActivity.class);
-        opens(settings, b.getPrivacyClickListener(), FeedbackActivity.class);
-        opens(settings, b.getAccountClickListener(), AboutActivity.class);
+        opens(settings, R.string.user_info, UserInfoActivity.class);
+        opens(settings, R.string.user_account, SecurityActivity.class);
+        opens(settings, R.string.user_feedback, FeedbackActivity.class);
+        opens(settings, R.string.about, AboutActivity.class);
+        // the cache row clears the pictures' cache and shows its size then
+        assertTrue(Screens.tap(settings, settings.getString(R.string.settings_clear_cache)));
+        assertTrue(Screens.shown(settings).contains("[0.00M]"));
     }
 
     @Test
     public void signOutEndsTheSessionAndGoesHome() {
         Accounts.User user = signIn("Lena");
         SettingsActivity settings = Screens.open(SettingsActivity.class, new Intent());
-        Screens.<SettingsBinding>binding(settings).getClearCacheClickListener().onClick(null);
-        Screens.idle();
+        assertTrue(Screens.tap(settings, settings.getString(R.string.settings_logout)));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm)));
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(settings).getComponent().getClassName());
         assertNull(user.token);
@@ -88,7 +86,7 @@ public class SettingsScreensTest {
         AboutActivity about = Screens.open(AboutActivity.class, new Intent());
         String shown = Screens.shown(about);
         assertTrue(shown, shown.contains(about.getString(R.string.format_version_name, ProviderBase.versionName)));
-        opens(about, Screens.<ActivityAboutBinding>binding(about).getClickListener(), VersionInfoActivity.class);
+        opens(about, R.string.version_description, VersionInfoActivity.class);
         VersionInfoActivity info = Screens.open(VersionInfoActivity.class, new Intent());
         assertTrue(Screens.shown(info).contains(info.getString(R.string.version_description)));
     }
@@ -101,7 +99,7 @@ public class SettingsScreensTest {
         b.getClickListener().onClick(null);
         assertEquals(feedback.getString(R.string.account_feedback_content_tips), ShadowToast.getTextOfLatestToast());
         b.editContent.setText("More tea shops, please");
-        b.getClickListener().onClick(null);
+        assertTrue(Screens.tap(feedback, feedback.getString(R.string.mine_submit)));
         Screens.settle();
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
@@ -111,9 +109,8 @@ public class SettingsScreensTest {
     public void securityOpensThePasswordScreens() {
         signIn("Lena");
         SecurityActivity security = Screens.open(SecurityActivity.class, new Intent());
-        SecurityActivityBinding b = binding(security);
-        opens(security, b.getSecondClickListener(), ModifyLoginPasswordActivity.class);
-        opens(security, b.getThirdClickListener(), SetPaymentVerifyMobileActivity.class);
+        opens(security, R.string.modify_login_password, ModifyLoginPasswordActivity.class);
+        opens(security, R.string.set_payment_password, SetPaymentVerifyMobileActivity.class);
     }
 
     @Test
@@ -157,6 +154,15 @@ public class SettingsScreensTest {
         String url = (String) MineEndpoints.latestVersion(StubServer.shared()).get("downUrl");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_success_click_to_install),
                 upgradeFrom(url, R.string.download_success_click_to_install));
+
+        // the browser link hands the package's address to a browser instead
+        UpgradeInfoBean latest = new UpgradeInfoBean();
+        latest.downloadUrl = url;
+        UpgradeActivity upgrade = Screens.open(UpgradeActivity.class, new Intent().putExtra(UpgradeActivity.EXTRA_UPGRADE_INFO, latest));
+        assertTrue(Screens.tap(upgrade, upgrade.getString(R.string.upgrade_in_browser)));
+        Intent browser = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(url, browser.getDataString());
     }
 
     @Test
