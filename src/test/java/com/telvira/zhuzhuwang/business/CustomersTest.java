@@ -124,14 +124,14 @@ public class CustomersTest {
     @Test
     public void theSameBillActionListsABuyersOwnMonth() {
         MallEndpoints.state(merchant.server).orders.add(map("orderId", "b" + merchant.buyer.userId, "userId", merchant.buyer.userId,
-                "shopId", "7", "billMoney", "25.50", "paid", true));
+                "shopId", "1", "billMoney", "25.50", "paid", true, "payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         Accounts.signIn(merchant.server, merchant.buyer);
         UserBean buyer = new UserBean();
         buyer.userId = merchant.buyer.userId;
         buyer.token = merchant.buyer.token;
         buyer.saveToCache();
         String shown = Screens.shown(Screens.open(ConsumptionRecordActivity.class, new Intent()));
-        assertTrue(shown, shown.contains("[Shop 7]") && shown.contains("25.50"));
+        assertTrue(shown, shown.contains("[Green Grocer]") && shown.contains("25.50"));
     }
 
     /** The coupon form names the first missing or wrong value; the end date waits for the start date. */

@@ -42,7 +42,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.server.Accounts;
+import stubs.server.IndexEndpoints;
 import stubs.server.MallEndpoints;
+import stubs.server.MineEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -164,8 +166,8 @@ public class CartScreensTest {
         assertEquals(11.0, settled.totalPrice, 0);
     }
 
-    /** The pay screen as the cart opens it: two apples of Green Grocer checked. */
-    private static CartPayInfoActivity payInfo() {
+    /** The pay screen as the cart opens it: the given number of apples of Green Grocer checked. */
+    public static CartPayInfoActivity payFor(String apples) {
         ShoppingCartStoreItemBean store = new ShoppingCartStoreItemBean();
         store.shopId = "1";
         store.shopName = "Green Grocer";
@@ -173,10 +175,14 @@ public class CartScreensTest {
         CartGoodsItemBean apple = new CartGoodsItemBean();
         apple.goodsId = "1";
         apple.price = "5.50";
-        apple.goodsNum = "2";
+        apple.goodsNum = apples;
         store.goods.add(apple);
         store.selectAll(true);
         return Screens.open(CartPayInfoActivity.class, new Intent().putExtra(CartPayInfoActivity.EXTRA_GOODS_INFO, store));
+    }
+
+    private static CartPayInfoActivity payInfo() {
+        return payFor("2");
     }
 
     private static ActivityPayInfoBinding binding(Activity activity) {
@@ -253,14 +259,15 @@ public class CartScreensTest {
 
     @Test
     public void successShowsThePaidMoneyAndOpensTheOrdersLottery() {
-        MallEndpoints.state(server).orders.add(StubServer.map("orderId", "o" + user.userId, "userId", user.userId));
+        MineEndpoints.addOrder(server, user, "1", "5.00", 10);
+        Map<String, Object> paidLast = MineEndpoints.addOrder(server, user, "2", "11.00", 10);
         CartPaySuccessActivity success = Screens.open(CartPaySuccessActivity.class,
                 new Intent().putExtra(CartPaySuccessActivity.EXTRA_ACTUAL_MONEY, "11.00"));
         assertTrue(Screens.shown(success), Screens.shown(success).contains("11.00"));
         Screens.find(success.getWindow().getDecorView(), com.telvira.resource.widget.PictureView.class).performClick();
         Intent lottery = Screens.nextStarted(success);
         assertEquals(BannerWebActivity.class.getName(), lottery.getComponent().getClassName());
-        assertTrue(lottery.getStringExtra("url").endsWith("orderId=o" + user.userId));
+        assertTrue(lottery.getStringExtra("url").endsWith("orderId=" + paidLast.get("orderId")));
     }
 
     @Test
@@ -273,6 +280,24 @@ public class CartScreensTest {
         assertEquals(lastOrder().get("orderId"), form.outOrderId);
         assertEquals("SHANGYX_UNION", lastOrder().get("payType"));
         assertFalse(page.isFinishing());
+    }
+
+    /** A coupon the user holds comes off the bill of goods that reach its minimum, and is used up by the order. */
+    @Test
+    public void aHeldCouponComesOffTheCartsBillAndTheOrderUsesItUp() {
+        IndexEndpoints.state(server).drawnTickets.computeIfAbsent(user.userId, k -> new java.util.LinkedHashSet<>()).add("1");
+        CartPayInfoActivity pay = payFor("10");
+        binding(pay).getLayoutClickListener().onClick(null);
+        Screens.settle();
+        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满50.00可用");
+        Screens.settle();
+        assertTrue(Screens.shown(pay), Screens.shown(pay).contains("[¥50.00]"));
+        chooseAddress(pay);
+        binding(pay).getTextClickListener().onClick(null);
+        Screens.nextStarted(pay);
+        assertEquals("50.00", lastOrder().get("payMoney"));
+        assertTrue(IndexEndpoints.state(server).usedTickets.get(user.userId).contains("1"));
+        assertFalse(IndexEndpoints.state(server).drawnTickets.get(user.userId).contains("1"));
     }
 
     // the rules and error paths the cart and its payment rest on

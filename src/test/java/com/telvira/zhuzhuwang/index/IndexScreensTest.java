@@ -18,7 +18,9 @@ import cn.valdevia.library.router.Router;
 
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.resource.network.MediaTypes;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.mine.apply.ApplyService;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.LifeCircleDetailBinding;
@@ -51,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import stubs.server.Accounts;
+import stubs.server.BusinessEndpoints;
 import stubs.server.IndexEndpoints;
 import stubs.server.StubServer;
 
@@ -67,11 +70,16 @@ public class IndexScreensTest {
 
     /** Chooses the district the stub server's shops stand near, opened or not. */
     public static void selectRegion(boolean open) {
+        selectRegion("310101", "Huangpu", open);
+    }
+
+    /** Chooses a district of Shanghai, opened or not. */
+    static void selectRegion(String districtId, String districtName, boolean open) {
         RegionInfoBean region = new RegionInfoBean();
         region.cityId = "310100";
         region.cityCode = "310100";
-        region.districtId = "310101";
-        region.districtName = "Huangpu";
+        region.districtId = districtId;
+        region.districtName = districtName;
         region.longitude = "116.40";
         region.latitude = "39.90";
         region.open = open;
@@ -119,6 +127,35 @@ public class IndexScreensTest {
         String shown = Screens.shown(Screens.open(HomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Fruit][Snacks]") && shown.contains("[Apple]"));
         assertTrue(shown, shown.contains("[Green Grocer][853m][4.5]") && shown.contains("[Corner Shop][1.7km][3.8]"));
+    }
+
+    /** Another district's index shows none of Huangpu's banners, categories and goods. */
+    @Test
+    public void indexShowsTheChosenDistrictsOwn() {
+        selectRegion("310104", "Xuhui", true);
+        String shown = Screens.shown(Screens.open(HomeActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[Xuhui]") && !shown.contains("[Fruit]") && !shown.contains("[Apple]"));
+    }
+
+    /** A store approved through Mine's application is found and opened like the others, with its merchant's goods and coupon. */
+    @Test
+    public void anApprovedStoreIsListedWithItsMerchantsGoodsAndCoupons() {
+        Accounts.User applicant = MineUser.signIn("Lena");
+        MediaTypes.create(ApplyService.class).applyShop("Tea House", "Lena", applicant.mobile, Accounts.sendCode(StubServer.shared(), applicant.mobile),
+                null, null, "310000", "310100", "310104", "5 Tea Rd", "2", "Tea", "09:00", "21:00").toBlocking().first();
+        BusinessEndpoints.Shop merchant = BusinessEndpoints.shopOf(StubServer.shared(), applicant);
+        merchant.goods.add(StubServer.map("goodsId", "1", "goodsName", "Green tea", "price", "8.00", "priceOld", "", "cateId", "2", "goodsStatus", 1));
+        merchant.coupons.add(StubServer.map("ticketId", "1", "title", "Tea coupon", "sumMoney", "3.00", "minUseMoney", "20.00",
+                "beginTime", "2020-01-01", "endTime", "2099-12-31", "remark", "", "isActive", 1));
+        MineUser.signIn("Ann");
+        StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
+        EditText input = Screens.find(search.getWindow().getDecorView(), EditText.class);
+        input.setText("tea house");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertTrue(Screens.shown(search), Screens.shown(search).contains("[Tea House]"));
+        String shown = Screens.shown(Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", (String) applicant.shops.get(0).get("shopId"))));
+        assertTrue(shown, shown.contains("[Tea House]") && shown.contains("Tea coupon") && shown.contains("[Green tea]"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,8 +17,11 @@ import com.telvira.zhuzhuwang.databinding.ActivityMallActivityListBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentMallGoodsListBinding;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
+import com.telvira.zhuzhuwang.index.IndexScreensTest;
+import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
 import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
+import com.telvira.zhuzhuwang.mall.list.RecommendFragment;
 import com.telvira.zhuzhuwang.mall.sale.FlashSaleFragment;
 import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
 import com.telvira.zhuzhuwang.mall.theme.MallThemeListActivity;
@@ -107,10 +111,23 @@ public class MallScreensTest {
         assertEquals("1", goods.getStringExtra("goodsId"));
     }
 
+    /** The recommendation page's banner opens its shop, its activity the flash-sale tab. */
     @Test
-    public void recommendationTabShowsThemesAndGoods() {
-        String shown = Screens.texts(mallTab(mall(3)));
-        assertTrue(shown, shown.contains("[Autumn harvest]") && shown.contains("[Apple]"));
+    public void recommendationBannersOpenTheirShopAndActivitiesTheFlashSale() {
+        HomeActivity home = mall(3);
+        View page = null;
+        for (Fragment child : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
+            if (child instanceof RecommendFragment) page = child.getView();
+        }
+        String shown = Screens.texts(page);
+        assertTrue(shown, shown.contains("[On sale]") && shown.contains("[Apple]"));
+        Screens.find(page, ViewPager.class, pager -> pager.getChildCount() > 0).getChildAt(0).performClick();
+        Intent store = Screens.nextStarted(home);
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("storeId"));
+        IndexScreensTest.tap(page, "On sale");
+        Screens.settle();
+        assertEquals(2, Screens.find(mallTab(home), TabLayout.class).getSelectedTabPosition());
     }
 
     @Test

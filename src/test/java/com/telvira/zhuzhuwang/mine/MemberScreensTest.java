@@ -119,6 +119,20 @@ public class MemberScreensTest {
         assertEquals(MemberRuleActivity.class.getName(), Screens.nextStarted(member).getComponent().getClassName());
     }
 
+    /** The member centre lists the user's tasks, signed-in today done; sharing a theme opens the mall. */
+    @Test
+    public void memberCentreListsTheTasksAndATaskOpensItsScreen() {
+        Accounts.User user = signIn("Lena");
+        com.telvira.resource.network.MediaTypes.create(com.telvira.zhuzhuwang.mine.MineApi.class).userSign().toBlocking().first();
+        MemberActivity member = Screens.open(MemberActivity.class, new Intent());
+        String shown = Screens.shown(member);
+        assertTrue(shown, shown.contains("[Daily sign-in][+5][Done][Share a theme][+10][Go]"));
+        java.util.ArrayList<View> task = new java.util.ArrayList<>();
+        member.getWindow().getDecorView().findViewsWithText(task, "Share a theme", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(Screens.click((View) task.get(0).getParent(), "Go"));
+        assertEquals(com.telvira.zhuzhuwang.mall.MallActivity.class.getName(), Screens.nextStarted(member).getComponent().getClassName());
+    }
+
     @Test
     public void memberRulesShowTheGradeRules() {
         signIn("Lena");

@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.telvira.resource.network.MediaTypes;
@@ -30,6 +31,7 @@ import stubs.server.MineEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -74,6 +76,18 @@ public class MineListsTest {
     }
 
     @Test
+    public void aCouponUsedOnABillShowsUnderUsed() {
+        MediaTypes.create(ShopApi.class).drawTicket("1").toBlocking().first();
+        MediaTypes.create(ShopApi.class).pay("1", "1", "alipay", "60").toBlocking().first();
+        CouponActivity coupons = Screens.open(CouponActivity.class, new Intent());
+        TabLayout tabs = Screens.find(coupons.getWindow().getDecorView(), TabLayout.class);
+        assertFalse(Screens.shown(coupons), Screens.shown(coupons).contains("[Green Grocer]"));
+        tabs.getTabAt(1).select();
+        Screens.settle();
+        assertTrue(Screens.shown(coupons), Screens.shown(coupons).contains("[Green Grocer]"));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void messagesShowAndAnOrderMessageOpensItsOrderAndIsRead() {
         MineEndpoints.message(server, user, "Welcome", "Glad you are here", "SYSTEM");
@@ -108,6 +122,6 @@ public class MineListsTest {
     public void scoreListShowsThePointsAndTheirReasons() {
         MineEndpoints.addPoints(server, user, 25, "Order reward");
         String shown = Screens.shown(Screens.open(ScoreListActivity.class, new Intent()));
-        assertTrue(shown, shown.contains("25") && shown.contains("[Order reward]"));
+        assertTrue(shown, shown.contains("[+25]") && shown.contains("[Order reward]"));
     }
 }

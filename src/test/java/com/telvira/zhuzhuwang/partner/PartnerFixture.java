@@ -41,7 +41,11 @@ final class PartnerFixture {
         }
         PartnerEndpoints.pay(server, shop.shopId, earlier, "100.00", "2026-01-05 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, today, "50.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        signIn();
+    }
 
+    /** The partner is the app's signed-in user (its cached UserBean). */
+    void signIn() {
         UserBean bean = new UserBean();
         bean.userId = user.userId;
         bean.token = user.token;

@@ -67,9 +67,13 @@ public final class IndexEndpoints {
         public final Map<String, Set<String>> favouriteShops = new LinkedHashMap<>();
         public final Map<String, Set<String>> favouriteGoods = new LinkedHashMap<>();
         public final Map<String, Set<String>> drawnTickets = new LinkedHashMap<>();
+        public final Map<String, Set<String>> usedTickets = new LinkedHashMap<>();
         public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         public final AtomicInteger ids = new AtomicInteger(1000);
     }
+
+    /** The district the seeded shops stand in. */
+    static final String HUANGPU = "310101";
 
     private IndexEndpoints() {
     }
@@ -106,6 +110,7 @@ public final class IndexEndpoints {
             shop.longitude = 116.40 + 0.01 * Integer.parseInt(row[0]);
             shop.latitude = 39.90;
             shop.createTime = Integer.parseInt(row[0]);
+            shop.regionId = HUANGPU;
             st.shops.add(shop);
             Ticket ticket = new Ticket();
             ticket.ticketId = row[0];
@@ -119,7 +124,7 @@ public final class IndexEndpoints {
             st.tickets.add(ticket);
         }
         st.adverts.add(map("advertId", "1", "advertImg", "", "advertTitle", "Green Grocer", "advertType", "SHOP",
-                "relationId", "1", "advertUrl", ""));
+                "relationId", "1", "advertUrl", "", "regionId", HUANGPU));
         String[][] guides = {{"1", "Picking ripe fruit", "Look, smell, press gently."}, {"2", "Snacks for a trip", "Pack light."}};
         for (String[] g : guides) {
             Article article = new Article();
@@ -133,6 +138,7 @@ public final class IndexEndpoints {
         Shop soon = new Shop();
         soon.shopId = "3";
         soon.shopName = "Bakery";
+        soon.regionId = "320508";
         st.comingSoon.add(soon);
         return st;
     }
@@ -146,10 +152,21 @@ public final class IndexEndpoints {
     }
 
     private static void index(StubServer s) {
-        s.on("getHomeBannerByRegion", r -> ok("", "result", state(s).adverts));
+        s.on("getHomeBannerByRegion", r -> {
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> advert : state(s).adverts) {
+                if (inRegion(r, (String) advert.get("regionId"))) result.add(advert);
+            }
+            return ok("", "result", result);
+        });
+        // the index offers the categories of the district's shops
         s.on("getHomeShopCateList", r -> {
             List<Object> result = new ArrayList<>();
-            state(s).categories.forEach((id, name) -> result.add(map("cateId", id, "cateName", name, "picUrl", "")));
+            state(s).categories.forEach((id, name) -> {
+                if (state(s).shops.stream().anyMatch(shop -> id.equals(shop.cateId) && inRegion(r, shop.regionId))) {
+                    result.add(map("cateId", id, "cateName", name, "picUrl", ""));
+                }
+            });
             return ok("", "result", result);
         });
         s.on("getShopCateList", r -> {
@@ -166,7 +183,8 @@ public final class IndexEndpoints {
         s.on("getHomeGoodsList", r -> {
             List<Object> result = new ArrayList<>();
             for (MallEndpoints.Goods goods : MallEndpoints.state(s).goods) {
-                result.add(map("shopId", goods.shopId, "goodsId", goods.goodsId, "goodsName", goods.goodsName,
+                Shop shop = shop(s, goods.shopId);
+                if (shop != null && inRegion(r, shop.regionId)) result.add(map("shopId", goods.shopId, "goodsId", goods.goodsId, "goodsName", goods.goodsName,
                         "status", "1", "saleType", "", "price", goods.price, "priceOld", goods.priceOld, "imgUrl", ""));
             }
             return ok("", "result", result);
@@ -174,7 +192,7 @@ public final class IndexEndpoints {
         s.on("getComingSoonShop", r -> {
             List<Object> result = new ArrayList<>();
             for (Shop shop : state(s).comingSoon) {
-                result.add(map("shopName", shop.shopName, "logo", shop.logo));
+                if (inRegion(r, shop.regionId)) result.add(map("shopName", shop.shopName, "logo", shop.logo));
             }
             return ok("", "queryList", result);
         });
@@ -200,6 +218,7 @@ public final class IndexEndpoints {
 
     private static void shops(StubServer s) {
         s.on("geoShopList", r -> {
+            fromMerchants(s);
             double longitude = number(r.get("longitude"), 0), latitude = number(r.get("latitude"), 0);
             String areaId = r.get("areaId"), cateId = r.get("cateId"), keywords = r.get("keywords"), sort = r.get("sort");
             List<Shop> found = new ArrayList<>();
@@ -229,6 +248,7 @@ public final class IndexEndpoints {
             return ok("", "shopPointList", result, "shopPointNearQuery", map("pageNum", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         });
         s.on("getShopInfo", r -> {
+            fromMerchants(s);
             Shop shop = shop(s, r.get("shopId"));
             if (shop == null) {
                 return fail(1, "No such shop");
@@ -310,6 +330,7 @@ public final class IndexEndpoints {
     /** The goods of a shop, from the mall's catalogue, sold online (status 0: on sale); favourite goods are kept per user. */
     private static void goods(StubServer s) {
         s.on("getGoodsList", r -> {
+            fromMerchants(s);
             List<MallEndpoints.Goods> found = new ArrayList<>();
             for (MallEndpoints.Goods goods : MallEndpoints.state(s).goods) {
                 if (goods.shopId.equals(r.get("shopId"))) {
@@ -326,6 +347,7 @@ public final class IndexEndpoints {
             return ok("", "queryList", result, "pageCount", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         });
         s.on("getGoodsInfo", r -> {
+            fromMerchants(s);
             MallEndpoints.Goods goods = MallEndpoints.goods(MallEndpoints.state(s), r.get("goodsId"));
             if (goods == null) {
                 return fail(1, "No such goods");
@@ -436,8 +458,9 @@ public final class IndexEndpoints {
     }
 
     /**
-     * doPay for a bill paid in a shop: the order is kept unpaid with the coupon used up, and the answer
-     * carries what the chosen channel starts from (payment itself is not taken here).
+     * doPay for a bill paid in a shop: the bill is kept unpaid with the coupon used up, and the answer
+     * carries what the chosen channel starts from (payment itself is not taken here: the payment
+     * service's notice marks it paid).
      */
     static Map<String, Object> storePay(StubServer s, StubServer.Request r) {
         Map<String, Object> bill = billPayMoney(s, r);
@@ -446,13 +469,12 @@ public final class IndexEndpoints {
         }
         User user = Accounts.userOf(s, r);
         Ticket ticket = usableTicket(s, user, r.get("shopId"), r.get("ticketId"), number(r.get("billMoney"), 0));
-        if (ticket != null) {
-            state(s).drawnTickets.get(user.userId).remove(ticket.ticketId);
-        }
-        String orderId = String.valueOf(state(s).ids.incrementAndGet());
+        useTicket(s, user, ticket);
         String payType = r.get("payType");
-        state(s).orders.add(map("orderId", orderId, "userId", user.userId, "shopId", r.get("shopId"),
-                "payType", payType, "billMoney", r.get("billMoney"), "payMoney", bill.get("payMoney"), "paid", false));
+        Map<String, Object> order = MallEndpoints.place(s, user, r.get("shopId"), "STORE", number(r.get("billMoney"), 0),
+                number((String) bill.get("payMoney"), 0), new ArrayList<>(), state(s).orders);
+        order.putAll(map("payType", payType, "ticketId", ticket == null ? null : ticket.ticketId));
+        String orderId = (String) order.get("orderId");
         if ("wechat".equalsIgnoreCase(payType)) {
             return ok("", "appid", "stub", "partnerid", "stub", "prepayid", orderId, "package", "Sign=WXPay",
                     "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
@@ -464,11 +486,93 @@ public final class IndexEndpoints {
                     "subject", "Order " + orderId, "body", "Order " + orderId, "signType", "MD5",
                     "sign", Integer.toHexString(orderId.hashCode()), "inputCharset", "UTF-8");
         }
-        // Alipay starts from the order string, which the app reads as the answer's message
-        return ok("order_id=" + orderId + "&total_amount=" + bill.get("payMoney"));
+        return MallEndpoints.alipayOrder(s, orderId, bill.get("payMoney"));
     }
 
-    private static Ticket usableTicket(StubServer s, User user, String shopId, String ticketId, double bill) {
+    /** A store approved through Mine's application: listed like the others, in the district and category it applied with. */
+    static void listApproved(StubServer s, String shopId, StubServer.Request r) {
+        Shop shop = new Shop();
+        shop.shopId = shopId;
+        shop.shopName = r.get("shopName");
+        shop.mainBusiness = r.get("mainBusiness");
+        shop.remark = r.get("mainBusiness");
+        shop.address = r.get("address");
+        shop.telphone = r.get("mobile");
+        shop.businessStart = r.get("businessStart");
+        shop.businessEnd = r.get("businessEnd");
+        shop.cateId = r.get("shopCate");
+        shop.regionId = r.get("regionId");
+        shop.createTime = System.currentTimeMillis();
+        for (RegionEndpoints.Region region : RegionEndpoints.regions(s)) {
+            if (region.regionId.equals(shop.regionId)) {
+                shop.longitude = region.longitude;
+                shop.latitude = region.latitude;
+            }
+        }
+        state(s).shops.add(shop);
+    }
+
+    /**
+     * The goods a listed store's merchant has on sale (goodsStatus 1) stand in the catalogue, and the coupons it
+     * published among the coupons, under ids of the store ("shopId-id"); goods taken off sale leave the catalogue.
+     */
+    static void fromMerchants(StubServer s) {
+        Map<String, BusinessEndpoints.Shop> merchants = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
+        MallEndpoints.State mall = MallEndpoints.state(s);
+        for (Shop shop : state(s).shops) {
+            BusinessEndpoints.Shop merchant = merchants.get(shop.shopId);
+            String prefix = shop.shopId + "-";
+            if (merchant == null) {
+                continue;
+            }
+            mall.goods.removeIf(g -> g.goodsId.startsWith(prefix) && merchant.goods.stream().noneMatch(item ->
+                    g.goodsId.equals(prefix + item.get("goodsId")) && Integer.valueOf(1).equals(item.get("goodsStatus"))));
+            for (Map<String, Object> item : merchant.goods) {
+                MallEndpoints.Goods g = MallEndpoints.goods(mall, prefix + item.get("goodsId"));
+                if (g == null && Integer.valueOf(1).equals(item.get("goodsStatus"))) {
+                    g = new MallEndpoints.Goods();
+                    g.goodsId = prefix + item.get("goodsId");
+                    g.themeId = "";
+                    g.createTime = System.currentTimeMillis();
+                    mall.goods.add(g);
+                }
+                if (g != null) {
+                    g.goodsName = (String) item.get("goodsName");
+                    g.price = (String) item.get("price");
+                    g.priceOld = (String) item.get("priceOld");
+                    g.cateId = (String) item.get("cateId");
+                    g.shopId = shop.shopId;
+                    g.shopName = shop.shopName;
+                    g.longitude = shop.longitude;
+                    g.latitude = shop.latitude;
+                }
+            }
+            for (Map<String, Object> coupon : merchant.coupons) {
+                if (Integer.valueOf(1).equals(coupon.get("isActive")) && ticket(s, prefix + coupon.get("ticketId")) == null) {
+                    Ticket ticket = new Ticket();
+                    ticket.ticketId = prefix + coupon.get("ticketId");
+                    ticket.shopId = shop.shopId;
+                    ticket.title = (String) coupon.get("title");
+                    ticket.remark = (String) coupon.get("remark");
+                    ticket.sumMoney = (String) coupon.get("sumMoney");
+                    ticket.minUseMoney = (String) coupon.get("minUseMoney");
+                    ticket.beginTime = (String) coupon.get("beginTime");
+                    ticket.endTime = (String) coupon.get("endTime");
+                    state(s).tickets.add(ticket);
+                }
+            }
+        }
+    }
+
+    /** A coupon used on a bill leaves the user's coupons to use and joins the used ones. */
+    static void useTicket(StubServer s, User user, Ticket ticket) {
+        if (ticket != null) {
+            state(s).drawnTickets.get(user.userId).remove(ticket.ticketId);
+            state(s).usedTickets.computeIfAbsent(user.userId, k -> new LinkedHashSet<>()).add(ticket.ticketId);
+        }
+    }
+
+    static Ticket usableTicket(StubServer s, User user, String shopId, String ticketId, double bill) {
         Ticket ticket = ticket(s, ticketId);
         boolean held = ticket != null && state(s).drawnTickets.getOrDefault(user.userId, Set.of()).contains(ticketId);
         return held && ticket.shopId.equals(shopId) && bill >= number(ticket.minUseMoney, 0) ? ticket : null;
@@ -492,7 +596,7 @@ public final class IndexEndpoints {
                 "latitude", String.valueOf(shop.latitude), "isFavorite", favourites.contains(shop.shopId) ? 1 : 0);
     }
 
-    private static Map<String, Object> ticket(StubServer s, Ticket ticket) {
+    static Map<String, Object> ticket(StubServer s, Ticket ticket) {
         return map("ticketId", ticket.ticketId, "shopName", shop(s, ticket.shopId).shopName, "title", ticket.title, "remark", ticket.remark,
                 "sumMoney", ticket.sumMoney, "minUseMoney", ticket.minUseMoney, "beginTime", ticket.beginTime,
                 "endTime", ticket.endTime);
@@ -547,6 +651,11 @@ public final class IndexEndpoints {
             }
         }
         return result;
+    }
+
+    /** Whether a thing of the district answers a request for its regionId (a request without one asks for all). */
+    private static boolean inRegion(StubServer.Request r, String regionId) {
+        return empty(r.get("regionId")) || r.get("regionId").equals(regionId);
     }
 
     private static boolean empty(String value) {

@@ -236,16 +236,20 @@ public final class MallEndpoints {
         });
         s.on("getMallHome", r -> {
             State st = state(s);
+            // banners open the shops of the catalogue, activities the flash-sale tab at a session (types the recommend page routes)
             List<Object> banners = new ArrayList<>();
-            for (Map<String, Object> session : st.sessions) {
-                banners.add(map("bannerId", session.get("buyId"), "bannerImg", "", "bannerTitle",
-                        session.get("timeStatusStr"), "bannerType", "RUSHBUY", "bannerUrl", "",
-                        "relationId", session.get("buyId")));
+            for (IndexEndpoints.Shop shop : IndexEndpoints.state(s).shops) {
+                if (st.goods.stream().anyMatch(g -> g.shopId.equals(shop.shopId))) {
+                    banners.add(map("bannerId", shop.shopId, "bannerImg", "", "bannerTitle", shop.shopName, "bannerType", "SHOP",
+                            "bannerUrl", "", "relationId", shop.shopId));
+                }
             }
             List<Object> activities = new ArrayList<>();
-            st.themes.forEach((id, title) -> activities.add(map("bannerId", id, "bannerImg", "", "sort", 1,
-                    "bannerTitle", title, "subTitle", "", "bannerType", "THEME", "bannerUrl", "", "relationId", id,
-                    "currentTime", time(System.currentTimeMillis()), "lastBuyTime", "")));
+            for (Map<String, Object> session : st.sessions) {
+                activities.add(map("bannerId", session.get("buyId"), "bannerImg", "", "sort", 1, "bannerTitle", session.get("timeStatusStr"),
+                        "subTitle", session.get("buyTime"), "bannerType", "BUY", "bannerUrl", "", "relationId", session.get("buyId"),
+                        "currentTime", time(System.currentTimeMillis()), "lastBuyTime", session.get("endTime")));
+            }
             Goods top = st.goods.get(0);
             List<Object> modules = new ArrayList<>();
             modules.add(map("homeType", "BANNER", "res", s.gson.toJson(banners)));
@@ -438,6 +442,88 @@ public final class MallEndpoints {
         return Math.round(total * 100) / 100.0;
     }
 
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    static double discount(IndexEndpoints.Ticket ticket) {
+        return ticket == null ? 0 : number(ticket.sumMoney, 0);
+    }
+
+    /**
+     * Places an order of the buyer at a shop: one map, which the buyer's list holds under its orderId and the
+     * shop's merchant under the shop's own billId, so that each change of its state shows on both sides. A
+     * bill paid in the shop (STORE) reaches the merchant once it is paid.
+     */
+    static Map<String, Object> place(StubServer s, Accounts.User buyer, String shopId, String billType, double billMoney,
+                                     double payMoney, List<Map<String, Object>> billGoods, List<Map<String, Object>> into) {
+        Map<String, Object> order = map("orderId", String.valueOf(state(s).ids.incrementAndGet()), "userId", buyer.userId,
+                "shopId", shopId, "billType", billType, "billGoods", billGoods, "billMoney", money(billMoney),
+                "payMoney", money(payMoney), "discountMoney", money(billMoney - payMoney), "doStatusSys", 0,
+                "createTime", time(System.currentTimeMillis()));
+        if (!"STORE".equals(billType)) {
+            order = toShop(s, buyer, order);
+        }
+        into.add(order);
+        return order;
+    }
+
+    /** The shop's merchant takes the order: the shop keeps the order's own map (with the shop's billId and number). */
+    static Map<String, Object> toShop(StubServer s, Accounts.User buyer, Map<String, Object> order) {
+        IndexEndpoints.Shop listed = IndexEndpoints.shop(s, (String) order.get("shopId"));
+        Map<String, Object> entry = listed == null ? map("shopId", order.get("shopId")) : map("shopId", listed.shopId,
+                "shopName", listed.shopName, "logo", listed.logo, "address", listed.address, "telphone", listed.telphone);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> held = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(s, entry), buyer,
+                (String) order.get("payMoney"), (List<Map<String, Object>>) order.get("billGoods"));
+        held.putAll(order);
+        return held;
+    }
+
+    /** An order of any buyer by its orderId: the cart's orders and the bills paid in shops. */
+    static Map<String, Object> order(StubServer s, String orderId) {
+        for (List<Map<String, Object>> list : List.of(state(s).orders, IndexEndpoints.state(s).orders)) {
+            for (Map<String, Object> order : list) {
+                if (String.valueOf(order.get("orderId")).equals(orderId)) {
+                    return order;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An order is paid: the buyer's and the merchant's order (a bill paid in a shop is done at once, goods
+     * wait for delivery) and, at a shop of the partners' network, the network's bill that gives the partner
+     * and its company their rebates.
+     */
+    static void paid(StubServer s, Map<String, Object> order, String payType) {
+        Accounts.User buyer = Accounts.byId(s, (String) order.get("userId"));
+        if (!order.containsKey("billId")) {
+            List<Map<String, Object>> bills = IndexEndpoints.state(s).orders;
+            Map<String, Object> held = toShop(s, buyer, order);
+            bills.set(bills.indexOf(order), held);
+            order = held;
+        }
+        String payTime = time(System.currentTimeMillis());
+        order.putAll(map("payTime", payTime, "payType", payType, "doStatusSys", "STORE".equals(order.get("billType")) ? 99 : 10));
+        PartnerEndpoints.Network network = PartnerEndpoints.network(s);
+        if (network.shops.containsKey(order.get("shopId"))) {
+            PartnerEndpoints.Bill bill = PartnerEndpoints.pay(s, (String) order.get("shopId"), buyer.mobile, (String) order.get("payMoney"), payTime);
+            bill.orderSn = (String) order.get("orderSn");
+            bill.billType = (String) order.get("billType");
+            bill.payType = payType;
+            bill.billMoney = new java.math.BigDecimal((String) order.get("billMoney"));
+            network.members.get(bill.userId).nickName = buyer.nickName;
+        }
+    }
+
+    /** What the Alipay client starts from: the order string, which the app reads as the answer's message, naming where the payment service sends its notice. */
+    static Map<String, Object> alipayOrder(StubServer s, String orderId, Object money) {
+        return Accounts.ok("out_trade_no=" + orderId + "&total_amount=" + money + "&notify_url="
+                + java.net.URLEncoder.encode(s.baseUrl() + "alipayNotify.action", java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private static void pay(StubServer s) {
         s.on("getPayTypeByApp", r -> {
             List<Object> result = new ArrayList<>();
@@ -464,16 +550,19 @@ public final class MallEndpoints {
                 lines.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "imgUrl", "", "price", g.price,
                         "priceOld", g.priceOld, "goodsNum", String.valueOf(e.getValue()), "shopId", g.shopId));
             }
-            String money = String.format(Locale.ROOT, "%.2f", total(chosen));
+            // the coupon's money comes off as it does off a shop's bill
+            Accounts.User user = Accounts.userOf(s, r);
+            IndexEndpoints.Ticket ticket = IndexEndpoints.usableTicket(s, user, r.get("shopId"), r.get("ticketId"), total(chosen));
             // the goods go to the user's default address unless the buyer picks another
             Map<String, Object> defaultAddress = null;
-            for (Map<String, Object> address : MineEndpoints.mineOf(s, Accounts.userOf(s, r)).addresses) {
+            for (Map<String, Object> address : MineEndpoints.mineOf(s, user).addresses) {
                 if (Integer.valueOf(1).equals(address.get("isDefault"))) {
                     defaultAddress = address;
                 }
             }
-            return ok("goodsList", lines, "postage", 0, "discountMoney", "0.00", "rateName", "", "rateMoney", "0.00",
-                    "billMoney", money, "payMoney", money, "rate", 1, "defaultAddr", defaultAddress);
+            return ok("goodsList", lines, "postage", 0, "discountMoney", money(discount(ticket)), "rateName", "", "rateMoney", "0.00",
+                    "ticket", ticket == null ? null : IndexEndpoints.ticket(s, ticket), "billMoney", money(total(chosen)),
+                    "payMoney", money(total(chosen) - discount(ticket)), "rate", 1, "defaultAddr", defaultAddress);
         });
         s.on("doPay", r -> {
             if (r.get("goods") == null) {
@@ -487,35 +576,32 @@ public final class MallEndpoints {
             if (chosen.isEmpty()) {
                 return fail(1, "No goods chosen");
             }
+            Accounts.User user = Accounts.userOf(s, r);
             if (r.get("addrId") == null || r.get("addrId").isEmpty()) {
                 return fail(1, "Please choose an address");
             }
-            String orderId = String.valueOf(state(s).ids.incrementAndGet());
-            String money = String.format(Locale.ROOT, "%.2f", total(chosen));
+            IndexEndpoints.Ticket ticket = IndexEndpoints.usableTicket(s, user, r.get("shopId"), r.get("ticketId"), total(chosen));
+            IndexEndpoints.useTicket(s, user, ticket);
+            List<Map<String, Object>> billGoods = new ArrayList<>();
+            chosen.forEach((g, num) -> billGoods.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsImg", "", "price", g.price,
+                    "priceOld", g.priceOld, "num", num, "sumMoney", money(number(g.price, 0) * num))));
             String payType = r.get("payType");
-            state(s).orders.add(map("orderId", orderId, "userId", Accounts.userOf(s, r).userId, "shopId", r.get("shopId"),
-                    "payType", payType, "billMoney", money, "remark", r.get("remark"), "addrId", r.get("addrId"),
-                    "paid", false));
-            // the shop's merchant sees the order, waiting for payment
-            IndexEndpoints.Shop listed = IndexEndpoints.shop(s, r.get("shopId"));
-            if (listed != null) {
-                List<Map<String, Object>> billGoods = new ArrayList<>();
-                chosen.forEach((g, num) -> billGoods.add(map("goodsId", g.goodsId, "goodsName", g.goodsName, "price", g.price, "num", num)));
-                Map<String, Object> placed = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(s, map("shopId", listed.shopId, "shopName", listed.shopName,
-                        "logo", listed.logo, "address", listed.address, "telphone", listed.telphone)), Accounts.userOf(s, r), money, billGoods);
-                // it goes to the address the buyer chose, under the names the merchant's order beans read
-                Map<String, Object> address = MineEndpoints.find(MineEndpoints.mineOf(s, Accounts.userOf(s, r)).addresses, "addrId", r.get("addrId"));
-                if (address != null) {
-                    placed.putAll(map("addrId", address.get("addrId"), "addrProvinceName", address.get("provinceName"),
-                            "addrCityName", address.get("cityName"), "addrRegionName", address.get("regionName"),
-                            "address", address.get("address"), "linkman", address.get("consignee"), "mobile", address.get("mobile")));
-                }
+            Map<String, Object> order = place(s, user, r.get("shopId"), "ONLINE", total(chosen), total(chosen) - discount(ticket), billGoods, state(s).orders);
+            order.putAll(map("payType", payType, "remark", r.get("remark"), "ticketId", ticket == null ? null : ticket.ticketId,
+                    "addrId", r.get("addrId")));
+            // it goes to the address the buyer chose, under the names the buyer's and the merchant's order beans read
+            Map<String, Object> address = MineEndpoints.find(MineEndpoints.mineOf(s, user).addresses, "addrId", r.get("addrId"));
+            if (address != null) {
+                order.putAll(map("addrProvinceName", address.get("provinceName"), "addrCityName", address.get("cityName"),
+                        "addrRegionName", address.get("regionName"), "address", address.get("address"),
+                        "linkman", address.get("consignee"), "mobile", address.get("mobile")));
             }
+            String orderId = (String) order.get("orderId"), money = (String) order.get("payMoney");
             // the ordered goods leave the cart once the order stands
             cart.removeIf(line -> chosen.containsKey(line.goods));
             if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
                 return ok("merchantId", "stub", "outOrderId", orderId, "transAmt", money,
-                        "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", Accounts.userOf(s, r).userId,
+                        "notifyUrl", s.baseUrl() + "unionPayNotify.action", "outAcctId", user.userId,
                         "subject", "Order " + orderId, "body", "Order " + orderId, "signType", "MD5",
                         "sign", Integer.toHexString((orderId + money).hashCode()), "inputCharset", "UTF-8",
                         "service", "pay", "version", "1.0", "payMethod", "UNION",
@@ -526,17 +612,26 @@ public final class MallEndpoints {
                         "noncestr", orderId, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                         "sign", Integer.toHexString(orderId.hashCode()));
             }
-            // Alipay starts from the order string, which the app reads as the answer's message
-            return Accounts.ok("out_trade_no=" + orderId + "&total_amount=" + money);
+            return alipayOrder(s, orderId, money);
         });
-        // a lottery draw is offered to a user who has placed an order
+        // the payment service's notice that an order is paid: the Alipay stand-in posts it to the order string's notify_url
+        s.on("alipayNotify", r -> {
+            Map<String, Object> order = order(s, r.get("out_trade_no"));
+            if (order == null || order.get("payTime") != null || !"TRADE_SUCCESS".equals(r.get("trade_status"))
+                    || number(r.get("total_amount"), -1) != number(String.valueOf(order.get("payMoney")), 0)) {
+                return "fail";
+            }
+            paid(s, order, "ALIPAY");
+            return "success";
+        });
+        // a lottery draw is offered for the order the user paid last
         s.on("findLotteryInfo", r -> {
             Accounts.User user = Accounts.userOf(s, r);
             if (user == null) {
                 return Accounts.signedOut();
             }
-            for (Map<String, Object> order : state(s).orders) {
-                if (user.userId.equals(order.get("userId"))) {
+            for (Map<String, Object> order : MineEndpoints.ordersOf(s, user)) {
+                if (order.get("payTime") != null) {
                     return ok("id", order.get("orderId"), "lotteryName", "Order lottery", "lotteryImg", "",
                             "lotteryUrl", s.baseUrl() + "lottery.action?orderId=" + order.get("orderId"));
                 }

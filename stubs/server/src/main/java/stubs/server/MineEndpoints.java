@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.server.Accounts.User;
@@ -31,8 +32,8 @@ public final class MineEndpoints {
         final List<Map<String, Object>> lotteries = new ArrayList<>();
         final List<Map<String, Object>> signGifts = new ArrayList<>();
         final List<Map<String, Object>> giftOrders = new ArrayList<>();
-        /** The state of each of the user's orders by order id (doStatusSys: 0 unpaid, 10 paid, 20 shipped, 30 closed, 99 done). */
-        final Map<String, Integer> orderStatus = new ConcurrentHashMap<>();
+        /** The share tasks done, by code, with the day each was last done. */
+        final Map<String, String> tasksDone = new ConcurrentHashMap<>();
         String deviceNo;
         int pointSum;
     }
@@ -55,13 +56,13 @@ public final class MineEndpoints {
     public static void addPoints(StubServer s, User user, int points, String remark) {
         Mine mine = mineOf(s, user);
         mine.pointSum += points;
-        mine.points.add(0, map("point", (points > 0 ? "+" : "") + points, "remark", remark, "createTime", now()));
+        mine.points.add(0, map("point", String.valueOf(points), "remark", remark, "createTime", now()));
     }
 
-    static int countOrders(StubServer s, User user, Mine mine, int status) {
+    static int countOrders(StubServer s, User user, int status) {
         int count = 0;
         for (Map<String, Object> order : ordersOf(s, user)) {
-            if (statusOf(mine, order) == status) {
+            if (statusOf(order) == status) {
                 count++;
             }
         }
@@ -110,33 +111,51 @@ public final class MineEndpoints {
 
     /** The user's orders: those placed through the mall's cart (MallEndpoints keeps them), newest first. */
     static List<Map<String, Object>> ordersOf(StubServer s, User user) {
-        List<Map<String, Object>> orders = new ArrayList<>();
-        for (Map<String, Object> order : MallEndpoints.state(s).orders) {
+        return ofUser(user, MallEndpoints.state(s).orders, new ArrayList<>());
+    }
+
+    /** The user's bills: the orders and the bills paid in shops (IndexEndpoints keeps them), newest first. */
+    static List<Map<String, Object>> billsOf(StubServer s, User user) {
+        List<Map<String, Object>> bills = ofUser(user, IndexEndpoints.state(s).orders, ordersOf(s, user));
+        bills.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
+        return bills;
+    }
+
+    private static List<Map<String, Object>> ofUser(User user, List<Map<String, Object>> all, List<Map<String, Object>> into) {
+        for (Map<String, Object> order : all) {
             if (user.userId.equals(order.get("userId"))) {
-                orders.add(0, order);
+                into.add(0, order);
             }
         }
-        return orders;
+        return into;
     }
 
-    static int statusOf(Mine mine, Map<String, Object> order) {
-        Integer status = mine.orderStatus.get(String.valueOf(order.get("orderId")));
-        return status != null ? status : Boolean.TRUE.equals(order.get("paid")) ? 10 : 0;
+    /** An order's state (doStatusSys: 0 unpaid, 10 paid, 20 shipped, 30 closed, 99 done), which the buyer and the merchant share. */
+    static int statusOf(Map<String, Object> order) {
+        Object status = order.get("doStatusSys");
+        return status instanceof Integer ? (Integer) status : Boolean.TRUE.equals(order.get("paid")) ? 10 : 0;
     }
 
-    /** An order in the shape of OrderSummaryBean and OrderDetailBean. */
-    static Map<String, Object> orderInfo(Mine mine, Map<String, Object> order) {
-        int status = statusOf(mine, order);
-        String money = String.valueOf(order.get("billMoney"));
-        return map("billId", order.get("orderId"), "orderSn", "SN" + order.get("orderId"), "busId", order.get("shopId"),
-                "busName", "Shop " + order.get("shopId"), "billMoney", money, "payMoney", money, "postage", 0,
+    /** An order in the shape of OrderSummaryBean, OrderDetailBean and the bill's OrderPayInfo. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> orderInfo(StubServer s, Map<String, Object> order) {
+        int status = statusOf(order);
+        IndexEndpoints.Shop shop = IndexEndpoints.shop(s, String.valueOf(order.get("shopId")));
+        List<Map<String, Object>> goods = (List<Map<String, Object>>) order.getOrDefault("billGoods", new ArrayList<>());
+        int count = 0;
+        for (Map<String, Object> g : goods) count += Integer.parseInt(String.valueOf(g.get("num")));
+        Map<String, Object> info = new java.util.LinkedHashMap<>(order);
+        info.putAll(map("billId", order.get("orderId"), "orderSn", order.getOrDefault("orderSn", "SN" + order.get("orderId")),
+                "busId", order.get("shopId"), "busName", shop == null ? null : shop.shopName, "busLogo", shop == null ? "" : shop.logo,
+                "grade", shop == null ? 0 : shop.grade, "payMoney", order.getOrDefault("payMoney", order.get("billMoney")), "postage", 0,
                 "doStatusSys", status, "doStatus", status, "payStatus", status == 0 || status == 30 ? 0 : 1,
-                "shipStatus", status >= 20 && status != 30 ? 1 : 0, "remark", order.get("remark"), "addrId", order.get("addrId"),
-                "billGoods", order.getOrDefault("billGoods", new ArrayList<>()), "payTypes", new ArrayList<>(), "createTime", now());
+                "shipStatus", status >= 20 && status != 30 ? 1 : 0, "billGoods", goods, "goodsCount", String.valueOf(count),
+                "payTypes", new ArrayList<>(), "createTime", order.getOrDefault("createTime", now())));
+        return info;
     }
 
     static Map<String, Object> orderOf(StubServer s, User user, String billId) {
-        for (Map<String, Object> order : ordersOf(s, user)) {
+        for (Map<String, Object> order : billsOf(s, user)) {
             if (String.valueOf(order.get("orderId")).equals(billId)) {
                 return order;
             }
@@ -144,14 +163,14 @@ public final class MineEndpoints {
         return null;
     }
 
-    /** An action that moves one of the user's orders from one state to the next. */
+    /** An action that moves one of the user's orders from one state to the next, for the merchant too. */
     private static void moveOrder(StubServer s, String name, int from, int to, String refusal, String done) {
         on(s, name, (user, mine, r) -> {
             Map<String, Object> order = orderOf(s, user, r.get("billId"));
-            if (order == null || statusOf(mine, order) != from) {
+            if (order == null || statusOf(order) != from) {
                 return Accounts.fail(1, order == null ? "No such order" : refusal);
             }
-            mine.orderStatus.put(r.get("billId"), to);
+            order.put("doStatusSys", to);
             return Accounts.ok(done);
         });
     }
@@ -162,8 +181,8 @@ public final class MineEndpoints {
             int wanted = "pay".equals(type) ? 0 : "ship".equals(type) ? 10 : "get".equals(type) ? 20 : -1;
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> order : ordersOf(s, user)) {
-                if (wanted < 0 || statusOf(mine, order) == wanted) {
-                    list.add(orderInfo(mine, order));
+                if (wanted < 0 || statusOf(order) == wanted) {
+                    list.add(orderInfo(s, order));
                 }
             }
             return Accounts.ok("", "queryList", page(list, pageNum(r)), "pageCount", (list.size() + PAGE_SIZE - 1) / PAGE_SIZE);
@@ -174,7 +193,7 @@ public final class MineEndpoints {
                 return Accounts.fail(1, "No such order");
             }
             Map<String, Object> answer = Accounts.ok("");
-            answer.putAll(orderInfo(mine, order));
+            answer.putAll(orderInfo(s, order));
             return answer;
         });
         moveOrder(s, "cancelOrder", 0, 30, "Only an unpaid order can be cancelled", "Order cancelled");
@@ -183,7 +202,7 @@ public final class MineEndpoints {
         // made for the order and the payment is never taken (the order stays unpaid).
         on(s, "doOrderPay", (user, mine, r) -> {
             Map<String, Object> order = orderOf(s, user, r.get("billId"));
-            if (order == null || statusOf(mine, order) != 0) {
+            if (order == null || statusOf(order) != 0) {
                 return Accounts.fail(1, order == null ? "No such order" : "The order is not waiting for payment");
             }
             String orderId = String.valueOf(order.get("orderId"));
@@ -194,10 +213,10 @@ public final class MineEndpoints {
                         "sign", Integer.toHexString(orderId.hashCode()));
             }
             if ("SHANGYX_UNION".equalsIgnoreCase(payType)) {
-                return Accounts.ok("", "merchantId", "stub", "outOrderId", orderId, "transAmt", order.get("billMoney"),
+                return Accounts.ok("", "merchantId", "stub", "outOrderId", orderId, "transAmt", order.get("payMoney"),
                         "h5Url", s.baseUrl() + "unionPayPage.action");
             }
-            return Accounts.ok("out_trade_no=" + orderId + "&total_amount=" + order.get("billMoney"));
+            return MallEndpoints.alipayOrder(s, orderId, order.get("payMoney"));
         });
     }
 
@@ -205,11 +224,22 @@ public final class MineEndpoints {
         on(s, "getMyRoles", (user, mine, r) -> Accounts.ok("", "shop", user.shops, "partner", user.partners, "company", user.companies));
         on(s, "getCount", (user, mine, r) -> Accounts.ok("", "favorites", String.valueOf(favourites(s, user, true).size() + favourites(s, user, false).size()),
                 "points", String.valueOf(mine.pointSum), "tickets", String.valueOf(IndexEndpoints.state(s).drawnTickets.getOrDefault(user.userId, java.util.Set.of()).size()),
-                "payCounts", countOrders(s, user, mine, 0), "shipCounts", countOrders(s, user, mine, 10),
-                "shouhuoCounts", countOrders(s, user, mine, 20)));
+                "payCounts", countOrders(s, user, 0), "shipCounts", countOrders(s, user, 10),
+                "shouhuoCounts", countOrders(s, user, 20)));
         on(s, "getUserCenterPageInfo", (user, mine, r) -> Accounts.ok("", "nickName", user.nickName, "headImg", user.headImg,
                 "points", mine.pointSum, "userGrade", grade(mine.pointSum)[0], "userGradeName", grade(mine.pointSum)[1],
-                "userCustGradeList", grades(), "userTaskInfoList", new ArrayList<>()));
+                "userCustGradeList", grades(), "userTaskInfoList", tasks(user, mine)));
+        // a task the app reports done (sharing goods or a theme): its points once a day
+        on(s, "saveUserFinishTaskReward", (user, mine, r) -> {
+            String[] task = task(r.get("taskCode"));
+            if (task == null) {
+                return Accounts.fail(1, "No such task");
+            }
+            if (!today().equals(mine.tasksDone.put(task[0], today()))) {
+                addPoints(s, user, Integer.parseInt(task[2]), task[1]);
+            }
+            return Accounts.ok("Shared");
+        });
         on(s, "getShareUserUrl", (user, mine, r) -> Accounts.ok("", "title", "Invite", "content", "Join with my invitation",
                 "shareUrl", s.baseUrl() + "register.action?referrer=" + user.mobile, "points", "10"));
         on(s, "getUserSignPageInfo", (user, mine, r) -> Accounts.ok("", "signRewardPoint", "5",
@@ -248,6 +278,28 @@ public final class MineEndpoints {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** The member tasks: code, name, points. */
+    private static final String[][] TASKS = {{"SIGN", "Daily sign-in", "5"}, {"SHARE_SUBJECT", "Share a theme", "10"},
+            {"SHARE_GOODS", "Share goods", "10"}, {"INFORMATION_SUPPLY", "Complete your profile", "20"}};
+
+    static String[] task(String code) {
+        for (String[] task : TASKS) if (task[0].equals(code)) return task;
+        return null;
+    }
+
+    /** The user's tasks, each done (1) or not (0): signed in today, a real name and picture given, shared today. */
+    static List<Object> tasks(User user, Mine mine) {
+        List<Object> list = new ArrayList<>();
+        for (String[] task : TASKS) {
+            boolean done = "SIGN".equals(task[0]) ? mine.signDays.contains(today())
+                    : "INFORMATION_SUPPLY".equals(task[0]) ? user.realName != null && user.headImg != null
+                    : today().equals(mine.tasksDone.get(task[0]));
+            list.add(map("taskCode", task[0], "taskName", task[1], "points", Integer.parseInt(task[2]), "remark", "+" + task[2],
+                    "taskStatus", done ? 1 : 0, "taskStatusName", done ? "Done" : "Go"));
+        }
+        return list;
     }
 
     private static final String[][] GRADES = {{"1", "Bronze", "0"}, {"2", "Silver", "100"}, {"3", "Gold", "500"}};
@@ -339,8 +391,12 @@ public final class MineEndpoints {
     }
 
     private static void applications(StubServer s) {
-        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, r.get("shopName"), () -> user.shops.add(
-                map("shopId", user.userId + "-" + (user.shops.size() + 1), "shopName", r.get("shopName")))));
+        // an approved store is listed for the consumers at once
+        on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, r.get("shopName"), () -> {
+            String shopId = user.userId + "-" + (user.shops.size() + 1);
+            user.shops.add(map("shopId", shopId, "shopName", r.get("shopName")));
+            IndexEndpoints.listApproved(s, shopId, r);
+        }));
         // partners and companies join the sales network that their home screens read (PartnerEndpoints)
         on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, r.get("linkman"),
                 () -> PartnerEndpoints.addPartner(s, user, r.get("linkman"), null)));
@@ -379,12 +435,16 @@ public final class MineEndpoints {
             }
             return Accounts.fail(1, "No such message");
         });
-        // The coupons the user has taken in the shops (IndexEndpoints keeps them): usable (1) until their end day, then invalid (3).
+        // The coupons the user has taken in the shops (IndexEndpoints keeps them): usable (1) until their end day, then
+        // invalid (3); used (2) once a bill has used them.
         on(s, "getTicketListByCust", (user, mine, r) -> {
             List<Map<String, Object>> kept = new ArrayList<>();
-            for (String id : IndexEndpoints.state(s).drawnTickets.getOrDefault(user.userId, java.util.Set.of())) {
+            Set<String> used = IndexEndpoints.state(s).usedTickets.getOrDefault(user.userId, Set.of());
+            List<String> ids = new ArrayList<>(IndexEndpoints.state(s).drawnTickets.getOrDefault(user.userId, Set.of()));
+            ids.addAll(used);
+            for (String id : ids) {
                 IndexEndpoints.Ticket t = IndexEndpoints.ticket(s, id);
-                int status = t.endTime != null && t.endTime.compareTo(today()) < 0 ? 3 : 1;
+                int status = used.contains(id) ? 2 : t.endTime != null && t.endTime.compareTo(today()) < 0 ? 3 : 1;
                 if (String.valueOf(status).equals(r.get("status"))) kept.add(map("ticketId", id, "title", t.title, "sumMoney", t.sumMoney,
                         "minUseMoney", t.minUseMoney, "logo", "", "shopName", IndexEndpoints.shop(s, t.shopId).shopName, "strBeginTime", t.beginTime, "strEndTime", t.endTime));
             }
@@ -408,25 +468,29 @@ public final class MineEndpoints {
         });
     }
 
-    /** A test's order of the user at a shop, in the given state (see Mine.orderStatus), as the mall's cart places one. */
+    /** A test's order of the user at a shop, in the given state (see statusOf), as the mall's cart places one. */
     public static Map<String, Object> addOrder(StubServer s, User user, String shopId, String money, int status) {
-        String orderId = String.valueOf(MallEndpoints.state(s).ids.incrementAndGet());
-        Map<String, Object> order = map("orderId", orderId, "userId", user.userId, "shopId", shopId, "billMoney", money, "paid", status != 0);
-        MallEndpoints.state(s).orders.add(order);
-        mineOf(s, user).orderStatus.put(orderId, status);
+        Map<String, Object> order = MallEndpoints.place(s, user, shopId, "ONLINE", Double.parseDouble(money), Double.parseDouble(money),
+                new ArrayList<>(), MallEndpoints.state(s).orders);
+        order.put("doStatusSys", status);
+        if (status != 0 && status != 30) order.put("payTime", now());
         return order;
     }
 
     /** The state an order of the user is in now. */
     public static int orderStatus(StubServer s, User user, Map<String, Object> order) {
-        return statusOf(mineOf(s, user), order);
+        return statusOf(order);
     }
 
-    /** A prize the user has won in a lottery: "POINTS" or a shop's goods (receiveStatus -1 until claimed, then 0 to be sent, 2 done). */
-    public static Map<String, Object> addLottery(StubServer s, User user, String itemType, String goodsName, String points) {
+    /**
+     * A prize the user has won in the lottery of an order: "POINTS" or goods of the order's shop (receiveStatus -1
+     * until claimed, then 0 to be sent, 2 done).
+     */
+    public static Map<String, Object> addLottery(StubServer s, User user, Map<String, Object> order, String itemType, String goodsName, String points) {
         List<Map<String, Object>> lotteries = mineOf(s, user).lotteries;
         Map<String, Object> prize = map("lotteryRecordId", user.userId + "-" + (lotteries.size() + 1), "goodsName", goodsName,
-                "itemType", itemType, "points", points, "shopId", "s1", "shopName", "Shop s1", "receiveStatus", -1,
+                "subTitle", goodsName, "itemType", itemType, "points", points, "shopId", order.get("shopId"),
+                "shopName", IndexEndpoints.shop(s, (String) order.get("shopId")).shopName, "receiveStatus", -1,
                 "receiveStatusName", "Not claimed", "createTime", now(), "expireTime", now());
         lotteries.add(0, prize);
         return prize;
@@ -452,13 +516,13 @@ public final class MineEndpoints {
         on(s, "getBillCustList", (user, mine, r) -> {
             List<Map<String, Object>> bills = new ArrayList<>();
             double sum = 0;
-            for (Map<String, Object> order : ordersOf(s, user)) {
-                int status = statusOf(mine, order);
-                String paid = (String) order.computeIfAbsent("payTime", k -> now());
-                if (status != 0 && status != 30 && (r.get("month") == null || paid.startsWith(r.get("month")))) {
-                    sum += Double.parseDouble(String.valueOf(order.get("billMoney")));
-                    bills.add(map("billId", order.get("orderId"), "orderSn", "SN" + order.get("orderId"), "busName", "Shop " + order.get("shopId"),
-                            "busLogo", "", "payTime", paid, "payMoney", order.get("billMoney"), "isComment", 0));
+            for (Map<String, Object> order : billsOf(s, user)) {
+                Map<String, Object> bill = orderInfo(s, order);
+                String paid = String.valueOf(order.get("payTime"));
+                if (order.get("payTime") != null && (r.get("month") == null || paid.startsWith(r.get("month")))) {
+                    sum += Double.parseDouble(String.valueOf(bill.get("payMoney")));
+                    bills.add(map("billId", bill.get("billId"), "orderSn", bill.get("orderSn"), "busName", bill.get("busName"),
+                            "busLogo", bill.get("busLogo"), "payTime", paid, "payMoney", bill.get("payMoney"), "isComment", 0));
                 }
             }
             return Accounts.ok("", "sumMoney", String.format(java.util.Locale.ROOT, "%.2f", sum),

@@ -49,23 +49,24 @@ public class BillScreensTest {
 
     @Test
     public void recordsShowThisMonthsPaidOrdersAndOpenTheirDetails() {
-        Map<String, Object> paid = MineEndpoints.addOrder(server, user, "7", "12.50", 10);
-        MineEndpoints.addOrder(server, user, "8", "30.00", 0);
+        Map<String, Object> paid = MineEndpoints.addOrder(server, user, "1", "12.50", 10);
+        paid.put("billGoods", List.of(StubServer.map("goodsId", "1", "goodsName", "Apple", "num", 2), StubServer.map("goodsId", "2", "goodsName", "Pear", "num", 1)));
+        MineEndpoints.addOrder(server, user, "2", "30.00", 0);
         ConsumptionRecordActivity activity = Screens.open(ConsumptionRecordActivity.class, new Intent());
         String shown = Screens.shown(activity);
-        assertTrue(shown, shown.contains("[Shop 7]") && shown.contains("12.50"));
-        assertFalse(shown, shown.contains("[Shop 8]"));
+        assertTrue(shown, shown.contains("[Green Grocer]") && shown.contains("12.50"));
+        assertFalse(shown, shown.contains("[Corner Shop]"));
 
         ((RecyclerView) activity.findViewById(R.id.recyclerViewRecord)).getChildAt(0).performClick();
         Intent details = Screens.nextStarted(activity);
         assertEquals(paid.get("orderId"), details.getStringExtra("consumeId"));
         String detail = Screens.shown(Screens.open(ConsumptionRecordDetailsActivity.class, details));
-        assertTrue(detail, detail.contains("[Shop 7]") && detail.contains("SN" + paid.get("orderId")));
+        assertTrue(detail, detail.contains("[Green Grocer]") && detail.contains(String.valueOf(paid.get("orderSn"))) && detail.contains("共3件商品"));
     }
 
     @Test
     public void anEarlierMonthChosenInTheFilterShowsItsOwnRecords() {
-        MineEndpoints.addOrder(server, user, "7", "12.50", 10);
+        MineEndpoints.addOrder(server, user, "1", "12.50", 10);
         ConsumptionRecordActivity activity = Screens.open(ConsumptionRecordActivity.class, new Intent());
         ViewGroup toolbar = (ViewGroup) Screens.find(activity.getWindow().getDecorView(), Toolbar.class).getChildAt(0);
         assertTrue(toolbar.getChildAt(4).performClick());
@@ -75,7 +76,7 @@ public class BillScreensTest {
         wheels.yearWheel.setCurrentItem(0);
         assertTrue(Screens.click(picker.getWindow().getDecorView(), activity.getString(R.string.confirm)));
         Screens.settle();
-        assertFalse(Screens.shown(activity), Screens.shown(activity).contains("[Shop 7]"));
+        assertFalse(Screens.shown(activity), Screens.shown(activity).contains("[Green Grocer]"));
     }
 
     @Test

@@ -42,10 +42,13 @@ public class LotteryScreensTest {
 
     private final StubServer server = StubServer.shared();
     private Accounts.User user;
+    /** The paid order at Green Grocer whose lottery the prizes come from. */
+    private Map<String, Object> order;
 
     @Before
     public void signIn() {
         user = MineUser.signIn();
+        order = MineEndpoints.addOrder(server, user, "1", "20.00", 10);
     }
 
     /** Opens the list over one prize and taps its claim word. */
@@ -60,14 +63,14 @@ public class LotteryScreensTest {
 
     @Test
     public void aPointsPrizeIsClaimedAtOnceAndItsPointsShown() {
-        claim(MineEndpoints.addLottery(server, user, "POINTS", "Ten points", "10"));
+        claim(MineEndpoints.addLottery(server, user, order, "POINTS", "Ten points", "10"));
         assertTrue(Screens.shown(ShadowDialog.getLatestDialog()), Screens.shown(ShadowDialog.getLatestDialog()).contains("10"));
         assertEquals("10", MediaTypes.create(MineApi.class).getCustPointPage(1).toBlocking().first().points);
     }
 
     @Test
     public void aGoodsPrizeIsSentToTheAddressGivenInTheDrawDialog() {
-        Map<String, Object> prize = MineEndpoints.addLottery(server, user, "GOODS", "Tea cup", null);
+        Map<String, Object> prize = MineEndpoints.addLottery(server, user, order, "GOODS", "Tea cup", null);
         LotteryRecordActivity activity = claim(prize);
         Dialog draw = ShadowDialog.getLatestDialog();
         ((TextView) draw.findViewById(R.id.etAddressee)).setText("Li Lei");
@@ -85,12 +88,12 @@ public class LotteryScreensTest {
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result instanceof LotteryDrawResultDialog);
         assertTrue(Screens.click(result.getWindow().getDecorView(), result.getContext().getString(R.string.lottery_visit_store)));
-        assertEquals("s1", Screens.nextStarted(activity).getStringExtra("storeId"));
+        assertEquals("1", Screens.nextStarted(activity).getStringExtra("storeId"));
     }
 
     @Test
     public void aClaimedGoodsPrizeShowsTheAddressItIsSentTo() {
-        Map<String, Object> prize = MineEndpoints.addLottery(server, user, "GOODS", "Tea cup", null);
+        Map<String, Object> prize = MineEndpoints.addLottery(server, user, order, "GOODS", "Tea cup", null);
         prize.putAll(StubServer.map("receiveStatus", 0, "addressee", "Li Lei", "mobile", "13900001111", "address", "1 Main Street"));
         LotteryRecordActivity activity = Screens.open(LotteryRecordActivity.class, new Intent());
         ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0).performClick();

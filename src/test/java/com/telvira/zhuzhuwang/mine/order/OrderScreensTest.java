@@ -61,12 +61,12 @@ public class OrderScreensTest {
 
     @Test
     public void unpaidTabListsOnlyUnpaidOrdersAndCancelsOne() {
-        Map<String, Object> unpaid = MineEndpoints.addOrder(server, user, "7", "12.00", 0);
-        MineEndpoints.addOrder(server, user, "8", "30.00", 20);
+        Map<String, Object> unpaid = MineEndpoints.addOrder(server, user, "1", "12.00", 0);
+        MineEndpoints.addOrder(server, user, "2", "30.00", 20);
         OrderListActivity activity = Screens.open(OrderListActivity.class, new Intent().putExtra("orderType", OrderListActivity.TYPE_UNPAID));
         String shown = Screens.shown(activity);
-        assertTrue(shown, shown.contains("[Shop 7]"));
-        assertFalse(shown, shown.contains("[Shop 8]"));
+        assertTrue(shown, shown.contains("[Green Grocer]"));
+        assertFalse(shown, shown.contains("[Corner Shop]"));
 
         assertTrue(Screens.click(activity, activity.getString(R.string.order_cancel)));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -77,11 +77,11 @@ public class OrderScreensTest {
 
     @Test
     public void detailShowsTheOrderAndConfirmsItsReceipt() {
-        Map<String, Object> order = MineEndpoints.addOrder(server, user, "8", "30.00", 20);
+        Map<String, Object> order = MineEndpoints.addOrder(server, user, "2", "30.00", 20);
         order.put("billGoods", List.of(StubServer.map("goodsId", "1", "goodsName", "Red apples", "num", "2", "sumMoney", "30.00")));
         OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
         String shown = Screens.shown(activity);
-        assertTrue(shown, shown.contains("SN" + order.get("orderId")) && shown.contains("[Red apples]"));
+        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[Red apples]"));
 
         assertTrue(Screens.click(activity, activity.getString(R.string.order_confirm_receipt)));
         confirm(activity);
@@ -90,7 +90,7 @@ public class OrderScreensTest {
 
     @Test
     public void payingAnUnpaidOrderByAlipayAsksTheServerAndLeavesItUnpaid() {
-        Map<String, Object> order = MineEndpoints.addOrder(server, user, "7", "12.00", 0);
+        Map<String, Object> order = MineEndpoints.addOrder(server, user, "1", "12.00", 0);
         OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
         Screens.click(activity, "支付宝");
         assertTrue(Screens.shown(activity), Screens.click(activity, activity.getString(R.string.order_pay)));
@@ -101,7 +101,7 @@ public class OrderScreensTest {
 
     @Test
     public void cancellingInTheDetailAnOrderTheServerHasClosedShowsItsRefusal() {
-        Map<String, Object> order = MineEndpoints.addOrder(server, user, "7", "12.00", 0);
+        Map<String, Object> order = MineEndpoints.addOrder(server, user, "1", "12.00", 0);
         OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
         MediaTypes.create(MineApi.class).cancelOrder((String) order.get("orderId")).toBlocking().first();
         assertTrue(Screens.click(activity, activity.getString(R.string.order_cancel)));
