@@ -117,7 +117,9 @@ public final class MineEndpoints {
     /** The user's bills: the orders and the bills paid in shops (IndexEndpoints keeps them), newest first. */
     static List<Map<String, Object>> billsOf(StubServer s, User user) {
         List<Map<String, Object>> bills = ofUser(user, IndexEndpoints.state(s).orders, ordersOf(s, user));
-        bills.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
+        // orders of one second in the order they were placed (ids grow)
+        bills.sort(java.util.Comparator.comparing((Map<String, Object> o) -> String.valueOf(o.get("createTime")))
+                .thenComparing(o -> String.format("%12s", o.get("orderId"))).reversed());
         return bills;
     }
 
