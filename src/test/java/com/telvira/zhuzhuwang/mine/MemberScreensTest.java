@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.telvira.library.region.model.bean.RegionInfoBean;
