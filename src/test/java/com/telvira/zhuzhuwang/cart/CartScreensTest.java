@@ -117,10 +117,19 @@ public class CartScreensTest {
         assertTrue(shown, shown.contains("[Green Grocer]") && shown.contains("[Apple]") && shown.contains("[¥5.50]") && shown.contains("[2]"));
     }
 
-    /** The quantity dialog of the apples' row, as its count opens it. */
+    /** The shown icon of the goods row that was drawn from the resource. */
+    private static View icon(View row, int icon) {
+        return Screens.find(row, android.widget.ImageView.class, shown -> shown.isShown()
+                && shadowOf(shown.getDrawable()).getCreatedFromResId() == icon);
+    }
+
+    private static View appleRow(HomeActivity home) {
+        return DataBindingUtil.findBinding(withText(cartView(home), "Apple")).getRoot();
+    }
+
+    /** The quantity dialog of the apples' row, as its plus icon opens it. */
     private static View appleQuantity(HomeActivity home) {
-        ShoppingCartGoodsListBinding apple = DataBindingUtil.findBinding(withText(cartView(home), "Apple"));
-        apple.getRemoveListener().onClick(null);
+        icon(appleRow(home), R.drawable.ic_add).performClick();
         Screens.idle();
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -139,9 +148,9 @@ public class CartScreensTest {
     @Test
     public void deletingGoodsTakesThemOutOfTheServersCart() {
         HomeActivity home = cartTab();
-        ShoppingCartGoodsListBinding apple = DataBindingUtil.findBinding(withText(cartView(home), "Apple"));
+        View apple = appleRow(home);
         Screens.click(home, home.getString(R.string.edit));
-        apple.getAddListener().onClick(null);
+        icon(apple, R.mipmap.ic_delete).performClick();
         Screens.idle();
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.confirm));
         Screens.settle();

@@ -2,7 +2,9 @@ package com.telvira.zhuzhuwang.find;
 
 import static com.telvira.zhuzhuwang.Screens.binding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,8 +12,12 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.FragmentFindBinding;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
@@ -56,6 +62,8 @@ public class FindScreensTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());
         assertEquals(9, Screens.find(filter.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
+        assertTrue(Screens.shown(filter), Screens.click(filter.getWindow().getDecorView(), home.getString(com.telvira.zhuzhuwang.R.string.cancel)));
+        assertFalse(filter.isShowing());
     }
 
     @Test
@@ -68,6 +76,18 @@ public class FindScreensTest {
         Screens.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FindShopDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theLocateButtonBringsTheGiftMapBackToTheDevice() {
+        MapView map = Screens.find(home.getWindow().getDecorView(), MapView.class);
+        map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(30.0, 120.0)));
+        View locate = Screens.find(home.getWindow().getDecorView(), ImageView.class, shown -> shown.isShown()
+                && shadowOf(shown.getDrawable()).getCreatedFromResId() == com.telvira.zhuzhuwang.R.drawable.position_ic_locate);
+        assertTrue(locate.getHeight() > 0);
+        locate.performClick();
+        Screens.settle();
+        assertEquals(24.4985, map.getMap().getMapStatus().target.latitude, 0.0001);
     }
 
     @Test

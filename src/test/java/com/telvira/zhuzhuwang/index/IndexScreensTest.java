@@ -13,11 +13,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.valdevia.library.router.Router;
 
 import com.telvira.library.region.model.RegionInfoStore;
 import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.resource.widget.PictureView;
+import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreMapBinding;
 import com.telvira.zhuzhuwang.mine.MineUser;
@@ -32,6 +35,7 @@ import com.telvira.zhuzhuwang.index.store.StoreListActivity;
 import com.telvira.zhuzhuwang.index.store.coupon.StoreCouponListActivity;
 import com.telvira.zhuzhuwang.index.store.details.StoreDetailsActivity;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
+import com.telvira.library.widget.LoopViewPager;
 import com.telvira.zhuzhuwang.index.store.goods.cart.ShoppingCartActivity;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.navigation.StoreMapActivity;
@@ -122,6 +126,29 @@ public class IndexScreensTest {
     }
 
     @Test
+    public void indexTabsBannerAndShopListTitleOpenTheirScreens() {
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        View root = home.getWindow().getDecorView();
+        tap(root, home.getString(R.string.index_nearby_stores));
+        assertEquals(StoreListActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+        // the stub server's advert is Green Grocer's
+        PictureView banner = Screens.find(root, PictureView.class, shown -> shown.getParent() instanceof LoopViewPager);
+        assertTrue(banner.getHeight() > 0);
+        banner.performClick();
+        Intent store = Screens.nextStarted(home);
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void storeListsSearchBoxOpensTheSearch() {
+        StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
+        Screens.find(list.getWindow().getDecorView(), TextView.class,
+                box -> list.getString(R.string.store_search_hint).contentEquals(String.valueOf(box.getHint()))).performClick();
+        assertEquals(StoreSearchActivity.class.getName(), Screens.nextStarted(list).getComponent().getClassName());
+    }
+
+    @Test
     public void storeListFiltersByTheChosenCategory() {
         StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
         tap(list.getWindow().getDecorView(), "分类");
@@ -182,14 +209,27 @@ public class IndexScreensTest {
     public void aFavouriteFromStoreInfoReachesTheServerAndTheCaller() {
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
         ArrayList<View> address = new ArrayList<>();
-        info.getWindow().getDecorView().findViewsWithText(address, "2 Main Street", View.FIND_VIEWS_WITH_TEXT);
-        StoreInfoItemBinding row = DataBindingUtil.findBinding(address.get(0));
-        row.getFavorateClickListener().onClick(null);
+        tap(info.getWindow().getDecorView(), info.getString(R.string.goods_info_favour));
         Screens.settle();
         assertEquals(1, shadowOf(info).getResultIntent().getIntExtra("favour", 0));
         StoreInfoActivity again = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
         again.getWindow().getDecorView().findViewsWithText(address, "2 Main Street", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(((StoreInfoItemBinding) DataBindingUtil.findBinding(address.get(1))).getSelected());
+        assertTrue(((StoreInfoItemBinding) DataBindingUtil.findBinding(address.get(0))).getSelected());
+    }
+
+    @Test
+    public void storeInfoRowsDialTheShopAndOpenItsMapAndDetails() {
+        StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "1"));
+        View root = info.getWindow().getDecorView();
+        tap(root, info.getString(R.string.store_info_phone));
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)));
+        assertEquals("tel:13800000001", Screens.nextStarted(info).getDataString());
+        tap(root, info.getString(R.string.goods_info_navigation));
+        assertEquals(StoreMapActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
+        tap(root, info.getString(R.string.store_info_details));
+        Intent details = Screens.nextStarted(info);
+        assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("storeId"));
     }
 
     @Test
@@ -235,6 +275,21 @@ public class IndexScreensTest {
     }
 
     @Test
+    public void goodsInfoKeepsTheGoodsAsAFavouriteAndOpensItsStore() {
+        GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
+        View root = goods.getWindow().getDecorView();
+        tap(root, goods.getString(R.string.goods_info_favour));
+        Screens.settle();
+        ArrayList<View> favour = new ArrayList<>();
+        root.findViewsWithText(favour, goods.getString(R.string.goods_info_favour), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((android.view.ViewGroup) favour.get(0).getParent()).getChildAt(0).isSelected());
+        tap(root, goods.getString(R.string.goods_info_enter_store));
+        Intent store = Screens.nextStarted(goods);
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("storeId"));
+    }
+
+    @Test
     public void storeMapOffersNavigationFromTheDeviceToTheShop() {
         locateDevice(39.91, 116.39);
         StoreMapActivity map = Screens.open(StoreMapActivity.class, new Intent().putExtra("title", "Green Grocer")
@@ -268,6 +323,16 @@ public class IndexScreensTest {
     }
 
     @Test
+    public void lifeGuideListsHeartLikesTheArticle() {
+        LifeGuideListActivity list = Screens.open(LifeGuideListActivity.class, new Intent());
+        View heart = Screens.find(Screens.row(list, 1), android.widget.ImageView.class, icon -> !(icon instanceof PictureView));
+        assertTrue(heart.getHeight() > 0);
+        heart.performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(Screens.row(list, 1)), Screens.texts(Screens.row(list, 1)).contains("[1]"));
+    }
+
+    @Test
     public void bannerWebPageLoadsTheBannersAddress() {
         String url = StubServer.shared().baseUrl() + "banner.action";
         BannerWebActivity web = Screens.open(BannerWebActivity.class, new Intent().putExtra("title", "Spring offer")
@@ -277,8 +342,11 @@ public class IndexScreensTest {
     }
 
     @Test
-    public void joinUsShowsTheShopsComingSoon() {
-        String shown = Screens.shown(Screens.open(JoinUsActivity.class, new Intent().putExtra("regionId", "320508")));
+    public void joinUsShowsTheShopsComingSoonAndGoesBack() {
+        JoinUsActivity join = Screens.open(JoinUsActivity.class, new Intent().putExtra("regionId", "320508"));
+        String shown = Screens.shown(join);
         assertTrue(shown, shown.contains("[Bakery]"));
+        tap(join.getWindow().getDecorView(), join.getString(R.string.index_back));
+        assertTrue(join.isFinishing());
     }
 }

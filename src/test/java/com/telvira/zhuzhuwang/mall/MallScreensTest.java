@@ -19,6 +19,9 @@ import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
 import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
 import com.telvira.zhuzhuwang.mall.sale.FlashSaleFragment;
+import com.telvira.zhuzhuwang.index.IndexScreensTest;
+import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
+import com.telvira.zhuzhuwang.mall.sale.goods.MallFlashSaleGoodsInfoActivity;
 import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
 import com.telvira.zhuzhuwang.mall.theme.MallThemeListActivity;
 import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
@@ -75,6 +78,32 @@ public class MallScreensTest {
         String shown = Screens.texts(mallTab(mall(0)));
         assertTrue(shown, shown.contains("[Fruit][Snacks][Flash sale][Picks]"));
         assertTrue(shown, shown.contains("[Apple]") && shown.contains("[Pear]") && !shown.contains("[Peanuts]"));
+    }
+
+    @Test
+    public void theMallTabsBannerOpensItsTheme() {
+        HomeActivity home = mall(0);
+        com.telvira.resource.widget.PictureView banner = Screens.find(mallTab(home), com.telvira.resource.widget.PictureView.class,
+                shown -> shown.getParent() instanceof com.telvira.library.widget.LoopViewPager);
+        assertTrue(banner.getHeight() > 0);
+        banner.performClick();
+        assertEquals(MallThemeListActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void flashSaleGoodsInfoKeepsTheFavouriteAndOpensTheStore() {
+        MineUser.signIn();
+        MallFlashSaleGoodsInfoActivity goods = Screens.open(MallFlashSaleGoodsInfoActivity.class,
+                new Intent().putExtra(MallFlashSaleGoodsInfoActivity.GOOD_ID_KEY, "1"));
+        View root = goods.getWindow().getDecorView();
+        IndexScreensTest.tap(root, goods.getString(R.string.goods_info_favour));
+        Screens.settle();
+        View favour = Screens.find(root, android.widget.TextView.class,
+                word -> goods.getString(R.string.goods_info_favour).contentEquals(word.getText()));
+        assertTrue(((android.view.ViewGroup) favour.getParent()).getChildAt(0).isSelected());
+        IndexScreensTest.tap(root, goods.getString(R.string.goods_info_enter_store));
+        Intent store = Screens.nextStarted(goods);
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
     }
 
     @Test

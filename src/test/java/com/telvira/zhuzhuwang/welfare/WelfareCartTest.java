@@ -6,6 +6,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityShoppingCartBinding;
 import com.telvira.zhuzhuwang.welfare.cart.ShoppingCartActivity;
+import com.telvira.zhuzhuwang.welfare.info.WelfareInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The welfare cart as Mine opens it (its list is kept on the phone and starts empty): the
- * select-all button turns on.
+ * select-all button turns on; a welfare item's page goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCartTest {
@@ -27,5 +28,12 @@ public class WelfareCartTest {
         Screens.idle();
         ActivityShoppingCartBinding binding = Screens.binding(cart);
         assertTrue(binding.isSelected());
+    }
+
+    @Test
+    public void welfareInfoGoesBack() {
+        WelfareInfoActivity info = Screens.open(WelfareInfoActivity.class, new Intent());
+        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(info.getWindow().getDecorView(), info.getString(R.string.index_back));
+        assertTrue(info.isFinishing());
     }
 }

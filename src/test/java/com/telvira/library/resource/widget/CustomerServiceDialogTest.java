@@ -1,5 +1,6 @@
 package com.telvira.library.resource.widget;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,13 @@ public class CustomerServiceDialogTest {
         assertTrue(dialog instanceof CustomerServiceDialog && dialog.isShowing());
         String shown = texts(dialog.getWindow().getDecorView());
         assertTrue(shown, shown.contains("400-000-0001") && shown.contains("400-000-0000"));
+
+        // the shop's number row dials the shop, the close word closes
+        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(dialog.getWindow().getDecorView(), host.getString(com.telvira.resource.R.string.service_shop_tel));
+        Dialog dial = ShadowDialog.getLatestDialog();
+        assertTrue(dial != dialog && texts(dial.getWindow().getDecorView()).contains("400-000-0001"));
+        dial.dismiss();
+        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(dialog.getWindow().getDecorView(), host.getString(com.telvira.resource.R.string.close));
+        assertFalse(dialog.isShowing());
     }
 }
