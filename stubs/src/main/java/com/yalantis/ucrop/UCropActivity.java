@@ -1,7 +1,7 @@
 // Stand-in for uCrop's crop screen (uCrop is not served): it shows the picture and, on its one
 // button, cuts the largest centred area of the asked aspect ratio, scales it down to the largest
-// size and writes it as JPEG to the output, answering RESULT_OK (RESULT_CANCELED when the picture
-// can't be read or written).
+// size and writes it as JPEG to the output, answering RESULT_OK (RESULT_CANCELED when no picture
+// is given or it can't be read or written).
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public class UCropActivity extends Activity {
     private boolean crop() {
         Uri input = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT);
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT);
-        Bitmap source = BitmapFactory.decodeFile(input.getPath());
+        Bitmap source = input == null ? null : BitmapFactory.decodeFile(input.getPath());
         if (source == null) {
             return false;
         }
