@@ -5,12 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.PartnerBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
@@ -83,6 +87,17 @@ final class PartnerFixture {
     static Activity follow(Activity from, String text) {
         assertTrue(text, tap(from.getWindow().getDecorView(), text));
         return Screens.open(Screens.nextStarted(from));
+    }
+
+    /** Picks January 2026, the month of the earlier member's bill, in the month picker just shown, and confirms it. */
+    static void pickJanuary(Activity activity) {
+        Screens.idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        DateDialogBinding picker = Screens.binding(dialog);
+        picker.yearWheel.setCurrentItem(5 - (Calendar.getInstance().get(Calendar.YEAR) - 2026));
+        picker.monthWheel.setCurrentItem(0);
+        assertTrue(Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm)));
+        Screens.settle();
     }
 
     /** Taps the list row at the adapter position and opens the screen it starts. */

@@ -72,6 +72,15 @@ public class PartnerScreensTest {
     }
 
     @Test
+    public void analysisFilterShowsTheChosenMonth() {
+        Activity analysis = follow(home, "Profit analysis");
+        assertTrue(tap(analysis.getWindow().getDecorView(), "Filter"));
+        PartnerFixture.pickJanuary(analysis);
+        String shown = Screens.shown(analysis);
+        assertTrue(shown, shown.contains("[Earnings: 2.00][Tea Corner]"));
+    }
+
+    @Test
     public void analysisInfoListsTheStoresBills() {
         Activity info = item(follow(home, "Profit analysis"), 0);
         String shown = Screens.shown(info);

@@ -1,11 +1,17 @@
 package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
+import com.telvira.zhuzhuwang.partner.databinding.PartnerIncludeOrderToolbarBinding;
 import com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding;
 import com.telvira.zhuzhuwang.partner.databinding.StoreListBinding;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
@@ -18,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +78,33 @@ public class PartnerStoresTest {
         assertTrue(Screens.shown(orders).contains("transactions: 50.00]"));
         String shown = Screens.shown(item(orders, 0));
         assertTrue(shown, shown.contains("[" + fixture.today + "]") && shown.contains("[50.00 yuan]"));
+    }
+
+    @Test
+    public void storeOrdersDateIconShowsAnotherMonth() {
+        Activity orders = follow(item(stores, 0), "Merchant info");
+        View toolbar = Screens.find(orders.getWindow().getDecorView(), View.class,
+                view -> DataBindingUtil.getBinding(view) instanceof PartnerIncludeOrderToolbarBinding);
+        ((PartnerIncludeOrderToolbarBinding) DataBindingUtil.getBinding(toolbar)).rightIcon.performClick();
+        PartnerFixture.pickJanuary(orders);
+        assertTrue(Screens.shown(orders), Screens.shown(orders).contains("transactions: 100.00]"));
+    }
+
+    /** The location row of a new store opens the position picker, which locates the device once allowed. */
+    @Test
+    public void newStoresLocationRowLocatesTheDevice() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(121.48);
+        here.setLatitude(31.22);
+        shadowOf((LocationManager) stores.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        StoreListBinding list = Screens.binding(stores);
+        list.getPrimaryAction().getLeftClickListener().onClick(null);
+        Activity add = Screens.open(Screens.nextStarted(stores));
+        Activity picker = follow(add, add.getString(R.string.partner_please_select_location));
+        ShadowActivity.PermissionsRequest request = shadowOf(picker).getLastRequestedPermission();
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        Screens.settle();
+        assertTrue(Screens.shown(picker), Screens.shown(picker).contains("[31.220000, 121.480000]"));
     }
 
     @Test

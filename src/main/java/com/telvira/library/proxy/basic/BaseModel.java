@@ -11,5 +11,5 @@ import com.belvebex.library.json.annotation.JsonField;
 public class BaseModel extends BaseObservable {
 
     @JsonField(name = "info")
-    public BasicInfo data;
+    public BasicInfo data = new BasicInfo();
 }

@@ -79,8 +79,8 @@ class ProfitPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void destroyItem(final ViewGroup container, final int position, final Object object) {
-        super.destroyItem(container, position, object);
+    public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
+        super.setPrimaryItem(container, position, object);
         // Records the page last passed here, so search targets that page.
         this.currentFragment = object;
         this.currentPosition = position;

@@ -49,10 +49,10 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
      * The cast holds because a(int) only produces OrderListFragment instances.
      */
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Keep track of the page currently shown so the date button can reach it.
         currentFragment = (OrderListFragment) object;
-        super.destroyItem(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override
