@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -9,15 +10,18 @@ import android.widget.EditText;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
+import com.telvira.resource.binding.IncludeToolbarBinding;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
+import com.telvira.zhuzhuwang.business.binding.EditGoodsBinding;
 import com.telvira.zhuzhuwang.business.binding.GatheringBinding;
 import com.telvira.zhuzhuwang.business.binding.ShareQuickMarkActivityBinding;
 import com.telvira.zhuzhuwang.business.data.list.DataListActivity;
 import com.telvira.zhuzhuwang.business.gathering.GatheringActivity;
+import com.telvira.zhuzhuwang.business.goods.edit.EditGoodsActivity;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.business.revenue.RevenueListActivity;
 import com.telvira.zhuzhuwang.business.share.ShareQuickMarkActivity;
@@ -95,6 +99,35 @@ public class MerchantScreensTest {
         assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
         assertTrue(Screens.click(revenue, revenue.getString(R.string.business_withdraw)));
         assertEquals("owner", Screens.nextStarted(revenue).getStringExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE));
+    }
+
+    /** The screens whose toolbar is an included layout show its title, back arrow and action. */
+    @Test
+    public void includedToolbarsShowTheirTitleBackArrowAndAction() {
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        BusinessHomeBinding b = Screens.binding(home);
+        b.getOnShareClick().onClick(null);
+        String shown = toolbar(Screens.open(Screens.nextStarted(home)));
+        assertTrue(shown, shown.contains("[Withdraw rule]") && shown.contains("[Proprietary turnover]"));
+        b.getOnScanClick().onClick(null);
+        shown = toolbar(Screens.open(Screens.nextStarted(home)));
+        assertTrue(shown, shown.contains("[Call express]") && shown.contains("[Order management]"));
+        b.getOnServiceClick().onClick(null);
+        Activity goods = Screens.open(Screens.nextStarted(home));
+        assertTrue(Screens.click(goods, goods.getString(R.string.business_add_goods)));
+        EditGoodsActivity editor = (EditGoodsActivity) Screens.open(Screens.nextStarted(goods));
+        assertTrue(toolbar(editor).contains("[Add goods]"));
+        ((EditGoodsBinding) Screens.binding(editor)).getCategoryClickListener().onClick(null);
+        shown = toolbar(Screens.open(Screens.nextStarted(editor)));
+        assertTrue(shown, shown.contains("[" + editor.getString(R.string.business_please_fill_in_the_remark_of_the_goods) + "]"));
+    }
+
+    /** The texts of a screen's included toolbar, once its back arrow is seen to show on its left. */
+    private static String toolbar(Activity screen) {
+        View bar = Screens.find(screen.getWindow().getDecorView(), View.class, view -> DataBindingUtil.getBinding(view) instanceof IncludeToolbarBinding);
+        IncludeToolbarBinding binding = DataBindingUtil.getBinding(bar);
+        assertTrue(binding.leftIcon.isShown() && binding.leftIcon.getDrawable() != null);
+        return Screens.texts(bar);
     }
 
     @Test

@@ -98,7 +98,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         this.etQuantity = (EditText) bindings[4];
         this.etQuantity.setTag(null);
         this.includedToolbar = (IncludeToolbarBinding) bindings[22];
-        executeBindingsOn(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.llSheetCount = (LinearLayout) bindings[0];
         this.llSheetCount.setTag(null);
         this.tvSheetCountLabel = (TextView) bindings[1];
@@ -593,10 +593,10 @@ public class EditGoodsBinding extends ViewDataBinding {
         // coverPicture feeds the toolbar's title-bar config, and previewPicture feeds its menu
         // config in the next block.
         if((dirtyFlags & 0x2020L) != 0L) {
-            this.includedToolbar.setLeftItem(coverPicture);
+            this.includedToolbar.setRightItem(coverPicture);
         }
         if((dirtyFlags & 0x2008L) != 0L) {
-            this.includedToolbar.setRightItem(previewPicture);
+            this.includedToolbar.setLeftItem(previewPicture);
         }
         if((dirtyFlags & 0x2200L) != 0L) {
             this.includedToolbar.setTitle(keyword);
@@ -637,7 +637,7 @@ public class EditGoodsBinding extends ViewDataBinding {
         if((dirtyFlags & 0x2004L) != 0L) {
             TextViewBindingAdapter.setText(this.tvGoodsName, cateName);
         }
-        setContainedBinding(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 
     /**

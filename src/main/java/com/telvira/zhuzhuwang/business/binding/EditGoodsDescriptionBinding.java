@@ -50,7 +50,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etIntroduction = (EditText) bindings[3];
         this.includedToolbar = (IncludeToolbarBinding) bindings[2];
-        executeBindingsOn(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvRemarkLabel = (TextView) bindings[1];
@@ -194,7 +194,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         // 36 = 32 | 4, meaning picture changed or a full rebind. Likewise 40 covers description,
         // 33 covers clickListener and 48 covers enabled.
         if((dirtyFlags & 36L) != 0L) {
-            this.includedToolbar.setLeftItem(picture);
+            this.includedToolbar.setRightItem(picture);
         }
         if((dirtyFlags & 40L) != 0L) {
             // The description value becomes the toolbar title.
@@ -206,7 +206,7 @@ public class EditGoodsDescriptionBinding extends ViewDataBinding {
         if((dirtyFlags & 48L) != 0L) {
             this.tvRemarkLabel.setEnabled(enabled);
         }
-        setContainedBinding(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 
     public static EditGoodsDescriptionBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {

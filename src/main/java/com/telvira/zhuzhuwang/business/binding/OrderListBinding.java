@@ -108,7 +108,7 @@ public class OrderListBinding extends ViewDataBinding {
         this.mboundView18 = (TextView) bindings[18];
         this.mboundView18.setTag(null);
         this.mboundView19 = (IncludeToolbarBinding) bindings[19];
-        executeBindingsOn(this.mboundView19);
+        setContainedBinding(this.mboundView19);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
@@ -700,7 +700,7 @@ public class OrderListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5000L) != 0) {
             this.mboundView8.setOnClickListener(confirmClickListener);
         }
-        setContainedBinding(mboundView19);
+        executeBindingsOn(mboundView19);
     }
 
     public static OrderListBinding inflate(LayoutInflater inflater) {

@@ -60,7 +60,7 @@ public class RevenueListBinding extends ViewDataBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (IncludeToolbarBinding) bindings[3];
-        executeBindingsOn(this.mboundView3);
+        setContainedBinding(this.mboundView3);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tabLayout = (TabLayout) bindings[4];
@@ -226,7 +226,7 @@ public class RevenueListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x21) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, title);
         }
-        setContainedBinding(mboundView3);
+        executeBindingsOn(mboundView3);
     }
 
     public static RevenueListBinding inflate(LayoutInflater inflater) {
