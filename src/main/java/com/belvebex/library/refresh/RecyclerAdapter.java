@@ -272,6 +272,8 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
             // a row takes its taps even where a holder's onViewCreated leaves out the super call
             view.setOnClickListener((ItemHolder) holder);
             view.setOnLongClickListener((ItemHolder) holder);
+        } else if (holder instanceof LoadingHolder) {
+            view.setOnClickListener((LoadingHolder<?>) holder);
         }
         holder.onViewCreated(view);
         return wrapper;
