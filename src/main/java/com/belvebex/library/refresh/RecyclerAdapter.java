@@ -131,6 +131,19 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     }
 
     /**
+     * Refreshes once the list is in a window; on a list whose view is gone (its page was built
+     * again since) it starts nothing.
+     */
+    public void autoRefresh() {
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                refresh();
+            }
+        });
+    }
+
+    /**
      * Called when a refresh from refresh() or the status row starts, before the task runs; the
      * subclass drops its data here.
      */

@@ -2,6 +2,8 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityExamineGoodsBinding;
@@ -60,6 +62,20 @@ public class GoodsTest {
         Activity info = Merchant.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));
+    }
+
+    /** A tab whose page was dropped and is built again loads its goods once, not twice. */
+    @Test
+    public void goodsShowOnceAfterGoingBackToATab() {
+        Activity list = Screens.open(GoodsListActivity.class, new Intent());
+        ViewPager pages = Screens.find(list.getWindow().getDecorView(), ViewPager.class);
+        pages.setCurrentItem(3, false);
+        Screens.settle();
+        pages.setCurrentItem(0, false);
+        Screens.settle();
+        RecyclerView shown = Screens.find(pages, RecyclerView.class, rows -> rows.isShown());
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("[Beef noodles]"));
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         bindListeners();
         viewCreated = true;
         if (userVisible) {
-            listHelper.refresh();
+            listHelper.autoRefresh();
         }
     }
 
@@ -63,13 +63,13 @@ public class GoodsListFragment extends BaseFragment<GoodsListContract.GoodsPrese
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         if (viewCreated && userVisible) {
-            listHelper.refresh();
+            listHelper.autoRefresh();
         }
     }
 
     void loadIfVisible() {
         if (viewCreated && userVisible) {
-            listHelper.refresh();
+            listHelper.autoRefresh();
         }
     }
 
