@@ -301,9 +301,9 @@ public class RegionBinding extends ViewDataBinding {
                 city = region.cityName;
                 country = region.districtName;
             }
-            // The format receives province, country and city in that order. A null field is passed
-            // on as null.
-            positionString = this.positionText.getResources().getString(R.string.region_format_position, new Object[]{province, country, city});
+            // The format receives province, city and district (country) in that order. A null
+            // field is passed on as null.
+            positionString = this.positionText.getResources().getString(R.string.region_format_position, new Object[]{province, city, country});
         } else {
             positionString = null;
         }

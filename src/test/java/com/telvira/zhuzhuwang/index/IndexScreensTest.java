@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -119,6 +120,17 @@ public class IndexScreensTest {
         String shown = Screens.shown(Screens.open(HomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Fruit][Snacks]") && shown.contains("[Apple]"));
         assertTrue(shown, shown.contains("[Green Grocer][853m][4.5]") && shown.contains("[Corner Shop][1.7km][3.8]"));
+    }
+
+    /** The index's location opens the region picker, headed by the located province, city and district. */
+    @Test
+    public void regionPickerHeadsTheLocatedRegionInOrder() {
+        locateDevice(31.23, 121.49);
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        tap(home.getWindow().getDecorView(), "Huangpu");
+        Activity region = Screens.open(Screens.nextStarted(home));
+        Screens.await(region.getWindow().getDecorView(), "Shanghai City");
+        assertTrue(Screens.shown(region), Screens.shown(region).contains("[Shanghai Shanghai City Huangpu]"));
     }
 
     @Test
