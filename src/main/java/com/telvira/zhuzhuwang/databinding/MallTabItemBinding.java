@@ -434,8 +434,10 @@ public class MallTabItemBinding extends android.databinding.ViewDataBinding  {
             this.priceTab.setSelected(tabKeyIsPrice);
             this.comprehensiveTab.setSelected(tabKeyIsCreateTime);
         }
+        // Every caller sets salesClickListener to sort by listing time and priceClickListener to
+        // sort by sales, so each goes on the tab highlighted for that key.
         if ((dirtyFlags & 0x204L) != 0) {
-            this.salesTab.setOnClickListener(salesClickListener);
+            this.comprehensiveTab.setOnClickListener(salesClickListener);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.sortArrowFirst, sortArrowFirstDrawable);
@@ -446,7 +448,7 @@ public class MallTabItemBinding extends android.databinding.ViewDataBinding  {
             this.priceTab.setOnClickListener(comprehensiveClickListener);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            this.comprehensiveTab.setOnClickListener(priceClickListener);
+            this.salesTab.setOnClickListener(priceClickListener);
         }
         // Both icons share the same all-click listener.
         if ((dirtyFlags & 0x201L) != 0) {

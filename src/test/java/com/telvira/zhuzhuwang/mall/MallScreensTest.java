@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
@@ -94,6 +95,34 @@ public class MallScreensTest {
         Screens.settle();
         assertFalse(snacks.recyclerViewMall.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(Screens.texts(snacks.getRoot()).contains("[Chocolate]"));
+    }
+
+    /** The list's sort tabs, and their floating copy, sort by the key each is highlighted for. */
+    @Test
+    public void salesAndNewestTabsSortByTheirOwnKey() {
+        HomeActivity home = mall(1);
+        FragmentMallGoodsListBinding snacks = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
+            if (page.isVisible() && page.getUserVisibleHint()) snacks = DataBindingUtil.getBinding(page.getView());
+        }
+        sortTab(snacks.recyclerViewMall, "销量").performClick();
+        Screens.settle();
+        assertEquals("[Crackers][Chocolate]", snackOrder(snacks));
+        assertTrue(sortTab(snacks.recyclerViewMall, "销量").isSelected());
+        sortTab(snacks.tabList.getRoot(), "最新").performClick();
+        Screens.settle();
+        assertEquals("[Peanuts][Crackers]", snackOrder(snacks));
+        assertTrue(sortTab(snacks.tabList.getRoot(), "最新").isSelected());
+    }
+
+    /** The snacks the list shows, in their order. */
+    private static String snackOrder(FragmentMallGoodsListBinding page) {
+        return Screens.texts(page.recyclerViewMall).replaceAll("(\\[(Crackers|Chocolate|Peanuts)])|.", "$1");
+    }
+
+    /** The sort tab under the view that holds the text. */
+    private static View sortTab(View root, String text) {
+        return (View) Screens.find(root, TextView.class, label -> text.contentEquals(label.getText())).getParent();
     }
 
     @Test
