@@ -7,6 +7,7 @@ import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyLoginPasswordBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityPlatformBindAccountBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyNameBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityModifyNicknameBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityUserInfoBinding;
@@ -27,6 +28,7 @@ import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentConfirmPasswordActi
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentNewPasswordActivity;
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
 import com.telvira.zhuzhuwang.mine.account.register.RegisterActivity;
+import com.telvira.zhuzhuwang.mine.account.register.platform.PlatformBindAccountActivity;
 import com.telvira.zhuzhuwang.mine.account.register.platform.PlatformRegisterActivity;
 
 import org.junit.Test;
@@ -164,6 +166,8 @@ public class AccountScreensTest {
         Accounts.User user = signIn("Lena");
         SetPaymentVerifyMobileActivity verify = Screens.open(SetPaymentVerifyMobileActivity.class, new Intent());
         SetPaymentVerifyMobileBinding b = binding(verify);
+        String masked = user.mobile.substring(0, 3) + "****" + user.mobile.substring(7);
+        assertTrue(Screens.shown(verify), Screens.shown(verify).contains("[" + masked + "]"));
         b.getSendCodeClickListener().onClick(null);
         Screens.settle();
         b.etMobile.setText(Accounts.codeOf(s, user.mobile));
@@ -200,6 +204,18 @@ public class AccountScreensTest {
         Accounts.User user = Accounts.byMobile(s, mobile);
         signedInAs(register, user);
         assertEquals(next.getStringExtra("userId"), user.openId);
+    }
+
+    /** Binding to an existing account, opened directly: nothing in the program opens it. */
+    @Test
+    public void platformAccountIsBoundToAnExistingAccount() {
+        PlatformBindAccountActivity bind = Screens.open(PlatformBindAccountActivity.class, new Intent());
+        ActivityPlatformBindAccountBinding b = binding(bind);
+        b.etMobile.setText(newMobile());
+        b.etPassword.setText("secret1");
+        b.getUnbindClickListener().onClick(null);
+        assertTrue(bind.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class SetPaymentVerifyMobileActivity extends BaseActivity<PaymentVerifyCo
         initVerifyButton();
         UserBean user = UserBean.loadFromCache();
         String mobile = user.mobile;
-        binding.setLabel(MoneyFormatter.format(mobile));
+        binding.setLabel(MoneyFormatter.formatMobile(mobile));
     }
 
     private void initCodeWatcher() {

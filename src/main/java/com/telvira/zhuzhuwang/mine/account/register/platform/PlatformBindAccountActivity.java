@@ -26,6 +26,7 @@ public class PlatformBindAccountActivity extends BaseActivity<PlatformContract.P
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_platform_bind_account);
         binding.setViewModel(createBackNavigation());
+        new PlatformPresenterImpl(this);
         setupPasswordVisibilityToggle();
         setupBindAction();
         setupForgetPasswordAction();
