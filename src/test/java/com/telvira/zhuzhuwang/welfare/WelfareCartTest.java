@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The welfare cart as Mine opens it (its list is kept on the phone and starts empty): the
- * select-all button turns on.
+ * The welfare cart, opened directly: nothing in the program opens it (Mine's binding keeps its
+ * listener but puts it on no view). Its list is placeholder data kept on the phone and starts
+ * empty: the select-all button turns on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCartTest {
