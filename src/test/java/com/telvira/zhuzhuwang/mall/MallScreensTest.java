@@ -78,13 +78,19 @@ public class MallScreensTest {
         assertTrue(shown, shown.contains("[Apple]") && shown.contains("[Pear]") && !shown.contains("[Peanuts]"));
     }
 
-    @Test
-    public void anotherCategorysGoodsLoadWhenChosenAndSortAndShowAsAList() {
+    /** The goods page of the mall tab's second category, snacks, as shown. */
+    private static FragmentMallGoodsListBinding snacksPage() {
         HomeActivity home = mall(1);
         FragmentMallGoodsListBinding snacks = null;
         for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
             if (page.isVisible() && page.getUserVisibleHint()) snacks = DataBindingUtil.getBinding(page.getView());
         }
+        return snacks;
+    }
+
+    @Test
+    public void anotherCategorysGoodsLoadWhenChosenAndSortAndShowAsAList() {
+        FragmentMallGoodsListBinding snacks = snacksPage();
         String shown = Screens.texts(snacks.getRoot());
         assertTrue(shown, shown.indexOf("[Crackers]") >= 0 && shown.indexOf("[Crackers]") < shown.indexOf("[Peanuts]"));
         snacks.getOnEmptyClickListener().onClick(null);
@@ -100,11 +106,7 @@ public class MallScreensTest {
     /** The list's sort tabs, and their floating copy, sort by the key each is highlighted for. */
     @Test
     public void salesAndNewestTabsSortByTheirOwnKey() {
-        HomeActivity home = mall(1);
-        FragmentMallGoodsListBinding snacks = null;
-        for (Fragment page : home.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments()) {
-            if (page.isVisible() && page.getUserVisibleHint()) snacks = DataBindingUtil.getBinding(page.getView());
-        }
+        FragmentMallGoodsListBinding snacks = snacksPage();
         sortTab(snacks.recyclerViewMall, "销量").performClick();
         Screens.settle();
         assertEquals("[Crackers][Chocolate]", snackOrder(snacks));
