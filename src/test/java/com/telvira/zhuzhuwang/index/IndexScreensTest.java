@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -183,6 +184,17 @@ public class IndexScreensTest {
         Screens.find(list.getWindow().getDecorView(), TextView.class,
                 box -> list.getString(R.string.store_search_hint).contentEquals(String.valueOf(box.getHint()))).performClick();
         assertEquals(StoreSearchActivity.class.getName(), Screens.nextStarted(list).getComponent().getClassName());
+    }
+
+    /** The index's location opens the region picker, headed by the located province, city and district. */
+    @Test
+    public void regionPickerHeadsTheLocatedRegionInOrder() {
+        locateDevice(31.23, 121.49);
+        HomeActivity home = Screens.open(HomeActivity.class, new Intent());
+        tap(home.getWindow().getDecorView(), "Huangpu");
+        Activity region = Screens.open(Screens.nextStarted(home));
+        Screens.await(region.getWindow().getDecorView(), "Shanghai City");
+        assertTrue(Screens.shown(region), Screens.shown(region).contains("[Shanghai Shanghai City Huangpu]"));
     }
 
     @Test
