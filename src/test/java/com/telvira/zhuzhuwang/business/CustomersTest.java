@@ -5,17 +5,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
+import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.mine.bill.ConsumptionRecordActivity;
 import com.telvira.zhuzhuwang.business.binding.ActivityAddCouponBinding;
+import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
 import com.telvira.zhuzhuwang.business.binding.CouponItemBinding;
 import com.telvira.zhuzhuwang.business.binding.ReplyDialogBinding;
 import com.telvira.zhuzhuwang.business.coupon.CouponListActivity;
 import com.telvira.zhuzhuwang.business.coupon.add.AddCouponActivity;
 import com.telvira.zhuzhuwang.business.evaluation.EvaluationListActivity;
+import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.business.member.MemberListActivity;
 import com.telvira.zhuzhuwang.business.member.consumption.details.IncomeDetailsActivity;
+import com.telvira.zhuzhuwang.business.revenue.RevenueListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import stubs.server.MallEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static stubs.server.StubServer.map;
 
@@ -114,10 +119,36 @@ public class CustomersTest {
         String shown = Screens.shown(consumption);
         assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[2.00][Consumption income]"));
         String bill = Screens.shown(Merchant.follow(consumption, 0));
-        assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]"));
+        assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]") && bill.contains("[Order store: Noodle House]")
+                && bill.contains("[Order type: ONLINE]") && bill.contains("[Order income type: Online order]")
+                && bill.contains("[Order pay status: Can be settled]"));
         String rebate = Screens.shown(Screens.open(IncomeDetailsActivity.class,
                 new Intent().putExtra("consumptionId", "o" + other.userId + "-" + elsewhere.get("billId"))));
         assertTrue(rebate, rebate.contains("Tea Corner") && rebate.contains("40.00"));
+    }
+
+    /** The shared revenue's settlable tab holds the shop's share of what its member paid at another shop, and that shop's none of it. */
+    @Test
+    public void sharedRevenueListsTheRebateOfAMembersPurchaseElsewhere() {
+        merchant.paidOrder("25.50");
+        Accounts.User other = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");
+        other.shops.add(StubServer.map("shopId", "o" + other.userId, "shopName", "Tea Corner"));
+        Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
+        elsewhere.put("payTime", "2099-01-01 10:00:00");
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        ((BusinessHomeBinding) Screens.binding(home)).getOnMemberClick().onClick(null);
+        String shown = Screens.shown(Screens.open(Screens.nextStarted(home)));
+        assertTrue(shown, shown.contains("[2.00]") && shown.contains("[Order number: " + elsewhere.get("orderSn") + "]"));
+
+        Accounts.signIn(merchant.server, other);
+        UserBean owner = new UserBean();
+        owner.userId = other.userId;
+        owner.token = other.token;
+        owner.shop = new ShopBean();
+        owner.shop.shopId = "o" + other.userId;
+        owner.saveToCache();
+        shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 2)));
+        assertFalse(shown, shown.contains("Order number"));
     }
 
     /** The bill action a merchant asks with a member's id still answers a buyer's own month of bills. */

@@ -2,29 +2,43 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.telvira.library.bank.card.model.bean.BankCardItemBean;
+import com.telvira.resource.network.MediaTypes;
+import com.telvira.resource.network.bean.RoleBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
+import com.telvira.zhuzhuwang.business.api.ApiClient;
 import com.telvira.zhuzhuwang.business.binding.GatheringBinding;
+import com.telvira.zhuzhuwang.business.binding.OrderListBinding;
+import com.telvira.zhuzhuwang.business.binding.RevenueListBinding;
 import com.telvira.zhuzhuwang.business.binding.ShareQuickMarkActivityBinding;
 import com.telvira.zhuzhuwang.business.data.list.DataListActivity;
 import com.telvira.zhuzhuwang.business.gathering.GatheringActivity;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
+import com.telvira.zhuzhuwang.business.order.OrderListActivity;
 import com.telvira.zhuzhuwang.business.revenue.RevenueListActivity;
 import com.telvira.zhuzhuwang.business.share.ShareQuickMarkActivity;
 import com.telvira.zhuzhuwang.business.trade.TradeListActivity;
+import com.telvira.zhuzhuwang.business.withdraw.WithdrawApi;
 import com.telvira.zhuzhuwang.business.withdraw.WithdrawRecordListActivity;
 import com.telvira.zhuzhuwang.business.withdraw.withdraw.WithdrawActivity;
+import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.account.payment.SetPaymentVerifyMobileActivity;
+import com.telvira.zhuzhuwang.mine.more.MoreStoreListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +50,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stubs.server.Accounts;
 import stubs.server.BusinessEndpoints;
 import stubs.server.SharedEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -88,6 +104,28 @@ public class MerchantScreensTest {
                 opened.toString());
     }
 
+    /** A merchant with two shops picks the second from Mine's shop list: its takings, orders and gathering code are its own. */
+    @Test
+    public void theShopPickedFromMineAnswersForItself() throws Exception {
+        String secondId = "n" + merchant.owner.userId;
+        merchant.owner.shops.add(StubServer.map("shopId", secondId, "shopName", "Dumpling Bar", "logo", "", "address", "2 Main St", "telphone", "0571-2"));
+        Map<String, Object> there = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, merchant.owner.shops.get(1)),
+                merchant.buyer, "8.00", new ArrayList<>());
+        there.put("payTime", there.get("createTime"));
+        RoleBean roles = MediaTypes.create(MineApi.class).getMyRoles().toBlocking().first();
+        Activity home = Merchant.follow(Screens.open(MoreStoreListActivity.class,
+                new Intent().putExtra("type", MoreStoreListActivity.TYPE_BUSINESS).putExtra("info", roles)), 1);
+        String shown = Screens.shown(home);
+        assertTrue(shown, shown.contains("[Dumpling Bar]") && shown.contains("[8.00]") && !shown.contains("[25.50]"));
+        String orders = Screens.shown(Screens.open(OrderListActivity.class, new Intent()));
+        assertTrue(orders, orders.contains(String.valueOf(there.get("orderSn"))) && !orders.contains(String.valueOf(order.get("orderSn"))));
+        Bitmap code = ((BitmapDrawable) ((GatheringBinding) Screens.binding(Screens.open(GatheringActivity.class, new Intent()))).picture.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(url, url.endsWith("shopId=" + secondId));
+    }
+
     @Test
     public void revenueListsTheSettledOrder() {
         Activity revenue = Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0));
@@ -95,6 +133,46 @@ public class MerchantScreensTest {
         assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
         assertTrue(Screens.click(revenue, revenue.getString(R.string.business_withdraw)));
         assertEquals("owner", Screens.nextStarted(revenue).getStringExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE));
+    }
+
+    /**
+     * The revenue tabs list what they ask: the bills of the shop's own members (proprietary) or of other shops' members
+     * (incremental), by settlement; the order list's finished and cancelled filters hold those orders alone.
+     */
+    @Test
+    public void revenueAndOrderListsShowWhatIsAsked() {
+        Accounts.User visitor = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");
+        Map<String, Object> first = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server,
+                StubServer.map("shopId", "v" + visitor.userId, "shopName", "Tea Corner")), visitor, "5.00", new ArrayList<>());
+        first.put("payTime", "2026-01-05 10:00:00");
+        Map<String, Object> visit = BusinessEndpoints.addOrder(merchant.shop, visitor, "12.00", new ArrayList<>());
+        visit.put("payTime", visit.get("createTime"));
+        String own = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0)));
+        String added = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 1)));
+        assertTrue(own, own.contains(String.valueOf(order.get("orderSn"))) && !own.contains(String.valueOf(visit.get("orderSn"))));
+        assertTrue(added, added.contains(String.valueOf(visit.get("orderSn"))) && !added.contains(String.valueOf(order.get("orderSn"))));
+
+        merchant.owner.payPassword = "123456";
+        SharedEndpoints.cardsOf(merchant.server, merchant.owner).add(StubServer.map("cardId", "card-1", "bankName", "ICBC", "cardNo", "6222"));
+        ApiClient.createService(WithdrawApi.class).submitWithdraw("card-1", "owner", "123456").toBlocking().first();
+        RevenueListActivity revenue = Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0));
+        assertFalse(Screens.shown(revenue), Screens.shown(revenue).contains(String.valueOf(order.get("orderSn"))));
+        ((RevenueListBinding) Screens.binding(revenue)).viewPager.setCurrentItem(2);
+        Screens.settle();
+        assertTrue(Screens.shown(revenue), Screens.shown(revenue).contains(String.valueOf(order.get("orderSn"))));
+
+        order.put("doStatusSys", 99);
+        visit.put("doStatusSys", 30);
+        OrderListActivity orders = Screens.open(OrderListActivity.class, new Intent());
+        OrderListBinding list = Screens.binding(orders);
+        list.getDeleteClickListener().onClick(null);
+        Screens.settle();
+        String finished = Screens.shown(orders);
+        assertTrue(finished, finished.contains(String.valueOf(order.get("orderSn"))) && !finished.contains(String.valueOf(visit.get("orderSn"))));
+        list.getCanceledClickListener().onClick(null);
+        Screens.settle();
+        String cancelled = Screens.shown(orders);
+        assertTrue(cancelled, cancelled.contains(String.valueOf(visit.get("orderSn"))) && !cancelled.contains(String.valueOf(order.get("orderSn"))));
     }
 
     @Test

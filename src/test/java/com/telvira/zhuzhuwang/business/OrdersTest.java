@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.telvira.common.address.bean.AddressApi;
 import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.express.bean.ExpressItemBean;
+import com.telvira.resource.network.MediaTypes;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityOrderDeliveryBinding;
@@ -32,7 +34,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.server.BusinessEndpoints;
-import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,16 +49,16 @@ public class OrdersTest {
     @Before
     public void sentToAnAddress() {
         order.put("doStatusSys", 10);
-        order.put("province", "Zhejiang");
-        order.put("city", "Hangzhou");
-        order.put("region", "Xihu");
+        order.put("addrProvinceName", "Zhejiang");
+        order.put("addrCityName", "Hangzhou");
+        order.put("addrRegionName", "Xihu");
         order.put("address", "2 Lake Rd");
     }
 
     @Test
     public void orderListOpensAnOrdersDetails() {
         String shown = Screens.shown(Merchant.follow(Screens.open(OrderListActivity.class, new Intent()), 0));
-        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]"));
+        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]") && shown.contains("[ZhejiangHangzhouXihu]"));
     }
 
     @Test
@@ -81,18 +82,19 @@ public class OrdersTest {
     public void mailExpressSavesARecordAndShowsIt() {
         Intent fromList = new Intent().putExtra("orderId", "1").putExtra("receiver", "Lily").putExtra("mobile", "137")
                 .putExtra("province", "Zhejiang").putExtra("city", "Hangzhou").putExtra("region", "Xihu").putExtra("address", "2 Lake Rd");
-        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
+        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.server, merchant.shop, order, "YTO", "2026-12-01 10:00"));
         MailListActivity mails = Screens.open(MailListActivity.class, fromList);
-        assertTrue(Screens.shown(mails).contains("YTO"));
+        assertTrue(Screens.shown(mails), Screens.shown(mails).contains("圆通速递"));
         ((com.telvira.zhuzhuwang.business.binding.MailListBinding) Screens.binding(mails)).getSecondaryClickListener().onClick(null);
         Activity mail = Screens.open(com.telvira.zhuzhuwang.business.order.mail.mail.MailExpressActivity.class, Screens.nextStarted(mails));
         assertTrue(Screens.shown(mail), Screens.shown(mail).contains("[ZhejiangHangzhouXihu2 Lake Rd]"));
         ActivityMailExpressBinding binding = Screens.binding(mail);
-        merchant.server.<Map<String, List<Map<String, Object>>>>state("shopAddresses", ConcurrentHashMap::new).put(merchant.shop.shopId,
-                List.of(StubServer.map("addrId", "a1", "consignee", "Wang", "mobile", "0571-2", "provinceName", "Zhejiang",
-                        "cityName", "Hangzhou", "regionName", "Gongshu", "address", "3 Canal St")));
+        // the shop sends from an address in Zhejiang, chosen by its region codes
+        MediaTypes.create(AddressApi.class).saveShopAddress(merchant.shop.shopId, null, "Wang", "0571-2", "330000", "330100", "330105", "3 Canal St")
+                .toBlocking().first();
         AddressItemBean from = new AddressItemBean();
-        from.addressId = "a1";
+        from.addressId = String.valueOf(merchant.server.<Map<String, List<Map<String, Object>>>>state("shopAddresses", ConcurrentHashMap::new)
+                .get(merchant.shop.shopId).get(0).get("addrId"));
         binding.setAddressItem(from);
         ExpressItemBean express = new ExpressItemBean();
         express.expressId = "SF";
@@ -115,9 +117,9 @@ public class OrdersTest {
 
     @Test
     public void mailRecordsOpenARecordsInfo() {
-        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
+        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.server, merchant.shop, order, "YTO", "2026-12-01 10:00"));
         String shown = Screens.shown(Merchant.follow(Screens.open(MailRecordActivity.class, new Intent()), 0));
-        assertTrue(shown, shown.contains("[YTO]") && shown.contains("[Noodle House]"));
+        assertTrue(shown, shown.contains("[圆通速递]") && shown.contains("[Noodle House]"));
     }
 
     @Test

@@ -61,18 +61,27 @@ public final class BusinessEndpoints {
         withdrawals(s);
     }
 
-    /** The shop of a user, created on first use from the user's shop entry. */
+    /** The first shop of a user, created on first use from the user's shop entry. */
     public static Shop shopOf(StubServer s, User user) {
-        if (user == null || user.shops.isEmpty()) {
-            return null;
+        return shopOf(s, user, null);
+    }
+
+    /** The user's shop that a request names (the shopId the merchant screens send), or the first one where none is named. */
+    static Shop shopOf(StubServer s, User user, String shopId) {
+        if (user == null) return null;
+        for (Map<String, Object> entry : user.shops) {
+            if (shopId == null || shopId.equals(String.valueOf(entry.get("shopId")))) return shopOf(s, entry);
         }
-        return shopOf(s, user.shops.get(0));
+        return null;
+    }
+
+    static Map<String, Shop> shops(StubServer s) {
+        return s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
     }
 
     /** The merchant's side of a shop, created on first use from its entry (shopId, shopName, logo, address, telphone). */
     public static Shop shopOf(StubServer s, Map<String, Object> entry) {
-        Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
-        return shops.computeIfAbsent(String.valueOf(entry.get("shopId")), id -> new Shop(entry));
+        return shops(s).computeIfAbsent(String.valueOf(entry.get("shopId")), id -> new Shop(entry));
     }
 
     /** A buyer's order at the shop; doStatusSys 0 waits for payment, 10 for delivery, 20 is shipped. */
@@ -132,7 +141,7 @@ public final class BusinessEndpoints {
     static void on(StubServer s, String name, ShopEndpoint endpoint) {
         StubServer.Endpoint earlier = s.endpoint(name);
         s.on(name, r -> {
-            Shop shop = shopOf(s, Accounts.userOf(s, r));
+            Shop shop = shopOf(s, Accounts.userOf(s, r), r.get("shopId"));
             // a shop endpoint answers null for what isn't the shop's: the earlier endpoint answers it
             Object answer = shop == null ? null : endpoint.handle(shop, r);
             if (answer == null) {
@@ -195,7 +204,7 @@ public final class BusinessEndpoints {
         // the consumer's goods screens call the same action: goods that no shop of the user holds are the catalogue's
         StubServer.Endpoint catalogue = s.endpoint("getGoodsInfo");
         s.on("getGoodsInfo", r -> {
-            Shop shop = shopOf(s, Accounts.userOf(s, r));
+            Shop shop = shopOf(s, Accounts.userOf(s, r), r.get("shopId"));
             Map<String, Object> goods = shop == null ? null : byKey(shop.goods, "goodsId", r.get("goodsId"));
             return goods != null ? goods : catalogue.handle(r);
         });
@@ -244,11 +253,52 @@ public final class BusinessEndpoints {
         on(s, "getTicketCustList", (shop, r) -> page(shop.couponTakers, r.get("pageNum"), t -> r.get("ticketId").equals(t.get("ticketId"))));
     }
 
-    /** The order list's tabs (all gives every order) and the status each shows. */
     /** An order whose buyer has paid: it counts as a bill, in takings and for members. */
     static final Predicate<Map<String, Object>> PAID = o -> o.get("payTime") != null;
 
-    static final Map<String, Integer> ORDER_TYPES = Map.of("pay", 0, "ship", 10, "get", 20);
+    /** The order list's tabs (all gives every order) and the status each shows. */
+    static final Map<String, Integer> ORDER_TYPES = Map.of("pay", 0, "ship", 10, "get", 20, "finish", 99, "cancel", 30);
+
+    /** A paid bill's settlement, by the codes the revenue tabs ask: 0 can be settled, 2 drawn into a withdrawal under way, 1 settled. */
+    static int settlement(Shop shop, Map<String, Object> bill) {
+        Map<String, Object> drawn = bill.get("drawId") == null ? null : byKey(shop.withdrawals, "listId", String.valueOf(bill.get("drawId")));
+        return drawn == null ? 0 : Integer.valueOf(0).equals(drawn.get("accStatus")) ? 2 : 1;
+    }
+
+    static final Map<Integer, String> SETTLEMENTS = Map.of(0, "Can be settled", 2, "In settlement", 1, "Settled");
+
+    /** An order as the shop's bill: with the shop's name, the bill's type and its settlement, by code and by name. */
+    static Map<String, Object> bill(Shop shop, Map<String, Object> order) {
+        Map<String, Object> bill = new java.util.LinkedHashMap<>(order);
+        boolean online = "ONLINE".equals(order.get("billType"));
+        int status = settlement(shop, order);
+        bill.putAll(map("busName", shop.info.get("shopName"), "billTypeName", online ? "Online order" : "In-store payment",
+                "saleType", online ? "ONLINE" : "INSTORE", "accStatus", String.valueOf(status), "accStatusName", SETTLEMENTS.get(status)));
+        return bill;
+    }
+
+    static List<Map<String, Object>> bills(Shop shop) {
+        List<Map<String, Object>> bills = new ArrayList<>();
+        for (Map<String, Object> order : shop.orders) bills.add(bill(shop, order));
+        return bills;
+    }
+
+    /** The shop a buyer is a member of: the one the buyer first paid at (of two on the same second, the lower shopId). */
+    static Shop memberShop(StubServer s, Object custId) {
+        Shop first = null;
+        String firstPaid = null;
+        for (Shop shop : shops(s).values()) {
+            for (Map<String, Object> o : shop.orders) {
+                String paid = String.valueOf(o.get("payTime"));
+                if (PAID.test(o) && o.get("custId").equals(custId) && (first == null || paid.compareTo(firstPaid) < 0
+                        || paid.equals(firstPaid) && shop.shopId.compareTo(first.shopId) < 0)) {
+                    first = shop;
+                    firstPaid = paid;
+                }
+            }
+        }
+        return first;
+    }
 
     private static void orders(StubServer s) {
         on(s, "countOrderByShopId", (shop, r) -> Accounts.ok("",
@@ -257,7 +307,7 @@ public final class BusinessEndpoints {
                 o -> !ORDER_TYPES.containsKey(r.get("type")) || ORDER_TYPES.get(r.get("type")).equals(o.get("doStatusSys"))));
         on(s, "getShopBillInfo", (shop, r) -> {
             Map<String, Object> order = byKey(shop.orders, "billId", r.get("orderId"));
-            return order == null ? Accounts.fail(1, "No such order") : order;
+            return order == null ? Accounts.fail(1, "No such order") : bill(shop, order);
         });
         on(s, "getShopOrderList", (shop, r) -> page(shop.orders, r.get("pageNum"),
                 o -> r.get("keywords") == null || String.valueOf(o.get("orderSn")).contains(r.get("keywords"))));
@@ -279,7 +329,7 @@ public final class BusinessEndpoints {
             if (from == null) return Accounts.fail(1, "Choose the address to send from");
             User buyer = Accounts.byId(s, String.valueOf(order.get("custId")));
             Map<String, Object> to = buyer == null ? null : byKey(MineEndpoints.mineOf(s, buyer).addresses, "addrId", r.get("userAddrId"));
-            Map<String, Object> log = mailLog(shop, order, r.get("expressId"), r.get("sendTime"));
+            Map<String, Object> log = mailLog(s, shop, order, r.get("expressId"), r.get("sendTime"));
             log.putAll(address("sender", from));
             if (to != null) log.putAll(address("receiver", to));
             Map<String, Object> category = byKey(CATEGORIES, "cateId", r.get("cateId"));
@@ -294,20 +344,32 @@ public final class BusinessEndpoints {
             Map<String, Object> log = byKey(shop.mailLogs, "logId", r.get("logId"));
             return log == null ? Accounts.fail(1, "No such mail record") : log;
         });
-        on(s, "getShopBillList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), PAID),
-                "sumMoney", sum(shop.orders, "payMoney", PAID)));
-        on(s, "getRebateList", (shop, r) -> Accounts.ok("", "page", page(new ArrayList<>(), r.get("pageNum"), o -> true), "sumMoney", "0"));
+        on(s, "getShopBillList", (shop, r) -> {
+            // owner: what the shop's own members paid here; add: what members of other shops paid here
+            Predicate<Map<String, Object>> asked = b -> PAID.test(b) && (r.get("accStatus") == null || r.get("accStatus").equals(b.get("accStatus")))
+                    && (r.get("type") == null || "owner".equals(r.get("type")) == (memberShop(s, b.get("custId")) == shop));
+            List<Map<String, Object>> bills = bills(shop);
+            return Accounts.ok("", "page", page(bills, r.get("pageNum"), asked), "sumMoney", sum(bills, "payMoney", asked));
+        });
+        on(s, "getRebateList", (shop, r) -> {
+            List<Map<String, Object>> rebates = rebates(s, shop);
+            Predicate<Map<String, Object>> asked = b -> r.get("status") == null || r.get("status").equals(b.get("accStatus"));
+            return Accounts.ok("", "page", page(rebates, r.get("pageNum"), asked), "sumMoney", sum(rebates, "rebateMoney", asked));
+        });
         for (String report : new String[] {"getAppReportUserCount", "getAppReportBillMoneyForDay", "getAppReportIncomeForDay"}) {
             on(s, report, (shop, r) -> Accounts.ok("", "result", daily(shop, r.get("timeBegin"), r.get("timeEnd"), report)));
         }
     }
 
-    /** A mail record of an order, sent from the shop to the order's buyer. */
-    public static Map<String, Object> mailLog(Shop shop, Map<String, Object> order, String express, String sendTime) {
+    /** A mail record of an order, sent with an express company (by its id) from the shop to the order's buyer. */
+    public static Map<String, Object> mailLog(StubServer s, Shop shop, Map<String, Object> order, String expressId, String sendTime) {
         String id = String.valueOf(shop.mailLogs.size() + 1);
-        return map("logId", id, "billId", order.get("billId"), "expressName", express, "sendSn", "MAIL" + id, "sendTime", sendTime,
+        Map<String, Object> express = byKey(SharedEndpoints.expressCompanies(s), "expressId", expressId);
+        return map("logId", id, "billId", order.get("billId"), "expressId", expressId, "expressName", express == null ? expressId : express.get("expressName"),
+                "sendSn", "MAIL" + id, "sendTime", sendTime,
                 "sender", shop.info.get("shopName"), "senderMobile", shop.info.get("telphone"), "senderAddr", shop.info.get("address"),
-                "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverAddr", order.get("address"));
+                "receiver", order.get("linkman"), "receiverMobile", order.get("mobile"), "receiverProvinceName", order.get("addrProvinceName"),
+                "receiverCityName", order.get("addrCityName"), "receiverRegionName", order.get("addrRegionName"), "receiverAddr", order.get("address"));
     }
 
     /** An address's person, mobile and place under a mail record's sender or receiver keys. */
@@ -341,7 +403,7 @@ public final class BusinessEndpoints {
             List<Map<String, Object>> members = new ArrayList<>();
             for (Map<String, Object> o : shop.orders) {
                 Map<String, Object> member = byKey(members, "userId", String.valueOf(o.get("custId")));
-                if (member == null && PAID.test(o)) {
+                if (member == null && PAID.test(o) && memberShop(s, o.get("custId")) == shop) {
                     User buyer = Accounts.byId(s, String.valueOf(o.get("custId")));
                     members.add(map("userId", o.get("custId"), "nickName", o.get("userName"), "mobile", o.get("userMobile"),
                             "realName", buyer == null ? null : buyer.realName, "headImg", buyer == null ? null : buyer.headImg,
@@ -374,14 +436,14 @@ public final class BusinessEndpoints {
         });
     }
 
-    /** The shop's share (its ruleRate) of what its members paid at other shops. */
+    /** The shop's share (its ruleRate) of what its members paid at other shops; each can be settled. */
     static List<Map<String, Object>> rebates(StubServer s, Shop shop) {
         List<Map<String, Object>> rebates = new ArrayList<>();
-        Map<String, Shop> shops = s.state("business.shops", java.util.concurrent.ConcurrentHashMap::new);
-        for (Shop other : shops.values()) {
+        for (Shop other : shops(s).values()) {
             for (Map<String, Object> o : other.orders) {
-                if (other != shop && PAID.test(o) && shop.orders.stream().anyMatch(m -> PAID.test(m) && m.get("custId").equals(o.get("custId")))) {
-                    Map<String, Object> rebate = new java.util.LinkedHashMap<>(o);
+                if (other != shop && PAID.test(o) && memberShop(s, o.get("custId")) == shop) {
+                    Map<String, Object> rebate = bill(other, o);
+                    rebate.putAll(map("accStatus", "0", "accStatusName", SETTLEMENTS.get(0)));
                     rebate.put("rebateId", other.shopId + "-" + o.get("billId"));
                     rebate.put("shopName", other.info.get("shopName"));
                     rebate.put("rebateMoney", new BigDecimal(String.valueOf(o.get("payMoney")))
@@ -476,6 +538,8 @@ public final class BusinessEndpoints {
             String id = String.valueOf(shop.withdrawals.size() + 1);
             shop.withdrawals.add(0, map("listId", id, "drawSn", "W" + shop.shopId + "-" + id, "bankName", card.get("bankName"),
                     "payMoney", amount.toPlainString(), "accStatus", 0, "createTime", now()));
+            // the bills it draws are in settlement until it is paid out
+            for (Map<String, Object> o : shop.orders) if (PAID.test(o) && o.get("drawId") == null) o.put("drawId", id);
             return Accounts.ok("Withdrawal submitted");
         });
         on(s, "getWithdrawShopList", (shop, r) -> page(shop.withdrawals, r.get("pageNum"), w -> true));
