@@ -1,14 +1,24 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.telvira.library.region.model.bean.RegionInfoBean;
+import com.telvira.resource.network.bean.CompanyBean;
+import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.web.LoadDataWebActivity;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
+import com.telvira.zhuzhuwang.databinding.ActivityApplyPartnerBinding;
+import com.telvira.zhuzhuwang.mine.apply.partner.ApplyPartnerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Accounts;
+import stubs.server.PartnerEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +62,56 @@ public class CompanyPartnersTest {
         CompanyUser.pickLastJanuary(profit);
         String shown = Screens.shown(profit);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01 transactions: 200.00]"));
+    }
+
+    /**
+     * A user applies as a partner with the company user's mobile as the referrer's: the partner joins the company and
+     * shows among its partners, in the region chosen. A referrer's mobile that is no company's is refused.
+     */
+    @Test
+    public void aPartnerReferredByTheCompanyJoinsIt() {
+        Accounts.User applicant = Accounts.create(company.server, "137" + String.format("%08d", System.nanoTime() % 100000000), "secret");
+        Accounts.signIn(company.server, applicant);
+        useAppAs(applicant, null);
+        ApplyPartnerActivity apply = Screens.open(ApplyPartnerActivity.class, new Intent());
+        ActivityApplyPartnerBinding form = Screens.binding(apply);
+        form.etApplicantName.setText("Westside Partner");
+        form.etApplicantMobile.setText(applicant.mobile);
+        form.getVerifyClickListener().onClick(null);
+        Screens.settle();
+        form.etVerificationCode.setText(Accounts.codeOf(company.server, applicant.mobile));
+        form.etReferrerName.setText("Ann");
+        form.etReferrerMobile.setText(company.member);
+        RegionInfoBean region = new RegionInfoBean();
+        region.provinceId = region.provinceCode = "330000";
+        region.cityId = region.cityCode = "330100";
+        region.districtId = region.districtCode = "330106";
+        form.setRegion(region);
+        form.getSubmitClickListener().onClick(null);
+        Screens.settle();
+        assertEquals("The referrer's mobile number is no company's", ShadowToast.getTextOfLatestToast());
+        form.etReferrerMobile.setText(company.user.mobile);
+        form.getSubmitClickListener().onClick(null);
+        Screens.settle();
+        assertTrue(apply.isFinishing());
+        assertEquals("Hangzhou", applicant.partners.get(0).get("cityName"));
+
+        useAppAs(company.user, company.company);
+        String shown = Screens.shown(CompanyUser.fromHome("Partners"));
+        assertTrue(shown, shown.contains("[Westside Partner]") && shown.contains("[Eastside Partner]"));
+    }
+
+    private static void useAppAs(Accounts.User user, PartnerEndpoints.Owner company) {
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.mobile = user.mobile;
+        if (company != null) {
+            bean.company = new CompanyBean();
+            bean.company.companyId = company.id;
+            bean.company.companyName = company.name;
+        }
+        bean.saveToCache();
     }
 
     /** The list shows the text; tapping the row of today's bill there, its details show its 100.00. */

@@ -48,9 +48,9 @@ public class MemberScreensTest {
 
     private static RegionInfoBean region() {
         RegionInfoBean region = new RegionInfoBean();
-        region.provinceCode = "330000";
-        region.cityCode = "330100";
-        region.districtCode = "330106";
+        region.provinceId = region.provinceCode = "330000";
+        region.cityId = region.cityCode = "330100";
+        region.districtId = region.districtCode = "330106";
         return region;
     }
 
@@ -95,6 +95,7 @@ public class MemberScreensTest {
         enterCode(b.etApplicantMobile, b.getSendCodeClickListener(), b.etRemark, user.mobile);
         sendApproved(apply, b::setRegion, b.getSubmitClickListener());
         assertEquals("Lena Company", user.companies.get(0).get("compName"));
+        assertEquals("Xihu", user.companies.get(0).get("regionName"));
     }
 
     @Test

@@ -33,6 +33,7 @@ final class PartnerFixture {
     PartnerFixture() {
         user = Accounts.create(server, "138" + System.nanoTime() % 100000000, "secret");
         partner = PartnerEndpoints.addPartner(server, user, "East Side Partner", null);
+        partner.cityId = "310100";
         Accounts.signIn(server, user);
         shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
         // a saved store holds its papers, which the edit form shows

@@ -129,6 +129,36 @@ public class PartnerStoresTest {
         pick("Business circle selection", circles -> assertTrue(tap(circles.getWindow().getDecorView(), "Riverside")), "[Riverside]");
     }
 
+    /**
+     * The circle picker offers the districts of the partner's city, each with its own circles; a saved store's circle
+     * and type show in its form, and the detail pictures saved with the form show on its "Merchant info" page.
+     */
+    @Test
+    public void regionsCirclesTypeAndDetailPicturesOfTheStore() {
+        Activity circles = follow(follow(stores, "Edit merchant"), "Business circle selection");
+        String shown = Screens.shown(circles);
+        assertTrue(shown, shown.contains("[Huangpu]") && shown.contains("[Xuhui]") && shown.contains("[Riverside]"));
+        assertTrue(tap(circles.getWindow().getDecorView(), "Xuhui"));
+        Screens.settle();
+        assertFalse(Screens.shown(circles), Screens.shown(circles).contains("[Riverside]"));
+
+        savedStore();
+        fixture.shop.info.put("areaId", "2");
+        Activity form = follow(stores, "Edit merchant");
+        shown = Screens.shown(form);
+        assertTrue(shown, shown.contains("[Riverside]") && shown.contains("[Fruit]"));
+        form(form).pictureLayoutAlbum.setPictureList(picture("front"));
+        form(form).pictureLayoutDetails.setPictureList(picture("details"));
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        Screens.settle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        fixture.shop.status = 1;
+        Activity store = item(stores, 0);
+        ((StoreInfoBinding) Screens.binding(store)).getOnMapClick().onClick(null);
+        String page = Screens.nextStarted(store).getStringExtra("content");
+        assertTrue(page, page.contains("http://pictures/details.png"));
+    }
+
     @Test
     public void businessTypeDialogFillsTheForm() {
         Activity form = follow(stores, "Edit merchant");
@@ -140,13 +170,18 @@ public class PartnerStoresTest {
         assertTrue(Screens.shown(form), Screens.shown(form).contains("[Fruit]"));
     }
 
-    @Test
-    public void savedFormReachesTheServerForReview() {
+    /** The store as its form saved it: its pictures and the fields the form asks for. */
+    private void savedStore() {
         String[] saved = {"logo", "certificate", "identityFront", "identityBack", "protocolImg1", "protocolImg2", "protocolImg3"};
         for (String picture : saved) fixture.shop.info.put(picture, "http://pictures/" + picture + ".png");
         String[][] fields = {{"linkman", "Ann"}, {"telphone", "0571-1"}, {"shopCate", "1"}, {"businessStart", "09:00"},
                 {"businessEnd", "21:00"}, {"remark", "Cosy"}, {"longitude", "120.1"}, {"latitude", "30.2"}, {"address", "1 Tea Lane"}};
         for (String[] field : fields) fixture.shop.info.put(field[0], field[1]);
+    }
+
+    @Test
+    public void savedFormReachesTheServerForReview() {
+        savedStore();
         Activity form = follow(stores, "Edit merchant");
         PartnerActivityEditStoreBinding binding = form(form);
         binding.pictureLayoutAlbum.setPictureList(picture("front"));

@@ -61,6 +61,8 @@ public final class IndexEndpoints {
         public final List<Shop> comingSoon = new CopyOnWriteArrayList<>();
         public final Map<String, String> categories = new LinkedHashMap<>();
         public final Map<String, String> areas = new LinkedHashMap<>();
+        /** The district each business circle lies in. */
+        public final Map<String, String> areaRegions = new LinkedHashMap<>();
         public final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
         public final List<Article> articles = new CopyOnWriteArrayList<>();
         public final List<Ticket> tickets = new CopyOnWriteArrayList<>();
@@ -89,6 +91,8 @@ public final class IndexEndpoints {
         st.categories.put("2", "Snacks");
         st.areas.put("1", "Old Town");
         st.areas.put("2", "Riverside");
+        st.areaRegions.put("1", "310101");
+        st.areaRegions.put("2", "310101");
         String[][] rows = {{"1", "Green Grocer", "4.5", "Fresh fruit every day"}, {"2", "Corner Shop", "3.8", "Snacks and drinks"}};
         for (String[] row : rows) {
             Shop shop = new Shop();
@@ -159,8 +163,13 @@ public final class IndexEndpoints {
             return ok("", "result", result);
         });
         s.on("getBusinessArea", r -> {
+            // the circles of the region asked (a district, or the city or province holding it); all where none is asked
             List<Object> result = new ArrayList<>();
-            state(s).areas.forEach((id, name) -> result.add(map("areaId", id, "areaName", name, "img", "")));
+            state(s).areas.forEach((id, name) -> {
+                if (empty(r.get("regionId")) || RegionEndpoints.within(s, state(s).areaRegions.get(id), r.get("regionId"))) {
+                    result.add(map("areaId", id, "areaName", name, "img", ""));
+                }
+            });
             return ok("", "result", result);
         });
         s.on("getHomeGoodsList", r -> {

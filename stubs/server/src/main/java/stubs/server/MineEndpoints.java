@@ -341,11 +341,24 @@ public final class MineEndpoints {
     private static void applications(StubServer s) {
         on(s, "applyShop", (user, mine, r) -> apply(s, user, r, user.shops, r.get("shopName"), () -> user.shops.add(
                 map("shopId", user.userId + "-" + (user.shops.size() + 1), "shopName", r.get("shopName")))));
-        // partners and companies join the sales network that their home screens read (PartnerEndpoints)
-        on(s, "applyPartner", (user, mine, r) -> apply(s, user, r, user.partners, r.get("linkman"),
-                () -> PartnerEndpoints.addPartner(s, user, r.get("linkman"), null)));
+        // partners and companies join the sales network that their home screens read (PartnerEndpoints); a partner
+        // works in the region it chose, in the company of the referrer whose mobile it gives
+        on(s, "applyPartner", (user, mine, r) -> {
+            String referrerMobile = r.get("agentMobile");
+            User referrer = Accounts.byMobile(s, referrerMobile);
+            if (referrerMobile != null && !referrerMobile.isEmpty() && (referrer == null || referrer.companies.isEmpty())) {
+                return Accounts.fail(1, "The referrer's mobile number is no company's");
+            }
+            String compId = referrer == null ? null : String.valueOf(referrer.companies.get(0).get("compId"));
+            return apply(s, user, r, user.partners, r.get("linkman"), () -> locate(PartnerEndpoints.addPartner(s, user, r.get("linkman"), compId), r));
+        });
         on(s, "applyCompany", (user, mine, r) -> apply(s, user, r, user.companies, r.get("linkman"),
                 () -> PartnerEndpoints.addCompany(s, user, r.get("linkman"))));
+    }
+
+    private static void locate(PartnerEndpoints.Owner owner, StubServer.Request r) {
+        owner.cityId = r.get("cityId");
+        owner.regionId = r.get("regionId");
     }
 
     /** An application, approved at once: the user gets the role (added by addRole), and a message says so. */

@@ -37,6 +37,8 @@ public final class PartnerEndpoints {
     public static class Owner {
         public String id, name;
         public String logo, linkman, telphone, address, remark, compId;
+        /** Where a partner applied: the city and district it works in. */
+        public String cityId, regionId;
     }
 
     public static class Shop {
@@ -489,6 +491,10 @@ public final class PartnerEndpoints {
                 shop.listed.images.clear();
                 shop.listed.images.addAll(shop.images);
             }
+            if ("1".equals(r.get("isEditDetail"))) {
+                shop.details.clear();
+                shop.details.addAll(s.gson.fromJson(r.get("detailImg"), Map.class).values());
+            }
             return ok("Saved", "data", shop.shopId);
         });
         StubServer.Endpoint listedInfo = s.endpoint("getShopInfo");
@@ -503,10 +509,31 @@ public final class PartnerEndpoints {
                 });
                 answer.put("status", shop.status);
                 answer.put("noPassDesc", shop.noPassDesc);
+                answer.put("shopAreaName", IndexEndpoints.state(s).areas.get(shop.info.get("areaId")));
+                answer.put("shopCateName", IndexEndpoints.state(s).categories.get(shop.info.get("shopCate")));
             }
             return answer;
         });
-        s.on("getRegionByPartner", r -> ok("", "result", List.of(map("regionId", "1", "regionName", "Central"))));
+        StubServer.Endpoint listedDetail = s.endpoint("getShopDetail");
+        s.on("getShopDetail", r -> {
+            Shop shop = n.shops.get(r.get("shopId"));
+            if (shop == null) return listedDetail.handle(r);
+            List<Object> details = new ArrayList<>();
+            for (String detail : shop.details) details.add(map("imgUrl", detail));
+            return ok("", "result", details);
+        });
+        s.on("getRegionByPartner", r -> {
+            // the districts of the city the partner applied in (its own district where it named no city)
+            Owner p = partnerOf(s, r);
+            if (p == null) return fail(1, "No such partner");
+            List<Object> result = new ArrayList<>();
+            for (RegionEndpoints.Region region : RegionEndpoints.regions(s)) {
+                if (p.cityId != null ? p.cityId.equals(region.parentId) : region.regionId.equals(p.regionId)) {
+                    result.add(map("regionId", region.regionId, "regionName", region.regionName));
+                }
+            }
+            return ok("", "result", result);
+        });
         s.on("getShopImg", r -> {
             Shop shop = n.shops.get(r.get("shopId"));
             if (shop == null) return fail(1, "No such shop");
