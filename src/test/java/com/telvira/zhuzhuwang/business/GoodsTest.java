@@ -66,7 +66,9 @@ public class GoodsTest {
     public void goodsInfoTakesGoodsOnSaleOff() {
         goods.put("goodsStatus", 1);
         GoodsInfoActivity info = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
-        ((GoodsInfoBinding) Screens.binding(info)).getPriceClickListener().onClick(null);
+        Merchant.tap(info, info.getString(R.string.business_view_in_shop));
+        assertEquals(com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
+        Merchant.tap(info, info.getString(R.string.business_remove_goods_from_shelf));
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)));
         Screens.settle();
@@ -91,14 +93,14 @@ public class GoodsTest {
         EditGoodsBinding binding = Screens.binding(editor);
         binding.etTitle.setText("Lamb noodles");
         binding.plPreview.removePicture(0);
-        binding.getHeaderClickListener().onClick(null);
+        Merchant.tap(editor, editor.getString(R.string.business_goods_type));
         Screens.settle();
         GoodsTypeDialogBinding types = Screens.binding(ShadowDialog.getLatestDialog());
         types.wheelView.setCurrentItem(1);
         types.getPrimaryClickListener().onClick(null);
-        binding.getFooterClickListener().onClick(null);
+        Merchant.tap(editor, editor.getString(R.string.business_sale_type));
         ((SaleTypeDialogBinding) Screens.binding(ShadowDialog.getLatestDialog())).getDeleteClickListener().onClick(null);
-        binding.getClickListener().onClick(null);
+        Merchant.tap(editor, editor.getString(R.string.business_save));
         Screens.settle();
         assertEquals("Lamb noodles", goods.get("goodsName"));
         assertEquals("2", goods.get("cateId"));
@@ -106,6 +108,15 @@ public class GoodsTest {
         assertEquals(List.of(map("imgUrl", "http://img/b.png")), goods.get("goodsImgs"));
         assertEquals(1, ((List<?>) goods.get("goodsDetails")).size());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void editorRowsOpenTheDescriptionAndThePicturePicker() {
+        EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
+        Merchant.tap(editor, editor.getString(R.string.business_goods_details));
+        assertEquals("Fresh every day", String.valueOf(Screens.nextStarted(editor).getCharSequenceExtra(EditGoodsDescriptionActivity.EXTRA_CONTENT)));
+        Merchant.tap(editor, editor.getString(R.string.business_goods_thumbnail));
+        assertTrue(Screens.nextStarted(editor).getComponent().getClassName().endsWith("PicturePickerActivity"));
     }
 
     @Test

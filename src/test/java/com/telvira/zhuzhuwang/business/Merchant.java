@@ -1,17 +1,22 @@
 package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubs.server.Accounts;
 import stubs.server.BusinessEndpoints;
 import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
 
 /** A signed-in merchant whose shop the stub server keeps, and a buyer, for the merchant screens' tests. */
 final class Merchant {
@@ -45,6 +50,38 @@ final class Merchant {
         Map<String, Object> order = BusinessEndpoints.addOrder(shop, buyer, amount, new ArrayList<>());
         order.put("payTime", order.get("createTime"));
         return order;
+    }
+
+    /**
+     * Taps what a word names on the screen (a text or an icon's description), or the row holding it,
+     * as a finger does: the view that takes the tap must have a size.
+     */
+    static void tap(Activity activity, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            while (view.isShown() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view.isShown() && view.hasOnClickListeners()) {
+                assertTrue(word + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+                view.performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap: " + word + " in " + Screens.shown(activity));
+    }
+
+    /** Taps each word in turn and names the screens the taps start, with the action of a page's url or a type asked for. */
+    static String opens(Activity from, int... words) {
+        List<String> opened = new ArrayList<>();
+        for (int word : words) {
+            tap(from, from.getString(word));
+            Intent next = Screens.nextStarted(from);
+            opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", "")
+                    + (next.hasExtra("url") ? " " + next.getStringExtra("url").replaceAll(".*!", "") : "")
+                    + (next.hasExtra("type") ? " " + next.getIntExtra("type", 0) : ""));
+        }
+        return opened.toString();
     }
 
     /** Clicks a row of the screen's list and opens the screen it starts, with the intent it starts it by. */

@@ -12,6 +12,8 @@ import com.telvira.library.bank.card.model.bean.BankCardItemBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.widget.BadgeView;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.library.bank.card.edit.EditBankCardActivity;
+import com.telvira.zhuzhuwang.business.binding.ActivityTradeListBinding;
 import com.telvira.zhuzhuwang.business.binding.ActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessHomeBinding;
 import com.telvira.zhuzhuwang.business.binding.GatheringBinding;
@@ -41,6 +43,7 @@ import stubs.server.SharedEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -69,23 +72,17 @@ public class MerchantScreensTest {
     }
 
     @Test
-    public void homeOpensEachMerchantScreen() {
+    public void homeRowsOpenEachMerchantScreen() {
         BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
-        BusinessHomeBinding b = Screens.binding(home);
-        View.OnClickListener[] clicks = {b.getOnShareClick(), b.getOnWithdrawClick(), b.getOnScanClick(), b.getOnAboutClick(),
-                b.getOnCheckClick(), b.getOnCouponClick(), b.getOnFavoriteClick(), b.getOnServiceClick(), b.getOnBalanceClick(),
-                b.getOnSettingsClick(), b.getOnLogoutClick(), b.getOnPointsClick(), b.getOnNoticeClick(), b.getOnTaskClick(),
-                b.getOnOrderClick(), b.getOnMessageClick()};
-        List<String> opened = new ArrayList<>();
-        for (View.OnClickListener click : clicks) {
-            click.onClick(null);
-            Intent next = Screens.nextStarted(home);
-            opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", "") + (next.hasExtra("url") ? " " + next.getStringExtra("url").replaceAll(".*!", "") : ""));
-        }
         assertEquals("[RevenueListActivity, TradeListActivity, OrderListActivity, GatheringActivity, WithdrawRecordListActivity,"
                 + " MemberListActivity, StoreInfoActivity, GoodsListActivity, CouponListActivity, EvaluationListActivity, DataListActivity,"
-                + " BankCardListActivity, ShareQuickMarkActivity, MessageListActivity, MailRecordActivity, WebActivity shopContract.action]",
-                opened.toString());
+                + " BankCardListActivity, ShareQuickMarkActivity, MessageListActivity, MailRecordActivity, AddressListActivity 1,"
+                + " WebActivity shopContract.action]", Merchant.opens(home, R.string.business_today_revenue, R.string.business_trade_record,
+                R.string.business_order_management, R.string.business_i_want_to_gathering, R.string.business_withdraw_list,
+                R.string.business_member_list, R.string.business_store_info, R.string.business_goods_management, R.string.business_coupon,
+                R.string.business_evaluation_management, R.string.business_data_list, R.string.business_bank_card,
+                R.string.business_quick_mark, R.string.business_message, R.string.business_deliver_record,
+                R.string.business_deliver_address, R.string.business_contract));
     }
 
     @Test
@@ -103,6 +100,36 @@ public class MerchantScreensTest {
         Activity details = Merchant.follow(trades, 0);
         String shown = Screens.shown(details);
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]") && shown.contains("[25.50元]"));
+    }
+
+    /** Typing in the search box shows the matching trades instead of the list; the clear icon closes them. */
+    @Test
+    public void tradeSearchShowsItsResultsUntilCleared() {
+        Activity trades = Screens.open(TradeListActivity.class, new Intent());
+        ActivityTradeListBinding binding = Screens.binding(trades);
+        binding.editSearch.setText(String.valueOf(order.get("orderSn")));
+        Screens.settle();
+        assertTrue(binding.editSearch.isShown() && binding.recyclerView.isShown());
+        assertFalse(binding.recyclerViewOrder.isShown());
+        String shown = Screens.shown(Merchant.follow(trades, 0));
+        assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]"));
+        Merchant.tap(trades, trades.getString(R.string.business_clear));
+        assertEquals("", binding.editSearch.getText().toString());
+        assertTrue(binding.recyclerViewOrder.isShown() && !binding.recyclerView.isShown());
+    }
+
+    /** Each platform's icon shares the shop there: the share starts (its loading shows) and ends. */
+    @Test
+    public void shareIconsShareToTheirPlatforms() {
+        Activity share = Screens.open(ShareQuickMarkActivity.class, new Intent());
+        int[] platforms = {R.string.social_share_qq, R.string.social_share_weixin_circle, R.string.social_share_weixin,
+                R.string.social_share_qzone, R.string.social_share_sina};
+        for (int platform : platforms) {
+            int shown = ShadowDialog.getShownDialogs().size();
+            Merchant.tap(share, share.getString(platform));
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -152,6 +179,8 @@ public class MerchantScreensTest {
     public void withdrawNeedsThePaymentPassword() {
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income"));
         ActivityWithdrawBinding binding = Screens.binding(withdraw);
+        Merchant.tap(withdraw, withdraw.getString(com.telvira.resource.R.string.bank_card_add_bank_card));
+        assertEquals(EditBankCardActivity.class.getName(), Screens.nextStarted(withdraw).getComponent().getClassName());
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), withdraw.getString(R.string.business_setting)));

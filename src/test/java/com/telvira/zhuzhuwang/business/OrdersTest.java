@@ -3,6 +3,8 @@ package com.telvira.zhuzhuwang.business;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.express.bean.ExpressItemBean;
@@ -10,6 +12,7 @@ import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityOrderDeliveryBinding;
 import com.telvira.zhuzhuwang.business.binding.GoodsTypeBinding;
+import com.telvira.zhuzhuwang.business.binding.OrderListBinding;
 import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
 import com.telvira.zhuzhuwang.business.message.MessageListActivity;
 import com.telvira.zhuzhuwang.business.order.OrderListActivity;
@@ -35,6 +38,7 @@ import stubs.server.BusinessEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,13 +68,13 @@ public class OrdersTest {
     public void deliveryShipsWithTheChosenExpressAndTheScannedNumber() {
         OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "1"));
         BusinessActivityOrderDeliveryBinding binding = Screens.binding(delivery);
-        binding.getRowClickListener().onClick(null);
+        Merchant.tap(delivery, delivery.getString(R.string.business_express_company_tips));
         ExpressItemBean express = new ExpressItemBean();
         express.expressId = "SF";
         shadowOf(delivery).receiveResult(Screens.nextStarted(delivery), Activity.RESULT_OK, new Intent().putExtra("expressInfo", express));
-        binding.getPhotoClickListener().onClick(null);
+        Merchant.tap(delivery, delivery.getString(R.string.business_scan));
         shadowOf(delivery).receiveResult(Screens.nextStarted(delivery), Activity.RESULT_OK, new Intent().putExtra("mailNo", "SF1001"));
-        binding.getCopyClickListener().onClick(null);
+        Merchant.tap(delivery, delivery.getString(R.string.business_deliver));
         Screens.settle();
         assertEquals(20, order.get("doStatusSys"));
         assertEquals("SF1001", order.get("mailNo"));
@@ -98,19 +102,48 @@ public class OrdersTest {
         express.expressId = "SF";
         binding.setExpressItem(express);
         binding.setExpressNo("2026-12-20 09:00");
-        binding.getAddressListener().onClick(null);
+        Merchant.tap(mail, mail.getString(R.string.business_goods_type));
         GoodsTypeActivity types = Screens.open(GoodsTypeActivity.class, Screens.nextStarted(mail));
         Screens.clickRow(types, 1);
         ((GoodsTypeBinding) Screens.binding(types)).getClickListener().onClick(null);
         GoodsTypeItemBean type = shadowOf(types).getResultIntent().getParcelableExtra(GoodsTypeActivity.KEY_TYPE);
         shadowOf(mail).receiveResult(new Intent(mail, GoodsTypeActivity.class), Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        binding.getCopyListener().onClick(null);
+        Merchant.tap(mail, mail.getString(R.string.business_submit));
         Activity info = Screens.open(com.telvira.zhuzhuwang.business.order.mail.info.MailExpressInfoActivity.class, Screens.nextStarted(mail));
         Map<String, Object> saved = merchant.shop.mailLogs.get(0);
         assertEquals("2", type.categoryId);
         assertEquals("Clothes", saved.get("cateName"));
         assertTrue(Screens.shown(info), Screens.shown(info).contains(String.valueOf(saved.get("sendSn")))
                 && Screens.shown(info).contains("[ZhejiangHangzhouGongshu3 Canal St]"));
+    }
+
+    @Test
+    public void orderTabsAndStatusFilterByTheirWords() {
+        OrderListActivity orders = Screens.open(OrderListActivity.class, new Intent());
+        OrderListBinding binding = Screens.binding(orders);
+        Merchant.tap(orders, orders.getString(R.string.business_order_to_ship));
+        assertEquals(2, binding.viewPager.getCurrentItem());
+        Merchant.tap(orders, orders.getString(R.string.business_all));
+        Merchant.tap(orders, orders.getString(R.string.business_all));
+        Merchant.tap(orders, orders.getString(R.string.business_order_canceled));
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        assertEquals("cancel", binding.getStatusKeyword());
+        assertTrue(Screens.shown(orders), Screens.shown(orders).contains("[" + orders.getString(R.string.business_pending_closed) + "]"));
+    }
+
+    /** A search that finds nothing empties the list; the clear icon brings the records back. */
+    @Test
+    public void mailRecordsSearchAndClear() {
+        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
+        Activity records = Screens.open(MailRecordActivity.class, new Intent());
+        EditText search = records.findViewById(R.id.editSearch);
+        search.setText("nobody");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertFalse(Screens.shown(records).contains("[YTO]"));
+        Merchant.tap(records, records.getString(R.string.business_clear));
+        Screens.settle();
+        assertTrue(Screens.shown(records).contains("[YTO]"));
     }
 
     @Test

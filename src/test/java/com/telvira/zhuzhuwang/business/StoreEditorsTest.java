@@ -119,6 +119,18 @@ public class StoreEditorsTest {
         assertEquals("21:00", merchant.shop.info.get("businessEnd"));
     }
 
+    /** Each edit row, tapped by its word, opens its editor or picker. */
+    @Test
+    public void storeRowsOpenTheirEditors() {
+        assertEquals("[KPPicturePickerActivity, EditStoreNameActivity, EditStoreIntroductionActivity 1, EditStoreIntroductionActivity 2,"
+                + " PositionActivity, EditServiceTelNumberActivity, EditStoreExhibitionActivity, EditStoreDecorationActivity]",
+                Merchant.opens(store, R.string.business_store_logo, R.string.business_store_name, R.string.business_store_main_business,
+                        R.string.business_store_remark, R.string.business_location, R.string.business_service_tel,
+                        R.string.business_store_exhibition, R.string.business_store_decoration));
+        Merchant.tap(store, store.getString(R.string.business_business_time));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void businessTypeDialogSavesTheChosenType() {
         binding.getOnNameClickListener().onClick(null);

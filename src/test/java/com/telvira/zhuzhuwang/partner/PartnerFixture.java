@@ -60,11 +60,12 @@ final class PartnerFixture {
         return mobile.substring(0, 3) + "****" + mobile.substring(7);
     }
 
-    /** Taps the row (the nearest view that takes clicks) holding the shown text. */
+    /** Taps the row (the nearest view that takes clicks) holding the shown text; the row must have a size. */
     static boolean tap(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                 if (row.hasOnClickListeners() || row.isClickable()) {
+                    assertTrue(text + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
                     row.performClick();
                     Screens.idle();
                     return true;

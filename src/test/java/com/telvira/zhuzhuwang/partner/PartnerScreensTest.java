@@ -8,11 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.telvira.resource.widget.YearMonthPickerDialog;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.partner.analyze.b.ProfitMemberFragment;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 import com.telvira.zhuzhuwang.partner.info.EditContactPersonActivity;
 import com.telvira.zhuzhuwang.partner.info.EditContactTelActivity;
+import com.telvira.zhuzhuwang.partner.withdraw.withdraw.WithdrawActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +58,7 @@ public class PartnerScreensTest {
     public void analysisGroupsThisMonthsRebatesByStoreAndByMemberAndOpensAMembersBills() {
         Activity analysis = follow(home, "Profit analysis");
         String shown = Screens.shown(analysis);
-        assertTrue(shown, shown.contains("[Earnings: 1.00][Tea Corner][5.0][Rebate: 1.00]"));
+        assertTrue(shown, shown.contains("[Earnings: 1.00]") && shown.contains("[Tea Corner][5.0][Rebate: 1.00]"));
         assertTrue(tap(analysis.getWindow().getDecorView(), "Members"));
         Screens.settle();
         shown = Screens.shown(analysis);
@@ -69,6 +71,15 @@ public class PartnerScreensTest {
         }
         shown = Screens.shown(Screens.open(Screens.nextStarted(analysis)));
         assertTrue(shown, shown.contains("[" + PartnerFixture.masked(fixture.today) + "]") && shown.contains("[Settlement: 1.00]"));
+    }
+
+    @Test
+    public void analysisMonthAndProfitsWithdrawOpenByTheirWords() {
+        Activity analysis = follow(home, "Profit analysis");
+        assertTrue(tap(analysis.getWindow().getDecorView(), analysis.getString(R.string.partner_choose_month)));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof YearMonthPickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        Activity profits = follow(home, "Profit records");
+        assertTrue(follow(profits, profits.getString(R.string.partner_withdraw)) instanceof WithdrawActivity);
     }
 
     @Test

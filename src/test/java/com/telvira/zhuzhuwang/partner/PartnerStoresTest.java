@@ -51,13 +51,16 @@ public class PartnerStoresTest {
     @Test
     public void listAndInfoShowTheReviewedStore() {
         assertTrue(Screens.shown(stores).contains("[1 stores][Tea Corner][Reviewed]"));
-        String shown = Screens.shown(item(stores, 0));
+        Activity info = item(stores, 0);
+        String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Main business: Tea and cakes]"));
+        assertTrue(tap(info.getWindow().getDecorView(), "Merchant info"));
+        assertEquals("Merchant info", Screens.nextStarted(info).getStringExtra("title"));
     }
 
     @Test
     public void storeMembersConsumptionAndItsDetails() {
-        Activity members = follow(item(stores, 0), "Contact information");
+        Activity members = follow(item(stores, 0), "Members");
         assertTrue(Screens.shown(members).contains("[" + PartnerFixture.masked(fixture.earlier) + "]"));
         Activity consumption = item(members, 0);
         assertTrue(Screens.shown(consumption).contains("[Tea Corner][2026-01-05 10:00:00]"));
@@ -67,7 +70,7 @@ public class PartnerStoresTest {
 
     @Test
     public void storeOrdersOfThisMonthAndAnOrdersDetails() {
-        Activity orders = follow(item(stores, 0), "Merchant info");
+        Activity orders = follow(item(stores, 0), "Orders");
         assertTrue(Screens.shown(orders).contains("transactions: 50.00]"));
         String shown = Screens.shown(item(orders, 0));
         assertTrue(shown, shown.contains("[" + fixture.today + "]") && shown.contains("[50.00 yuan]"));
@@ -77,7 +80,7 @@ public class PartnerStoresTest {
     public void aStoreWaitingForReviewHasNoOrdersAndCanBeDeleted() {
         fixture.shop.status = 0;
         Activity info = item(stores, 0);
-        assertFalse(Screens.shown(info).contains("[Merchant info]"));
+        assertFalse(Screens.shown(info).contains("[Orders]"));
         StoreInfoBinding binding = Screens.binding(info);
         binding.getShareAction().getLeftClickListener().onClick(null);
         Screens.idle();
