@@ -60,6 +60,8 @@ public class GoodsTest {
         Activity info = Merchant.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));
+        Merchant.tap(info, info.getString(R.string.business_submit_audit));
+        assertEquals(ExamineGoodsActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telvira.zhuzhuwang.business;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
@@ -53,13 +54,16 @@ final class Merchant {
     }
 
     /**
-     * Taps what a word names on the screen (a text or an icon's description), or the row holding it,
+     * Taps what a word names on the screen (a text, an icon's description or, failing those, a hint), or the row holding it,
      * as a finger does: the view that takes the tap must have a size.
      */
     static void tap(Activity activity, String word) {
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View root = activity.getWindow().getDecorView();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.add(Screens.find(root, TextView.class, hinted -> hinted.isShown() && word.contentEquals(String.valueOf(hinted.getHint()))));
         for (View view : found) {
+            if (view == null) continue;
             while (view.isShown() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view.isShown() && view.hasOnClickListeners()) {
                 assertTrue(word + " has no size", view.getWidth() > 0 && view.getHeight() > 0);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The company's partners: their orders, their stores and each store's members, consumption and profit. */
@@ -22,6 +23,16 @@ public class CompanyPartnersTest {
     @Test
     public void aPartnersOrdersOpenTheirDetails() {
         assertTodaysBill(CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner"), "+2.00", "+2.00");
+    }
+
+    @Test
+    public void aPartnersOrdersOfAnotherMonth() {
+        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        assertFalse(Screens.shown(partner).contains("+4.00"));
+        CompanyUser.tap(partner, "Choose month");
+        CompanyUser.pickLastJanuary(partner);
+        String shown = Screens.shown(partner);
+        assertTrue(shown, shown.contains("+4.00"));
     }
 
     @Test

@@ -64,6 +64,9 @@ public class CompanyProfitTest {
     public void analysisFilterShowsAnotherMonth() {
         Activity analysis = CompanyUser.fromHome("Profit analysis");
         CompanyUser.tap(analysis, "Filter");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        CompanyUser.tap(analysis, "Choose month");
         CompanyUser.pickLastJanuary(analysis);
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01][Earnings: 2.00]"));

@@ -64,12 +64,18 @@ final class CompanyUser {
         return openNext(home);
     }
 
-    /** Taps a shown text as a finger does: the text's own view, or the row holding it that takes the click. */
+    /**
+     * Taps a shown text (or an icon's description) as a finger does: the text's own view, or the row
+     * holding it that takes the click, which must have a size.
+     */
     static void tap(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (View view : found) {
             while (view.isShown() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view.isShown() && view.isClickable() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+                throw new AssertionError(text + " has no size");
+            }
             if (view.isShown() && view.performClick()) {
                 Screens.idle();
                 return;
