@@ -54,7 +54,7 @@ final class Merchant {
     }
 
     /**
-     * Taps what a word names on the screen (a text, an icon's description or, failing those, a hint), or the row holding it,
+     * Taps what a word names on the screen (the whole of a text, an icon's description or, failing those, a hint), or the row holding it,
      * as a finger does: the view that takes the tap must have a size.
      */
     static void tap(Activity activity, String word) {
@@ -63,7 +63,8 @@ final class Merchant {
         root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.add(Screens.find(root, TextView.class, hinted -> hinted.isShown() && word.contentEquals(String.valueOf(hinted.getHint()))));
         for (View view : found) {
-            if (view == null) continue;
+            if (view == null || !(word.contentEquals(view instanceof TextView ? ((TextView) view).getText() : "")
+                    || word.equals(String.valueOf(view.getContentDescription())) || view == found.get(found.size() - 1))) continue;
             while (view.isShown() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view.isShown() && view.hasOnClickListeners()) {
                 assertTrue(word + " has no size", view.getWidth() > 0 && view.getHeight() > 0);

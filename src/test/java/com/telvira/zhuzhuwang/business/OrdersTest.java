@@ -136,16 +136,16 @@ public class OrdersTest {
     /** A search that finds nothing empties the list; the clear icon brings the records back. */
     @Test
     public void mailRecordsSearchAndClear() {
-        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.shop, order, "YTO", "2026-12-01 10:00"));
+        merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.server, merchant.shop, order, "YTO", "2026-12-01 10:00"));
         Activity records = Screens.open(MailRecordActivity.class, new Intent());
         EditText search = records.findViewById(R.id.editSearch);
         search.setText("nobody");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
-        assertFalse(Screens.shown(records).contains("[YTO]"));
+        assertFalse(Screens.shown(records).contains("[圆通速递]"));
         Merchant.tap(records, records.getString(R.string.business_clear));
         Screens.settle();
-        assertTrue(Screens.shown(records).contains("[YTO]"));
+        assertTrue(Screens.shown(records).contains("[圆通速递]"));
     }
 
     @Test

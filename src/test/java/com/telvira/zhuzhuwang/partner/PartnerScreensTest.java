@@ -79,7 +79,7 @@ public class PartnerScreensTest {
         assertTrue(tap(analysis.getWindow().getDecorView(), "Filter"));
         PartnerFixture.pickJanuary(analysis);
         String shown = Screens.shown(analysis);
-        assertTrue(shown, shown.contains("[Earnings: 2.00][Tea Corner]"));
+        assertTrue(shown, shown.contains("[2026-01][Earnings: 2.00]") && shown.contains("[Tea Corner]"));
     }
 
     @Test
