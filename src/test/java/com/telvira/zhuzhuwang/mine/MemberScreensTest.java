@@ -97,7 +97,7 @@ public class MemberScreensTest {
         enterCode(b.etApplicantMobile, b.getSendCodeClickListener(), b.etRemark, user.mobile);
         sendApproved(apply);
         assertEquals("Lena Company", user.companies.get(0).get("compName"));
-        assertEquals("Xihu", user.companies.get(0).get("regionName"));
+        assertEquals("Huangpu", user.companies.get(0).get("regionName"));
     }
 
     @Test

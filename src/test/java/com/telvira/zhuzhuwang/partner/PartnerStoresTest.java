@@ -85,7 +85,7 @@ public class PartnerStoresTest {
 
     @Test
     public void storeOrdersDateIconShowsAnotherMonth() {
-        Activity orders = follow(item(stores, 0), "Merchant info");
+        Activity orders = follow(item(stores, 0), "Orders");
         View toolbar = Screens.find(orders.getWindow().getDecorView(), View.class,
                 view -> DataBindingUtil.getBinding(view) instanceof PartnerIncludeOrderToolbarBinding);
         ((PartnerIncludeOrderToolbarBinding) DataBindingUtil.getBinding(toolbar)).rightIcon.performClick();
