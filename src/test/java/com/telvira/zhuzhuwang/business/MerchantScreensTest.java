@@ -119,7 +119,11 @@ public class MerchantScreensTest {
         assertTrue(shown, shown.contains("[Dumpling Bar]") && shown.contains("[8.00]") && !shown.contains("[25.50]"));
         String orders = Screens.shown(Screens.open(OrderListActivity.class, new Intent()));
         assertTrue(orders, orders.contains(String.valueOf(there.get("orderSn"))) && !orders.contains(String.valueOf(order.get("orderSn"))));
-        Bitmap code = ((BitmapDrawable) ((GatheringBinding) Screens.binding(Screens.open(GatheringActivity.class, new Intent()))).picture.getDrawable()).getBitmap();
+        android.widget.ImageView picture = ((GatheringBinding) Screens.binding(Screens.open(GatheringActivity.class, new Intent()))).picture;
+        for (int i = 0; i < 100 && picture.getScaleType() != android.widget.ImageView.ScaleType.FIT_XY; i++) {
+            Screens.settle(); // the code shows once the server answers; until then the refresh icon spins
+        }
+        Bitmap code = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();

@@ -43,6 +43,7 @@ public class ScanActivityTest {
     private static void pick(ScanActivity scan, File picture) {
         assertTrue(Screens.click(scan, "相册"));
         ShadowActivity.IntentForResult picker = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).getNextStartedActivity(); // the picker, so that the next screen started is the store's
         ArrayList<Uri> picked = new ArrayList<>();
         picked.add(Uri.fromFile(picture));
         shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("pickerList", picked));
