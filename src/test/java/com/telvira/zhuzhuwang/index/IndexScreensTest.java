@@ -85,8 +85,8 @@ public class IndexScreensTest {
         region.cityCode = "310100";
         region.districtId = districtId;
         region.districtName = districtName;
-        region.longitude = "116.40";
-        region.latitude = "39.90";
+        region.longitude = "121.48";
+        region.latitude = "31.23";
         region.open = open;
         ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).setRegionInfo(region);
     }
@@ -131,7 +131,7 @@ public class IndexScreensTest {
     public void indexTabShowsCategoriesGoodsAndNearShopsWithTheirGrades() {
         String shown = Screens.shown(Screens.open(HomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Fruit][Snacks]") && shown.contains("[Apple]"));
-        assertTrue(shown, shown.contains("[Green Grocer][853m][4.5]") && shown.contains("[Corner Shop][1.7km][3.8]"));
+        assertTrue(shown, shown.contains("[Green Grocer][951m][4.5]") && shown.contains("[Corner Shop][1.9km][3.8]"));
     }
 
     /** Another district's index shows none of Huangpu's banners, categories and goods. */

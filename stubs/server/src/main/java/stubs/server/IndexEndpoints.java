@@ -111,8 +111,8 @@ public final class IndexEndpoints {
             shop.telphone = "1380000000" + row[0];
             shop.businessStart = "08:00";
             shop.businessEnd = "22:00";
-            shop.longitude = 116.40 + 0.01 * Integer.parseInt(row[0]);
-            shop.latitude = 39.90;
+            shop.longitude = 121.48 + 0.01 * Integer.parseInt(row[0]);
+            shop.latitude = 31.23;
             shop.createTime = Integer.parseInt(row[0]);
             shop.regionId = HUANGPU;
             st.shops.add(shop);

@@ -110,8 +110,8 @@ public final class MallEndpoints {
             g.shopId = "Corner Shop".equals(g.shopName) ? "2" : "1";
             g.saleNum = Integer.parseInt(rows[i][6]);
             g.createTime = i;
-            g.longitude = 116.40 + 0.01 * Integer.parseInt(g.shopId);
-            g.latitude = 39.90;
+            g.longitude = 121.48 + 0.01 * Integer.parseInt(g.shopId);
+            g.latitude = 31.23;
             st.goods.add(g);
         }
         long now = System.currentTimeMillis();
