@@ -66,6 +66,17 @@ public class GoodsTest {
         assertEquals(ExamineGoodsActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }
 
+    /** The tabs name the four pages and choose them. */
+    @Test
+    public void goodsTabsChooseTheirPages() {
+        Activity list = Screens.open(GoodsListActivity.class, new Intent());
+        ViewPager pages = Screens.find(list.getWindow().getDecorView(), ViewPager.class);
+        assertTrue(Screens.tap(list, list.getString(R.string.business_not_on_shelf)));
+        assertEquals(3, pages.getCurrentItem());
+        assertTrue(Screens.tap(list, list.getString(R.string.business_on_sale)));
+        assertEquals(2, pages.getCurrentItem());
+    }
+
     /** A tab whose page was dropped and is built again loads its goods once, not twice. */
     @Test
     public void goodsShowOnceAfterGoingBackToATab() {
