@@ -65,6 +65,14 @@ public class OrdersTest {
         assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]") && shown.contains("[ZhejiangHangzhouXihu]"));
     }
 
+    /** An order with no delivery address leaves the row's address lines empty. */
+    @Test
+    public void orderListShowsNoAddressForAnOrderWithoutOne() {
+        merchant.paidOrder("8.00");
+        String shown = Screens.shown(Screens.open(OrderListActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[¥8.00]") && !shown.contains("null"));
+    }
+
     @Test
     public void deliveryShipsWithTheChosenExpressAndTheScannedNumber() {
         OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "1"));

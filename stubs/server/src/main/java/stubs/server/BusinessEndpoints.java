@@ -84,14 +84,15 @@ public final class BusinessEndpoints {
         return shops(s).computeIfAbsent(String.valueOf(entry.get("shopId")), id -> new Shop(entry));
     }
 
-    /** A buyer's order at the shop; doStatusSys 0 waits for payment, 10 for delivery, 20 is shipped. */
+    /** A buyer's order at the shop, with no delivery address until the cart's order gives one; doStatusSys 0 waits for payment, 10 for delivery, 20 is shipped. */
     public static Map<String, Object> addOrder(Shop shop, User buyer, String payMoney, List<Map<String, Object>> goods) {
         String id = String.valueOf(shop.orders.size() + 1);
         Map<String, Object> order = map("billId", id, "orderId", id, "orderSn", "SN" + shop.shopId + "-" + id,
                 "billGoods", goods, "billMoney", payMoney, "payMoney", payMoney, "accMoney", payMoney,
                 "discountMoney", "0", "doStatusSys", 0, "createTime", now(), "billTime", now(),
                 "linkman", buyer.nickName, "mobile", buyer.mobile, "userMobile", buyer.mobile, "userName", buyer.nickName,
-                "custId", buyer.userId, "billType", "ONLINE", "payType", "WECHAT", "accStatus", "1");
+                "custId", buyer.userId, "billType", "ONLINE", "payType", "WECHAT", "accStatus", "1",
+                "addrProvinceName", "", "addrCityName", "", "addrRegionName", "", "address", "");
         shop.orders.add(0, order);
         shop.messages.add(0, map("_id", "m" + (shop.messages.size() + 1), "title", "New order", "content", order.get("orderSn"),
                 "isRead", false, "messageType", "SHOPOFFLINE", "sendDate", now(),
