@@ -219,7 +219,7 @@ public class AccountScreensTest {
         ActivityPlatformBindAccountBinding b = binding(bind);
         b.etMobile.setText(newMobile());
         b.etPassword.setText("secret1");
-        b.getUnbindClickListener().onClick(null);
+        assertTrue(Screens.tap(bind, bind.getString(R.string.mine_bind_account)));
         assertTrue(bind.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
     }
