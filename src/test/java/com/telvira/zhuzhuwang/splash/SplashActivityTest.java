@@ -117,6 +117,17 @@ public class SplashActivityTest {
         assertTrue(splash.get().isFinishing());
     }
 
+    /** The region screen, as the splash opens it when locating fails, shows its toolbar's back icon at the top, and the icon goes back. */
+    @Test
+    public void regionScreenGoesBackFromItsToolbar() {
+        Activity region = Screens.open(com.telvira.zhuzhuwang.region.RegionActivity.class, new Intent());
+        android.support.v7.widget.Toolbar bar = Screens.find(region.getWindow().getDecorView(), android.support.v7.widget.Toolbar.class);
+        View back = Screens.find(bar, android.widget.ImageView.class, View::hasOnClickListeners);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(region.isFinishing());
+    }
+
     /** The guidance's pager turned to its last page, and that page's start button. */
     private static View lastPageStartButton(GuidanceActivity guidance) {
         android.support.v4.view.ViewPager pager = Screens.find(guidance.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);

@@ -76,6 +76,16 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void unpaidDetailTicksItsCheckBesideThePayments() {
+        Map<String, Object> order = MineEndpoints.addOrder(server, user, "1", "12.00", 0);
+        OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
+        String word = activity.getString(R.string.order_detail_check);
+        assertTrue(Screens.tap(activity, word));
+        assertTrue(Screens.find(activity.getWindow().getDecorView(), android.widget.ImageView.class,
+                tick -> word.contentEquals(String.valueOf(tick.getContentDescription()))).isSelected());
+    }
+
+    @Test
     public void detailShowsTheOrderAndConfirmsItsReceipt() {
         Map<String, Object> order = MineEndpoints.addOrder(server, user, "2", "30.00", 20);
         order.put("billGoods", List.of(StubServer.map("goodsId", "1", "goodsName", "Red apples", "num", "2", "sumMoney", "30.00")));
