@@ -116,13 +116,16 @@ public final class Screens {
     }
 
     /**
-     * Taps the shown word (a text, or an image's description) where a finger would, once the screen
-     * has drawn what was typed: on the view that takes the tap, the word's own or the row's around it. False when no such view shows the
-     * word or it is disabled; a view of no size can't be tapped.
+     * Taps the shown word (the whole of a text or a view's description, failing those an input's hint) where a finger would, once the
+     * screen has drawn what was typed: on the view that takes the tap, the word's own or the row's around it. False when no such view
+     * shows the word or it is disabled; a view of no size can't be tapped.
      */
     public static boolean tap(View root, CharSequence word) {
         idle();
-        View target = tappable(root, root, word.toString());
+        View target = tappable(root, root, word.toString(), false);
+        if (target == null) {
+            target = tappable(root, root, word.toString(), true);
+        }
         if (target == null || !target.isEnabled()) {
             return false;
         }
@@ -138,9 +141,9 @@ public final class Screens {
         return tap(activity.getWindow().getDecorView(), word);
     }
 
-    private static View tappable(View root, View view, String word) {
-        boolean says = view instanceof TextView ? word.contentEquals(((TextView) view).getText())
-                : word.equals(String.valueOf(view.getContentDescription()));
+    private static View tappable(View root, View view, String word, boolean hint) {
+        boolean says = hint ? view instanceof TextView && word.equals(String.valueOf(((TextView) view).getHint()))
+                : view instanceof TextView && word.contentEquals(((TextView) view).getText()) || word.equals(String.valueOf(view.getContentDescription()));
         if (says && view.isShown()) {
             for (View v = view; v != null; v = v == root || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
                 if (v.isClickable()) {
@@ -150,7 +153,7 @@ public final class Screens {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tappable(root, ((ViewGroup) view).getChildAt(i), word);
+                View found = tappable(root, ((ViewGroup) view).getChildAt(i), word, hint);
                 if (found != null) {
                     return found;
                 }

@@ -81,11 +81,11 @@ public class CustomersTest {
         binding.nameEdit.setText("10");
         binding.remarkEdit.setText("50");
         binding.valueEdit.setText("100");
-        Merchant.tap(add, add.getString(R.string.business_start_time));
+        assertTrue(Screens.tap(add, add.getString(R.string.business_start_time)));
         confirm(ShadowDialog.getLatestDialog(), add);
-        Merchant.tap(add, add.getString(R.string.business_end_time));
+        assertTrue(Screens.tap(add, add.getString(R.string.business_end_time)));
         confirm(ShadowDialog.getLatestDialog(), add);
-        Merchant.tap(add, add.getString(R.string.business_save));
+        assertTrue(Screens.tap(add, add.getString(R.string.business_save)));
         Screens.settle();
         Map<String, Object> saved = merchant.shop.coupons.get(0);
         assertEquals("Ten off", saved.get("title"));

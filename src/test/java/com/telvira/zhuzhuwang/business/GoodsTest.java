@@ -62,7 +62,7 @@ public class GoodsTest {
         Activity info = Merchant.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));
-        Merchant.tap(info, info.getString(R.string.business_submit_audit));
+        assertTrue(Screens.tap(info, info.getString(R.string.business_submit_audit)));
         assertEquals(ExamineGoodsActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }
 
@@ -84,9 +84,9 @@ public class GoodsTest {
     public void goodsInfoTakesGoodsOnSaleOff() {
         goods.put("goodsStatus", 1);
         GoodsInfoActivity info = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
-        Merchant.tap(info, info.getString(R.string.business_view_in_shop));
+        assertTrue(Screens.tap(info, info.getString(R.string.business_view_in_shop)));
         assertEquals(com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
-        Merchant.tap(info, info.getString(R.string.business_remove_goods_from_shelf));
+        assertTrue(Screens.tap(info, info.getString(R.string.business_remove_goods_from_shelf)));
         Screens.idle();
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)));
         Screens.settle();
@@ -111,14 +111,14 @@ public class GoodsTest {
         EditGoodsBinding binding = Screens.binding(editor);
         binding.etTitle.setText("Lamb noodles");
         binding.plPreview.removePicture(0);
-        Merchant.tap(editor, editor.getString(R.string.business_goods_type));
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_goods_type)));
         Screens.settle();
         GoodsTypeDialogBinding types = Screens.binding(ShadowDialog.getLatestDialog());
         types.wheelView.setCurrentItem(1);
         types.getPrimaryClickListener().onClick(null);
-        Merchant.tap(editor, editor.getString(R.string.business_sale_type));
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_sale_type)));
         ((SaleTypeDialogBinding) Screens.binding(ShadowDialog.getLatestDialog())).getDeleteClickListener().onClick(null);
-        Merchant.tap(editor, editor.getString(R.string.business_save));
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_save)));
         Screens.settle();
         assertEquals("Lamb noodles", goods.get("goodsName"));
         assertEquals("2", goods.get("cateId"));
@@ -131,9 +131,9 @@ public class GoodsTest {
     @Test
     public void editorRowsOpenTheDescriptionAndThePicturePicker() {
         EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
-        Merchant.tap(editor, editor.getString(R.string.business_goods_details));
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_goods_details)));
         assertEquals("Fresh every day", String.valueOf(Screens.nextStarted(editor).getCharSequenceExtra(EditGoodsDescriptionActivity.EXTRA_CONTENT)));
-        Merchant.tap(editor, editor.getString(R.string.business_goods_thumbnail));
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_goods_thumbnail)));
         assertTrue(Screens.nextStarted(editor).getComponent().getClassName().endsWith("PicturePickerActivity"));
     }
 

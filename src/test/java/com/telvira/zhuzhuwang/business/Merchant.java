@@ -2,8 +2,6 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
@@ -53,34 +51,11 @@ final class Merchant {
         return order;
     }
 
-    /**
-     * Taps what a word names on the screen (the whole of a text, an icon's description or, failing those, a hint), or the row holding it,
-     * as a finger does: the view that takes the tap must have a size.
-     */
-    static void tap(Activity activity, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        View root = activity.getWindow().getDecorView();
-        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.add(Screens.find(root, TextView.class, hinted -> hinted.isShown() && word.contentEquals(String.valueOf(hinted.getHint()))));
-        for (View view : found) {
-            if (view == null || !(word.contentEquals(view instanceof TextView ? ((TextView) view).getText() : "")
-                    || word.equals(String.valueOf(view.getContentDescription())) || view == found.get(found.size() - 1))) continue;
-            while (view.isShown() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (view.isShown() && view.hasOnClickListeners()) {
-                assertTrue(word + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-                view.performClick();
-                Screens.idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap: " + word + " in " + Screens.shown(activity));
-    }
-
     /** Taps each word in turn and names the screens the taps start, with the action of a page's url or a type asked for. */
     static String opens(Activity from, int... words) {
         List<String> opened = new ArrayList<>();
         for (int word : words) {
-            tap(from, from.getString(word));
+            assertTrue(Screens.tap(from, from.getString(word)));
             Intent next = Screens.nextStarted(from);
             opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", "")
                     + (next.hasExtra("url") ? " " + next.getStringExtra("url").replaceAll(".*!", "") : "")

@@ -223,7 +223,7 @@ public class MerchantScreensTest {
         assertFalse(binding.recyclerViewOrder.isShown());
         String shown = Screens.shown(Merchant.follow(trades, 0));
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]"));
-        Merchant.tap(trades, trades.getString(R.string.business_clear));
+        assertTrue(Screens.tap(trades, trades.getString(R.string.business_clear)));
         assertEquals("", binding.editSearch.getText().toString());
         assertTrue(binding.recyclerViewOrder.isShown() && !binding.recyclerView.isShown());
     }
@@ -236,7 +236,7 @@ public class MerchantScreensTest {
                 R.string.social_share_qzone, R.string.social_share_sina};
         for (int platform : platforms) {
             int shown = ShadowDialog.getShownDialogs().size();
-            Merchant.tap(share, share.getString(platform));
+            assertTrue(Screens.tap(share, share.getString(platform)));
             assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
@@ -289,7 +289,7 @@ public class MerchantScreensTest {
     public void withdrawNeedsThePaymentPassword() {
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income"));
         ActivityWithdrawBinding binding = Screens.binding(withdraw);
-        Merchant.tap(withdraw, withdraw.getString(com.telvira.resource.R.string.bank_card_add_bank_card));
+        assertTrue(Screens.tap(withdraw, withdraw.getString(com.telvira.resource.R.string.bank_card_add_bank_card)));
         assertEquals(EditBankCardActivity.class.getName(), Screens.nextStarted(withdraw).getComponent().getClassName());
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();

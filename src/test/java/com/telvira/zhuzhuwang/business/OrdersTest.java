@@ -69,13 +69,13 @@ public class OrdersTest {
     public void deliveryShipsWithTheChosenExpressAndTheScannedNumber() {
         OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "1"));
         BusinessActivityOrderDeliveryBinding binding = Screens.binding(delivery);
-        Merchant.tap(delivery, delivery.getString(R.string.business_express_company_tips));
+        assertTrue(Screens.tap(delivery, delivery.getString(R.string.business_express_company_tips)));
         ExpressItemBean express = new ExpressItemBean();
         express.expressId = "SF";
         shadowOf(delivery).receiveResult(Screens.nextStarted(delivery), Activity.RESULT_OK, new Intent().putExtra("expressInfo", express));
-        Merchant.tap(delivery, delivery.getString(R.string.business_scan));
+        assertTrue(Screens.tap(delivery, delivery.getString(R.string.business_scan)));
         shadowOf(delivery).receiveResult(Screens.nextStarted(delivery), Activity.RESULT_OK, new Intent().putExtra("mailNo", "SF1001"));
-        Merchant.tap(delivery, delivery.getString(R.string.business_deliver));
+        assertTrue(Screens.tap(delivery, delivery.getString(R.string.business_deliver)));
         Screens.settle();
         assertEquals(20, order.get("doStatusSys"));
         assertEquals("SF1001", order.get("mailNo"));
@@ -104,13 +104,13 @@ public class OrdersTest {
         express.expressId = "SF";
         binding.setExpressItem(express);
         binding.setExpressNo("2026-12-20 09:00");
-        Merchant.tap(mail, mail.getString(R.string.business_goods_type));
+        assertTrue(Screens.tap(mail, mail.getString(R.string.business_goods_type)));
         GoodsTypeActivity types = Screens.open(GoodsTypeActivity.class, Screens.nextStarted(mail));
         Screens.clickRow(types, 1);
         ((GoodsTypeBinding) Screens.binding(types)).getClickListener().onClick(null);
         GoodsTypeItemBean type = shadowOf(types).getResultIntent().getParcelableExtra(GoodsTypeActivity.KEY_TYPE);
         shadowOf(mail).receiveResult(new Intent(mail, GoodsTypeActivity.class), Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        Merchant.tap(mail, mail.getString(R.string.business_submit));
+        assertTrue(Screens.tap(mail, mail.getString(R.string.business_submit)));
         Activity info = Screens.open(com.telvira.zhuzhuwang.business.order.mail.info.MailExpressInfoActivity.class, Screens.nextStarted(mail));
         Map<String, Object> saved = merchant.shop.mailLogs.get(0);
         assertEquals("2", type.categoryId);
@@ -123,11 +123,11 @@ public class OrdersTest {
     public void orderTabsAndStatusFilterByTheirWords() {
         OrderListActivity orders = Screens.open(OrderListActivity.class, new Intent());
         OrderListBinding binding = Screens.binding(orders);
-        Merchant.tap(orders, orders.getString(R.string.business_order_to_ship));
+        assertTrue(Screens.tap(orders, orders.getString(R.string.business_order_to_ship)));
         assertEquals(2, binding.viewPager.getCurrentItem());
-        Merchant.tap(orders, orders.getString(R.string.business_all));
-        Merchant.tap(orders, orders.getString(R.string.business_all));
-        Merchant.tap(orders, orders.getString(R.string.business_order_canceled));
+        assertTrue(Screens.tap(orders, orders.getString(R.string.business_all)));
+        assertTrue(Screens.tap(orders, orders.getString(R.string.business_all)));
+        assertTrue(Screens.tap(orders, orders.getString(R.string.business_order_canceled)));
         assertEquals(0, binding.viewPager.getCurrentItem());
         assertEquals("cancel", binding.getStatusKeyword());
         assertTrue(Screens.shown(orders), Screens.shown(orders).contains("[" + orders.getString(R.string.business_pending_closed) + "]"));
@@ -143,7 +143,7 @@ public class OrdersTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
         assertFalse(Screens.shown(records).contains("[圆通速递]"));
-        Merchant.tap(records, records.getString(R.string.business_clear));
+        assertTrue(Screens.tap(records, records.getString(R.string.business_clear)));
         Screens.settle();
         assertTrue(Screens.shown(records).contains("[圆通速递]"));
     }

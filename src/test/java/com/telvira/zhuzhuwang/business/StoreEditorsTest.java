@@ -127,7 +127,7 @@ public class StoreEditorsTest {
                 Merchant.opens(store, R.string.business_store_logo, R.string.business_store_name, R.string.business_store_main_business,
                         R.string.business_store_remark, R.string.business_location, R.string.business_service_tel,
                         R.string.business_store_exhibition, R.string.business_store_decoration));
-        Merchant.tap(store, store.getString(R.string.business_business_time));
+        assertTrue(Screens.tap(store, store.getString(R.string.business_business_time)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -298,7 +298,7 @@ public class CartScreensTest {
         CartPayInfoActivity pay = payFor("10");
         binding(pay).getLayoutClickListener().onClick(null);
         Screens.settle();
-        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满50.00可用");
+        assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满50.00可用"));
         Screens.settle();
         assertTrue(Screens.shown(pay), Screens.shown(pay).contains("[¥50.00]"));
         chooseAddress(pay);

@@ -60,7 +60,7 @@ public class CompanyHomeTest {
     @Test
     public void aPickedLogoIsUploadedAndSaved() throws IOException {
         Activity info = CompanyUser.fromHome("Company info");
-        CompanyUser.tap(info, "Logo");
+        assertTrue(Screens.tap(info, "Logo"));
         Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
         File picture = File.createTempFile("logo", ".png");
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
@@ -73,7 +73,7 @@ public class CompanyHomeTest {
     @Test
     public void anEmptyEditorCannotSave() {
         Activity info = CompanyUser.fromHome("Company info");
-        CompanyUser.tap(info, "Remark");
+        assertTrue(Screens.tap(info, "Remark"));
         Activity editor = CompanyUser.openNext(info);
         Screens.find(editor.getWindow().getDecorView(), EditText.class).setText("");
         Screens.idle();
@@ -83,7 +83,7 @@ public class CompanyHomeTest {
     /** Opens the info from home, edits one row in its editor and hands the result back; what info shows then. */
     private static String edit(String row, String text) {
         Activity info = CompanyUser.fromHome("Company info");
-        CompanyUser.tap(info, row);
+        assertTrue(Screens.tap(info, row));
         Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
         Activity editor = CompanyUser.openNext(info);
         Screens.find(editor.getWindow().getDecorView(), EditText.class).setText(text);

@@ -39,7 +39,7 @@ public class CompanyPartnersTest {
     public void aPartnersOrdersOfAnotherMonth() {
         Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
         assertFalse(Screens.shown(partner).contains("+4.00"));
-        CompanyUser.tap(partner, "Choose month");
+        assertTrue(Screens.tap(partner, "Choose month"));
         CompanyUser.pickLastJanuary(partner);
         String shown = Screens.shown(partner);
         assertTrue(shown, shown.contains("+4.00"));
@@ -50,7 +50,7 @@ public class CompanyPartnersTest {
         Activity store = storeInfo();
         String shown = Screens.shown(store);
         assertTrue(shown, shown.contains("[Tea Corner]"));
-        CompanyUser.tap(store, "Merchant info");
+        assertTrue(Screens.tap(store, "Merchant info"));
         assertEquals(LoadDataWebActivity.class.getName(), Screens.nextStarted(store).getComponent().getClassName());
     }
 
@@ -136,7 +136,7 @@ public class CompanyPartnersTest {
     /** The store's info, opened from home through the partner list and the partner's stores. */
     private static Activity storeInfo() {
         Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
-        CompanyUser.tap(partner, "Stores");
+        assertTrue(Screens.tap(partner, "Stores"));
         Screens.settle();
         return CompanyUser.through(partner, "Tea Corner");
     }

@@ -34,7 +34,7 @@ public class CompanyProfitTest {
         Activity analysis = CompanyUser.fromHome("Profit analysis");
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[Eastside Partner][Rebate: 1.00]"));
-        CompanyUser.tap(analysis, "Eastside Partner");
+        assertTrue(Screens.tap(analysis, "Eastside Partner"));
         shown = Screens.shown(CompanyUser.openNext(analysis));
         assertTrue(shown, shown.contains("[Store: Tea Corner]") && shown.contains("[Settlement: 1.00]") && !shown.contains("2.00]"));
     }
@@ -54,19 +54,19 @@ public class CompanyProfitTest {
     /** Opens the analysis from home, switches to a tab and opens the bills of one of its rows. */
     private static String billsFromTab(String tab, String row) {
         Activity analysis = CompanyUser.fromHome("Profit analysis");
-        CompanyUser.tap(analysis, tab);
+        assertTrue(Screens.tap(analysis, tab));
         Screens.settle();
-        CompanyUser.tap(analysis, row);
+        assertTrue(Screens.tap(analysis, row));
         return Screens.shown(CompanyUser.openNext(analysis));
     }
 
     @Test
     public void analysisFilterShowsAnotherMonth() {
         Activity analysis = CompanyUser.fromHome("Profit analysis");
-        CompanyUser.tap(analysis, "Filter");
+        assertTrue(Screens.tap(analysis, "Filter"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        CompanyUser.tap(analysis, "Choose month");
+        assertTrue(Screens.tap(analysis, "Choose month"));
         CompanyUser.pickLastJanuary(analysis);
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01][Earnings: 2.00]"));
@@ -91,10 +91,10 @@ public class CompanyProfitTest {
         String shown = Screens.shown(withdraw);
         assertTrue(shown, shown.contains("[Card ending 2222]") && shown.contains("2.00]"));
 
-        CompanyUser.tap(withdraw, "ICBC");
+        assertTrue(Screens.tap(withdraw, "ICBC"));
         Intent choose = shadowOf(withdraw).peekNextStartedActivityForResult().intent;
         Activity cards = CompanyUser.openNext(withdraw);
-        CompanyUser.tap(cards, "ICBC");
+        assertTrue(Screens.tap(cards, "ICBC"));
         shadowOf(withdraw).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         Screens.click(withdraw, "Withdraw");
         Dialog password = ShadowDialog.getLatestDialog();
@@ -105,7 +105,7 @@ public class CompanyProfitTest {
 
         shadowOf(records).receiveResult(request, Activity.RESULT_OK, null);
         Screens.settle();
-        CompanyUser.tap(records, "ICBC");
+        assertTrue(Screens.tap(records, "ICBC"));
         shown = Screens.shown(CompanyUser.openNext(records));
         assertTrue(shown, shown.contains("2.00"));
     }

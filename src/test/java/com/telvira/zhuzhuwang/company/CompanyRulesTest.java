@@ -62,7 +62,7 @@ public class CompanyRulesTest {
         ArrayList<View> submit = new ArrayList<>();
         withdraw.getWindow().getDecorView().findViewsWithText(submit, "Withdraw", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(submit.get(submit.size() - 1).isEnabled());
-        CompanyUser.tap(withdraw, "Add a bank card");
+        assertTrue(Screens.tap(withdraw, "Add a bank card"));
         assertEquals(EditBankCardActivity.class.getName(), Screens.nextStarted(withdraw).getComponent().getClassName());
     }
 

@@ -44,7 +44,7 @@ public class CompanyStoresTest {
     @Test
     public void storeFilterShowsOnePartnersShops() {
         Activity stores = CompanyUser.fromHome("Stores");
-        CompanyUser.tap(stores, "Filter");
+        assertTrue(Screens.tap(stores, "Filter"));
         Screens.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         StoreFilterDialogBinding filter = Screens.binding(dialog);
@@ -65,7 +65,7 @@ public class CompanyStoresTest {
     public void memberFilterOpensOneStoresMembers() {
         Activity members = CompanyUser.fromHome("Members");
         Activity filter = CompanyUser.through(members, "Filter");
-        CompanyUser.tap(filter, "Eastside Partner");
+        assertTrue(Screens.tap(filter, "Eastside Partner"));
         Screens.settle();
         String shown = Screens.shown(CompanyUser.through(filter, "Tea Corner"));
         assertTrue(shown, shown.contains("Eastside Partner-Tea Corner") && !shown.contains("Noodle Bar"));

@@ -3,7 +3,6 @@ package com.telvira.zhuzhuwang.company;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.CompanyBean;
@@ -14,13 +13,14 @@ import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
 import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * A signed-in company user for the company screens' tests: a company with one partner, whose shop
@@ -60,34 +60,14 @@ final class CompanyUser {
     /** Opens the company home as Mine opens it, clicks an entry and opens the screen it starts. */
     static Activity fromHome(String entry) {
         CompanyHomeActivity home = Screens.open(CompanyHomeActivity.class, new Intent());
-        tap(home, entry);
+        assertTrue(Screens.tap(home, entry));
         return openNext(home);
-    }
-
-    /**
-     * Taps a shown text (or an icon's description) as a finger does: the text's own view, or the row
-     * holding it that takes the click, which must have a size.
-     */
-    static void tap(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            while (view.isShown() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (view.isShown() && view.isClickable() && (view.getWidth() == 0 || view.getHeight() == 0)) {
-                throw new AssertionError(text + " has no size");
-            }
-            if (view.isShown() && view.performClick()) {
-                Screens.idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap: " + text + " in " + Screens.shown(activity));
     }
 
     /** Taps each text in turn, each on the screen the tap before opened; the last screen opened. */
     static Activity through(Activity from, String... taps) {
         for (String text : taps) {
-            tap(from, text);
+            assertTrue(Screens.tap(from, text));
             from = openNext(from);
         }
         return from;

@@ -91,18 +91,6 @@ public class IndexScreensTest {
         ((RegionInfoStore) Router.getInstance().build("region/provider/region").getProvider()).setRegionInfo(region);
     }
 
-    /** Taps the row or button that holds the shown text, as a finger on the text would. */
-    public static void tap(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Screens.idle();
-    }
-
     /** Grants the location permissions that the map screens ask for. */
     public static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
@@ -167,7 +155,7 @@ public class IndexScreensTest {
     public void indexTabsBannerAndShopListTitleOpenTheirScreens() {
         HomeActivity home = Screens.open(HomeActivity.class, new Intent());
         View root = home.getWindow().getDecorView();
-        tap(root, home.getString(R.string.index_nearby_stores));
+        assertTrue(Screens.tap(root, home.getString(R.string.index_nearby_stores)));
         assertEquals(StoreListActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
         // the stub server's advert is Green Grocer's
         PictureView banner = Screens.find(root, PictureView.class, shown -> shown.getParent() instanceof LoopViewPager);
@@ -191,7 +179,7 @@ public class IndexScreensTest {
     public void regionPickerHeadsTheLocatedRegionInOrder() {
         locateDevice(31.23, 121.49);
         HomeActivity home = Screens.open(HomeActivity.class, new Intent());
-        tap(home.getWindow().getDecorView(), "Huangpu");
+        assertTrue(Screens.tap(home, "Huangpu"));
         Activity region = Screens.open(Screens.nextStarted(home));
         Screens.await(region.getWindow().getDecorView(), "Shanghai City");
         assertTrue(Screens.shown(region), Screens.shown(region).contains("[Shanghai Shanghai City Huangpu]"));
@@ -200,9 +188,9 @@ public class IndexScreensTest {
     @Test
     public void storeListFiltersByTheChosenCategory() {
         StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
-        tap(list.getWindow().getDecorView(), "分类");
+        assertTrue(Screens.tap(list, "分类"));
         Screens.settle();
-        tap(list.getWindow().getDecorView(), "Snacks");
+        assertTrue(Screens.tap(list, "Snacks"));
         Screens.settle();
         String shown = Screens.shown(list);
         assertTrue(shown, shown.contains("[Snacks]") && shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
@@ -211,11 +199,11 @@ public class IndexScreensTest {
     @Test
     public void storeListFiltersByADistrictsBusinessCircle() {
         StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
-        tap(list.getWindow().getDecorView(), "附近");
+        assertTrue(Screens.tap(list, "附近"));
         Screens.settle();
-        tap(list.getWindow().getDecorView(), "Huangpu");
+        assertTrue(Screens.tap(list, "Huangpu"));
         Screens.settle();
-        tap(list.getWindow().getDecorView(), "Riverside");
+        assertTrue(Screens.tap(list, "Riverside"));
         Screens.settle();
         String shown = Screens.shown(list);
         assertTrue(shown, shown.contains("[Riverside]") && shown.contains("[Corner Shop]") && !shown.contains("Green Grocer"));
@@ -237,7 +225,7 @@ public class IndexScreensTest {
     public void aKeywordFromTheHistorySearchesAgain() {
         SearchHistory.addKeyword("grocer");
         StoreSearchActivity search = Screens.open(StoreSearchActivity.class, new Intent());
-        tap(search.getWindow().getDecorView(), "grocer");
+        assertTrue(Screens.tap(search, "grocer"));
         Screens.settle();
         String shown = Screens.shown(search);
         assertTrue(shown, shown.contains("[Green Grocer]") && !shown.contains("Corner Shop"));
@@ -258,7 +246,7 @@ public class IndexScreensTest {
     public void aFavouriteFromStoreInfoReachesTheServerAndTheCaller() {
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
         ArrayList<View> address = new ArrayList<>();
-        tap(info.getWindow().getDecorView(), info.getString(R.string.goods_info_favour));
+        assertTrue(Screens.tap(info, info.getString(R.string.goods_info_favour)));
         Screens.settle();
         assertEquals(1, shadowOf(info).getResultIntent().getIntExtra("favour", 0));
         StoreInfoActivity again = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "2"));
@@ -270,12 +258,12 @@ public class IndexScreensTest {
     public void storeInfoRowsDialTheShopAndOpenItsMapAndDetails() {
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "1"));
         View root = info.getWindow().getDecorView();
-        tap(root, info.getString(R.string.store_info_phone));
+        assertTrue(Screens.tap(root, info.getString(R.string.store_info_phone)));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)));
         assertEquals("tel:13800000001", Screens.nextStarted(info).getDataString());
-        tap(root, info.getString(R.string.goods_info_navigation));
+        assertTrue(Screens.tap(root, info.getString(R.string.goods_info_navigation)));
         assertEquals(StoreMapActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
-        tap(root, info.getString(R.string.store_info_details));
+        assertTrue(Screens.tap(root, info.getString(R.string.store_info_details)));
         Intent details = Screens.nextStarted(info);
         assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("storeId"));
@@ -316,7 +304,7 @@ public class IndexScreensTest {
         assertTrue(Screens.shown(goods), Screens.click(goods, "加入购物车"));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screens.settle();
-        tap(goods.getWindow().getDecorView(), "购物车");
+        assertTrue(Screens.tap(goods, "购物车"));
         Intent cart = Screens.nextStarted(goods);
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         shown = Screens.shown(Screens.open(ShoppingCartActivity.class, cart));
@@ -327,12 +315,12 @@ public class IndexScreensTest {
     public void goodsInfoKeepsTheGoodsAsAFavouriteAndOpensItsStore() {
         GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
         View root = goods.getWindow().getDecorView();
-        tap(root, goods.getString(R.string.goods_info_favour));
+        assertTrue(Screens.tap(root, goods.getString(R.string.goods_info_favour)));
         Screens.settle();
         ArrayList<View> favour = new ArrayList<>();
         root.findViewsWithText(favour, goods.getString(R.string.goods_info_favour), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(((android.view.ViewGroup) favour.get(0).getParent()).getChildAt(0).isSelected());
-        tap(root, goods.getString(R.string.goods_info_enter_store));
+        assertTrue(Screens.tap(root, goods.getString(R.string.goods_info_enter_store)));
         Intent store = Screens.nextStarted(goods);
         assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("1", store.getStringExtra("storeId"));
@@ -361,7 +349,7 @@ public class IndexScreensTest {
     @Test
     public void lifeGuideListOpensAnArticleThatTheUserLikes() {
         LifeGuideListActivity list = Screens.open(LifeGuideListActivity.class, new Intent());
-        tap(list.getWindow().getDecorView(), "Picking ripe fruit");
+        assertTrue(Screens.tap(list, "Picking ripe fruit"));
         Intent open = Screens.nextStarted(list);
         assertEquals("1", open.getStringExtra("articleId"));
         LifeGuideDetailActivity detail = Screens.open(LifeGuideDetailActivity.class, open);
@@ -395,7 +383,7 @@ public class IndexScreensTest {
         JoinUsActivity join = Screens.open(JoinUsActivity.class, new Intent().putExtra("regionId", "320508"));
         String shown = Screens.shown(join);
         assertTrue(shown, shown.contains("[Bakery]"));
-        tap(join.getWindow().getDecorView(), join.getString(R.string.index_back));
+        assertTrue(Screens.tap(join, join.getString(R.string.index_back)));
         assertTrue(join.isFinishing());
     }
 }

@@ -18,13 +18,11 @@ import com.telvira.zhuzhuwang.databinding.ActivityMallActivityListBinding;
 import com.telvira.zhuzhuwang.databinding.FragmentMallGoodsListBinding;
 import com.telvira.zhuzhuwang.databinding.HomeBinding;
 import com.telvira.zhuzhuwang.home.HomeActivity;
-import com.telvira.zhuzhuwang.index.IndexScreensTest;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.goods.GoodsInfoActivity;
 import com.telvira.zhuzhuwang.mall.bean.MallBannerItemBean;
 import com.telvira.zhuzhuwang.mall.list.RecommendFragment;
 import com.telvira.zhuzhuwang.mall.sale.FlashSaleFragment;
-import com.telvira.zhuzhuwang.index.IndexScreensTest;
 import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.mall.sale.goods.MallFlashSaleGoodsInfoActivity;
 import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
@@ -101,12 +99,12 @@ public class MallScreensTest {
         MallFlashSaleGoodsInfoActivity goods = Screens.open(MallFlashSaleGoodsInfoActivity.class,
                 new Intent().putExtra(MallFlashSaleGoodsInfoActivity.GOOD_ID_KEY, "1"));
         View root = goods.getWindow().getDecorView();
-        IndexScreensTest.tap(root, goods.getString(R.string.goods_info_favour));
+        assertTrue(Screens.tap(root, goods.getString(R.string.goods_info_favour)));
         Screens.settle();
         View favour = Screens.find(root, android.widget.TextView.class,
                 word -> goods.getString(R.string.goods_info_favour).contentEquals(word.getText()));
         assertTrue(((android.view.ViewGroup) favour.getParent()).getChildAt(0).isSelected());
-        IndexScreensTest.tap(root, goods.getString(R.string.goods_info_enter_store));
+        assertTrue(Screens.tap(root, goods.getString(R.string.goods_info_enter_store)));
         Intent store = Screens.nextStarted(goods);
         assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
     }
@@ -185,7 +183,7 @@ public class MallScreensTest {
         Intent store = Screens.nextStarted(home);
         assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("1", store.getStringExtra("storeId"));
-        IndexScreensTest.tap(page, "On sale");
+        assertTrue(Screens.tap(page, "On sale"));
         Screens.settle();
         assertEquals(2, Screens.find(mallTab(home), TabLayout.class).getSelectedTabPosition());
     }

@@ -1,9 +1,6 @@
 package com.telvira.zhuzhuwang.partner;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.PartnerBean;
@@ -69,29 +66,9 @@ final class PartnerFixture {
         return mobile.substring(0, 3) + "****" + mobile.substring(7);
     }
 
-    /** Taps the row (the nearest view that takes clicks) holding the shown text; the row must have a size. */
-    static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.hasOnClickListeners() || row.isClickable()) {
-                    assertTrue(text + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
-                    row.performClick();
-                    Screens.idle();
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** Taps the row with the text and opens the screen it starts, with the intent it starts it with. */
     static Activity follow(Activity from, String text) {
-        assertTrue(text, tap(from.getWindow().getDecorView(), text));
+        assertTrue(text, Screens.tap(from, text));
         return Screens.open(Screens.nextStarted(from));
     }
 

@@ -32,7 +32,7 @@ import stubs.server.Accounts;
 
 import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
 import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.tap;
+import static com.telvira.zhuzhuwang.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

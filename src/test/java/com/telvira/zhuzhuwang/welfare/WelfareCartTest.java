@@ -34,7 +34,7 @@ public class WelfareCartTest {
     @Test
     public void welfareInfoGoesBack() {
         WelfareInfoActivity info = Screens.open(WelfareInfoActivity.class, new Intent());
-        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(info.getWindow().getDecorView(), info.getString(R.string.index_back));
+        assertTrue(Screens.tap(info, info.getString(R.string.index_back)));
         assertTrue(info.isFinishing());
     }
 }

@@ -19,6 +19,8 @@ import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.library.resource.provider.AccountProvider;
 import com.telvira.library.resource.provider.ResourceProviders;
 
+import com.telvira.zhuzhuwang.Screens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,11 +76,11 @@ public class CustomerServiceDialogTest {
         assertTrue(shown, shown.contains("400-000-0001") && shown.contains("400-000-0000"));
 
         // the shop's number row dials the shop, the close word closes
-        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(dialog.getWindow().getDecorView(), host.getString(com.telvira.resource.R.string.service_shop_tel));
+        assertTrue(Screens.tap(dialog.getWindow().getDecorView(), host.getString(com.telvira.resource.R.string.service_shop_tel)));
         Dialog dial = ShadowDialog.getLatestDialog();
         assertTrue(dial != dialog && texts(dial.getWindow().getDecorView()).contains("400-000-0001"));
         dial.dismiss();
-        com.telvira.zhuzhuwang.index.IndexScreensTest.tap(dialog.getWindow().getDecorView(), host.getString(com.telvira.resource.R.string.close));
+        assertTrue(Screens.tap(dialog.getWindow().getDecorView(), host.getString(com.telvira.resource.R.string.close)));
         assertFalse(dialog.isShowing());
     }
 }

@@ -12,7 +12,6 @@ import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.databinding.StorePayBinding;
 import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
-import com.telvira.zhuzhuwang.index.IndexScreensTest;
 import com.telvira.zhuzhuwang.index.store.pay.afterwards.PayAfterwardsActivity;
 import com.telvira.zhuzhuwang.mine.bill.ConsumptionRecordActivity;
 
@@ -65,7 +64,7 @@ public class StorePayTest {
         if (coupon != null) {
             binding.getLayoutClickListener().onClick(null);
             Screens.settle();
-            IndexScreensTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), coupon);
+            assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), coupon));
         }
         binding.getPayClickListener().onClick(null);
         return Screens.nextStarted(pay);
