@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telvira.resource.binding.DateDialogBinding;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.Predicate;
 
 /**
@@ -70,6 +74,28 @@ public final class Screens {
             pause();
         }
         throw new AssertionError("no screen started");
+    }
+
+    /** Opens the screen that the activity starts next, with the intent it starts it with. */
+    public static Activity openNext(Activity from) {
+        return open(nextStarted(from));
+    }
+
+    /** Taps each word in turn, each on the screen the tap before opened, and opens what it starts; the last screen opened. */
+    public static Activity follow(Activity from, String... words) {
+        for (String word : words) {
+            if (!tap(from, word)) {
+                throw new AssertionError("nothing to tap: " + word + " in " + shown(from));
+            }
+            from = openNext(from);
+        }
+        return from;
+    }
+
+    /** Clicks the row at a position of the screen's shown list and opens the screen it starts. */
+    public static Activity follow(Activity from, int row) {
+        clickRow(from, row);
+        return openNext(from);
     }
 
     /** The texts shown on the screen, each in brackets. */
@@ -188,6 +214,19 @@ public final class Screens {
         for (int i = 0; i < 10 && !texts(view).contains(text); i++) {
             settle();
         }
+    }
+
+    /** Picks January of the year in the month picker just shown (its years end with this one) and confirms it. */
+    public static void pickJanuary(Activity activity, int year) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateDialogBinding picker = binding(dialog);
+        picker.yearWheel.setCurrentItem(5 - (Calendar.getInstance().get(Calendar.YEAR) - year));
+        picker.monthWheel.setCurrentItem(0);
+        if (!click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm))) {
+            throw new AssertionError("no confirm in the month picker");
+        }
+        settle();
     }
 
     /** The data binding of a screen's content. */

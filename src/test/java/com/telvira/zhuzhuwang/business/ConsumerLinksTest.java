@@ -77,7 +77,7 @@ public class ConsumerLinksTest {
         Screens.settle();
 
         useAppAs(merchant);
-        Activity info = Merchant.follow(Screens.open(OrderListActivity.class, new Intent()), 0);
+        Activity info = Screens.follow(Screens.open(OrderListActivity.class, new Intent()), 0);
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[ShanghaiShanghai CityXuhui]") && shown.contains("[2 Side Road]")
                 && shown.contains("[Han Meimei]") && shown.contains("[13900002222]"));

@@ -115,10 +115,10 @@ public class CustomersTest {
         Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
         elsewhere.put("payTime", elsewhere.get("createTime"));
 
-        Activity consumption = Merchant.follow(Screens.open(MemberListActivity.class, new Intent()), 0);
+        Activity consumption = Screens.follow(Screens.open(MemberListActivity.class, new Intent()), 0);
         String shown = Screens.shown(consumption);
         assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[2.00][Consumption income]"));
-        String bill = Screens.shown(Merchant.follow(consumption, 0));
+        String bill = Screens.shown(Screens.follow(consumption, 0));
         assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]") && bill.contains("[Order store: Noodle House]")
                 && bill.contains("[Order type: ONLINE]") && bill.contains("[Order income type: Online order]")
                 && bill.contains("[Order pay status: Can be settled]"));

@@ -59,7 +59,7 @@ public class GoodsTest {
         assertTrue(Screens.shown(list).contains("[Beef noodles]"));
         assertTrue(Screens.click(list, list.getString(R.string.business_add_goods)));
         assertEquals(EditGoodsActivity.class.getName(), Screens.nextStarted(list).getComponent().getClassName());
-        Activity info = Merchant.follow(list, 0);
+        Activity info = Screens.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));
         assertTrue(Screens.tap(info, info.getString(R.string.business_submit_audit)));

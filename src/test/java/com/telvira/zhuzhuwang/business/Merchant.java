@@ -63,10 +63,4 @@ final class Merchant {
         }
         return opened.toString();
     }
-
-    /** Clicks a row of the screen's list and opens the screen it starts, with the intent it starts it by. */
-    static Activity follow(Activity from, int row) {
-        Screens.clickRow(from, row);
-        return Screens.open(Screens.nextStarted(from));
-    }
 }

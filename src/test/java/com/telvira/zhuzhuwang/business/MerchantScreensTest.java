@@ -113,7 +113,7 @@ public class MerchantScreensTest {
                 merchant.buyer, "8.00", new ArrayList<>());
         there.put("payTime", there.get("createTime"));
         RoleBean roles = MediaTypes.create(MineApi.class).getMyRoles().toBlocking().first();
-        Activity home = Merchant.follow(Screens.open(MoreStoreListActivity.class,
+        Activity home = Screens.follow(Screens.open(MoreStoreListActivity.class,
                 new Intent().putExtra("type", MoreStoreListActivity.TYPE_BUSINESS).putExtra("info", roles)), 1);
         String shown = Screens.shown(home);
         assertTrue(shown, shown.contains("[Dumpling Bar]") && shown.contains("[8.00]") && !shown.contains("[25.50]"));
@@ -207,7 +207,7 @@ public class MerchantScreensTest {
     @Test
     public void tradeListOpensATradesDetails() {
         Activity trades = Screens.open(TradeListActivity.class, new Intent());
-        Activity details = Merchant.follow(trades, 0);
+        Activity details = Screens.follow(trades, 0);
         String shown = Screens.shown(details);
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]") && shown.contains("[25.50元]"));
     }
@@ -221,7 +221,7 @@ public class MerchantScreensTest {
         Screens.settle();
         assertTrue(binding.editSearch.isShown() && binding.recyclerView.isShown());
         assertFalse(binding.recyclerViewOrder.isShown());
-        String shown = Screens.shown(Merchant.follow(trades, 0));
+        String shown = Screens.shown(Screens.follow(trades, 0));
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]"));
         assertTrue(Screens.tap(trades, trades.getString(R.string.business_clear)));
         assertEquals("", binding.editSearch.getText().toString());
@@ -263,7 +263,7 @@ public class MerchantScreensTest {
     public void withdrawRecordsOpenARecordsInfo() {
         merchant.shop.withdrawals.add(StubServer.map("listId", "1", "drawSn", "W1", "bankName", "ICBC", "payMoney", "3.00", "accStatus", 0));
         Activity records = Screens.open(WithdrawRecordListActivity.class, new Intent());
-        String shown = Screens.shown(Merchant.follow(records, 0));
+        String shown = Screens.shown(Screens.follow(records, 0));
         assertTrue(shown, shown.contains("[W1]") && shown.contains("[ICBC]") && shown.contains("[3.00]"));
     }
 

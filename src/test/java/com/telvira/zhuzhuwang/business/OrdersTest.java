@@ -61,7 +61,7 @@ public class OrdersTest {
 
     @Test
     public void orderListOpensAnOrdersDetails() {
-        String shown = Screens.shown(Merchant.follow(Screens.open(OrderListActivity.class, new Intent()), 0));
+        String shown = Screens.shown(Screens.follow(Screens.open(OrderListActivity.class, new Intent()), 0));
         assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]") && shown.contains("[ZhejiangHangzhouXihu]"));
     }
 
@@ -151,7 +151,7 @@ public class OrdersTest {
     @Test
     public void mailRecordsOpenARecordsInfo() {
         merchant.shop.mailLogs.add(BusinessEndpoints.mailLog(merchant.server, merchant.shop, order, "YTO", "2026-12-01 10:00"));
-        String shown = Screens.shown(Merchant.follow(Screens.open(MailRecordActivity.class, new Intent()), 0));
+        String shown = Screens.shown(Screens.follow(Screens.open(MailRecordActivity.class, new Intent()), 0));
         assertTrue(shown, shown.contains("[圆通速递]") && shown.contains("[Noodle House]"));
     }
 
@@ -159,7 +159,7 @@ public class OrdersTest {
     public void aMessageOpensItsTradeAndIsRead() {
         Activity messages = Screens.open(MessageListActivity.class, new Intent());
         assertTrue(Screens.shown(messages).contains("[New order]"));
-        Activity trade = Merchant.follow(messages, 0);
+        Activity trade = Screens.follow(messages, 0);
         Screens.settle();
         assertTrue(Screens.shown(trade).contains(String.valueOf(order.get("orderSn"))));
         assertEquals(true, merchant.shop.messages.get(0).get("isRead"));

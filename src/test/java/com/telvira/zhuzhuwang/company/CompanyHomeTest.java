@@ -74,7 +74,7 @@ public class CompanyHomeTest {
     public void anEmptyEditorCannotSave() {
         Activity info = CompanyUser.fromHome("Company info");
         assertTrue(Screens.tap(info, "Remark"));
-        Activity editor = CompanyUser.openNext(info);
+        Activity editor = Screens.openNext(info);
         Screens.find(editor.getWindow().getDecorView(), EditText.class).setText("");
         Screens.idle();
         assertFalse(save(editor).isEnabled());
@@ -85,7 +85,7 @@ public class CompanyHomeTest {
         Activity info = CompanyUser.fromHome("Company info");
         assertTrue(Screens.tap(info, row));
         Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
-        Activity editor = CompanyUser.openNext(info);
+        Activity editor = Screens.openNext(info);
         Screens.find(editor.getWindow().getDecorView(), EditText.class).setText(text);
         Screens.idle();
         assertTrue(save(editor).isEnabled() && save(editor).performClick());

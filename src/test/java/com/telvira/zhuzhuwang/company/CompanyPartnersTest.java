@@ -32,15 +32,15 @@ public class CompanyPartnersTest {
 
     @Test
     public void aPartnersOrdersOpenTheirDetails() {
-        assertTodaysBill(CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner"), "+2.00", "+2.00");
+        assertTodaysBill(Screens.follow(CompanyUser.fromHome("Partners"), "Eastside Partner"), "+2.00", "+2.00");
     }
 
     @Test
     public void aPartnersOrdersOfAnotherMonth() {
-        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        Activity partner = Screens.follow(CompanyUser.fromHome("Partners"), "Eastside Partner");
         assertFalse(Screens.shown(partner).contains("+4.00"));
         assertTrue(Screens.tap(partner, "Choose month"));
-        CompanyUser.pickLastJanuary(partner);
+        Screens.pickJanuary(partner, CompanyUser.LAST_YEAR);
         String shown = Screens.shown(partner);
         assertTrue(shown, shown.contains("+4.00"));
     }
@@ -57,20 +57,20 @@ public class CompanyPartnersTest {
     @Test
     public void aStoresMembersOpenTheirConsumptionAndItsDetails() {
         String masked = company.member.substring(0, 3) + "****" + company.member.substring(7);
-        assertTodaysBill(CompanyUser.through(storeInfo(), "Member list", masked), "300.00", "100.00");
+        assertTodaysBill(Screens.follow(storeInfo(), "Member list", masked), "300.00", "100.00");
     }
 
     @Test
     public void aStoresProfitOpensItsDetails() {
-        assertTodaysBill(CompanyUser.through(storeInfo(), "Store profit"), "transactions: 100.00]", "100.00");
+        assertTodaysBill(Screens.follow(storeInfo(), "Store profit"), "transactions: 100.00]", "100.00");
     }
 
     @Test
     public void aStoresProfitFilterShowsAnotherMonth() {
-        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
+        Activity profit = Screens.follow(storeInfo(), "Store profit");
         ActivityStoreProfitBinding binding = Screens.binding(profit);
         binding.getTitleBarConfig().getLeftClickListener().onClick(null);
-        CompanyUser.pickLastJanuary(profit);
+        Screens.pickJanuary(profit, CompanyUser.LAST_YEAR);
         String shown = Screens.shown(profit);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01 transactions: 200.00]"));
     }
@@ -129,15 +129,15 @@ public class CompanyPartnersTest {
     private static void assertTodaysBill(Activity list, String text, String row) {
         String shown = Screens.shown(list);
         assertTrue(shown, shown.contains(text));
-        shown = Screens.shown(CompanyUser.through(list, row));
+        shown = Screens.shown(Screens.follow(list, row));
         assertTrue(shown, shown.contains("[Consumption details]") && shown.contains("[100.00 yuan]"));
     }
 
     /** The store's info, opened from home through the partner list and the partner's stores. */
     private static Activity storeInfo() {
-        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        Activity partner = Screens.follow(CompanyUser.fromHome("Partners"), "Eastside Partner");
         assertTrue(Screens.tap(partner, "Stores"));
         Screens.settle();
-        return CompanyUser.through(partner, "Tea Corner");
+        return Screens.follow(partner, "Tea Corner");
     }
 }

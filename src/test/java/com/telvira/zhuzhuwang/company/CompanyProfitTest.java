@@ -35,7 +35,7 @@ public class CompanyProfitTest {
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[Eastside Partner][Rebate: 1.00]"));
         assertTrue(Screens.tap(analysis, "Eastside Partner"));
-        shown = Screens.shown(CompanyUser.openNext(analysis));
+        shown = Screens.shown(Screens.openNext(analysis));
         assertTrue(shown, shown.contains("[Store: Tea Corner]") && shown.contains("[Settlement: 1.00]") && !shown.contains("2.00]"));
     }
 
@@ -57,7 +57,7 @@ public class CompanyProfitTest {
         assertTrue(Screens.tap(analysis, tab));
         Screens.settle();
         assertTrue(Screens.tap(analysis, row));
-        return Screens.shown(CompanyUser.openNext(analysis));
+        return Screens.shown(Screens.openNext(analysis));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class CompanyProfitTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(Screens.tap(analysis, "Choose month"));
-        CompanyUser.pickLastJanuary(analysis);
+        Screens.pickJanuary(analysis, CompanyUser.LAST_YEAR);
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01][Earnings: 2.00]"));
     }
@@ -87,13 +87,13 @@ public class CompanyProfitTest {
         Activity records = CompanyUser.fromHome("Withdraw");
         Screens.click(records, "Withdraw");
         Intent request = shadowOf(records).peekNextStartedActivityForResult().intent;
-        Activity withdraw = CompanyUser.openNext(records);
+        Activity withdraw = Screens.openNext(records);
         String shown = Screens.shown(withdraw);
         assertTrue(shown, shown.contains("[Card ending 2222]") && shown.contains("2.00]"));
 
         assertTrue(Screens.tap(withdraw, "ICBC"));
         Intent choose = shadowOf(withdraw).peekNextStartedActivityForResult().intent;
-        Activity cards = CompanyUser.openNext(withdraw);
+        Activity cards = Screens.openNext(withdraw);
         assertTrue(Screens.tap(cards, "ICBC"));
         shadowOf(withdraw).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         Screens.click(withdraw, "Withdraw");
@@ -106,7 +106,7 @@ public class CompanyProfitTest {
         shadowOf(records).receiveResult(request, Activity.RESULT_OK, null);
         Screens.settle();
         assertTrue(Screens.tap(records, "ICBC"));
-        shown = Screens.shown(CompanyUser.openNext(records));
+        shown = Screens.shown(Screens.openNext(records));
         assertTrue(shown, shown.contains("2.00"));
     }
 }

@@ -86,6 +86,6 @@ public class CompanyRulesTest {
         }
         Activity records = CompanyUser.fromHome("Withdraw");
         Screens.click(records, "Withdraw");
-        return CompanyUser.openNext(records);
+        return Screens.openNext(records);
     }
 }

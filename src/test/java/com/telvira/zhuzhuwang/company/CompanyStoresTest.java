@@ -37,7 +37,7 @@ public class CompanyStoresTest {
         Activity stores = CompanyUser.fromHome("Stores");
         String shown = Screens.shown(stores);
         assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Noodle Bar]"));
-        shown = Screens.shown(CompanyUser.through(stores, "Noodle Bar"));
+        shown = Screens.shown(Screens.follow(stores, "Noodle Bar"));
         assertTrue(shown, shown.contains("[Noodle Bar]") && shown.contains("[Member list]"));
     }
 
@@ -64,10 +64,10 @@ public class CompanyStoresTest {
     @Test
     public void memberFilterOpensOneStoresMembers() {
         Activity members = CompanyUser.fromHome("Members");
-        Activity filter = CompanyUser.through(members, "Filter");
+        Activity filter = Screens.follow(members, "Filter");
         assertTrue(Screens.tap(filter, "Eastside Partner"));
         Screens.settle();
-        String shown = Screens.shown(CompanyUser.through(filter, "Tea Corner"));
+        String shown = Screens.shown(Screens.follow(filter, "Tea Corner"));
         assertTrue(shown, shown.contains("Eastside Partner-Tea Corner") && !shown.contains("Noodle Bar"));
     }
 }

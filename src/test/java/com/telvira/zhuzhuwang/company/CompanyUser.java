@@ -1,16 +1,12 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
-import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.CompanyBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,8 +15,6 @@ import java.util.Date;
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
 import stubs.server.StubServer;
-
-import static org.junit.Assert.assertTrue;
 
 /**
  * A signed-in company user for the company screens' tests: a company with one partner, whose shop
@@ -59,33 +53,6 @@ final class CompanyUser {
 
     /** Opens the company home as Mine opens it, clicks an entry and opens the screen it starts. */
     static Activity fromHome(String entry) {
-        CompanyHomeActivity home = Screens.open(CompanyHomeActivity.class, new Intent());
-        assertTrue(Screens.tap(home, entry));
-        return openNext(home);
-    }
-
-    /** Taps each text in turn, each on the screen the tap before opened; the last screen opened. */
-    static Activity through(Activity from, String... taps) {
-        for (String text : taps) {
-            assertTrue(Screens.tap(from, text));
-            from = openNext(from);
-        }
-        return from;
-    }
-
-    /** Picks January of last year in the month picker just shown and confirms it. */
-    static void pickLastJanuary(Activity activity) {
-        Screens.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = Screens.binding(dialog);
-        picker.yearWheel.setCurrentItem(4);
-        picker.monthWheel.setCurrentItem(0);
-        Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm));
-        Screens.settle();
-    }
-
-    /** Opens the screen that the activity starts next, with the intent it was given. */
-    static Activity openNext(Activity from) {
-        return Screens.open(Screens.nextStarted(from));
+        return Screens.follow(Screens.open(CompanyHomeActivity.class, new Intent()), entry);
     }
 }

@@ -61,7 +61,7 @@ public class ConsumerPaymentTest {
         fixture.signIn();
         String shown = Screens.shown(Screens.open(PartnerHomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[East Side Partner][1.80][3.80]"));
-        shown = Screens.shown(PartnerFixture.follow(Screens.open(PartnerHomeActivity.class, new Intent()), "Members"));
+        shown = Screens.shown(Screens.follow(Screens.open(PartnerHomeActivity.class, new Intent()), "Members"));
         assertTrue(shown, shown.contains("[" + buyer.mobile + "][Tea Corner]"));
 
         // the company's: 1% of the same bills

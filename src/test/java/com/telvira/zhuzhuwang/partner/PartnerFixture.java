@@ -1,27 +1,18 @@
 package com.telvira.zhuzhuwang.partner;
 
-import android.app.Activity;
-
-import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.PartnerBean;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.zhuzhuwang.Screens;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
 import stubs.server.StubServer;
 
-import static org.junit.Assert.assertTrue;
-
 /**
  * A signed-in partner with one shop, where one member paid 100.00 in January (its rebate can be
- * withdrawn) and another paid 50.00 today; and the way the partner screens open one another.
+ * withdrawn) and another paid 50.00 today.
  */
 final class PartnerFixture {
     final StubServer server = StubServer.shared();
@@ -64,28 +55,5 @@ final class PartnerFixture {
     /** A mobile number as the lists show it, 136****1234. */
     static String masked(String mobile) {
         return mobile.substring(0, 3) + "****" + mobile.substring(7);
-    }
-
-    /** Taps the row with the text and opens the screen it starts, with the intent it starts it with. */
-    static Activity follow(Activity from, String text) {
-        assertTrue(text, Screens.tap(from, text));
-        return Screens.open(Screens.nextStarted(from));
-    }
-
-    /** Picks January 2026, the month of the earlier member's bill, in the month picker just shown, and confirms it. */
-    static void pickJanuary(Activity activity) {
-        Screens.idle();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = Screens.binding(dialog);
-        picker.yearWheel.setCurrentItem(5 - (Calendar.getInstance().get(Calendar.YEAR) - 2026));
-        picker.monthWheel.setCurrentItem(0);
-        assertTrue(Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm)));
-        Screens.settle();
-    }
-
-    /** Taps the list row at the adapter position and opens the screen it starts. */
-    static Activity item(Activity from, int position) {
-        Screens.clickRow(from, position);
-        return Screens.open(Screens.nextStarted(from));
     }
 }

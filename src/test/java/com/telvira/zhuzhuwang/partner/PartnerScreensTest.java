@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.PartnerEndpoints;
 
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
+import static com.telvira.zhuzhuwang.Screens.follow;
 import static com.telvira.zhuzhuwang.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,14 +76,14 @@ public class PartnerScreensTest {
     public void analysisFilterShowsTheChosenMonth() {
         Activity analysis = follow(home, "Profit analysis");
         assertTrue(tap(analysis.getWindow().getDecorView(), "Filter"));
-        PartnerFixture.pickJanuary(analysis);
+        Screens.pickJanuary(analysis, 2026);
         String shown = Screens.shown(analysis);
         assertTrue(shown, shown.contains("[2026-01][Earnings: 2.00]") && shown.contains("[Tea Corner]"));
     }
 
     @Test
     public void analysisInfoListsTheStoresBills() {
-        Activity info = item(follow(home, "Profit analysis"), 0);
+        Activity info = follow(follow(home, "Profit analysis"), 0);
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Store: Tea Corner]") && shown.contains("[Order amount: 50.00]")
                 && shown.contains("[Settlement: 1.00]"));

@@ -30,8 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Accounts;
 
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
+import static com.telvira.zhuzhuwang.Screens.follow;
 import static com.telvira.zhuzhuwang.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +57,7 @@ public class PartnerStoresTest {
     @Test
     public void listAndInfoShowTheReviewedStore() {
         assertTrue(Screens.shown(stores).contains("[1 stores][Tea Corner][Reviewed]"));
-        Activity info = item(stores, 0);
+        Activity info = follow(stores, 0);
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Main business: Tea and cakes]"));
         assertTrue(tap(info.getWindow().getDecorView(), "Merchant info"));
@@ -67,29 +66,29 @@ public class PartnerStoresTest {
 
     @Test
     public void storeMembersConsumptionAndItsDetails() {
-        Activity members = follow(item(stores, 0), "Members");
+        Activity members = follow(follow(stores, 0), "Members");
         assertTrue(Screens.shown(members).contains("[" + PartnerFixture.masked(fixture.earlier) + "]"));
-        Activity consumption = item(members, 0);
+        Activity consumption = follow(members, 0);
         assertTrue(Screens.shown(consumption).contains("[Tea Corner][2026-01-05 10:00:00]"));
-        String shown = Screens.shown(item(consumption, 0));
+        String shown = Screens.shown(follow(consumption, 0));
         assertTrue(shown, shown.contains("[" + fixture.earlier + "]") && shown.contains("[100.00 yuan]"));
     }
 
     @Test
     public void storeOrdersOfThisMonthAndAnOrdersDetails() {
-        Activity orders = follow(item(stores, 0), "Orders");
+        Activity orders = follow(follow(stores, 0), "Orders");
         assertTrue(Screens.shown(orders).contains("transactions: 50.00]"));
-        String shown = Screens.shown(item(orders, 0));
+        String shown = Screens.shown(follow(orders, 0));
         assertTrue(shown, shown.contains("[" + fixture.today + "]") && shown.contains("[50.00 yuan]"));
     }
 
     @Test
     public void storeOrdersDateIconShowsAnotherMonth() {
-        Activity orders = follow(item(stores, 0), "Orders");
+        Activity orders = follow(follow(stores, 0), "Orders");
         View toolbar = Screens.find(orders.getWindow().getDecorView(), View.class,
                 view -> DataBindingUtil.getBinding(view) instanceof PartnerIncludeOrderToolbarBinding);
         ((PartnerIncludeOrderToolbarBinding) DataBindingUtil.getBinding(toolbar)).rightIcon.performClick();
-        PartnerFixture.pickJanuary(orders);
+        Screens.pickJanuary(orders, 2026);
         assertTrue(Screens.shown(orders), Screens.shown(orders).contains("transactions: 100.00]"));
     }
 
@@ -113,7 +112,7 @@ public class PartnerStoresTest {
     @Test
     public void aStoreWaitingForReviewHasNoOrdersAndCanBeDeleted() {
         fixture.shop.status = 0;
-        Activity info = item(stores, 0);
+        Activity info = follow(stores, 0);
         assertFalse(Screens.shown(info).contains("[Orders]"));
         StoreInfoBinding binding = Screens.binding(info);
         binding.getShareAction().getLeftClickListener().onClick(null);
@@ -190,7 +189,7 @@ public class PartnerStoresTest {
         Screens.settle();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         fixture.shop.status = 1;
-        Activity store = item(stores, 0);
+        Activity store = follow(stores, 0);
         ((StoreInfoBinding) Screens.binding(store)).getOnMapClick().onClick(null);
         String page = Screens.nextStarted(store).getStringExtra("content");
         assertTrue(page, page.contains("http://pictures/details.png"));

@@ -23,8 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.server.StubServer;
 
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.follow;
-import static com.telvira.zhuzhuwang.partner.PartnerFixture.item;
+import static com.telvira.zhuzhuwang.Screens.follow;
 import static com.telvira.zhuzhuwang.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +85,7 @@ public class PartnerWithdrawTest {
         Screens.settle();
         shown = Screens.shown(records);
         assertTrue(shown, shown.contains("River Bank") && shown.contains("2.00"));
-        shown = Screens.shown(item(records, 0));
+        shown = Screens.shown(follow(records, 0));
         assertTrue(shown, shown.contains("River Bank") && shown.contains("DS"));
     }
 
