@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telvira.resource.network.MediaTypes;
-import com.telvira.resource.network.bean.ShopBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.order.OrderListActivity;
 import com.telvira.zhuzhuwang.cart.CartApi;
@@ -31,21 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConsumerLinksTest {
     private final StubServer server = StubServer.shared();
 
-    /** Signs the user in on the app, with the shop of the user's first shop entry as the merchant's shop. */
-    private static void useAppAs(Accounts.User user) {
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.mobile = user.mobile;
-        if (!user.shops.isEmpty()) {
-            bean.shop = new ShopBean();
-            bean.shop.shopId = (String) user.shops.get(0).get("shopId");
-            bean.shop.shopName = (String) user.shops.get(0).get("shopName");
-            bean.shop.partnerId = "9";
-        }
-        bean.saveToCache();
-    }
-
     private Accounts.User signedIn(String mobilePrefix) {
         Accounts.User user = Accounts.create(server, mobilePrefix + System.nanoTime() % 100000000, "secret");
         Accounts.signIn(server, user);
@@ -56,7 +39,7 @@ public class ConsumerLinksTest {
     public void anOrderPlacedThroughTheCartShowsTheChosenAddressInTheMerchantsOrderInfo() {
         Accounts.User merchant = signedIn("139");
         merchant.shops.add(StubServer.map("shopId", "1", "shopName", "Green Grocer"));
-        useAppAs(signedIn("136"));
+        Merchant.useAppAs(signedIn("136"));
         MediaTypes.create(MineApi.class).saveUserAddr(null, "Li Lei", "13900001111", "310000", "310100", "310101", "1 Main Street")
                 .toBlocking().first();
         MediaTypes.create(MineApi.class).saveUserAddr(null, "Han Meimei", "13900002222", "310000", "310100", "310104", "2 Side Road")
@@ -76,7 +59,7 @@ public class ConsumerLinksTest {
         form.getTextClickListener().onClick(null);
         Screens.settle();
 
-        useAppAs(merchant);
+        Merchant.useAppAs(merchant);
         Activity info = Screens.follow(Screens.open(OrderListActivity.class, new Intent()), 0);
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[ShanghaiShanghai CityXuhui]") && shown.contains("[2 Side Road]")

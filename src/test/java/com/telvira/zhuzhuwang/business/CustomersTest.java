@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
-import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.mine.bill.ConsumptionRecordActivity;
@@ -141,12 +140,7 @@ public class CustomersTest {
         assertTrue(shown, shown.contains("[2.00]") && shown.contains("[Order number: " + elsewhere.get("orderSn") + "]"));
 
         Accounts.signIn(merchant.server, other);
-        UserBean owner = new UserBean();
-        owner.userId = other.userId;
-        owner.token = other.token;
-        owner.shop = new ShopBean();
-        owner.shop.shopId = "o" + other.userId;
-        owner.saveToCache();
+        Merchant.useAppAs(other);
         shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 2)));
         assertFalse(shown, shown.contains("Order number"));
     }

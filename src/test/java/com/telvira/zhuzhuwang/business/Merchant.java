@@ -32,16 +32,22 @@ final class Merchant {
         Accounts.signIn(server, owner);
         shop = BusinessEndpoints.shopOf(server, owner);
         buyer = Accounts.create(server, "137" + System.nanoTime() % 100000000, "secret");
+        useAppAs(owner);
+    }
 
-        UserBean user = new UserBean();
-        user.userId = owner.userId;
-        user.token = owner.token;
-        user.mobile = owner.mobile;
-        user.shop = new ShopBean();
-        user.shop.shopId = "m" + owner.userId;
-        user.shop.shopName = "Noodle House";
-        user.shop.partnerId = "9";
-        user.saveToCache();
+    /** Signs the user in on the app, with the shop of the user's first shop entry as the merchant's shop. */
+    static void useAppAs(Accounts.User user) {
+        UserBean bean = new UserBean();
+        bean.userId = user.userId;
+        bean.token = user.token;
+        bean.mobile = user.mobile;
+        if (!user.shops.isEmpty()) {
+            bean.shop = new ShopBean();
+            bean.shop.shopId = (String) user.shops.get(0).get("shopId");
+            bean.shop.shopName = (String) user.shops.get(0).get("shopName");
+            bean.shop.partnerId = "9";
+        }
+        bean.saveToCache();
     }
 
     /** A paid order of the buyer's at the shop. */

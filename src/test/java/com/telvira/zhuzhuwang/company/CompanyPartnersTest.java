@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telvira.library.region.model.bean.RegionInfoBean;
-import com.telvira.resource.network.bean.CompanyBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.web.LoadDataWebActivity;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Accounts;
-import stubs.server.PartnerEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,7 +80,7 @@ public class CompanyPartnersTest {
     public void aPartnerReferredByTheCompanyJoinsIt() {
         Accounts.User applicant = Accounts.create(company.server, "137" + String.format("%08d", System.nanoTime() % 100000000), "secret");
         Accounts.signIn(company.server, applicant);
-        useAppAs(applicant, null);
+        CompanyUser.useAppAs(applicant, null);
         ApplyPartnerActivity apply = Screens.open(ApplyPartnerActivity.class, new Intent());
         ActivityApplyPartnerBinding form = Screens.binding(apply);
         form.etApplicantName.setText("Westside Partner");
@@ -107,22 +104,9 @@ public class CompanyPartnersTest {
         assertTrue(apply.isFinishing());
         assertEquals("Hangzhou", applicant.partners.get(0).get("cityName"));
 
-        useAppAs(company.user, company.company);
+        CompanyUser.useAppAs(company.user, company.company);
         String shown = Screens.shown(CompanyUser.fromHome("Partners"));
         assertTrue(shown, shown.contains("[Westside Partner]") && shown.contains("[Eastside Partner]"));
-    }
-
-    private static void useAppAs(Accounts.User user, PartnerEndpoints.Owner company) {
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.mobile = user.mobile;
-        if (company != null) {
-            bean.company = new CompanyBean();
-            bean.company.companyId = company.id;
-            bean.company.companyName = company.name;
-        }
-        bean.saveToCache();
     }
 
     /** The list shows the text; tapping the row of today's bill there, its details show its 100.00. */

@@ -21,7 +21,7 @@ import stubs.server.StubServer;
  * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today
  * (100.00, 1.00), in the stub server's state and in the app's user cache.
  */
-final class CompanyUser {
+public final class CompanyUser {
     final StubServer server = StubServer.shared();
     final Accounts.User user;
     final PartnerEndpoints.Owner company;
@@ -38,12 +38,20 @@ final class CompanyUser {
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, member, "100.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Accounts.signIn(server, user);
+        useAppAs(user, company);
+    }
+
+    /** The user is the app's signed-in user (its cached UserBean), the company's user where a company is given. */
+    public static void useAppAs(Accounts.User user, PartnerEndpoints.Owner company) {
         UserBean bean = new UserBean();
         bean.userId = user.userId;
         bean.token = user.token;
-        bean.company = new CompanyBean();
-        bean.company.companyId = company.id;
-        bean.company.companyName = company.name;
+        bean.mobile = user.mobile;
+        if (company != null) {
+            bean.company = new CompanyBean();
+            bean.company.companyId = company.id;
+            bean.company.companyName = company.name;
+        }
         bean.saveToCache();
     }
 

@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
-import com.telvira.resource.network.bean.CompanyBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.CompanyUser;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 import com.telvira.zhuzhuwang.databinding.StorePayBinding;
 import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
@@ -65,13 +64,7 @@ public class ConsumerPaymentTest {
         assertTrue(shown, shown.contains("[" + buyer.mobile + "][Tea Corner]"));
 
         // the company's: 1% of the same bills
-        UserBean owner = new UserBean();
-        owner.userId = companyUser.userId;
-        owner.token = companyUser.token;
-        owner.company = new CompanyBean();
-        owner.company.companyId = company.id;
-        owner.company.companyName = company.name;
-        owner.saveToCache();
+        CompanyUser.useAppAs(companyUser, company);
         shown = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Acme Group]") && shown.contains("[0.90]") && shown.contains("[1.90]"));
     }
