@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.valdevia.library.router.Router;
 
@@ -169,8 +168,7 @@ public class IndexScreensTest {
     @Test
     public void storeListsSearchBoxOpensTheSearch() {
         StoreListActivity list = Screens.open(StoreListActivity.class, new Intent());
-        Screens.find(list.getWindow().getDecorView(), TextView.class,
-                box -> list.getString(R.string.store_search_hint).contentEquals(String.valueOf(box.getHint()))).performClick();
+        assertTrue(Screens.tap(list, list.getString(R.string.store_search_hint)));
         assertEquals(StoreSearchActivity.class.getName(), Screens.nextStarted(list).getComponent().getClassName());
     }
 
