@@ -1,16 +1,12 @@
 package com.telvira.zhuzhuwang.partner;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.CompanyUser;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
-import com.telvira.zhuzhuwang.databinding.StorePayBinding;
-import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
-import com.telvira.zhuzhuwang.index.store.pay.StorePayActivity;
-import com.telvira.zhuzhuwang.index.store.pay.StorePayInfoActivity;
+import com.telvira.zhuzhuwang.index.store.pay.StorePayTest;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 
@@ -47,14 +43,8 @@ public class ConsumerPaymentTest {
         fixture.partner.compId = company.id;
 
         Accounts.User buyer = MineUser.signIn("Ann");
-        StorePayActivity store = Screens.open(StorePayActivity.class, new Intent().putExtra("storeId", fixture.shop.shopId)
-                .putExtra("storeName", "Tea Corner").putExtra("storeLogo", ""));
-        Screens.find(store.getWindow().getDecorView(), EditText.class).setText("40");
-        ((StorePayBinding) Screens.binding(store)).getPayClickListener().onClick(null);
-        StorePayInfoActivity pay = Screens.open(StorePayInfoActivity.class, Screens.nextStarted(store));
         PayTask.setPaidForTest(true);
-        ((StorePayInfoBinding) Screens.binding(pay)).getPayClickListener().onClick(null);
-        Screens.nextStarted(pay);
+        StorePayTest.payBill(fixture.shop.shopId, "Tea Corner", "40");
 
         // the partner's rebates: 2% of 50.00 and 40.00 today, of 100.00 in January
         fixture.signIn();

@@ -1,7 +1,6 @@
 package com.telvira.zhuzhuwang.mine.order;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.telvira.resource.network.MediaTypes;
@@ -15,11 +14,8 @@ import com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity;
 import com.telvira.zhuzhuwang.cart.CartScreensTest;
 import com.telvira.zhuzhuwang.cart.pay.CartPayInfoActivity;
 import com.telvira.zhuzhuwang.databinding.ActivityPayInfoBinding;
-import com.telvira.zhuzhuwang.databinding.StorePayBinding;
-import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
 import com.telvira.express.bean.ExpressItemBean;
-import com.telvira.zhuzhuwang.index.store.pay.StorePayActivity;
-import com.telvira.zhuzhuwang.index.store.pay.StorePayInfoActivity;
+import com.telvira.zhuzhuwang.index.store.pay.StorePayTest;
 import com.telvira.zhuzhuwang.mine.MineApi;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.mine.bill.ConsumptionRecordActivity;
@@ -80,13 +76,7 @@ public class OrderLifeTest {
         PayTask.setPaidForTest(true);
 
         // a bill of 30.00 paid in the store
-        StorePayActivity store = Screens.open(StorePayActivity.class, new Intent().putExtra("storeId", "1")
-                .putExtra("storeName", "Green Grocer").putExtra("storeLogo", ""));
-        Screens.find(store.getWindow().getDecorView(), EditText.class).setText("30");
-        ((StorePayBinding) Screens.binding(store)).getPayClickListener().onClick(null);
-        StorePayInfoActivity storePay = Screens.open(StorePayInfoActivity.class, Screens.nextStarted(store));
-        ((StorePayInfoBinding) Screens.binding(storePay)).getPayClickListener().onClick(null);
-        Screens.nextStarted(storePay);
+        StorePayTest.payBill("1", "Green Grocer", "30");
         Map<String, Object> bill = last(IndexEndpoints.state(server).orders);
 
         // two apples from the cart, sent to the default address

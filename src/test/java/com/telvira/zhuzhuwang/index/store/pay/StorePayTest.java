@@ -52,6 +52,17 @@ public class StorePayTest {
         PayTask.setPaidForTest(false);
     }
 
+    /** Pays a bill of the amount at the store through its pay screens, as the payment service answers. */
+    public static void payBill(String storeId, String storeName, String amount) {
+        StorePayActivity store = Screens.open(StorePayActivity.class, new Intent().putExtra("storeId", storeId)
+                .putExtra("storeName", storeName).putExtra("storeLogo", ""));
+        Screens.find(store.getWindow().getDecorView(), EditText.class).setText(amount);
+        ((StorePayBinding) binding(store)).getPayClickListener().onClick(null);
+        StorePayInfoActivity pay = Screens.open(StorePayInfoActivity.class, Screens.nextStarted(store));
+        ((StorePayInfoBinding) binding(pay)).getPayClickListener().onClick(null);
+        Screens.nextStarted(pay);
+    }
+
     private static Intent store() {
         return new Intent().putExtra("storeId", "1").putExtra("storeName", "Green Grocer").putExtra("storeLogo", "");
     }
