@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telvira.resource.binding.DateDialogBinding;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.Predicate;
 
 /**
@@ -72,6 +76,28 @@ public final class Screens {
         throw new AssertionError("no screen started");
     }
 
+    /** Opens the screen that the activity starts next, with the intent it starts it with. */
+    public static Activity openNext(Activity from) {
+        return open(nextStarted(from));
+    }
+
+    /** Taps each word in turn, each on the screen the tap before opened, and opens what it starts; the last screen opened. */
+    public static Activity follow(Activity from, String... words) {
+        for (String word : words) {
+            if (!tap(from, word)) {
+                throw new AssertionError("nothing to tap: " + word + " in " + shown(from));
+            }
+            from = openNext(from);
+        }
+        return from;
+    }
+
+    /** Clicks the row at a position of the screen's shown list and opens the screen it starts. */
+    public static Activity follow(Activity from, int row) {
+        clickRow(from, row);
+        return openNext(from);
+    }
+
     /** The texts shown on the screen, each in brackets. */
     public static String shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
@@ -116,13 +142,16 @@ public final class Screens {
     }
 
     /**
-     * Taps the shown word (a text, or an image's description) where a finger would, once the screen
-     * has drawn what was typed: on the view that takes the tap, the word's own or the row's around it. False when no such view shows the
-     * word or it is disabled; a view of no size can't be tapped.
+     * Taps the shown word (the whole of a text or a view's description, failing those an input's hint) where a finger would, once the
+     * screen has drawn what was typed: on the view that takes the tap, the word's own or the row's around it. False when no such view
+     * shows the word or it is disabled; a view of no size can't be tapped.
      */
     public static boolean tap(View root, CharSequence word) {
         idle();
-        View target = tappable(root, root, word.toString());
+        View target = tappable(root, root, word.toString(), false);
+        if (target == null) {
+            target = tappable(root, root, word.toString(), true);
+        }
         if (target == null || !target.isEnabled()) {
             return false;
         }
@@ -138,9 +167,9 @@ public final class Screens {
         return tap(activity.getWindow().getDecorView(), word);
     }
 
-    private static View tappable(View root, View view, String word) {
-        boolean says = view instanceof TextView ? word.contentEquals(((TextView) view).getText())
-                : word.equals(String.valueOf(view.getContentDescription()));
+    private static View tappable(View root, View view, String word, boolean hint) {
+        boolean says = hint ? view instanceof TextView && word.equals(String.valueOf(((TextView) view).getHint()))
+                : view instanceof TextView && word.contentEquals(((TextView) view).getText()) || word.equals(String.valueOf(view.getContentDescription()));
         if (says && view.isShown()) {
             for (View v = view; v != null; v = v == root || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
                 if (v.isClickable()) {
@@ -150,7 +179,7 @@ public final class Screens {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tappable(root, ((ViewGroup) view).getChildAt(i), word);
+                View found = tappable(root, ((ViewGroup) view).getChildAt(i), word, hint);
                 if (found != null) {
                     return found;
                 }
@@ -185,6 +214,19 @@ public final class Screens {
         for (int i = 0; i < 10 && !texts(view).contains(text); i++) {
             settle();
         }
+    }
+
+    /** Picks January of the year in the month picker just shown (its years end with this one) and confirms it. */
+    public static void pickJanuary(Activity activity, int year) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateDialogBinding picker = binding(dialog);
+        picker.yearWheel.setCurrentItem(5 - (Calendar.getInstance().get(Calendar.YEAR) - year));
+        picker.monthWheel.setCurrentItem(0);
+        if (!click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm))) {
+            throw new AssertionError("no confirm in the month picker");
+        }
+        settle();
     }
 
     /** The data binding of a screen's content. */

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
-import com.telvira.resource.network.bean.ShopBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.mine.bill.ConsumptionRecordActivity;
@@ -81,11 +80,11 @@ public class CustomersTest {
         binding.nameEdit.setText("10");
         binding.remarkEdit.setText("50");
         binding.valueEdit.setText("100");
-        Merchant.tap(add, add.getString(R.string.business_start_time));
+        assertTrue(Screens.tap(add, add.getString(R.string.business_start_time)));
         confirm(ShadowDialog.getLatestDialog(), add);
-        Merchant.tap(add, add.getString(R.string.business_end_time));
+        assertTrue(Screens.tap(add, add.getString(R.string.business_end_time)));
         confirm(ShadowDialog.getLatestDialog(), add);
-        Merchant.tap(add, add.getString(R.string.business_save));
+        assertTrue(Screens.tap(add, add.getString(R.string.business_save)));
         Screens.settle();
         Map<String, Object> saved = merchant.shop.coupons.get(0);
         assertEquals("Ten off", saved.get("title"));
@@ -115,10 +114,10 @@ public class CustomersTest {
         Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
         elsewhere.put("payTime", elsewhere.get("createTime"));
 
-        Activity consumption = Merchant.follow(Screens.open(MemberListActivity.class, new Intent()), 0);
+        Activity consumption = Screens.follow(Screens.open(MemberListActivity.class, new Intent()), 0);
         String shown = Screens.shown(consumption);
         assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[2.00][Consumption income]"));
-        String bill = Screens.shown(Merchant.follow(consumption, 0));
+        String bill = Screens.shown(Screens.follow(consumption, 0));
         assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]") && bill.contains("[Order store: Noodle House]")
                 && bill.contains("[Order type: ONLINE]") && bill.contains("[Order income type: Online order]")
                 && bill.contains("[Order pay status: Can be settled]"));
@@ -141,12 +140,7 @@ public class CustomersTest {
         assertTrue(shown, shown.contains("[2.00]") && shown.contains("[Order number: " + elsewhere.get("orderSn") + "]"));
 
         Accounts.signIn(merchant.server, other);
-        UserBean owner = new UserBean();
-        owner.userId = other.userId;
-        owner.token = other.token;
-        owner.shop = new ShopBean();
-        owner.shop.shopId = "o" + other.userId;
-        owner.saveToCache();
+        Merchant.useAppAs(other);
         shown = Screens.shown(Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 2)));
         assertFalse(shown, shown.contains("Order number"));
     }

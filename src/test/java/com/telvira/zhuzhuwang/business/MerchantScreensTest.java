@@ -113,7 +113,7 @@ public class MerchantScreensTest {
                 merchant.buyer, "8.00", new ArrayList<>());
         there.put("payTime", there.get("createTime"));
         RoleBean roles = MediaTypes.create(MineApi.class).getMyRoles().toBlocking().first();
-        Activity home = Merchant.follow(Screens.open(MoreStoreListActivity.class,
+        Activity home = Screens.follow(Screens.open(MoreStoreListActivity.class,
                 new Intent().putExtra("type", MoreStoreListActivity.TYPE_BUSINESS).putExtra("info", roles)), 1);
         String shown = Screens.shown(home);
         assertTrue(shown, shown.contains("[Dumpling Bar]") && shown.contains("[8.00]") && !shown.contains("[25.50]"));
@@ -211,7 +211,7 @@ public class MerchantScreensTest {
     @Test
     public void tradeListOpensATradesDetails() {
         Activity trades = Screens.open(TradeListActivity.class, new Intent());
-        Activity details = Merchant.follow(trades, 0);
+        Activity details = Screens.follow(trades, 0);
         String shown = Screens.shown(details);
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]") && shown.contains("[25.50元]"));
     }
@@ -225,9 +225,9 @@ public class MerchantScreensTest {
         Screens.settle();
         assertTrue(binding.editSearch.isShown() && binding.recyclerView.isShown());
         assertFalse(binding.recyclerViewOrder.isShown());
-        String shown = Screens.shown(Merchant.follow(trades, 0));
+        String shown = Screens.shown(Screens.follow(trades, 0));
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]"));
-        Merchant.tap(trades, trades.getString(R.string.business_clear));
+        assertTrue(Screens.tap(trades, trades.getString(R.string.business_clear)));
         assertEquals("", binding.editSearch.getText().toString());
         assertTrue(binding.recyclerViewOrder.isShown() && !binding.recyclerView.isShown());
     }
@@ -240,7 +240,7 @@ public class MerchantScreensTest {
                 R.string.social_share_qzone, R.string.social_share_sina};
         for (int platform : platforms) {
             int shown = ShadowDialog.getShownDialogs().size();
-            Merchant.tap(share, share.getString(platform));
+            assertTrue(Screens.tap(share, share.getString(platform)));
             assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
@@ -267,7 +267,7 @@ public class MerchantScreensTest {
     public void withdrawRecordsOpenARecordsInfo() {
         merchant.shop.withdrawals.add(StubServer.map("listId", "1", "drawSn", "W1", "bankName", "ICBC", "payMoney", "3.00", "accStatus", 0));
         Activity records = Screens.open(WithdrawRecordListActivity.class, new Intent());
-        String shown = Screens.shown(Merchant.follow(records, 0));
+        String shown = Screens.shown(Screens.follow(records, 0));
         assertTrue(shown, shown.contains("[W1]") && shown.contains("[ICBC]") && shown.contains("[3.00]"));
     }
 
@@ -293,7 +293,7 @@ public class MerchantScreensTest {
     public void withdrawNeedsThePaymentPassword() {
         WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "income"));
         ActivityWithdrawBinding binding = Screens.binding(withdraw);
-        Merchant.tap(withdraw, withdraw.getString(com.telvira.resource.R.string.bank_card_add_bank_card));
+        assertTrue(Screens.tap(withdraw, withdraw.getString(com.telvira.resource.R.string.bank_card_add_bank_card)));
         assertEquals(EditBankCardActivity.class.getName(), Screens.nextStarted(withdraw).getComponent().getClassName());
         binding.getSubmitClickListener().onClick(null);
         Screens.idle();

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telvira.library.region.model.bean.RegionInfoBean;
-import com.telvira.resource.network.bean.CompanyBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.resource.web.LoadDataWebActivity;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Accounts;
-import stubs.server.PartnerEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,15 +29,15 @@ public class CompanyPartnersTest {
 
     @Test
     public void aPartnersOrdersOpenTheirDetails() {
-        assertTodaysBill(CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner"), "+2.00", "+2.00");
+        assertTodaysBill(Screens.follow(CompanyUser.fromHome("Partners"), "Eastside Partner"), "+2.00", "+2.00");
     }
 
     @Test
     public void aPartnersOrdersOfAnotherMonth() {
-        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        Activity partner = Screens.follow(CompanyUser.fromHome("Partners"), "Eastside Partner");
         assertFalse(Screens.shown(partner).contains("+4.00"));
-        CompanyUser.tap(partner, "Choose month");
-        CompanyUser.pickLastJanuary(partner);
+        assertTrue(Screens.tap(partner, "Choose month"));
+        Screens.pickJanuary(partner, CompanyUser.LAST_YEAR);
         String shown = Screens.shown(partner);
         assertTrue(shown, shown.contains("+4.00"));
     }
@@ -50,27 +47,27 @@ public class CompanyPartnersTest {
         Activity store = storeInfo();
         String shown = Screens.shown(store);
         assertTrue(shown, shown.contains("[Tea Corner]"));
-        CompanyUser.tap(store, "Merchant info");
+        assertTrue(Screens.tap(store, "Merchant info"));
         assertEquals(LoadDataWebActivity.class.getName(), Screens.nextStarted(store).getComponent().getClassName());
     }
 
     @Test
     public void aStoresMembersOpenTheirConsumptionAndItsDetails() {
         String masked = company.member.substring(0, 3) + "****" + company.member.substring(7);
-        assertTodaysBill(CompanyUser.through(storeInfo(), "Member list", masked), "300.00", "100.00");
+        assertTodaysBill(Screens.follow(storeInfo(), "Member list", masked), "300.00", "100.00");
     }
 
     @Test
     public void aStoresProfitOpensItsDetails() {
-        assertTodaysBill(CompanyUser.through(storeInfo(), "Store profit"), "transactions: 100.00]", "100.00");
+        assertTodaysBill(Screens.follow(storeInfo(), "Store profit"), "transactions: 100.00]", "100.00");
     }
 
     @Test
     public void aStoresProfitFilterShowsAnotherMonth() {
-        Activity profit = CompanyUser.through(storeInfo(), "Store profit");
+        Activity profit = Screens.follow(storeInfo(), "Store profit");
         ActivityStoreProfitBinding binding = Screens.binding(profit);
         binding.getTitleBarConfig().getLeftClickListener().onClick(null);
-        CompanyUser.pickLastJanuary(profit);
+        Screens.pickJanuary(profit, CompanyUser.LAST_YEAR);
         String shown = Screens.shown(profit);
         assertTrue(shown, shown.contains("[" + CompanyUser.LAST_YEAR + "-01 transactions: 200.00]"));
     }
@@ -83,7 +80,7 @@ public class CompanyPartnersTest {
     public void aPartnerReferredByTheCompanyJoinsIt() {
         Accounts.User applicant = Accounts.create(company.server, "137" + String.format("%08d", System.nanoTime() % 100000000), "secret");
         Accounts.signIn(company.server, applicant);
-        useAppAs(applicant, null);
+        CompanyUser.useAppAs(applicant, null);
         ApplyPartnerActivity apply = Screens.open(ApplyPartnerActivity.class, new Intent());
         ActivityApplyPartnerBinding form = Screens.binding(apply);
         form.etApplicantName.setText("Westside Partner");
@@ -107,37 +104,24 @@ public class CompanyPartnersTest {
         assertTrue(apply.isFinishing());
         assertEquals("Hangzhou", applicant.partners.get(0).get("cityName"));
 
-        useAppAs(company.user, company.company);
+        CompanyUser.useAppAs(company.user, company.company);
         String shown = Screens.shown(CompanyUser.fromHome("Partners"));
         assertTrue(shown, shown.contains("[Westside Partner]") && shown.contains("[Eastside Partner]"));
-    }
-
-    private static void useAppAs(Accounts.User user, PartnerEndpoints.Owner company) {
-        UserBean bean = new UserBean();
-        bean.userId = user.userId;
-        bean.token = user.token;
-        bean.mobile = user.mobile;
-        if (company != null) {
-            bean.company = new CompanyBean();
-            bean.company.companyId = company.id;
-            bean.company.companyName = company.name;
-        }
-        bean.saveToCache();
     }
 
     /** The list shows the text; tapping the row of today's bill there, its details show its 100.00. */
     private static void assertTodaysBill(Activity list, String text, String row) {
         String shown = Screens.shown(list);
         assertTrue(shown, shown.contains(text));
-        shown = Screens.shown(CompanyUser.through(list, row));
+        shown = Screens.shown(Screens.follow(list, row));
         assertTrue(shown, shown.contains("[Consumption details]") && shown.contains("[100.00 yuan]"));
     }
 
     /** The store's info, opened from home through the partner list and the partner's stores. */
     private static Activity storeInfo() {
-        Activity partner = CompanyUser.through(CompanyUser.fromHome("Partners"), "Eastside Partner");
-        CompanyUser.tap(partner, "Stores");
+        Activity partner = Screens.follow(CompanyUser.fromHome("Partners"), "Eastside Partner");
+        assertTrue(Screens.tap(partner, "Stores"));
         Screens.settle();
-        return CompanyUser.through(partner, "Tea Corner");
+        return Screens.follow(partner, "Tea Corner");
     }
 }

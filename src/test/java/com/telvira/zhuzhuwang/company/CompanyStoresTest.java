@@ -37,14 +37,14 @@ public class CompanyStoresTest {
         Activity stores = CompanyUser.fromHome("Stores");
         String shown = Screens.shown(stores);
         assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Noodle Bar]"));
-        shown = Screens.shown(CompanyUser.through(stores, "Noodle Bar"));
+        shown = Screens.shown(Screens.follow(stores, "Noodle Bar"));
         assertTrue(shown, shown.contains("[Noodle Bar]") && shown.contains("[Member list]"));
     }
 
     @Test
     public void storeFilterShowsOnePartnersShops() {
         Activity stores = CompanyUser.fromHome("Stores");
-        CompanyUser.tap(stores, "Filter");
+        assertTrue(Screens.tap(stores, "Filter"));
         Screens.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         StoreFilterDialogBinding filter = Screens.binding(dialog);
@@ -64,10 +64,10 @@ public class CompanyStoresTest {
     @Test
     public void memberFilterOpensOneStoresMembers() {
         Activity members = CompanyUser.fromHome("Members");
-        Activity filter = CompanyUser.through(members, "Filter");
-        CompanyUser.tap(filter, "Eastside Partner");
+        Activity filter = Screens.follow(members, "Filter");
+        assertTrue(Screens.tap(filter, "Eastside Partner"));
         Screens.settle();
-        String shown = Screens.shown(CompanyUser.through(filter, "Tea Corner"));
+        String shown = Screens.shown(Screens.follow(filter, "Tea Corner"));
         assertTrue(shown, shown.contains("Eastside Partner-Tea Corner") && !shown.contains("Noodle Bar"));
     }
 }

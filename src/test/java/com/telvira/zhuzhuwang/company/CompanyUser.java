@@ -1,20 +1,14 @@
 package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
-import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.CompanyBean;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -27,7 +21,7 @@ import stubs.server.StubServer;
  * has a member who paid there last January (200.00, a rebate of 2.00 for the company) and today
  * (100.00, 1.00), in the stub server's state and in the app's user cache.
  */
-final class CompanyUser {
+public final class CompanyUser {
     final StubServer server = StubServer.shared();
     final Accounts.User user;
     final PartnerEndpoints.Owner company;
@@ -44,12 +38,20 @@ final class CompanyUser {
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, member, "100.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Accounts.signIn(server, user);
+        useAppAs(user, company);
+    }
+
+    /** The user is the app's signed-in user (its cached UserBean), the company's user where a company is given. */
+    public static void useAppAs(Accounts.User user, PartnerEndpoints.Owner company) {
         UserBean bean = new UserBean();
         bean.userId = user.userId;
         bean.token = user.token;
-        bean.company = new CompanyBean();
-        bean.company.companyId = company.id;
-        bean.company.companyName = company.name;
+        bean.mobile = user.mobile;
+        if (company != null) {
+            bean.company = new CompanyBean();
+            bean.company.companyId = company.id;
+            bean.company.companyName = company.name;
+        }
         bean.saveToCache();
     }
 
@@ -59,53 +61,6 @@ final class CompanyUser {
 
     /** Opens the company home as Mine opens it, clicks an entry and opens the screen it starts. */
     static Activity fromHome(String entry) {
-        CompanyHomeActivity home = Screens.open(CompanyHomeActivity.class, new Intent());
-        tap(home, entry);
-        return openNext(home);
-    }
-
-    /**
-     * Taps a shown text (or an icon's description) as a finger does: the text's own view, or the row
-     * holding it that takes the click, which must have a size.
-     */
-    static void tap(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            while (view.isShown() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (view.isShown() && view.isClickable() && (view.getWidth() == 0 || view.getHeight() == 0)) {
-                throw new AssertionError(text + " has no size");
-            }
-            if (view.isShown() && view.performClick()) {
-                Screens.idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap: " + text + " in " + Screens.shown(activity));
-    }
-
-    /** Taps each text in turn, each on the screen the tap before opened; the last screen opened. */
-    static Activity through(Activity from, String... taps) {
-        for (String text : taps) {
-            tap(from, text);
-            from = openNext(from);
-        }
-        return from;
-    }
-
-    /** Picks January of last year in the month picker just shown and confirms it. */
-    static void pickLastJanuary(Activity activity) {
-        Screens.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = Screens.binding(dialog);
-        picker.yearWheel.setCurrentItem(4);
-        picker.monthWheel.setCurrentItem(0);
-        Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm));
-        Screens.settle();
-    }
-
-    /** Opens the screen that the activity starts next, with the intent it was given. */
-    static Activity openNext(Activity from) {
-        return Screens.open(Screens.nextStarted(from));
+        return Screens.follow(Screens.open(CompanyHomeActivity.class, new Intent()), entry);
     }
 }

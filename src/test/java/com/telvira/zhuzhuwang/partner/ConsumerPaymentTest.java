@@ -1,17 +1,12 @@
 package com.telvira.zhuzhuwang.partner;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
-import com.telvira.resource.network.bean.CompanyBean;
-import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.company.CompanyUser;
 import com.telvira.zhuzhuwang.company.home.CompanyHomeActivity;
-import com.telvira.zhuzhuwang.databinding.StorePayBinding;
-import com.telvira.zhuzhuwang.databinding.StorePayInfoBinding;
-import com.telvira.zhuzhuwang.index.store.pay.StorePayActivity;
-import com.telvira.zhuzhuwang.index.store.pay.StorePayInfoActivity;
+import com.telvira.zhuzhuwang.index.store.pay.StorePayTest;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 
@@ -48,30 +43,18 @@ public class ConsumerPaymentTest {
         fixture.partner.compId = company.id;
 
         Accounts.User buyer = MineUser.signIn("Ann");
-        StorePayActivity store = Screens.open(StorePayActivity.class, new Intent().putExtra("storeId", fixture.shop.shopId)
-                .putExtra("storeName", "Tea Corner").putExtra("storeLogo", ""));
-        Screens.find(store.getWindow().getDecorView(), EditText.class).setText("40");
-        ((StorePayBinding) Screens.binding(store)).getPayClickListener().onClick(null);
-        StorePayInfoActivity pay = Screens.open(StorePayInfoActivity.class, Screens.nextStarted(store));
         PayTask.setPaidForTest(true);
-        ((StorePayInfoBinding) Screens.binding(pay)).getPayClickListener().onClick(null);
-        Screens.nextStarted(pay);
+        StorePayTest.payBill(fixture.shop.shopId, "Tea Corner", "40");
 
         // the partner's rebates: 2% of 50.00 and 40.00 today, of 100.00 in January
         fixture.signIn();
         String shown = Screens.shown(Screens.open(PartnerHomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[East Side Partner][1.80][3.80]"));
-        shown = Screens.shown(PartnerFixture.follow(Screens.open(PartnerHomeActivity.class, new Intent()), "Members"));
+        shown = Screens.shown(Screens.follow(Screens.open(PartnerHomeActivity.class, new Intent()), "Members"));
         assertTrue(shown, shown.contains("[" + buyer.mobile + "][Tea Corner]"));
 
         // the company's: 1% of the same bills
-        UserBean owner = new UserBean();
-        owner.userId = companyUser.userId;
-        owner.token = companyUser.token;
-        owner.company = new CompanyBean();
-        owner.company.companyId = company.id;
-        owner.company.companyName = company.name;
-        owner.saveToCache();
+        CompanyUser.useAppAs(companyUser, company);
         shown = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[Acme Group]") && shown.contains("[0.90]") && shown.contains("[1.90]"));
     }

@@ -1,30 +1,18 @@
 package com.telvira.zhuzhuwang.partner;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.telvira.resource.binding.DateDialogBinding;
 import com.telvira.resource.network.bean.PartnerBean;
 import com.telvira.resource.network.bean.UserBean;
-import com.telvira.zhuzhuwang.Screens;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
 import stubs.server.StubServer;
 
-import static org.junit.Assert.assertTrue;
-
 /**
  * A signed-in partner with one shop, where one member paid 100.00 in January (its rebate can be
- * withdrawn) and another paid 50.00 today; and the way the partner screens open one another.
+ * withdrawn) and another paid 50.00 today.
  */
 final class PartnerFixture {
     final StubServer server = StubServer.shared();
@@ -67,48 +55,5 @@ final class PartnerFixture {
     /** A mobile number as the lists show it, 136****1234. */
     static String masked(String mobile) {
         return mobile.substring(0, 3) + "****" + mobile.substring(7);
-    }
-
-    /** Taps the row (the nearest view that takes clicks) holding the shown text; the row must have a size. */
-    static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.hasOnClickListeners() || row.isClickable()) {
-                    assertTrue(text + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
-                    row.performClick();
-                    Screens.idle();
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** Taps the row with the text and opens the screen it starts, with the intent it starts it with. */
-    static Activity follow(Activity from, String text) {
-        assertTrue(text, tap(from.getWindow().getDecorView(), text));
-        return Screens.open(Screens.nextStarted(from));
-    }
-
-    /** Picks January 2026, the month of the earlier member's bill, in the month picker just shown, and confirms it. */
-    static void pickJanuary(Activity activity) {
-        Screens.idle();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        DateDialogBinding picker = Screens.binding(dialog);
-        picker.yearWheel.setCurrentItem(5 - (Calendar.getInstance().get(Calendar.YEAR) - 2026));
-        picker.monthWheel.setCurrentItem(0);
-        assertTrue(Screens.click(dialog.getWindow().getDecorView(), activity.getString(com.telvira.resource.R.string.confirm)));
-        Screens.settle();
-    }
-
-    /** Taps the list row at the adapter position and opens the screen it starts. */
-    static Activity item(Activity from, int position) {
-        Screens.clickRow(from, position);
-        return Screens.open(Screens.nextStarted(from));
     }
 }
