@@ -38,7 +38,7 @@ class GoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    protected void onLoadMoreResult(Object result) {
+    protected void onRefreshResult(Object result) {
         onAppendResult((BasicInfo) result);
     }
 

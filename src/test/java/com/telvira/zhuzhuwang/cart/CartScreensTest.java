@@ -175,6 +175,25 @@ public class CartScreensTest {
         assertEquals(11.0, settled.totalPrice, 0);
     }
 
+    /** Paid goods leave the cart and other goods take their row: back on the tab, that row starts unchecked and settles alone. */
+    @Test
+    public void goodsInAPaidRowsPlaceSettleOnceTheTabIsBack() {
+        HomeActivity home = cartTab();
+        ShoppingCartGoodsListBinding apple = DataBindingUtil.findBinding(withText(cartView(home), "Apple"));
+        apple.getCheckListener().onClick(null);
+        cart.set(0, line("3", 3));
+        assertTrue(Screens.tap(home, home.getString(R.string.home_index)));
+        assertTrue(Screens.tap(home, home.getString(R.string.home_shopping_cart)));
+        Screens.settle();
+        ShoppingCartGoodsListBinding orange = DataBindingUtil.findBinding(withText(cartView(home), "Orange"));
+        assertFalse(orange.isSelected());
+        orange.getCheckListener().onClick(null);
+        ShoppingCartStoreListBinding store = DataBindingUtil.findBinding(withText(cartView(home), "Green Grocer"));
+        store.getDeleteListener().onClick(null);
+        ShoppingCartStoreItemBean settled = Screens.nextStarted(home).getParcelableExtra(CartPayInfoActivity.EXTRA_GOODS_INFO);
+        assertEquals(21.6, settled.totalPrice, 0);
+    }
+
     /** The pay screen as the cart opens it: the given number of apples of Green Grocer checked. */
     public static CartPayInfoActivity payFor(String apples) {
         ShoppingCartStoreItemBean store = new ShoppingCartStoreItemBean();
@@ -273,7 +292,9 @@ public class CartScreensTest {
         CartPaySuccessActivity success = Screens.open(CartPaySuccessActivity.class,
                 new Intent().putExtra(CartPaySuccessActivity.EXTRA_ACTUAL_MONEY, "11.00"));
         assertTrue(Screens.shown(success), Screens.shown(success).contains("11.00"));
-        Screens.find(success.getWindow().getDecorView(), com.telvira.resource.widget.PictureView.class).performClick();
+        View lotteryPicture = Screens.find(success.getWindow().getDecorView(), com.telvira.resource.widget.PictureView.class);
+        assertTrue(lotteryPicture.isShown() && lotteryPicture.getHeight() > 1);
+        lotteryPicture.performClick();
         Intent lottery = Screens.nextStarted(success);
         assertEquals(BannerWebActivity.class.getName(), lottery.getComponent().getClassName());
         assertTrue(lottery.getStringExtra("url").endsWith("orderId=" + paidLast.get("orderId")));

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -66,6 +67,17 @@ public class MineListsTest {
         Screens.settle();
         String goods = MediaTypes.create(MineApi.class).getFavoritesGoods(1).toBlocking().first().queryList.get(0).goodsName;
         assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[" + goods + "]"));
+    }
+
+    @Test
+    public void aShopsFavouriteButtonCancelsTheFavourite() {
+        MediaTypes.create(MineApi.class).favoritesShop("2").toBlocking().first();
+        FavouriteActivity activity = Screens.open(FavouriteActivity.class, new Intent());
+        assertTrue(Screens.tap(activity, activity.getString(R.string.goods_info_favour)));
+        assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm)));
+        Screens.settle();
+        assertTrue(MediaTypes.create(MineApi.class).getFavoritesShop(1).toBlocking().first().queryList.isEmpty());
+        assertFalse(Screens.shown(activity), Screens.shown(activity).contains("[Corner Shop]"));
     }
 
     @Test

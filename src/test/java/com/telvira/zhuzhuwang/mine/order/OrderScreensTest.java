@@ -7,6 +7,7 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.mine.MineApi;
+import com.telvira.zhuzhuwang.index.store.info.StoreInfoActivity;
 import com.telvira.zhuzhuwang.index.store.pay.StorePaySuccessActivity;
 import com.telvira.zhuzhuwang.mine.MineUser;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
@@ -73,6 +74,16 @@ public class OrderScreensTest {
         assertTrue(Screens.click(dialog.getWindow().getDecorView(), activity.getString(R.string.confirm)));
         Screens.settle();
         assertEquals("30", status(user, unpaid));
+    }
+
+    @Test
+    public void aRowsStoreHeaderOpensTheStore() {
+        MineEndpoints.addOrder(server, user, "1", "12.00", 0);
+        OrderListActivity activity = Screens.open(OrderListActivity.class, new Intent().putExtra("orderType", OrderListActivity.TYPE_UNPAID));
+        assertTrue(Screens.tap(activity, "Green Grocer"));
+        Intent store = Screens.nextStarted(activity);
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("storeId"));
     }
 
     @Test
