@@ -16,8 +16,6 @@ import com.telvira.zhuzhuwang.business.coupon.CouponListActivity;
 import com.telvira.zhuzhuwang.business.coupon.add.AddCouponActivity;
 import com.telvira.zhuzhuwang.business.evaluation.EvaluationListActivity;
 import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
-import com.telvira.zhuzhuwang.business.member.MemberListActivity;
-import com.telvira.zhuzhuwang.business.member.consumption.details.IncomeDetailsActivity;
 import com.telvira.zhuzhuwang.business.revenue.RevenueListActivity;
 
 import org.junit.Before;
@@ -114,16 +112,18 @@ public class CustomersTest {
         Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
         elsewhere.put("payTime", elsewhere.get("createTime"));
 
-        Activity consumption = Screens.follow(Screens.open(MemberListActivity.class, new Intent()), 0);
+        BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
+        Activity consumption = Screens.follow(Screens.follow(home, home.getString(R.string.business_member_list)), 0);
         String shown = Screens.shown(consumption);
         assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[2.00][Consumption income]"));
         String bill = Screens.shown(Screens.follow(consumption, 0));
         assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]") && bill.contains("[Order store: Noodle House]")
                 && bill.contains("[Order type: ONLINE]") && bill.contains("[Order income type: Online order]")
                 && bill.contains("[Order pay status: Can be settled]"));
-        String rebate = Screens.shown(Screens.open(IncomeDetailsActivity.class,
-                new Intent().putExtra("consumptionId", "o" + other.userId + "-" + elsewhere.get("billId"))));
-        assertTrue(rebate, rebate.contains("Tea Corner") && rebate.contains("40.00"));
+        assertTrue(Screens.tap(consumption, consumption.getString(R.string.business_consumption_income)));
+        Screens.settle();
+        String rebate = Screens.shown(Screens.follow(consumption, "Tea Corner"));
+        assertTrue(rebate, rebate.contains("Tea Corner") && rebate.contains("40.00") && rebate.contains("[Order pay status: Can be settled]"));
     }
 
     /** The shared revenue's settlable tab holds the shop's share of what its member paid at another shop, and that shop's none of it. */

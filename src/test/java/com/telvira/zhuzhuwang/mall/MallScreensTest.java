@@ -29,7 +29,6 @@ import com.telvira.zhuzhuwang.mall.search.MallSearchActivity;
 import com.telvira.zhuzhuwang.mall.theme.MallThemeListActivity;
 import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The mall: Home's mall tab with its category pages (goods lists, flash sales, recommendations),
  * the mall screen, search and theme lists, on the stub server's catalogue (fruit of Green Grocer,
- * snacks of Corner Shop) with the flash-sale and recommendation categories put in by the test.
+ * snacks of Corner Shop) and its flash-sale and recommendation categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallScreensTest {
     private final StubServer server = StubServer.shared();
-
-    @Before
-    public void saleAndRecommendationCategories() {
-        MallEndpoints.state(server).categories.put("BUY", "Flash sale");
-        MallEndpoints.state(server).categories.put("AGENT", "Picks");
-    }
 
     private static View mallTab(HomeActivity home) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {

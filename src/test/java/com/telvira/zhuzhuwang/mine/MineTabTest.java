@@ -1,10 +1,12 @@
 package com.telvira.zhuzhuwang.mine;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.R;
@@ -95,6 +97,31 @@ public class MineTabTest {
         assertEquals(CompanyHomeActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
         String company = Screens.shown(Screens.open(CompanyHomeActivity.class, new Intent()));
         assertTrue(company, company.contains("[West Company]") && company.contains("[0.00]"));
+    }
+
+    /** A store renamed in its info, opened from the merchant home that its role opens, shows its new name in the roles and that home. */
+    @Test
+    public void aStoreRenamedInItsInfoShowsItsNewNameInTheRolesAndTheMerchantHome() {
+        Accounts.User user = MineUser.signIn("Lena");
+        user.shops.add(StubServer.map("shopId", "r" + user.userId, "shopName", "Noodle House"));
+        HomeActivity home = openMineTab();
+        clickFirstRole(home, R.id.recyclerViewBusiness);
+        Activity business = Screens.openNext(home);
+        Activity store = Screens.follow(business, business.getString(R.string.business_store_info));
+        assertTrue(Screens.tap(store, store.getString(R.string.business_store_name)));
+        Intent opened = Screens.nextStarted(store);
+        Activity editor = Screens.open(opened);
+        ((EditText) editor.findViewById(R.id.editName)).setText("Noodle Palace");
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_save)));
+        shadowOf(store).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Screens.settle();
+
+        home = openMineTab();
+        String shown = Screens.shown(home);
+        assertTrue(shown, shown.contains("[Noodle Palace]") && !shown.contains("[Noodle House]"));
+        clickFirstRole(home, R.id.recyclerViewBusiness);
+        String title = Screens.shown(Screens.openNext(home));
+        assertTrue(title, title.contains("[Noodle Palace]"));
     }
 
     @Test

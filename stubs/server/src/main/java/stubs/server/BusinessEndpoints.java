@@ -444,7 +444,7 @@ public final class BusinessEndpoints {
             for (Map<String, Object> o : other.orders) {
                 if (other != shop && PAID.test(o) && memberShop(s, o.get("custId")) == shop) {
                     Map<String, Object> rebate = bill(other, o);
-                    rebate.putAll(map("accStatus", "0", "accStatusName", SETTLEMENTS.get(0)));
+                    rebate.putAll(map("accStatus", "0", "accStatusName", SETTLEMENTS.get(0), "statusName", SETTLEMENTS.get(0)));
                     rebate.put("rebateId", other.shopId + "-" + o.get("billId"));
                     rebate.put("shopName", other.info.get("shopName"));
                     rebate.put("rebateMoney", new BigDecimal(String.valueOf(o.get("payMoney")))
@@ -462,6 +462,10 @@ public final class BusinessEndpoints {
             for (String key : new String[] {"shopName", "logo", "shopCate", "mainBusiness", "remark", "telphone",
                     "businessStart", "businessEnd", "longitude", "latitude", "address"}) {
                 if (r.get(key) != null) shop.info.put(key, r.get(key));
+            }
+            // the owner's entry of the shop, which the roles and the user's info answer, takes the new values too
+            for (Map<String, Object> entry : Accounts.userOf(s, r).shops) {
+                if (shop.shopId.equals(String.valueOf(entry.get("shopId")))) entry.replaceAll((key, value) -> shop.info.getOrDefault(key, value));
             }
             return info(shop);
         });

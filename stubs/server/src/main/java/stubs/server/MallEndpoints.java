@@ -84,11 +84,16 @@ public final class MallEndpoints {
         return s.state("mall", MallEndpoints::seed);
     }
 
-    /** The catalogue the server starts with: two categories, a theme, six goods of two shops, one flash sale. */
+    /**
+     * The catalogue the server starts with: two categories of goods and the two whose pages the mall shows
+     * itself (BUY the flash sale, AGENT the picks), a theme, six goods of two shops, one flash sale.
+     */
     private static State seed() {
         State st = new State();
         st.categories.put("1", "Fruit");
         st.categories.put("2", "Snacks");
+        st.categories.put("BUY", "Flash sale");
+        st.categories.put("AGENT", "Picks");
         st.themes.put("1", "Autumn harvest");
         String[][] rows = {
                 {"Apple", "5.50", "6.00", "1", "1", "Green Grocer", "30"},
