@@ -15,6 +15,7 @@ import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityOrderDeliveryBinding;
 import com.telvira.zhuzhuwang.business.binding.GoodsTypeBinding;
 import com.telvira.zhuzhuwang.business.binding.OrderListBinding;
+import com.telvira.zhuzhuwang.business.home.BusinessHomeActivity;
 import com.telvira.zhuzhuwang.business.mail.MailRecordActivity;
 import com.telvira.zhuzhuwang.business.message.MessageListActivity;
 import com.telvira.zhuzhuwang.business.order.OrderListActivity;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +73,17 @@ public class OrdersTest {
         merchant.paidOrder("8.00");
         String shown = Screens.shown(Screens.open(OrderListActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[¥8.00]") && !shown.contains("null"));
+    }
+
+    /** On a small screen an order's details scroll down to its buttons: call express and deliver, and once shipped, mail. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void orderDetailsReachTheirButtonsOnASmallScreen() {
+        Activity orders = Screens.follow(Screens.open(BusinessHomeActivity.class, new Intent()), "Order management");
+        assertEquals("[ExpressListActivity, OrderDeliveryActivity]",
+                Merchant.opens(Screens.follow(orders, 0), R.string.business_call_express, R.string.business_deliver));
+        order.put("doStatusSys", 20);
+        assertEquals("[MailExpressActivity]", Merchant.opens(Screens.follow(orders, 0), R.string.business_mail));
     }
 
     @Test

@@ -867,10 +867,10 @@ public class PartnerActivityEditStoreBinding extends ViewDataBinding {
                             com.telvira.zhuzhuwang.R.string.partner_format_upload_up_to_a_few_picture, 10));
         }
         if ((dirtyFlags & 0x1000080L) != 0) {
-            toolbar.setLeftItem(toolbarActionModel);
+            toolbar.setRightItem(toolbarActionModel);
         }
         if ((dirtyFlags & 0x1000020L) != 0) {
-            toolbar.setRightItem(toolbarModel);
+            toolbar.setLeftItem(toolbarModel);
         }
         if ((dirtyFlags & 0x1002000L) != 0) {
             toolbar.setTitle(toolbarTitle);
