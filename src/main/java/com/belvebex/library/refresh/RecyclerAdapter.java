@@ -281,11 +281,8 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
         View view = holder.onCreateView(parent);
         HolderWrapper wrapper = new HolderWrapper(view, holder);
         holder.wrapper = wrapper;
-        if (holder instanceof ItemHolder) {
-            // a row takes its taps even where a holder's onViewCreated leaves out the super call
-            view.setOnClickListener((ItemHolder) holder);
-            view.setOnLongClickListener((ItemHolder) holder);
-        } else if (holder instanceof LoadingHolder) {
+        if (holder instanceof LoadingHolder) {
+            // the footer takes its tap even where a holder's onViewCreated leaves out the super call
             view.setOnClickListener((LoadingHolder<?>) holder);
         }
         holder.onViewCreated(view);
@@ -372,7 +369,8 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
     }
 
     /**
-     * A data row; a tap on it goes to the adapter's OnItemClickListener.
+     * A data row; a tap on it goes to the adapter's OnItemClickListener, wired by onViewCreated (an
+     * override that takes the tap calls super).
      */
     public abstract static class ItemHolder extends Holder implements View.OnClickListener, View.OnLongClickListener {
 
@@ -393,6 +391,16 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapt
             if (adapter != null && adapter.itemClickListener != null) {
                 adapter.itemClickListener.onItemClick(this);
             }
+        }
+    }
+
+    /**
+     * A row above the data rows, such as a banner or a title: it takes no item tap.
+     */
+    public abstract static class HeaderHolder extends ItemHolder {
+
+        @Override
+        protected void onViewCreated(View view) {
         }
     }
 

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.Accounts;
 import stubs.server.MallEndpoints;
@@ -40,6 +41,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +211,7 @@ public class MallScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the theme's banner, its sort header and two rows of goods
     public void themeListShowsTheThemesGoodsAndSortsThem() {
         MallBannerItemBean theme = new MallBannerItemBean();
         theme.themeId = "1";
@@ -221,6 +224,15 @@ public class MallScreensTest {
         Screens.settle();
         shown = Screens.shown(list);
         assertTrue(shown, shown.indexOf("[Peanuts]") >= 0 && shown.indexOf("[Peanuts]") < shown.indexOf("[Apple]"));
+        // the banner and the list's sort header take no goods tap; the header's own price tab sorts again
+        assertTrue(Screens.row(list, 0).getHeight() > 1);
+        Screens.clickRow(list, 0);
+        Screens.clickRow(list, 1);
+        assertTrue(Screens.tap(Screens.row(list, 1), "价格"));
+        Screens.settle();
+        shown = Screens.shown(list);
+        assertTrue(shown, shown.indexOf("[Apple]") >= 0 && shown.indexOf("[Apple]") < shown.indexOf("[Peanuts]"));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     // the rules the mall's jobs rest on

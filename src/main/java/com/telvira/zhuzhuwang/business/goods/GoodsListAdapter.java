@@ -108,6 +108,7 @@ class GoodsListAdapter extends RefreshAdapter<GoodsListResult> {
 
             @Override
             protected void onViewCreated(View itemView) {
+                super.onViewCreated(itemView);
                 binding.setOnDetailClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -61,7 +61,7 @@ class MemberListAdapter extends RefreshAdapter<MemberList> {
 				return binding.getRoot();
 			}
 
-			@Override protected void onViewCreated(View view) {}
+			@Override protected void onViewCreated(View view) { super.onViewCreated(view); }
 
 			@Override protected void onBindView(int position) {
 				// Rows read currentData at bind time, so appended pages show up without extra

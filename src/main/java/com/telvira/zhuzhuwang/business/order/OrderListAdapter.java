@@ -87,6 +87,7 @@ class OrderListAdapter extends RefreshAdapter<OrderListBean> {
 
             @Override
             protected void onViewCreated(View view) {
+                super.onViewCreated(view);
                 // list
                 binding.goodsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
                 // Layout manager, divider and goods adapter are created once per holder and reused

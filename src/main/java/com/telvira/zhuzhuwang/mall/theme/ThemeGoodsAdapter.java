@@ -198,7 +198,7 @@ class ThemeGoodsAdapter extends RefreshAdapter {
     }
 
     private RecyclerAdapter.ItemHolder createBannerHolder() {
-        return new RecyclerAdapter.ItemHolder() {
+        return new RecyclerAdapter.HeaderHolder() {
 
             private ItemMallActivityBannerBinding binding;
 

@@ -98,7 +98,7 @@ class CircleListAdapter extends RefreshAdapter<BusinessCircleListResponse> {
     }
 
     public RecyclerAdapter.ItemHolder createItemHolder(int type) {
-        return type == TYPE_TITLE ? new RecyclerAdapter.ItemHolder() {
+        return type == TYPE_TITLE ? new RecyclerAdapter.HeaderHolder() {
 
             private BusinessCircleTitleListBinding binding;
 

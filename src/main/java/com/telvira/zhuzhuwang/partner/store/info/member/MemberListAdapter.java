@@ -82,7 +82,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPageResult> {
 
             @Override
             protected void onViewCreated(View view) {
-
+                super.onViewCreated(view);
             }
 
             @Override

@@ -83,7 +83,7 @@ class MemberListAdapter extends RefreshAdapter<MemberPage>{
 
             @Override
             protected void onViewCreated(View itemView) {
-
+                super.onViewCreated(itemView);
             }
 
             @Override
