@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
@@ -18,6 +19,7 @@ import com.telvira.zhuzhuwang.partner.home.PartnerHomeActivity;
 import com.telvira.zhuzhuwang.partner.store.edit.EditStoreActivity;
 
 import com.telvira.library.position.model.bean.PositionInfoBean;
+import com.telvira.library.widget.StarView;
 import com.telvira.zhuzhuwang.partner.store.bean.BusinessTypeItemBean;
 
 import org.junit.Before;
@@ -60,6 +62,8 @@ public class PartnerStoresTest {
         Activity info = follow(stores, 0);
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Main business: Tea and cakes]"));
+        StarView rating = Screens.find(info.getWindow().getDecorView(), StarView.class);
+        assertTrue(rating.getHeight() > 0 && ((ImageView) rating.getChildAt(4)).getDrawable() != null);
         assertTrue(tap(info.getWindow().getDecorView(), "Merchant info"));
         assertEquals("Merchant info", Screens.nextStarted(info).getStringExtra("title"));
     }
