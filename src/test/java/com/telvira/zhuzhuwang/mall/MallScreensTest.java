@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -173,7 +174,14 @@ public class MallScreensTest {
             if (child instanceof RecommendFragment) page = child.getView();
         }
         String shown = Screens.texts(page);
-        assertTrue(shown, shown.contains("[On sale]") && shown.contains("[Apple]"));
+        assertTrue(shown, shown.contains("[On sale]"));
+        // the goods stand below the banner and the activities' pictures
+        RecyclerView list = Screens.find(page, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.settle();
+        assertTrue(Screens.texts(page), Screens.texts(page).contains("[Apple]"));
+        list.scrollToPosition(0);
+        Screens.settle();
         Screens.find(page, ViewPager.class, pager -> pager.getChildCount() > 0).getChildAt(0).performClick();
         Intent store = Screens.nextStarted(home);
         assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
