@@ -119,7 +119,7 @@ public class ActivityExpressListBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.toolbarBinding.setLeftItem(toolbarConfig);
+            this.toolbarBinding.setRightItem(toolbarConfig);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbarBinding.setTitle(title);

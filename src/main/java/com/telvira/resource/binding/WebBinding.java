@@ -115,7 +115,7 @@ public class WebBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.toolbar.setLeftItem(model);
+            this.toolbar.setRightItem(model);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(title);

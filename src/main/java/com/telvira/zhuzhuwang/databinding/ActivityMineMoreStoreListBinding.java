@@ -112,7 +112,7 @@ public class ActivityMineMoreStoreListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.toolbar.setLeftItem(mNavigation);
+            this.toolbar.setRightItem(mNavigation);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(mTitle);

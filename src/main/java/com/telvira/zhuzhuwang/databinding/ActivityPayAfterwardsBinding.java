@@ -98,7 +98,7 @@ public class ActivityPayAfterwardsBinding extends ViewDataBinding {
         }
         TitleBarConfig viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            includeToolbar.setLeftItem(viewModel);
+            includeToolbar.setRightItem(viewModel);
         }
         executeBindingsOn(includeToolbar);
     }

@@ -116,7 +116,7 @@ public class ActivityStoreDetailsBinding extends ViewDataBinding {
         TitleBarConfig titleBar = this.titleBar;
         String title = this.title;
         if ((dirtyFlags & 0x5L) != 0) {
-            includeToolbar.setLeftItem(titleBar);
+            includeToolbar.setRightItem(titleBar);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             includeToolbar.setTitle(title);

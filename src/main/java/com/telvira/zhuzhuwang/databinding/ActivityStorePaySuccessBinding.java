@@ -232,7 +232,7 @@ public class ActivityStorePaySuccessBinding extends ViewDataBinding {
         View.OnClickListener recordClickListener = this.recordClickListener;
         View.OnClickListener closeClickListener = this.closeClickListener;
         if ((dirtyFlags & 0x201L) != 0) {
-            includeToolbar.setLeftItem(titleBarConfig);
+            includeToolbar.setRightItem(titleBarConfig);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             includeToolbar.setTitle(toolbarTitle);

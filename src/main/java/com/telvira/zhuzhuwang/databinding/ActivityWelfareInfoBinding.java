@@ -240,13 +240,13 @@ public class ActivityWelfareInfoBinding extends ViewDataBinding  {
         java.lang.String title = mTitle;
         android.view.View.OnClickListener confirmClickListener = mConfirmClickListener;
 
-        // Example: setViewModel sets 0x8, and 0x8 & 0x88 is nonzero, so only the right item is
+        // Example: setViewModel sets 0x8, and 0x8 & 0x88 is nonzero, so only the left item is
         // pushed. The title and listeners are left alone.
         if ((dirtyFlags & 0x88L) != 0) {
-            this.mboundView5.setRightItem(viewModel);
+            this.mboundView5.setLeftItem(viewModel);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.mboundView5.setLeftItem(presenter);
+            this.mboundView5.setRightItem(presenter);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.mboundView5.setTitle(title);

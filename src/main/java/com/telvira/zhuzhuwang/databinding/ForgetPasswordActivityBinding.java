@@ -246,7 +246,7 @@ public class ForgetPasswordActivityBinding extends android.databinding.ViewDataB
         }
         // 0x41 is the model bit 0x1 plus 0x40.
         if ((dirtyFlags & 0x41L) != 0) {
-                this.includedToolbar.setLeftItem(model);
+                this.includedToolbar.setRightItem(model);
         }
 
 

@@ -299,12 +299,12 @@ public class LifeCircleDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x104) != 0) {
             {
-                includeToolbar.setLeftItem(toolbarModel);
+                includeToolbar.setRightItem(toolbarModel);
             }
         }
         if ((dirtyFlags & 0x102) != 0) {
             {
-                includeToolbar.setRightItem(model);
+                includeToolbar.setLeftItem(model);
             }
         }
         if ((dirtyFlags & 0x120) != 0) {

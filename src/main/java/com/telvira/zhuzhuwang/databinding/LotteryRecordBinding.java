@@ -140,10 +140,10 @@ public class LotteryRecordBinding extends ViewDataBinding {
         // 0x6 is the toolbarModel bit 0x2 plus 0x4, and 0x5 is the model bit 0x1 plus 0x4, so each
         // model is pushed on its own change or on a full pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            includeToolbar.setLeftItem(toolbarModel);
+            includeToolbar.setRightItem(toolbarModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            includeToolbar.setRightItem(model);
+            includeToolbar.setLeftItem(model);
         }
         // No setter sets 0x4, so the title is read from resources and pushed only after
         // invalidateAll.
