@@ -3,12 +3,15 @@ package com.telvira.zhuzhuwang.business;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.telvira.common.address.bean.AddressApi;
 import com.telvira.common.address.bean.AddressItemBean;
 import com.telvira.express.bean.ExpressItemBean;
+import com.telvira.resource.binding.IncludeToolbarBinding;
 import com.telvira.resource.network.MediaTypes;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.business.binding.ActivityMailExpressBinding;
@@ -196,6 +199,17 @@ public class OrdersTest {
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), scan.getString(R.string.confirm)));
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+    }
+
+    /** The scan screen's toolbar holds the album on the right and its back item on the left, which closes it. */
+    @Test
+    public void scanGoesBackFromItsToolbar() {
+        OrderDeliveryActivity delivery = Screens.open(OrderDeliveryActivity.class, new Intent().putExtra("orderId", "1"));
+        Activity scan = Screens.follow(delivery, delivery.getString(R.string.business_scan));
+        View bar = Screens.find(scan.getWindow().getDecorView(), View.class, view -> DataBindingUtil.getBinding(view) instanceof IncludeToolbarBinding);
+        assertTrue(Screens.texts(bar), Screens.texts(bar).contains("[" + scan.getString(R.string.business_album) + "]"));
+        ((IncludeToolbarBinding) DataBindingUtil.getBinding(bar)).leftIcon.performClick();
+        assertTrue(scan.isFinishing());
     }
 
     /** What delivery and mailing check before they send, and a refusal of the server. */

@@ -128,7 +128,7 @@ public class ActivityEvaluationListBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 			TitleBarConfig backNavigation = this.backNavigation;
-			includeToolbar.setLeftItem(backNavigation);
+			includeToolbar.setRightItem(backNavigation);
 		}
 		executeBindingsOn(includeToolbar);
 	}

@@ -269,7 +269,7 @@ public class ConsumptionDetailsBinding extends ViewDataBinding{
 		}
 		// 0x6 = detail changed or full refresh.
 		if ((dirtyFlags & 0x6L) != 0) {
-			includeToolbar.setLeftItem(detail);
+			includeToolbar.setRightItem(detail);
 		}
 		// The title is a fixed resource, so it is set only on a full refresh.
 		if ((dirtyFlags & 0x4L) != 0) {

@@ -184,11 +184,11 @@ public class ConsumptionListBinding extends ViewDataBinding {
         java.lang.String title = this.title;
         // Discount drives the toolbar's main config (0x2 or full refresh).
         if ((dirtyFlags & 0x12L) != 0) {
-            includeToolbar.setLeftItem(discount);
+            includeToolbar.setRightItem(discount);
         }
         // Detail drives the toolbar's extra config (0x1 or full refresh).
         if ((dirtyFlags & 0x11L) != 0) {
-            includeToolbar.setRightItem(detail);
+            includeToolbar.setLeftItem(detail);
         }
         // A null title is passed through to the toolbar unchanged.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -167,11 +167,11 @@ public class CouponListBinding extends ViewDataBinding{
 		java.lang.String title = this.title;
 		// 0xa = discount changed or full refresh, and sets the main config.
 		if ((dirtyFlags & 0xaL) != 0) {
-			includeToolbar.setLeftItem(discount);
+			includeToolbar.setRightItem(discount);
 		}
 		// 0x9 = detail changed or full refresh, and sets the extra config.
 		if ((dirtyFlags & 0x9L) != 0) {
-			includeToolbar.setRightItem(detail);
+			includeToolbar.setLeftItem(detail);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 			includeToolbar.setTitle(title);

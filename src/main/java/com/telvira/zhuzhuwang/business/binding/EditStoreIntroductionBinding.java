@@ -190,7 +190,7 @@ public class EditStoreIntroductionBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x22L) != 0) {
 			TitleBarConfig navigation = this.navigation;
-			includeToolbar.setLeftItem(navigation);
+			includeToolbar.setRightItem(navigation);
 		}
 		if ((dirtyFlags & 0x24L) != 0) {
 			View.OnClickListener clickListener = this.clickListener;

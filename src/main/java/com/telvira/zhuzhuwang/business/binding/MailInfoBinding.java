@@ -153,7 +153,7 @@ public class MailInfoBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 			TitleBarConfig navigation = this.navigation;
-			includeToolbar.setLeftItem(navigation);
+			includeToolbar.setRightItem(navigation);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 			MailDetail mail = this.mail;

@@ -185,7 +185,7 @@ public class ScanActivityBinding extends android.databinding.ViewDataBinding  {
         // 0x14 is viewModel (0x4) or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.mboundView2.setLeftItem(viewModel);
+            this.mboundView2.setRightItem(viewModel);
         }
         // 0x11 is presenter (0x1) or a full rebind.
         if ((dirtyFlags & 0x11L) != 0) {

@@ -212,7 +212,7 @@ public class ShareQuickMarkActivityBinding extends android.databinding.ViewDataB
         // 0x42 is viewModel (0x2) or a full rebind.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.mboundView6.setLeftItem(viewModel);
+            this.mboundView6.setRightItem(viewModel);
         }
         // The title is a constant string, so it is only set on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {

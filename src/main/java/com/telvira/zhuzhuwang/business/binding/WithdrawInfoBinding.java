@@ -159,7 +159,7 @@ public class WithdrawInfoBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 			TitleBarConfig toolbarViewModel = this.toolbarViewModel;
-			includeToolbar.setLeftItem(toolbarViewModel);
+			includeToolbar.setRightItem(toolbarViewModel);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 			WithdrawRecord record = this.record;

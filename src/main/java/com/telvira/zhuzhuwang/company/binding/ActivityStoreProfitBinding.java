@@ -178,10 +178,10 @@ public class ActivityStoreProfitBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            includeToolbar.setLeftItem(backNavigation);
+            includeToolbar.setRightItem(backNavigation);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            includeToolbar.setRightItem(titleBarConfig);
+            includeToolbar.setLeftItem(titleBarConfig);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             includeToolbar.setTitle(getRoot().getResources().getString(R.string.company_store_profit));

@@ -218,14 +218,14 @@ public class OrderListBinding extends ViewDataBinding {
                 revenueVisibility = revenueIsNull ? View.GONE : View.VISIBLE;
             }
         }
-        // 0x24 means orderModel changed or a full rebind; orderModel becomes the toolbar's right
-        // item.
+        // 0x24 means orderModel changed or a full rebind; orderModel becomes the toolbar's action,
+        // on the right.
         if ((dirtyFlags & 0x24L) != 0) {
-            this.toolbarBinding.setRightItem(orderModel);
+            this.toolbarBinding.setLeftItem(orderModel);
         }
-        // 0x22 means order changed or a full rebind; order becomes the toolbar's left item.
+        // 0x22 means order changed or a full rebind; order, the back item, stands on the left.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.toolbarBinding.setLeftItem(order);
+            this.toolbarBinding.setRightItem(order);
         }
         // 0x28 means orderNumber changed or a full rebind. Here the title comes from a variable,
         // not a fixed string, so a null orderNumber is passed through as the title.

@@ -170,7 +170,7 @@ public class WithdrawRecordDetailsBinding extends ViewDataBinding {
             includeToolbar.setTitle(title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            includeToolbar.setLeftItem(rightHandler);
+            includeToolbar.setRightItem(rightHandler);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             statusView.setText(statusText);

@@ -131,7 +131,7 @@ public class EditBusinessCircleBinding extends android.databinding.ViewDataBindi
 
         // 0x3 is item's 0x1 plus the rebind bit 0x2, so the toolbar gets item on either change.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.toolbar.setLeftItem(item);
+            this.toolbar.setRightItem(item);
         }
         // The title string is read only on a full rebind. setItem alone does not set it again.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -180,7 +180,7 @@ public class EditMainBusinessBinding extends android.databinding.ViewDataBinding
 
         // 0x12 is item's 0x2 plus rebind 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
-            this.toolbar.setLeftItem(item);
+            this.toolbar.setRightItem(item);
         }
         // 0x14 is mainBusiness's 0x4 plus rebind 0x10. Until setMainBusiness is called, the title
         // passed is null.

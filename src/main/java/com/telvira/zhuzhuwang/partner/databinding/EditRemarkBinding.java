@@ -161,7 +161,7 @@ public class EditRemarkBinding extends android.databinding.ViewDataBinding {
 
         // 0xa is item's 0x2 plus rebind 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.toolbar.setLeftItem(item);
+            this.toolbar.setRightItem(item);
         }
         // 0x9 is clickListener's 0x1 plus rebind 0x8. The listener goes on titleView, not on
         // editContent.

@@ -170,7 +170,7 @@ public class PartnerActivityWithdrawRecordDetailsBinding extends ViewDataBinding
             includeToolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            includeToolbar.setLeftItem(leftAction);
+            includeToolbar.setRightItem(leftAction);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             statusView.setText(statusText);

@@ -149,7 +149,7 @@ public class WithdrawRecordListBinding extends ViewDataBinding {
             includeToolbar.setTitle(title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            includeToolbar.setLeftItem(member);
+            includeToolbar.setRightItem(member);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             withdrawText.setOnClickListener(onWithdrawClick);
