@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.telvira.zhuzhuwang.Screens;
@@ -100,8 +102,10 @@ public class StoreEditorsTest {
         assertEquals("0571-8888", merchant.shop.info.get("telphone"));
     }
 
+    /** The end minute is picked with a finger where its wheel shows, one row on from the saved 21:00. */
     @Test
     public void businessTimeDialogSavesTheHours() {
+        binding.getStoreInfo().businessEnd = "21:00";
         binding.getOnEditClickListener().onClick(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Screens.idle();
@@ -112,11 +116,17 @@ public class StoreEditorsTest {
         wheels.get(0).setCurrentItem(9);
         wheels.get(1).setCurrentItem(30);
         wheels.get(2).setCurrentItem(21);
-        wheels.get(3).setCurrentItem(0);
+        int[] at = new int[2];
+        wheels.get(3).getLocationInWindow(at);
+        float x = at[0] + wheels.get(3).getWidth() / 2f;
+        float y = at[1] + wheels.get(3).getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y - wheels.get(3).getHeight() / 5f, 0));
         assertTrue(Screens.click(dialog.getWindow().getDecorView(), store.getString(R.string.confirm)));
         Screens.settle();
         assertEquals("09:30", merchant.shop.info.get("businessStart"));
-        assertEquals("21:00", merchant.shop.info.get("businessEnd"));
+        assertEquals("21:01", merchant.shop.info.get("businessEnd"));
     }
 
     /** Each edit row, tapped by its word, opens its editor or picker. */
