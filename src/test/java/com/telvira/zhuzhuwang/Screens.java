@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -165,6 +166,18 @@ public final class Screens {
 
     public static boolean tap(Activity activity, CharSequence word) {
         return tap(activity.getWindow().getDecorView(), word);
+    }
+
+    /** Scrolls the text that shows the word wholly into its window, as a finger would; fails when part of it stays off the screen. */
+    public static void reach(View root, CharSequence word) {
+        TextView view = find(root, TextView.class, shown -> shown.isShown() && word.toString().contentEquals(shown.getText()));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect seen = new Rect();
+        int shown = view.getGlobalVisibleRect(seen) ? seen.height() : 0;
+        if (shown < view.getHeight()) {
+            throw new AssertionError(word + " shows " + shown + " of its " + view.getHeight() + " px");
+        }
     }
 
     private static View tappable(View root, View view, String word, boolean hint) {

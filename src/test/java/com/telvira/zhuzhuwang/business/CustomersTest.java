@@ -82,6 +82,7 @@ public class CustomersTest {
         confirm(ShadowDialog.getLatestDialog(), add);
         assertTrue(Screens.tap(add, add.getString(R.string.business_end_time)));
         confirm(ShadowDialog.getLatestDialog(), add);
+        Screens.reach(add.getWindow().getDecorView(), add.getString(R.string.business_save));
         assertTrue(Screens.tap(add, add.getString(R.string.business_save)));
         Screens.settle();
         Map<String, Object> saved = merchant.shop.coupons.get(0);

@@ -82,7 +82,8 @@ public class LotteryScreensTest {
         // the province under the name and mobile fields opens the region picker
         ((android.view.ViewGroup) draw.findViewById(R.id.etAddressee).getParent()).getChildAt(2).performClick();
         RegionPick.firstOfEach();
-        assertTrue(Screens.click(draw.getWindow().getDecorView(), draw.getContext().getString(R.string.confirm)));
+        Screens.reach(draw.getWindow().getDecorView(), draw.getContext().getString(R.string.confirm));
+        assertTrue(Screens.tap(draw.getWindow().getDecorView(), draw.getContext().getString(R.string.confirm)));
         Screens.settle();
         assertEquals("Li Lei|1 Main Street|0", prize.get("addressee") + "|" + prize.get("address") + "|" + prize.get("receiveStatus"));
         Dialog result = ShadowDialog.getLatestDialog();
