@@ -104,8 +104,10 @@ public class CustomersTest {
         assertTrue(Screens.shown(evaluations), Screens.shown(evaluations).contains("[Comment reply content: Thanks]"));
     }
 
+    /** A member's consumption of this month: its orders and their sum (an order of another month in neither), and the rebates. */
     @Test
     public void memberShowsWhatTheyPaidHereAndElsewhere() {
+        merchant.paidOrder("14.00").put("payTime", "2020-01-05 10:00:00");
         Map<String, Object> here = merchant.paidOrder("25.50");
         Accounts.User other = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");
         other.shops.add(StubServer.map("shopId", "o" + other.userId, "shopName", "Tea Corner"));

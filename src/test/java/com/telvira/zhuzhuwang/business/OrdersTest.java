@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.server.BusinessEndpoints;
+import stubs.server.PartnerEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,8 +65,10 @@ public class OrdersTest {
         order.put("address", "2 Lake Rd");
     }
 
+    /** Also for a merchant who is a partner too: the shop's own bill is the merchant's, not the partners' network's. */
     @Test
     public void orderListOpensAnOrdersDetails() {
+        PartnerEndpoints.addPartner(merchant.server, merchant.owner, "Lake Partner", null);
         String shown = Screens.shown(Screens.follow(Screens.open(OrderListActivity.class, new Intent()), 0));
         assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]") && shown.contains("[ZhejiangHangzhouXihu]"));
     }

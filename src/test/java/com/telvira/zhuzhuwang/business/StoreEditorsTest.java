@@ -131,6 +131,7 @@ public class StoreEditorsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The chosen type is saved and its name shown, also when the screen opens again. */
     @Test
     public void businessTypeDialogSavesTheChosenType() {
         binding.getOnNameClickListener().onClick(null);
@@ -140,6 +141,8 @@ public class StoreEditorsTest {
         assertTrue(Screens.click(dialog.getWindow().getDecorView(), store.getString(R.string.confirm)));
         Screens.settle();
         assertEquals("3", merchant.shop.info.get("shopCate"));
+        assertTrue(Screens.shown(store), Screens.shown(store).contains("[Services]"));
+        assertTrue(Screens.shown(Screens.open(StoreInfoActivity.class, new Intent())).contains("[Services]"));
     }
 
     @Test

@@ -416,9 +416,11 @@ public final class BusinessEndpoints {
         on(s, "getSumMoneyByCust", (shop, r) -> Accounts.ok("",
                 "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))),
                 "rebateMoney", sum(rebates(s, shop), "rebateMoney", o -> o.get("custId").equals(r.get("custId")))));
-        on(s, "getShopMemberOrderList", (shop, r) -> Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), o -> o.get("custId").equals(r.get("custId"))
-                && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")))),
-                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId")))));
+        on(s, "getShopMemberOrderList", (shop, r) -> {
+            Predicate<Map<String, Object>> ofMonth = o -> o.get("custId").equals(r.get("custId"))
+                    && (r.get("month") == null || String.valueOf(o.get("payTime")).startsWith(r.get("month")));
+            return Accounts.ok("", "page", page(shop.orders, r.get("pageNum"), ofMonth), "sumMoney", sum(shop.orders, "payMoney", ofMonth));
+        });
         // the merchant asks for one member's orders (custId); the consumer's own bills of a month are the mine part's
         StubServer.Endpoint memberOrders = s.endpoint("getShopMemberOrderList"), consumerBills = s.endpoint("getBillCustList");
         s.on("getBillCustList", r -> r.get("custId") != null ? memberOrders.handle(r) : consumerBills.handle(r));
@@ -469,17 +471,22 @@ public final class BusinessEndpoints {
             }
             return info(shop);
         });
-        on(s, "getShopCateList", (shop, r) -> Accounts.ok("", "result", List.of(
-                map("cateId", "1", "cateName", "Food"), map("cateId", "2", "cateName", "Shopping"), map("cateId", "3", "cateName", "Services"))));
+        on(s, "getShopCateList", (shop, r) -> Accounts.ok("", "result", SHOP_CATEGORIES));
         on(s, "getShopImg", (shop, r) -> pictures(shop.exhibition));
         on(s, "getShopDetail", (shop, r) -> pictures(shop.decoration));
         on(s, "saveShopImg", (shop, r) -> savePictures(shop.exhibition, r));
         on(s, "saveShopDetail", (shop, r) -> savePictures(shop.decoration, r));
     }
 
+    /** The types a shop can be of; its shopCate names one. */
+    static final List<Map<String, Object>> SHOP_CATEGORIES = List.of(
+            map("cateId", "1", "cateName", "Food"), map("cateId", "2", "cateName", "Shopping"), map("cateId", "3", "cateName", "Services"));
+
     static Map<String, Object> info(Shop shop) {
         Map<String, Object> answer = Accounts.ok("");
         answer.putAll(shop.info);
+        Map<String, Object> type = byKey(SHOP_CATEGORIES, "cateId", String.valueOf(shop.info.get("shopCate")));
+        answer.put("shopCateName", type == null ? null : type.get("cateName"));
         answer.put("remain", withdrawable(shop));
         return answer;
     }

@@ -541,7 +541,9 @@ public final class PartnerEndpoints {
             for (String image : shop.images) images.add(map("imgUrl", image));
             return ok("", "result", images);
         });
-        s.on("getShopBillInfo", r -> billInfo(n, r));
+        // a bill of the caller's own shop (its shopId, or none) is the merchant part's; the network answers the others
+        s.on("getShopBillInfo", r -> BusinessEndpoints.shopOf(s, Accounts.userOf(s, r), r.get("shopId")) != null
+                ? merchant.get("getShopBillInfo").handle(r) : billInfo(n, r));
         s.on("getBillListByShopId", r -> {
             Shop shop = n.shops.get(r.get("shopId"));
             if (shop == null) return fail(1, "No such shop");
