@@ -105,9 +105,10 @@ public class CustomersTest {
         assertTrue(Screens.shown(evaluations), Screens.shown(evaluations).contains("[Comment reply content: Thanks]"));
     }
 
-    /** A member's consumption of this month: its orders and their sum (an order of another month in neither), and the rebates. */
+    /** A member's consumption of this month: its orders and their sum (an order of another month in neither), and the rebates; also for a merchant who is a partner too. */
     @Test
     public void memberShowsWhatTheyPaidHereAndElsewhere() {
+        stubs.server.PartnerEndpoints.addPartner(merchant.server, merchant.owner, "Lake Partner", null);
         merchant.paidOrder("14.00").put("payTime", "2020-01-05 10:00:00");
         Map<String, Object> here = merchant.paidOrder("25.50");
         Accounts.User other = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");

@@ -155,8 +155,10 @@ public class StoreEditorsTest {
         assertTrue(Screens.shown(Screens.open(StoreInfoActivity.class, new Intent())).contains("[Services]"));
     }
 
+    /** Also for a merchant who is a company too: the pictures are the own shop's. */
     @Test
     public void exhibitionSavesThePicturesLeft() {
+        stubs.server.PartnerEndpoints.addCompany(merchant.server, merchant.owner, "Lake Company");
         merchant.shop.exhibition.addAll(List.of("http://img/a.png", "http://img/b.png"));
         binding.getOnCallClickListener().onClick(null);
         Activity exhibition = Screens.open(EditStoreExhibitionActivity.class, Screens.nextStarted(store));

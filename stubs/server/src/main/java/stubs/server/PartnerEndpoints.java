@@ -371,12 +371,16 @@ public final class PartnerEndpoints {
     static final String[] SHARED_WITH_MERCHANT = {"getHomeMoney", "getRebateList", "getRebateListByCustId",
             "getShopBillInfo", "getShopImg", "getShopMemberList", "saveShopInfo"};
 
-    /** A request with a partner's or company's objType, or without one from a user who is a partner or a company. */
+    /**
+     * A request with a partner's or company's objType, or without one from a user who is a partner or a company, unless it is
+     * for the caller's own shop: the merchant screens send its shopId or none (a partner's new shop sends none, with its code).
+     */
     static boolean forPartnerOrCompany(StubServer s, StubServer.Request r) {
         String objType = r.get("objType");
         if (objType != null) return PARTNER.equals(objType) || COMPANY.equals(objType);
         Accounts.User user = Accounts.userOf(s, r);
-        return user != null && (!user.partners.isEmpty() || !user.companies.isEmpty());
+        return user != null && (!user.partners.isEmpty() || !user.companies.isEmpty())
+                && (r.get("code") != null || BusinessEndpoints.shopOf(s, user, r.get("shopId")) == null);
     }
 
     static void register(StubServer s) {
@@ -541,9 +545,7 @@ public final class PartnerEndpoints {
             for (String image : shop.images) images.add(map("imgUrl", image));
             return ok("", "result", images);
         });
-        // a bill of the caller's own shop (its shopId, or none) is the merchant part's; the network answers the others
-        s.on("getShopBillInfo", r -> BusinessEndpoints.shopOf(s, Accounts.userOf(s, r), r.get("shopId")) != null
-                ? merchant.get("getShopBillInfo").handle(r) : billInfo(n, r));
+        s.on("getShopBillInfo", r -> billInfo(n, r));
         s.on("getBillListByShopId", r -> {
             Shop shop = n.shops.get(r.get("shopId"));
             if (shop == null) return fail(1, "No such shop");
