@@ -11,7 +11,8 @@ import rx.subscriptions.Subscriptions;
 /**
  * Hands an answer of the app's API to the hook that fits it: onSuccess, onFailure (the server
  * refused the request), onError (no answer); a lost session opens the login page instead.
- * onStart and onFinish show and hide the view's loading dialog.
+ * onStart shows the view's loading dialog and hides it once the request ends, whatever
+ * onFinish does.
  */
 public abstract class ResponseObserver<T extends BaseResponse> extends Subscriber<T> {
 
@@ -35,10 +36,10 @@ public abstract class ResponseObserver<T extends BaseResponse> extends Subscribe
     @Override
     public void onStart() {
         view.showLoading();
+        add(Subscriptions.create(view::hideLoading));
     }
 
     public void onFinish() {
-        view.hideLoading();
     }
 
     @Override

@@ -140,6 +140,7 @@ public class MerchantScreensTest {
         Activity revenue = Screens.open(RevenueListActivity.class, new Intent().putExtra("revenue_type", 0));
         String shown = Screens.shown(revenue);
         assertTrue(shown, shown.contains("[25.50]") && shown.contains("[Order number: " + order.get("orderSn") + "]"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.click(revenue, revenue.getString(R.string.business_withdraw)));
         assertEquals("owner", Screens.nextStarted(revenue).getStringExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE));
     }
