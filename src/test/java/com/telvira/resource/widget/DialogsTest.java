@@ -113,6 +113,7 @@ public class DialogsTest {
         AtomicReference<String> password = new AtomicReference<>();
         PaymentPasswordDialog dialog = new PaymentPasswordDialog(activity).setListener(password::set);
         open(dialog);
+        assertTrue("the password cells show", dialog.findViewById(R.id.passwordInputView).getHeight() > 0);
         ((EditText) dialog.findViewById(R.id.passwordInputView)).setText("123456");
         click(dialog, activity.getString(R.string.confirm));
         assertEquals("123456", password.get());
