@@ -30,6 +30,7 @@ import stubs.server.MineEndpoints;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -90,6 +91,8 @@ public class LotteryScreensTest {
         assertTrue(result instanceof LotteryDrawResultDialog);
         assertTrue(Screens.click(result.getWindow().getDecorView(), result.getContext().getString(R.string.lottery_visit_store)));
         assertEquals("1", Screens.nextStarted(activity).getStringExtra("storeId"));
+        assertTrue(Screens.tap(result.getWindow().getDecorView(), result.getContext().getString(R.string.social_share_close)));
+        assertFalse(result.isShowing());
     }
 
     @Test
