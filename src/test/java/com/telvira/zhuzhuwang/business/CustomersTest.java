@@ -111,6 +111,7 @@ public class CustomersTest {
         stubs.server.PartnerEndpoints.addPartner(merchant.server, merchant.owner, "Lake Partner", null);
         merchant.paidOrder("14.00").put("payTime", "2020-01-05 10:00:00");
         Map<String, Object> here = merchant.paidOrder("25.50");
+        BusinessEndpoints.addOrder(merchant.shop, merchant.buyer, "9.00", new ArrayList<>()); // not paid: in no sum
         Accounts.User other = Accounts.create(merchant.server, "136" + System.nanoTime() % 100000000, "secret");
         other.shops.add(StubServer.map("shopId", "o" + other.userId, "shopName", "Tea Corner"));
         Map<String, Object> elsewhere = BusinessEndpoints.addOrder(BusinessEndpoints.shopOf(merchant.server, other), merchant.buyer, "40.00", new ArrayList<>());
@@ -119,7 +120,8 @@ public class CustomersTest {
         BusinessHomeActivity home = Screens.open(BusinessHomeActivity.class, new Intent());
         Activity consumption = Screens.follow(Screens.follow(home, home.getString(R.string.business_member_list)), 0);
         String shown = Screens.shown(consumption);
-        assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[2.00][Consumption income]"));
+        assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[39.50][Consumption revenue]")
+                && shown.contains("[2.00][Consumption income]"));
         String bill = Screens.shown(Screens.follow(consumption, 0));
         assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]") && bill.contains("[Order store: Noodle House]")
                 && bill.contains("[Order type: ONLINE]") && bill.contains("[Order income type: Online order]")

@@ -61,7 +61,7 @@ public class GoodsTest {
         assertEquals(EditGoodsActivity.class.getName(), Screens.nextStarted(list).getComponent().getClassName());
         Activity info = Screens.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
-        assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]"));
+        assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]") && Screens.shown(info).contains("[Beef noodles][¥15.00]"));
         assertTrue(Screens.tap(info, info.getString(R.string.business_submit_audit)));
         assertEquals(ExamineGoodsActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }

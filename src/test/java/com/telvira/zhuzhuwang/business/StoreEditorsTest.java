@@ -56,7 +56,7 @@ public class StoreEditorsTest {
     @Test
     public void storeInfoShowsTheStore() {
         String shown = Screens.shown(store);
-        assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[0571-1]"));
+        assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[0571-1]") && shown.contains("[5%]"));
     }
 
     @Test

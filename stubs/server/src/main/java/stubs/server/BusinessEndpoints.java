@@ -43,7 +43,7 @@ public final class BusinessEndpoints {
         Shop(Map<String, Object> shop) {
             shopId = String.valueOf(shop.get("shopId"));
             info = map("shopName", shop.get("shopName"), "logo", shop.get("logo"), "address", shop.get("address"),
-                    "telphone", shop.get("telphone"), "mainBusiness", "", "remark", "", "ruleRate", "0.05");
+                    "telphone", shop.get("telphone"), "mainBusiness", "", "remark", "", "ruleRate", "5");
         }
     }
 
@@ -414,7 +414,7 @@ public final class BusinessEndpoints {
             return page(members, r.get("pageNum"), m -> true);
         });
         on(s, "getSumMoneyByCust", (shop, r) -> Accounts.ok("",
-                "sumMoney", sum(shop.orders, "payMoney", o -> o.get("custId").equals(r.get("custId"))),
+                "sumMoney", sum(shop.orders, "payMoney", o -> PAID.test(o) && o.get("custId").equals(r.get("custId"))),
                 "rebateMoney", sum(rebates(s, shop), "rebateMoney", o -> o.get("custId").equals(r.get("custId")))));
         on(s, "getShopMemberOrderList", (shop, r) -> {
             Predicate<Map<String, Object>> ofMonth = o -> o.get("custId").equals(r.get("custId"))
@@ -439,7 +439,7 @@ public final class BusinessEndpoints {
         });
     }
 
-    /** The shop's share (its ruleRate) of what its members paid at other shops; each can be settled. */
+    /** The shop's share (its ruleRate, in percent, as the store info shows it) of what its members paid at other shops; each can be settled. */
     static List<Map<String, Object>> rebates(StubServer s, Shop shop) {
         List<Map<String, Object>> rebates = new ArrayList<>();
         for (Shop other : shops(s).values()) {
@@ -450,7 +450,7 @@ public final class BusinessEndpoints {
                     rebate.put("rebateId", other.shopId + "-" + o.get("billId"));
                     rebate.put("shopName", other.info.get("shopName"));
                     rebate.put("rebateMoney", new BigDecimal(String.valueOf(o.get("payMoney")))
-                            .multiply(new BigDecimal(String.valueOf(shop.info.get("ruleRate")))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                            .multiply(new BigDecimal(String.valueOf(shop.info.get("ruleRate")))).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                     rebates.add(rebate);
                 }
             }

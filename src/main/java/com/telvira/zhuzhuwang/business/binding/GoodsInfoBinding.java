@@ -349,7 +349,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
             String goodsPriceRange = null;
             String goodsPrice = null;
             if (goods != null) {
-                goodsName = goods.goodsName;
+                goodsName = goods.saleTypeName;
                 goodsCover = goods.imgUrl;
                 goodsVerifyPrice = goods.isSelling();
                 goodsPriceRange = goods.getPriceOldText();
@@ -363,7 +363,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
                 goodsStorageMax = goods.storage;
                 goodsPriceDiff = goods.isRemovable();
                 goodsPrice = goods.getPriceText();
-                goodsTitle = goods.saleTypeName;
+                goodsTitle = goods.goodsName;
             }
             if ((dirtyFlags & 0x81) != 0) {
                 if (goodsVerifyPrice) {
