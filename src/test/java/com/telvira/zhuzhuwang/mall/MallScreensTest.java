@@ -130,6 +130,32 @@ public class MallScreensTest {
         assertTrue(Screens.texts(snacks.getRoot()).contains("[Chocolate]"));
     }
 
+    /** A category of more goods than the stub's old page of ten shows them all: the list pages on only after a full page. */
+    @Test
+    public void aCategoryOfManyGoodsShowsThemAll() {
+        java.util.List<MallEndpoints.Goods> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            MallEndpoints.Goods goods = new MallEndpoints.Goods();
+            goods.goodsId = "many-" + i;
+            goods.goodsName = "Biscuit " + i;
+            MallEndpoints.Goods crackers = MallEndpoints.state(server).goods.get(4);
+            goods.price = "20." + (10 + i);
+            goods.cateId = crackers.cateId;
+            goods.shopId = crackers.shopId;
+            goods.shopName = crackers.shopName;
+            goods.priceOld = goods.themeId = "";
+            added.add(goods);
+        }
+        MallEndpoints.state(server).goods.addAll(added);
+        try {
+            RecyclerView list = snacksPage().recyclerViewMall;
+            // the banner, the sort bar and all fifteen snacks
+            assertEquals(17, list.getAdapter().getItemCount());
+        } finally {
+            MallEndpoints.state(server).goods.removeAll(added);
+        }
+    }
+
     /** The list's sort tabs, and their floating copy, sort by the key each is highlighted for. */
     @Test
     public void salesAndNewestTabsSortByTheirOwnKey() {

@@ -25,12 +25,13 @@ import static stubs.server.StubServer.map;
  */
 public final class MallEndpoints {
 
-    static final int PAGE_SIZE = 10;
+    /** The mall's goods list pages on while a page comes back full, at 20 goods. */
+    static final int PAGE_SIZE = 20;
 
     /** One goods of the catalogue. */
     public static class Goods {
         public String goodsId, goodsName;
-        String price, priceOld, cateId, themeId, shopId, shopName;
+        public String price, priceOld, cateId, themeId, shopId, shopName;
         int saleNum;
         long createTime;
         double longitude, latitude;
