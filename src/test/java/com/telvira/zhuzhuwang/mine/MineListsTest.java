@@ -60,7 +60,8 @@ public class MineListsTest {
         api.favoritesShop("2").toBlocking().first();
         api.favoritesGoods("1").toBlocking().first();
         FavouriteActivity activity = Screens.open(FavouriteActivity.class, new Intent());
-        assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[Corner Shop]"));
+        assertTrue(Screens.shown(activity), Screens.shown(activity).contains("[Corner Shop]")
+                && Screens.shown(activity).contains("[Snacks and drinks]"));
         list(activity, R.id.recyclerViewCollection).getChildAt(0).performClick();
         assertEquals("2", Screens.nextStarted(activity).getStringExtra("storeId"));
         Screens.click(activity, activity.getString(R.string.collection_good));
@@ -84,7 +85,7 @@ public class MineListsTest {
     public void couponsShowTheOnesTakenInAShop() {
         MediaTypes.create(ShopApi.class).drawTicket("1").toBlocking().first();
         String shown = Screens.shown(Screens.open(CouponActivity.class, new Intent()));
-        assertTrue(shown, shown.contains("[Green Grocer]"));
+        assertTrue(shown, shown.contains("[Green Grocer]") && shown.startsWith("[我的优惠券]"));
     }
 
     @Test

@@ -469,7 +469,8 @@ public final class MineEndpoints {
             List<Object> shops = new ArrayList<>();
             for (String id : page(favourites(s, user, true), pageNum(r))) {
                 IndexEndpoints.Shop shop = IndexEndpoints.shop(s, id);
-                shops.add(map("shopId", id, "shopName", shop == null ? null : shop.shopName, "address", shop == null ? null : shop.address));
+                shops.add(shop == null ? map("shopId", id) : map("shopId", id, "shopName", shop.shopName, "address", shop.address, "logo", shop.logo,
+                        "mainBusiness", shop.mainBusiness, "businessStart", shop.businessStart, "businessEnd", shop.businessEnd));
             }
             return Accounts.ok("", "queryList", shops, "pageCount", pages(favourites(s, user, true)));
         });
@@ -477,7 +478,7 @@ public final class MineEndpoints {
             List<Object> goods = new ArrayList<>();
             for (String id : page(favourites(s, user, false), pageNum(r))) {
                 MallEndpoints.Goods g = MallEndpoints.goods(MallEndpoints.state(s), id);
-                goods.add(map("goodsId", id, "goodsName", g == null ? null : g.goodsName, "price", g == null ? null : g.price));
+                goods.add(g == null ? map("goodsId", id) : map("goodsId", id, "goodsName", g.goodsName, "price", g.price, "priceOld", g.priceOld, "imgUrl", ""));
             }
             return Accounts.ok("", "queryList", goods, "pageCount", pages(favourites(s, user, false)));
         });

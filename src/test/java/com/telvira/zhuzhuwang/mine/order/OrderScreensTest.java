@@ -103,6 +103,8 @@ public class OrderScreensTest {
         OrderDetailActivity activity = Screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", (String) order.get("orderId")));
         String shown = Screens.shown(activity);
         assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[Red apples]"));
+        // a shipped order offers no payment choices
+        assertFalse(shown, shown.contains("[支付宝]"));
 
         assertTrue(Screens.click(activity, activity.getString(R.string.order_confirm_receipt)));
         confirm(activity);
