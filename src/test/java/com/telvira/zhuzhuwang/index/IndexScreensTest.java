@@ -234,6 +234,8 @@ public class IndexScreensTest {
         StoreInfoActivity info = Screens.open(StoreInfoActivity.class, new Intent().putExtra("storeId", "1"));
         String shown = Screens.shown(info);
         assertTrue(shown, shown.contains("[Green Grocer]") && shown.contains("Green Grocer coupon") && shown.contains("[Apple]"));
+        // the shop's grade, as the store list shows it
+        assertTrue(shown, shown.contains("[4.5]"));
         assertTrue(Screens.click(info, "领取"));
         Screens.settle();
         Set<String> drawn = IndexEndpoints.state(StubServer.shared()).drawnTickets.get(user.userId);
@@ -298,7 +300,7 @@ public class IndexScreensTest {
     public void goodsInfoPutsTheGoodsInTheCartThatItsCartButtonOpens() {
         GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
         String shown = Screens.shown(goods);
-        assertTrue(shown, shown.contains("[Apple]") && !shown.contains("距开始"));
+        assertTrue(shown, shown.contains("[Apple]") && !shown.contains("距开始") && shown.contains("[4.5]"));
         assertTrue(Screens.shown(goods), Screens.click(goods, "加入购物车"));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screens.settle();

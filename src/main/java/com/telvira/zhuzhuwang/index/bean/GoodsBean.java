@@ -138,7 +138,7 @@ public class GoodsBean extends BaseResponse {
     }
 
     public double getScore() {
-        return 5;
+        return grade;
     }
 
     public String getPriceText() {

@@ -52,7 +52,7 @@ public class ShopDetailBean extends BaseResponse {
     public int tagCount;
 
     public double getScore() {
-        return 5;
+        return grade;
     }
 
     public void setGrade(double grade) {
