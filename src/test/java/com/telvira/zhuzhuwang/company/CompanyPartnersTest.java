@@ -59,7 +59,11 @@ public class CompanyPartnersTest {
 
     @Test
     public void aStoresProfitOpensItsDetails() {
-        assertTodaysBill(Screens.follow(storeInfo(), "Store profit"), "transactions: 100.00]", "100.00");
+        Activity profit = Screens.follow(storeInfo(), "Store profit");
+        assertTodaysBill(profit, "transactions: 100.00]", "100.00");
+        assertTrue(Screens.tap(profit, "Profit summary"));
+        Screens.settle();
+        assertTodaysBill(profit, "shared revenue: 2.00]", "2.00");
     }
 
     @Test

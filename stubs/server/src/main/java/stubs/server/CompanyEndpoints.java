@@ -125,10 +125,11 @@ final class CompanyEndpoints {
                     page(bills, pageNum(r), b -> PartnerEndpoints.billRow(n, b, COMPANY)));
         });
         s.on("getAgentRebateList", r -> {
-            // a partner's rebates as its company sees them, or one shop's when shopId is sent
-            Owner p = n.partners.get(r.get("objId"));
+            // a partner's rebates as its company sees them, or one shop's when the objType is SHOP and the objId the shop's
+            Shop shop = "SHOP".equals(r.get("objType")) ? n.shops.get(r.get("objId")) : null;
+            Owner p = n.partners.get(shop != null ? shop.partnerId : r.get("objId"));
             if (p == null) return fail(1, "No such partner");
-            String shopId = r.get("shopId");
+            String shopId = shop == null ? null : shop.shopId;
             List<Bill> bills = PartnerEndpoints.bills(n, PARTNER, p.id, r.get("month"),
                     b -> shopId == null || shopId.isEmpty() || shopId.equals(b.shopId));
             BigDecimal sum = PartnerEndpoints.rebateSum(bills, PARTNER);
