@@ -134,11 +134,11 @@ public class MallScreensTest {
     @Test
     public void aCategoryOfManyGoodsShowsThemAll() {
         java.util.List<MallEndpoints.Goods> added = new java.util.ArrayList<>();
+        MallEndpoints.Goods crackers = MallEndpoints.state(server).goods.get(4);
         for (int i = 0; i < 12; i++) {
             MallEndpoints.Goods goods = new MallEndpoints.Goods();
             goods.goodsId = "many-" + i;
             goods.goodsName = "Biscuit " + i;
-            MallEndpoints.Goods crackers = MallEndpoints.state(server).goods.get(4);
             goods.price = "20." + (10 + i);
             goods.cateId = crackers.cateId;
             goods.shopId = crackers.shopId;

@@ -129,9 +129,8 @@ final class CompanyEndpoints {
             Shop shop = "SHOP".equals(r.get("objType")) ? n.shops.get(r.get("objId")) : null;
             Owner p = n.partners.get(shop != null ? shop.partnerId : r.get("objId"));
             if (p == null) return fail(1, "No such partner");
-            String shopId = shop == null ? null : shop.shopId;
             List<Bill> bills = PartnerEndpoints.bills(n, PARTNER, p.id, r.get("month"),
-                    b -> shopId == null || shopId.isEmpty() || shopId.equals(b.shopId));
+                    b -> shop == null || shop.shopId.equals(b.shopId));
             BigDecimal sum = PartnerEndpoints.rebateSum(bills, PARTNER);
             return ok("", "sumMoney", money(sum), "page", page(bills, pageNum(r), b -> {
                 Map<String, Object> row = PartnerEndpoints.billRow(n, b, PARTNER);
