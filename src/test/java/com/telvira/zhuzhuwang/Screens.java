@@ -22,7 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * What the tests and the start command do with screens: open one as the program does, let the
@@ -31,6 +38,28 @@ import java.util.function.Predicate;
  * one each 16 ms as on a device, so that the lists' endless loading animations end each idle.
  */
 public final class Screens {
+    /** The requests that the app's io scheduler runs (each on a daemon thread) and that have not ended yet. */
+    private static final AtomicInteger working = new AtomicInteger();
+
+    static {
+        ExecutorService pool = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(task -> {
+            working.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    working.decrementAndGet();
+                }
+            });
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+    }
+
     private Screens() {
     }
 
@@ -39,10 +68,17 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Runs the main looper for about a second, giving the server's answers time to come back. */
+    /**
+     * Runs the main looper for about a second, giving the server's answers time to come back, and on
+     * (up to a hundred rounds in all) while a request is still under way, so that a slow answer is not missed.
+     */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 100; i++) {
+            boolean done = i >= 10 && working.get() == 0;
             idle();
+            if (done) {
+                return;
+            }
             pause();
         }
     }
