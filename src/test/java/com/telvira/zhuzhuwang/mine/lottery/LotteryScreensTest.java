@@ -74,6 +74,9 @@ public class LotteryScreensTest {
         Map<String, Object> prize = MineEndpoints.addLottery(server, user, order, "GOODS", "Tea cup", null);
         LotteryRecordActivity activity = claim(prize);
         Dialog draw = ShadowDialog.getLatestDialog();
+        // each field says what goes in it
+        assertEquals(draw.getContext().getString(R.string.address_please_input_contact_person) + draw.getContext().getString(R.string.address_please_input_contact_number) + draw.getContext().getString(R.string.address_please_input_detailed_address),
+                "" + ((TextView) draw.findViewById(R.id.etAddressee)).getHint() + ((TextView) draw.findViewById(R.id.etMobile)).getHint() + ((TextView) draw.findViewById(R.id.etAddress)).getHint());
         ((TextView) draw.findViewById(R.id.etAddressee)).setText("Li Lei");
         ((TextView) draw.findViewById(R.id.etMobile)).setText("13900001111");
         ((TextView) draw.findViewById(R.id.etAddress)).setText("1 Main Street");
@@ -89,6 +92,8 @@ public class LotteryScreensTest {
         assertEquals("Li Lei|1 Main Street|0", prize.get("addressee") + "|" + prize.get("address") + "|" + prize.get("receiveStatus"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result instanceof LotteryDrawResultDialog);
+        // its words stand on white, not on the dimmed page
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) ((android.view.ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor());
         assertTrue(Screens.click(result.getWindow().getDecorView(), result.getContext().getString(R.string.lottery_visit_store)));
         assertEquals("1", Screens.nextStarted(activity).getStringExtra("storeId"));
         assertTrue(Screens.tap(result.getWindow().getDecorView(), result.getContext().getString(R.string.social_share_close)));
