@@ -94,6 +94,7 @@ class RegionPresenter extends ResourcePresenter<RegionContract.View2> implements
                         }
                     });
         } else {
+            view.showEmpty();
             view.onRegionLoaded(null);
         }
     }

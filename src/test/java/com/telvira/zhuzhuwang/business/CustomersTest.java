@@ -121,7 +121,7 @@ public class CustomersTest {
         Activity consumption = Screens.follow(Screens.follow(home, home.getString(R.string.business_member_list)), 0);
         String shown = Screens.shown(consumption);
         assertTrue(shown, shown.contains("[+¥25.50]") && shown.contains("[39.50][Consumption revenue]")
-                && shown.contains("[2.00][Consumption income]"));
+                && shown.contains("[2.00][Consumption income]") && !shown.contains("colon"));
         String bill = Screens.shown(Screens.follow(consumption, 0));
         assertTrue(bill, bill.contains("[Order number: " + here.get("orderSn") + "]") && bill.contains("[Order store: Noodle House]")
                 && bill.contains("[Order type: ONLINE]") && bill.contains("[Order income type: Online order]")

@@ -62,6 +62,7 @@ public class GoodsTest {
         Activity info = Screens.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]") && Screens.shown(info).contains("[Beef noodles][¥15.00]"));
+        assertTrue(Screens.shown(info), !Screens.shown(list).contains("colon") && !Screens.shown(info).contains("colon"));
         assertTrue(Screens.tap(info, info.getString(R.string.business_submit_audit)));
         assertEquals(ExamineGoodsActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }

@@ -70,7 +70,7 @@ public class OrdersTest {
     public void orderListOpensAnOrdersDetails() {
         PartnerEndpoints.addPartner(merchant.server, merchant.owner, "Lake Partner", null);
         String shown = Screens.shown(Screens.follow(Screens.open(OrderListActivity.class, new Intent()), 0));
-        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]") && shown.contains("[ZhejiangHangzhouXihu]"));
+        assertTrue(shown, shown.contains(String.valueOf(order.get("orderSn"))) && shown.contains("[¥25.50]") && shown.contains("[ZhejiangHangzhouXihu]") && !shown.contains("colon"));
     }
 
     /** An order with no delivery address leaves the row's address lines empty. */

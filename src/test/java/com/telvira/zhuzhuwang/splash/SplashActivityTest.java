@@ -120,7 +120,9 @@ public class SplashActivityTest {
     /** The region screen, as the splash opens it when locating fails, shows its toolbar's back icon at the top, and the icon goes back. */
     @Test
     public void regionScreenGoesBackFromItsToolbar() {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         Activity region = Screens.open(com.telvira.zhuzhuwang.region.RegionActivity.class, new Intent());
+        assertTrue("the loading dialog stays over the picker", !ShadowDialog.getLatestDialog().isShowing());
         android.support.v7.widget.Toolbar bar = Screens.find(region.getWindow().getDecorView(), android.support.v7.widget.Toolbar.class);
         View back = Screens.find(bar, android.widget.ImageView.class, View::hasOnClickListeners);
         assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
