@@ -46,7 +46,7 @@ public class GoodsTest {
     public void goodsOffSale() {
         merchant = new Merchant();
         goods = map("goodsId", "1", "goodsName", "Beef noodles", "goodsStatus", 4, "storage", "3", "price", "12", "priceOld", "15",
-                "saleType", "ONLINE", "remark", "Hand-pulled", "profiles", "Fresh every day", "cateId", "1", "cateName", "Food",
+                "saleType", "ONLINE", "saleTypeName", "Online", "remark", "Hand-pulled", "profiles", "Fresh every day", "cateId", "1", "cateName", "Food",
                 "imgUrl", "http://img/thumb.png", "applyLogs", new ArrayList<>(),
                 "goodsImgs", List.of(map("imgUrl", "http://img/a.png"), map("imgUrl", "http://img/b.png")),
                 "goodsDetails", List.of(map("imgUrl", "http://img/d.png")));
@@ -62,7 +62,7 @@ public class GoodsTest {
         Activity info = Screens.follow(list, 0);
         assertTrue(info instanceof GoodsInfoActivity);
         assertTrue(Screens.shown(info), Screens.shown(info).contains("[¥12.00]") && Screens.shown(info).contains("[Beef noodles][¥15.00]"));
-        assertTrue(Screens.shown(info), !Screens.shown(list).contains("colon") && !Screens.shown(info).contains("colon"));
+        assertTrue(Screens.shown(info), !Screens.shown(list).contains("colon") && Screens.shown(info).contains("Consume: Online"));
         assertTrue(Screens.tap(info, info.getString(R.string.business_submit_audit)));
         assertEquals(ExamineGoodsActivity.class.getName(), Screens.nextStarted(info).getComponent().getClassName());
     }
