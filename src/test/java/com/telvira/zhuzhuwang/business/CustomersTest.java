@@ -88,7 +88,7 @@ public class CustomersTest {
         Map<String, Object> saved = merchant.shop.coupons.get(0);
         assertEquals("Ten off", saved.get("title"));
         assertEquals("100", saved.get("quantity"));
-        assertEquals(binding.getText(), saved.get("beginTime"));
+        assertEquals(binding.getText() + ":00", saved.get("beginTime")); // kept with its seconds, as the list cuts them off
         assertTrue(add.isFinishing());
     }
 

@@ -36,6 +36,7 @@ import static com.telvira.zhuzhuwang.Screens.follow;
 import static com.telvira.zhuzhuwang.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,6 +233,7 @@ public class PartnerStoresTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals("Cosy, with a garden", fixture.shop.info.get("remark"));
         assertEquals("120.1", fixture.shop.info.get("longitude"));
+        assertNull(fixture.shop.info.get("bankId")); // no bank chosen: none kept, as the company's store info reads it as a number
         assertEquals(0, fixture.shop.status);
     }
 

@@ -238,7 +238,9 @@ public final class BusinessEndpoints {
                 shop.coupons.add(0, coupon);
             }
             for (String key : new String[] {"title", "sumMoney", "minUseMoney", "beginTime", "endTime", "quantity", "remark"}) {
-                coupon.put(key, r.get(key));
+                // the times are kept with their seconds, as the list reads them, whether the form sent them or not
+                String value = r.get(key);
+                coupon.put(key, key.endsWith("Time") && value != null && value.length() == "yyyy-MM-dd HH:mm".length() ? value + ":00" : value);
             }
             return Accounts.ok("Saved", "ticketId", coupon.get("ticketId"));
         });
