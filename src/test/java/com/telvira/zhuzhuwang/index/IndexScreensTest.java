@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.valdevia.library.router.Router;
 
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -297,10 +299,13 @@ public class IndexScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void goodsInfoPutsTheGoodsInTheCartThatItsCartButtonOpens() {
         GoodsInfoActivity goods = Screens.open(GoodsInfoActivity.class, new Intent().putExtra("goodsId", "1"));
         String shown = Screens.shown(goods);
         assertTrue(shown, shown.contains("[Apple]") && !shown.contains("距开始") && shown.contains("[4.5]"));
+        TextView grade = Screens.find(goods.getWindow().getDecorView(), TextView.class, word -> "4.5".contentEquals(word.getText()));
+        assertTrue("the shop's grade shows whole", grade.getWidth() >= grade.getPaint().measureText("4.5"));
         assertTrue(Screens.shown(goods), Screens.click(goods, "加入购物车"));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screens.settle();

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.Accounts;
 import stubs.server.MallEndpoints;
@@ -90,11 +91,14 @@ public class MallScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void flashSaleGoodsInfoKeepsTheFavouriteAndOpensTheStore() {
         MineUser.signIn();
         MallFlashSaleGoodsInfoActivity goods = Screens.open(MallFlashSaleGoodsInfoActivity.class,
                 new Intent().putExtra(MallFlashSaleGoodsInfoActivity.GOOD_ID_KEY, "1"));
         View root = goods.getWindow().getDecorView();
+        TextView grade = Screens.find(root, TextView.class, word -> "4.5".contentEquals(word.getText()));
+        assertTrue("the shop's grade shows whole", grade.getWidth() >= grade.getPaint().measureText("4.5"));
         assertTrue(Screens.tap(root, goods.getString(R.string.goods_info_favour)));
         Screens.settle();
         View favour = Screens.find(root, android.widget.TextView.class,
