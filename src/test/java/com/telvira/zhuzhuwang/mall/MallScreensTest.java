@@ -99,6 +99,7 @@ public class MallScreensTest {
         View root = goods.getWindow().getDecorView();
         TextView grade = Screens.find(root, TextView.class, word -> "4.5".contentEquals(word.getText()));
         assertTrue("the shop's grade shows whole", grade.getWidth() >= grade.getPaint().measureText("4.5"));
+        assertTrue("the countdown's parts stand apart", Screens.shown(goods).contains("[00][:][00][:][00]"));
         assertTrue(Screens.tap(root, goods.getString(R.string.goods_info_favour)));
         Screens.settle();
         View favour = Screens.find(root, android.widget.TextView.class,
