@@ -80,7 +80,7 @@ public class CompanyProfitTest {
 
     @Test
     public void withdrawToAChosenCardShowsInTheRecords() {
-        SharedEndpoints.cardsOf(company.server, company.user).add(StubServer.map("cardId", "c1", "bankId", "ICBC",
+        SharedEndpoints.cardsOf(company.server, company.user).add(StubServer.map("cardId", "c1", "bankId", "6",
                 "bankName", "ICBC", "cardNo", "6222000011112222", "userName", "Li"));
         company.user.payPassword = "123456";
         UserBean.loadFromCache().markPayPwdSet();

@@ -515,6 +515,9 @@ public final class PartnerEndpoints {
                 answer.put("noPassDesc", shop.noPassDesc);
                 answer.put("shopAreaName", IndexEndpoints.state(s).areas.get(shop.info.get("areaId")));
                 answer.put("shopCateName", IndexEndpoints.state(s).categories.get(shop.info.get("shopCate")));
+                // the form sends only the bank's id: the name is the saved bank's, from the bank list
+                Map<String, Object> bank = BusinessEndpoints.byKey(SharedEndpoints.banks(s), "bankId", shop.info.get("bankId"));
+                if (bank != null) answer.put("bankName", bank.get("bankName"));
             }
             return answer;
         });

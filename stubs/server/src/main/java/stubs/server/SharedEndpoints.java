@@ -26,17 +26,17 @@ public final class SharedEndpoints {
         express(s);
     }
 
-    /** The banks a card can be opened at, ordered by first letter, as the bank list's index needs them. */
+    /** The banks a card can be opened at, by number ids as the app's int bank fields read them, ordered by first letter, as the bank list's index needs them. */
     static List<Map<String, Object>> banks(StubServer s) {
         return s.state("shared.banks", () -> {
             List<Map<String, Object>> banks = new ArrayList<>();
-            banks.add(bank("ABC", "中国农业银行", "N", "#FF2E7D32"));
-            banks.add(bank("BOC", "中国银行", "Z", "#FFC62828"));
-            banks.add(bank("CCB", "中国建设银行", "J", "#FF1565C0"));
-            banks.add(bank("CMB", "招商银行", "Z", "#FFAD1457"));
-            banks.add(bank("COMM", "交通银行", "J", "#FF283593"));
-            banks.add(bank("ICBC", "中国工商银行", "G", "#FFB71C1C"));
-            banks.add(bank("PSBC", "中国邮政储蓄银行", "Y", "#FF00695C"));
+            banks.add(bank("1", "中国农业银行", "N", "#FF2E7D32"));
+            banks.add(bank("2", "中国银行", "Z", "#FFC62828"));
+            banks.add(bank("3", "中国建设银行", "J", "#FF1565C0"));
+            banks.add(bank("4", "招商银行", "Z", "#FFAD1457"));
+            banks.add(bank("5", "交通银行", "J", "#FF283593"));
+            banks.add(bank("6", "中国工商银行", "G", "#FFB71C1C"));
+            banks.add(bank("7", "中国邮政储蓄银行", "Y", "#FF00695C"));
             banks.sort(Comparator.comparing(b -> (String) b.get("firstWord")));
             return banks;
         });

@@ -45,7 +45,7 @@ public class BankCardScreensTest {
     @Before
     public void signIn() {
         cards = SharedEndpoints.cardsOf(s, MineUser.signIn());
-        cards.add(StubServer.map("cardId", "c1", "bankId", "CMB", "bankName", "招商银行", "bankLogo", "",
+        cards.add(StubServer.map("cardId", "c1", "bankId", "4", "bankName", "招商银行", "bankLogo", "",
                 "background", "#FFAD1457", "userName", "Li Lei", "identity", "110101199003071234",
                 "cardNo", "6225880112345678", "mobile", "13800000000"));
     }
@@ -89,7 +89,7 @@ public class BankCardScreensTest {
     public void editorSendsTheCardWithTheTextedCode() {
         BankCardItemBean card = new BankCardItemBean();
         card.cardId = "c1";
-        card.bankId = "CMB";
+        card.bankId = "4";
         card.bankName = "招商银行";
         card.userName = "Li Lei";
         card.identity = "110101199003071234";
@@ -118,7 +118,7 @@ public class BankCardScreensTest {
         binding.getVoiceCodeClickListener().onClick(null);
         assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
         BankItemBean bank = new BankItemBean();
-        bank.bankId = "ICBC";
+        bank.bankId = "6";
         bank.bankName = "中国工商银行";
         binding.setBankItem(bank);
         binding.getVoiceCodeClickListener().onClick(null);
@@ -161,7 +161,7 @@ public class BankCardScreensTest {
         Screens.await(binding.searchResultList, "[招商银行]");
         binding.searchResultList.getChildAt(0).performClick();
         BankItemBean chosen = shadowOf(activity).getResultIntent().getParcelableExtra("bankInfo");
-        assertEquals("CMB", chosen.bankId);
+        assertEquals("4", chosen.bankId);
     }
 
     @Test
