@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Accounts;
 import stubs.server.PartnerEndpoints;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The company's stores and members, each list with its filter by partner (and store). */
@@ -37,6 +38,8 @@ public class CompanyStoresTest {
         Activity stores = CompanyUser.fromHome("Stores");
         String shown = Screens.shown(stores);
         assertTrue(shown, shown.contains("[Tea Corner]") && shown.contains("[Noodle Bar]"));
+        // with no partner chosen the count shows once, its partner row gone
+        assertEquals(shown, shown.indexOf(" stores]"), shown.lastIndexOf(" stores]"));
         shown = Screens.shown(Screens.follow(stores, "Noodle Bar"));
         assertTrue(shown, shown.contains("[Noodle Bar]") && shown.contains("[Member list]"));
     }
