@@ -146,8 +146,8 @@ public class PartnerStoresTest {
         return pictures;
     }
 
-    /** Opens the picker screen of a form row, lets it answer, hands its result back and checks the form shows it. */
-    private void pick(String row, java.util.function.Consumer<Activity> answer, String shownAfter) {
+    /** Opens the picker screen of a form row, lets it answer, hands its result back and checks the form shows it; the form. */
+    private Activity pick(String row, java.util.function.Consumer<Activity> answer, String shownAfter) {
         Activity form = follow(stores, "Edit merchant");
         Activity picker = follow(form, row);
         answer.accept(picker);
@@ -155,6 +155,7 @@ public class PartnerStoresTest {
         shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.idle();
         assertTrue(Screens.shown(form), Screens.shown(form).contains(shownAfter));
+        return form;
     }
 
     @Test
@@ -235,6 +236,19 @@ public class PartnerStoresTest {
         assertEquals("120.1", fixture.shop.info.get("longitude"));
         assertNull(fixture.shop.info.get("bankId")); // no bank chosen: none kept, as the company's store info reads it as a number
         assertEquals(0, fixture.shop.status);
+    }
+
+    /** A bank picked from the bank list is saved with the store by its id, and the store's editor reopens showing its name. */
+    @Test
+    public void bankPickedFromTheListReopensInTheEditor() {
+        savedStore();
+        Activity form = pick("请选择银行", banks -> assertTrue(tap(banks.getWindow().getDecorView(), "中国工商银行")), "[中国工商银行]");
+        form(form).pictureLayoutAlbum.setPictureList(picture("front"));
+        form(form).pictureLayoutDetails.setPictureList(picture("front"));
+        assertTrue(tap(form.getWindow().getDecorView(), "Save"));
+        Screens.settle();
+        assertEquals("6", fixture.shop.info.get("bankId"));
+        assertTrue(Screens.shown(follow(stores, "Edit merchant")).contains("[中国工商银行]"));
     }
 
     @Test
