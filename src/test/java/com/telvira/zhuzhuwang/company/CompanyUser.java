@@ -35,6 +35,7 @@ public final class CompanyUser {
         Accounts.User partnerUser = Accounts.create(server, mobile("136"), "secret");
         PartnerEndpoints.Owner partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
         PartnerEndpoints.Shop shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
+        shop.info.put("bankId", "6"); // saved with a bank picked, as the partner's form sends its id
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");
         PartnerEndpoints.pay(server, shop.shopId, member, "100.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Accounts.signIn(server, user);
