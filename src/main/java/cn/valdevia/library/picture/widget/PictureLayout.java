@@ -89,6 +89,9 @@ public class PictureLayout extends ViewGroup {
 
     public void removePicture(int index) {
         pictures.remove(index);
+        if (index < selectedPosition) {
+            selectedPosition--;
+        }
         if (selectedPosition >= pictures.size()) {
             selectedPosition = pictures.size() - 1;
         }
