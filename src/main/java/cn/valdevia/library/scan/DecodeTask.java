@@ -101,8 +101,8 @@ class DecodeTask extends AsyncTask<DecodeData, Void, Result> {
             // Width and height come from the bounds-only pass above. If the file cannot be read,
             // photo is null below and the resulting exception ends up as a null result.
             options.inSampleSize = calculateSampleSize(options, displayMetrics.widthPixels, displayMetrics.heightPixels);
-            double widthScale = (double) options.outWidth / (double) displayMetrics.widthPixels;
-            double heightScale = (double) options.outHeight / (double) displayMetrics.heightPixels;
+            double widthScale = (double) options.outWidth / options.inSampleSize / (double) displayMetrics.widthPixels;
+            double heightScale = (double) options.outHeight / options.inSampleSize / (double) displayMetrics.heightPixels;
             // The larger ratio wins so the whole photo fits the screen. With a 4000x3000 photo on
             // a 1080x1920 screen at 480 dpi, scale is about 3.70, giving inDensity 1777 against a
             // target of 480.
