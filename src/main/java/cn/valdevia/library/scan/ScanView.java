@@ -14,6 +14,7 @@ import com.google.zxing.MultiFormatReader;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * The camera preview with the finder over it. While the preview runs, frames are decoded one at a
@@ -124,7 +125,12 @@ public class ScanView extends FrameLayout implements SurfaceHolder.Callback, Cam
         }
         Camera camera = openCamera.getCamera();
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        String mode = on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+        List<String> supported = parameters.getSupportedFlashModes();
+        if (supported == null || !supported.contains(mode)) {
+            return;
+        }
+        parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
 
