@@ -10,12 +10,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.SortedSet;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentNavigableMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 /**
  * Finds how to make an object of a type: a registered InstanceCreator first, then the type's
@@ -89,10 +95,16 @@ public class ConstructorConstructor {
             return TreeSet.class;
         } else if (Set.class.isAssignableFrom(rawType)) {
             return LinkedHashSet.class;
+        } else if (Queue.class.isAssignableFrom(rawType)) {
+            return LinkedList.class;
         } else if (Collection.class.isAssignableFrom(rawType)) {
             return ArrayList.class;
+        } else if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
+            return ConcurrentSkipListMap.class;
         } else if (SortedMap.class.isAssignableFrom(rawType)) {
             return TreeMap.class;
+        } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
+            return ConcurrentHashMap.class;
         } else if (Map.class.isAssignableFrom(rawType)) {
             return LinkedHashMap.class;
         }
