@@ -114,6 +114,8 @@ public class PercentLinearLayout extends LinearLayout
         {
             // Margins come from the source. percentInfo is then shared by reference, not copied.
             this((ViewGroup.MarginLayoutParams) source);
+            this.weight = source.weight;
+            this.gravity = source.gravity;
             this.percentInfo = source.percentInfo;
         }
 
