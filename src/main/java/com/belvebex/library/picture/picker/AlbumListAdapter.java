@@ -109,7 +109,11 @@ class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumHolder
 
         @Override
         public void onClick(View v) {
-            selectAt(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectAt(position);
         }
     }
 }
