@@ -602,13 +602,14 @@ public class KPPicturePickerActivity extends android.support.v7.app.AppCompatAct
                     // empty output file is deleted.
                     croppedPicture.decodeSize();
                     if (croppedPicture.hasSize()) {
-                        // set croppedPicture selected if RESULT_OK
-                        picker.selectedPictures.add(croppedPicture);
                         // add croppedPicture to list if can select
                         if (picker.canSelect(croppedPicture)) {
+                            // set croppedPicture selected
+                            picker.selectedPictures.add(croppedPicture);
                             // refresh & add
                             albumAdapter.refresh();
                             pictureAdapter.addPicture(croppedPicture);
+                            compressAndFinish();
                             return;
                         }
                     }
@@ -625,13 +626,14 @@ public class KPPicturePickerActivity extends android.support.v7.app.AppCompatAct
                 if (resultCode == RESULT_OK) {
                     croppedPicture.decodeSize();
                     if (croppedPicture.hasSize()) {
-                        // set croppedPicture selected if RESULT_OK
-                        picker.selectedPictures.add(croppedPicture);
                         // add croppedPicture to list if can select
                         if (picker.canSelect(croppedPicture)) {
+                            // set croppedPicture selected
+                            picker.selectedPictures.add(croppedPicture);
                             // refresh & add
                             albumAdapter.refresh();
                             pictureAdapter.addPicture(croppedPicture);
+                            compressAndFinish();
                             return;
                         }
                     }
@@ -695,7 +697,7 @@ public class KPPicturePickerActivity extends android.support.v7.app.AppCompatAct
         super.onDestroy();
         // Dismissed so the dialog window is not left attached to a destroyed activity. The
         // background tasks are cancelled so their callbacks do not touch torn-down views.
-        hideLoading();
+        if (loadingDialog != null) hideLoading();
         if (albumLoader != null) {
             albumLoader.cancel(true);
         }
