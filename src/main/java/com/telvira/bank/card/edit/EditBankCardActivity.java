@@ -120,6 +120,7 @@ public class EditBankCardActivity extends BaseActivity<EditBankCardContract.Pres
                 BankItemBean bankItemBean = binding.getBank();
                 BankCardItemBean bankCardItemBean = binding.getBankCard();
                 if (bankItemBean != null) {
+                    cardId = bankCardItemBean != null ? bankCardItemBean.cardId : null;
                     bankId = bankItemBean.bankId;
                     bankName = bankItemBean.bankName;
                 } else if (bankCardItemBean != null) {
