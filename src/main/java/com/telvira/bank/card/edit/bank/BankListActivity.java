@@ -178,7 +178,7 @@ public class BankListActivity extends BaseActivity<BankContract.BankPresenter> i
             // letter bar but keep this adapter.
             if (sectionAdapter == null) {
                 sectionAdapter = new BankSectionAdapter(this, list);
-                binding.bankList.a(sectionAdapter);
+                binding.bankList.addItemDecoration(sectionAdapter);
             }
 
             binding.searchInput.setEnabled(true);
