@@ -67,11 +67,6 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View>
                     public void onFailure(BaseResponse response) {
                         view.onSaveFailure(response.info);
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
                 });
     }
 }
