@@ -79,6 +79,9 @@ class HeaderDecoration extends RecyclerAdapter.ItemDecoration {
             int top = Math.max(0, firstVisibleChild.getTop() - getHeaderHeight());
             for (int i = 1; i < childCount; i++) {
                 View child = parent.getChildAt(i);
+                if (shouldSkip(child, parent, state)) {
+                    continue;
+                }
                 int position = parent.getChildAdapterPosition(child);
                 int headerSection = getSectionId(position);
                 if (currentHeaderSection != headerSection) {
