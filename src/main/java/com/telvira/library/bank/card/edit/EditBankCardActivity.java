@@ -140,7 +140,7 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
                 // edited. With neither, the submit stops with a toast.
                 BankItemBean bankItemBean = binding.getBankItem();
                 BankCardItemBean cardItemBean = binding.getCardItem();
-                String cardId = null;
+                String cardId = cardItemBean != null ? cardItemBean.cardId : null;
                 String bankId;
                 String bankName;
                 if (bankItemBean != null) {
