@@ -84,7 +84,7 @@ public class BankCardItemBean implements Parcelable {
     public boolean equals(Object obj) {
         if (obj instanceof BankCardItemBean) {
             BankCardItemBean compare = (BankCardItemBean) obj;
-            return cardId.equals(compare.cardId);
+            return cardId == null ? compare.cardId == null : cardId.equals(compare.cardId);
         } else {
             return false;
         }
