@@ -142,12 +142,13 @@ public class LocationUtils implements Handler.Callback, BDLocationListener {
     @Override
     public boolean handleMessage(Message msg) {
         lastLocation = (LocationInfo) msg.obj;
-        for (LocationCallback callback : new ArrayList<>(listeners)) {
-            callback.onLocated(lastLocation);
-        }
+        List<LocationCallback> pending = new ArrayList<>(listeners);
         // Every callback is removed after one delivery. A caller that wants another fix must add
         // itself again.
         listeners.clear();
+        for (LocationCallback callback : pending) {
+            callback.onLocated(lastLocation);
+        }
         return true;
     }
 
