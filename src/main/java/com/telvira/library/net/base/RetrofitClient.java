@@ -131,13 +131,24 @@ public abstract class RetrofitClient {
 	protected Request buildPostRequest(Request request, HttpUrl url) {
 		RequestBody body = request.body();
 		if(body instanceof FormBody) {
-			request = request.newBuilder().url(url).headers(buildHeaders(body)).method(request.method(), keepFormBody((FormBody)body)).build();
+			request = request.newBuilder().url(url).headers(mergeHeaders(request.headers(), buildHeaders(body))).method(request.method(), keepFormBody((FormBody)body)).build();
 		} else if (body instanceof MultipartBody) {
-			request = request.newBuilder().url(url).headers(buildHeaders(body)).method(request.method(), keepMultipartBody((MultipartBody)body)).build();
+			request = request.newBuilder().url(url).headers(mergeHeaders(request.headers(), buildHeaders(body))).method(request.method(), keepMultipartBody((MultipartBody)body)).build();
 		} else {
-			request = request.newBuilder().url(url).headers(buildHeaders(body)).method(request.method(), keepBody(body)).build();
+			request = request.newBuilder().url(url).headers(mergeHeaders(request.headers(), buildHeaders(body))).method(request.method(), keepBody(body)).build();
 		}
 		return request;
+	}
+
+	private Headers mergeHeaders(Headers base, Headers extra) {
+		Headers.Builder builder = base.newBuilder();
+		for (String name : extra.names()) {
+			builder.removeAll(name);
+		}
+		for (int i = 0; i < extra.size(); i++) {
+			builder.add(extra.name(i), extra.value(i));
+		}
+		return builder.build();
 	}
 
 	protected Headers buildHeaders(RequestBody body) {
