@@ -113,7 +113,7 @@ class PositionPresenter extends ResourcePresenter<PositionContract.View2> implem
     @Override
     public void onLocated(LocationUtils.LocationInfo info) {
         if(info.isValid()){
-            PositionInfoBean positionInfo = new PositionInfoBean();
+            positionInfo = new PositionInfoBean();
             // Code 0 marks the position as found before its data is passed to onNearbyResult.
             positionInfo.data.code = 0;
             positionInfo.latitude = info.latitude;
