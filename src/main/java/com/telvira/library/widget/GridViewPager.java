@@ -292,9 +292,9 @@ public class GridViewPager extends ViewPager {
         }
 
         int getItemCount() {
-            // A positive maxCount replaces queryItemCount outright rather than capping it. A value
+            // A positive maxCount caps queryItemCount. A value
             // of 0 or less falls back to queryItemCount.
-            return (maxCount > 0)? maxCount: queryItemCount();
+            return (maxCount > 0)? Math.min(maxCount, queryItemCount()): queryItemCount();
         }
     }
 
