@@ -102,6 +102,8 @@ public class PercentLinearLayout extends LinearLayout {
             // Margins are kept through the cast, and the percent info is shared with the source,
             // not copied.
             this((MarginLayoutParams) source);
+            this.weight = source.weight;
+            this.gravity = source.gravity;
             this.percentInfo = source.percentInfo;
         }
 
