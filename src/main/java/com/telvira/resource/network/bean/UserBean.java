@@ -68,8 +68,16 @@ public class UserBean extends BaseResponse implements Serializable {
             }
 
             final File file = new File(dir, "login");
+            final File privateFile = new File(ProviderBase.instance.getFilesDir(), "login");
             try {
-                instance = (UserBean) FileUtil.readObject(file.getPath());
+                if (privateFile.exists()) {
+                    instance = (UserBean) FileUtil.readObject(privateFile.getPath());
+                } else {
+                    instance = (UserBean) FileUtil.readObject(file.getPath());
+                    if (instance != null) {
+                        instance.saveToCache();
+                    }
+                }
             } catch (Exception e) {
             	e.printStackTrace();
             }
@@ -93,6 +101,7 @@ public class UserBean extends BaseResponse implements Serializable {
 
         final File file = new File(dir, "login");
         FileUtil.deleteFile(file.getPath());
+        FileUtil.deleteFile(new File(ProviderBase.instance.getFilesDir(), "login").getPath());
     }
 
     /**
@@ -113,7 +122,11 @@ public class UserBean extends BaseResponse implements Serializable {
         }
 
         final File file = new File(dir, "login");
-        FileUtil.writeObject(file.getPath(), this);
+        final File privateFile = new File(ProviderBase.instance.getFilesDir(), "login");
+        FileUtil.writeObject(privateFile.getPath(), this);
+        if (!file.equals(privateFile)) {
+            FileUtil.deleteFile(file.getPath());
+        }
     }
 
     /**
