@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
@@ -46,9 +45,9 @@ public class BadgeView extends AppCompatTextView {
         // widen the clip so the rounded background reaches past the text on both sides
         clipRect.left = clipRect.left - r / 4 * 3;
         clipRect.right = clipRect.right + r / 4 * 3;
-        // REPLACE drops the inherited clip so the widened rectangle can reach past the view's own
-        // bounds. save/restore bring the clip back before the text draws.
-        canvas.clipRect(clipRect, Region.Op.REPLACE);
+        // The widened rectangle is intersected with the inherited clip, as expanding clip ops are
+        // not allowed. save/restore bring the clip back before the text draws.
+        canvas.clipRect(clipRect);
         clipRectF.set(clipRect);
         canvas.drawRoundRect(clipRectF, r, pr, backgroundPaint);
         canvas.restore();
