@@ -113,8 +113,8 @@ public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshCal
         // Any running animation is cleared so the set restarts from its first frame.
         icon.clearAnimation();
 
-        // The spinner runs on an empty icon. onFinish runs the same spinner on the refresh image.
-        icon.setImageDrawable(null);
+        // The spinner runs on the refresh image, as onFinish also does.
+        icon.setImageResource(R.mipmap.img_refresh_status);
         icon.startAnimation(animationSet);
         statusText.setText(R.string.loading_dot);
         checkText.setVisibility(GONE);
