@@ -211,14 +211,24 @@ public class CalendarView extends LinearLayoutCompat {
             }
 
             if (day != null) {
-                // Whole days from the first cell, used as an index into days. Times of day count:
-                // 4 days 18 h truncates to 4. Dates outside the 42 cells select nothing.
-                int distance = (int) ((day.getTimeInMillis() - gridStart.getTimeInMillis()) / (24 * 3600 * 1000));
+                // Whole days from the first cell, used as an index into days. Times of day are
+                // ignored, and rounding absorbs daylight-saving shifts. Dates outside the 42 cells
+                // select nothing.
+                int distance = (int) Math.round((startOfDay(day) - startOfDay(gridStart)) / (24 * 3600 * 1000.0));
                 if (distance >= 0 && distance < days.size()) {
                     selectedDay = days.get(distance);
                     selectedDay.setSelected(true);
                 }
             }
+        }
+
+        private static long startOfDay(Calendar time) {
+            Calendar c = (Calendar) time.clone();
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+            return c.getTimeInMillis();
         }
 
         @Override
