@@ -78,7 +78,8 @@ public class CleanEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (clearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (clearDrawable != null && getCompoundDrawables()[2] == clearDrawable
+                && event.getAction() == MotionEvent.ACTION_UP) {
             //点击图标区域，删除所有文字
             Rect drawableBounds = clearDrawable.getBounds();
             int x = (int) event.getX();
