@@ -111,6 +111,7 @@ public class CountDownView extends LinearLayoutCompat {
      * 结束移除
      */
     public void stop() {
+        running = false;
         if (subscription != null) {
             subscription.unsubscribe();
         }
@@ -201,6 +202,7 @@ public class CountDownView extends LinearLayoutCompat {
             second = (int) ((rest - minute * ONE_MINUTE_MILLIS) / 1000);
         } else {
             // A negative remainder shows 00 00 00 and ends the interval.
+            running = false;
             if (subscription != null) {
                 subscription.unsubscribe();
             }
