@@ -151,16 +151,19 @@ public class DateTimePickerDialog extends Dialog {
      */
     private void updateHourItems(int selectedDateIndex) {
         if (selectedDateIndex == 0) {
-            // 当天，重置小时，只包括从当前时间（分钟忽略）到23点范围内
-            if (!hourAdapter.hasMinOffset()) {
-                hourAdapter = new HourAdapter(minDate.get(Calendar.HOUR_OF_DAY), 23);
+            // 当天，重置小时，只包括从当前时间（分钟忽略）到23点范围内（只有一天时到最大小时）
+            int maxHour = dateAdapter.getItemsCount() == 1 ? maxDate.get(Calendar.HOUR_OF_DAY) : 23;
+            if (!hourAdapter.hasMinOffset() || hourAdapter.maxValue != maxHour) {
+                hourAdapter = new HourAdapter(minDate.get(Calendar.HOUR_OF_DAY), maxHour);
                 binding.hourPicker.setAdapter(hourAdapter);
+                binding.hourPicker.setCurrentItem(0);
             }
         } else if (selectedDateIndex == dateAdapter.getItemsCount() - 1) {
             // 最后一天，当天到0点到选中的小时时间内
             if (!hourAdapter.hasMaxOffset()) {
                 hourAdapter = new HourAdapter(0, maxDate.get(Calendar.HOUR_OF_DAY));
                 binding.hourPicker.setAdapter(hourAdapter);
+                binding.hourPicker.setCurrentItem(0);
             }
         } else {
             // 非当天和非最后一天，重置小时
@@ -170,18 +173,19 @@ public class DateTimePickerDialog extends Dialog {
             }
         }
 
-        // Minutes are recomputed as if the first hour of the list were selected.
-        updateMinuteItems(selectedDateIndex, 0);
+        // Minutes are recomputed for the hour currently shown.
+        updateMinuteItems(selectedDateIndex, binding.hourPicker.getCurrentItem());
     }
 
     private void updateMinuteItems(int selectedDateIndex, int selectedHourIndex) {
         // On the first day with the first hour (minDate's hour), minutes start at minDate's
         // minute. On the last day with the last hour, they end at maxDate's minute.
         if (selectedDateIndex == 0 && selectedHourIndex == 0) {
-            // 当天+当前小时内，设置分钟从当前分钟开始到59分之间
-            if (!minuteAdapter.hasMinOffset()) {
+            // 当天+当前小时内，设置分钟从当前分钟开始到59分之间（同为最后一小时时到最大分钟）
+            int maxMinute = selectedDateIndex == dateAdapter.getItemsCount() - 1 && selectedHourIndex == hourAdapter.getItemsCount() - 1 ? maxDate.get(Calendar.MINUTE) : 59;
+            if (!minuteAdapter.hasMinOffset() || minuteAdapter.maxValue != maxMinute) {
                 // 当前小时
-                minuteAdapter = new MinuteAdapter(minDate.get(Calendar.MINUTE), 59);
+                minuteAdapter = new MinuteAdapter(minDate.get(Calendar.MINUTE), maxMinute);
                 binding.minutePicker.setAdapter(minuteAdapter);
                 // Reset to the first item so the index stays within the new, possibly shorter,
                 // list.
@@ -259,6 +263,7 @@ public class DateTimePickerDialog extends Dialog {
         if (selectedCalendar == null) {
             // 未系统初始值
             binding.datePicker.setCurrentItem(0);
+            updateHourItems(0);
             binding.hourPicker.setCurrentItem(0);
             binding.minutePicker.setCurrentItem(0);
         } else {
