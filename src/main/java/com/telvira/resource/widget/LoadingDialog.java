@@ -63,7 +63,9 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        progressDrawable.stop();
+        if (progressDrawable != null) {
+            progressDrawable.stop();
+        }
         super.dismiss();
     }
 
