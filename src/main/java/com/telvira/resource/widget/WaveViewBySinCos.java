@@ -35,6 +35,7 @@ public class WaveViewBySinCos extends View {
     private float waveSpeed = 3;
     private double startPeriod;
     private boolean autoStart;
+    private boolean resumeOnAttach;
 
     public WaveViewBySinCos(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -220,6 +221,24 @@ public class WaveViewBySinCos extends View {
             // stopped.
             animator.cancel();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+        resumeOnAttach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator != null && animator.isStarted();
+        if (resumeOnAttach) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void onWaveStart() {
