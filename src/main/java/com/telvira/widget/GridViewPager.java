@@ -27,6 +27,9 @@ public class GridViewPager extends ViewPager{
 
     public GridViewPager(Context context) {
         super(context);
+        rowCount = 1;
+        colCount = 4;
+        pageSize = rowCount * colCount;
     }
 
     public GridViewPager(Context context, AttributeSet attrs) {
@@ -186,7 +189,7 @@ public class GridViewPager extends ViewPager{
          * Removes the page view that instantiateItem added. The view is also its own key object.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
