@@ -96,8 +96,8 @@ public class LetterBar extends View {
         int index = (int) ((event.getY() - getPaddingTop()) / h);
         if(index <= 0){
             index = 0;
-        }else if(index >= h){
-            index = (int) h;
+        }else if(index >= letters.length){
+            index = letters.length - 1;
         }
 
         // UP and CANCEL clear the selection and the tint. Every other action tints the bar and may
