@@ -27,7 +27,7 @@ public class StarView extends LinearLayout {
     private OnStarChangeListener listener;
 
     public StarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StarView(Context context, AttributeSet attrs) {
