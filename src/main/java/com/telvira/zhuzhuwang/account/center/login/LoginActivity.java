@@ -226,7 +226,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.Presenter> impl
                     public void onComplete(c_2 platform, int i, Map<String, String> map) {
                         hideLoading();
 
-                        presenter.loginWithWeibo(null);
+                        presenter.loginWithWeibo(map);
                     }
 
                     @Override
