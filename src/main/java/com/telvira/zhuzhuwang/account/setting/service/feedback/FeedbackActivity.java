@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackContract.Presenter
                 if (InputValidator.isEmpty(content)) {
                     showToast(R.string.account_feedback_content_tips);
                 } else {
-                    presenter.submit(content);
+                    mvpPresenter.submit(content);
                 }
             }
         });
