@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.basic;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.multidex.MultiDex;
@@ -89,6 +90,9 @@ public class BasicApp extends BaseApplication {
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).startActivityForResult(intent, requestCode);
         } else {
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         }
     }
