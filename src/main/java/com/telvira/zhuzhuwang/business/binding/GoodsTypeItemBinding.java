@@ -135,7 +135,7 @@ public class GoodsTypeItemBinding extends ViewDataBinding {
             // A null item or a null selected gives a null category id for that side.
             itemCategoryId = item != null ? item.categoryId : null;
             selectedCategoryId2 = selected != null ? selected.categoryId : null;
-            selectedCategoryId = (itemCategoryId) == (selectedCategoryId2);
+            selectedCategoryId = android.text.TextUtils.equals(itemCategoryId, selectedCategoryId2);
             if ((dirtyFlags & 0x7L) != 0) {
                 if (selectedCategoryId) {
                         dirtyFlags |= 0x10L;
