@@ -201,10 +201,10 @@ public class RevenueListItemBinding extends ViewDataBinding  {
                         dirtyFlags |= 0x20L;
                 }
 
-                // read income ? View.GONE : View.VISIBLE
-                incomeViewVISIBLEViewGONE = ((income) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read income ? View.VISIBLE : View.GONE
-                payMoneyViewGONEViewVISIBLE = ((income) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                incomeViewVISIBLEViewGONE = ((income) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read income ? View.GONE : View.VISIBLE
+                payMoneyViewGONEViewVISIBLE = ((income) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // Each raw value is replaced by its formatted string in the same variable. After this
             // block the variables hold display text only.
