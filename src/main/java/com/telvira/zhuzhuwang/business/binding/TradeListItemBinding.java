@@ -156,8 +156,8 @@ public class TradeListItemBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             PictureView.setImageUrl(this.pictureView, tradeItemLogo);
             TextViewBindingAdapter.setText(this.orderSnText, tradeItemOrderSn);
-            TextViewBindingAdapter.setText(this.titleText, tradeItemGetBillTime);
-            TextViewBindingAdapter.setText(this.timeText, tradeItemUserName);
+            TextViewBindingAdapter.setText(this.titleText, tradeItemUserName);
+            TextViewBindingAdapter.setText(this.timeText, tradeItemGetBillTime);
             TextViewBindingAdapter.setText(this.amountText, tradeItemGetBillTime);
             TextViewBindingAdapter.setText(this.statusText, tradeItemGetDisplayMoney);
         }
