@@ -149,9 +149,9 @@ public class WithdrawRecordListItemBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, withdrawItemGetStatusText);
             TextViewBindingAdapter.setText(this.detailText, withdrawItemDrawSn);
-            TextViewBindingAdapter.setText(this.timeText, withdrawItemBankName);
+            TextViewBindingAdapter.setText(this.timeText, withdrawItemCreateTime);
             TextViewBindingAdapter.setText(this.feeText, withdrawItemGetPayMoneyText);
-            TextViewBindingAdapter.setText(this.accountText, withdrawItemCreateTime);
+            TextViewBindingAdapter.setText(this.accountText, withdrawItemBankName);
         }
     }
     public static WithdrawRecordListItemBinding inflate(LayoutInflater inflater) {
