@@ -37,7 +37,7 @@ class CouponItemDecoration extends RecyclerView.ItemDecoration {
      */
     private boolean isSectionHead(int position) {
         boolean isSectionHead = false;
-        if (adapter.getDataCount() > 0) {
+        if (position >= 0 && position < adapter.getDataCount()) {
             CouponItemBean couponItemBean = adapter.getItem(position);
             if (!couponItemBean.isActive()) {
                 if (position == 0) {
