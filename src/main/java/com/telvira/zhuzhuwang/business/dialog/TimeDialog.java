@@ -181,8 +181,8 @@ public class TimeDialog extends Dialog {
             hourAdapter = new HourAdapter(0, 23);
             binding.hourWheel.setAdapter(hourAdapter);
         }
-        // Minutes are rebuilt for hour index 0, whatever hour the wheel currently shows.
-        updateMinutes(dateIndex, 0);
+        // Minutes are rebuilt for the hour index the wheel currently shows.
+        updateMinutes(dateIndex, binding.hourWheel.getCurrentItem());
     }
 
     private void updateMinutes(int dateIndex, int hourIndex) {
@@ -349,8 +349,8 @@ public class TimeDialog extends Dialog {
             this.endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
             this.tempDate = Calendar.getInstance();
             this.tempDate.clear();
-            // The start and end 365 days apart give 365 items, with indices 0..364.
-            this.itemCount = daysBetween(this.endDate.getTimeInMillis(), this.startDate.getTimeInMillis());
+            // The start and end 365 days apart give 366 items, with indices 0..365.
+            this.itemCount = daysBetween(this.endDate.getTimeInMillis(), this.startDate.getTimeInMillis()) + 1;
         }
 
         /**
