@@ -54,7 +54,8 @@ class GoodsRecordAdapter extends RefreshAdapter<GoodsDetail> {
 	@Override
 	public int getDataCount() {
 		// Before the first load there is no data, so the list shows zero rows.
-		return this.currentData != null ? ((GoodsDetail) this.currentData).applyLogs.size() : 0;
+		return this.currentData != null && ((GoodsDetail) this.currentData).applyLogs != null
+			? ((GoodsDetail) this.currentData).applyLogs.size() : 0;
 	}
 	
 	@Override
