@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.mail.info;
 
+import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -41,7 +42,10 @@ class MailInfoPresenterImpl extends BasePresenter<MailInfoContract.View2> implem
 					view.showError(mailDetail.info);
 				}
 
-				@Override public void onError(Throwable e) {}
+				@Override public void onError(Throwable e) {
+					super.onError(e);
+					view.showError(new BasicInfo());
+				}
 			});
 	}
 
