@@ -50,6 +50,9 @@ public class MemberInfo {
      * Same masking as the bill classes: 13812345678 becomes 138****5678.
      */
     public String getMaskedMobile() {
+        if (mobile == null) {
+            return "";
+        }
         return mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
     }
 }
