@@ -67,7 +67,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 				if (messageExtra != null) {
 					// Only SYSTEM messages get the system icon. Every other type uses the order
 					// icon.
-					if (messageExtra.messageType.equals("SYSTEM")) {
+					if ("SYSTEM".equals(messageExtra.messageType)) {
 						binding.icon.setImageResource(AppResources.DrawableRes.business_ic_message_img_system);
 					} else {
 						binding.icon.setImageResource(AppResources.DrawableRes.business_ic_message_img_order);
