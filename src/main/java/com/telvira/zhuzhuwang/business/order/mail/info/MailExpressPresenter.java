@@ -1,5 +1,6 @@
 package com.telvira.zhuzhuwang.business.order.mail.info;
 
+import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -48,7 +49,10 @@ class MailExpressPresenter extends BasePresenter<MailExpressContract.View2>
                 }
 
                 @Override
-                public void onError(Throwable e) {}
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    MailExpressPresenter.this.view.showError(new BasicInfo());
+                }
             });
     }
 }
