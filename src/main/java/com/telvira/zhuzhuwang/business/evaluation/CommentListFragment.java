@@ -83,6 +83,12 @@ public class CommentListFragment extends BaseFragment<CommentContract.Presenter>
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		viewCreated = false;
+	}
+
 	private void initList() {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(getContext()));

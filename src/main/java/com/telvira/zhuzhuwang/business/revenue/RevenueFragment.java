@@ -109,6 +109,12 @@ public class RevenueFragment extends BaseFragment<RevenueContract.Presenter> imp
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+    }
+
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new RevenueItemDecoration(getContext()));
