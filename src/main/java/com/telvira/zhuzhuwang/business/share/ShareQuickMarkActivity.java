@@ -90,6 +90,7 @@ public class ShareQuickMarkActivity extends BaseActivity<ShareContract.ShareCont
             public void onClick(View v) {
                 // shareInfo is only set in showShareInfo. The url, title, mainBusiness and imgUrl
                 // fields are therefore only available after one successful load.
+                if (shareInfo == null) return;
                 SocialUtils.share2(ShareQuickMarkActivity.this, shareInfo.url, shareInfo.title, shareInfo.mainBusiness,
                         shareInfo.imgUrl, SHARE_MEDIA.QQ, new SocialUtils.ShareCallback() {
                             // Success needs no handling; onFinish clears the loading indicator.
@@ -125,6 +126,7 @@ public class ShareQuickMarkActivity extends BaseActivity<ShareContract.ShareCont
         binding.setWechatListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (shareInfo == null) return;
                 SocialUtils.share2(ShareQuickMarkActivity.this, shareInfo.url, shareInfo.title, shareInfo.mainBusiness,
                         shareInfo.imgUrl, SHARE_MEDIA.QZONE, new SocialUtils.ShareCallback() {
                             @Override
@@ -157,6 +159,7 @@ public class ShareQuickMarkActivity extends BaseActivity<ShareContract.ShareCont
         binding.setQqListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (shareInfo == null) return;
                 SocialUtils.share2(ShareQuickMarkActivity.this, shareInfo.url, shareInfo.title, shareInfo.mainBusiness,
                         shareInfo.imgUrl, SHARE_MEDIA.WEIXIN, new SocialUtils.ShareCallback() {
                             @Override
@@ -189,6 +192,7 @@ public class ShareQuickMarkActivity extends BaseActivity<ShareContract.ShareCont
         binding.setSaveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (shareInfo == null) return;
                 SocialUtils.share2(ShareQuickMarkActivity.this, shareInfo.url, shareInfo.title, shareInfo.mainBusiness,
                         shareInfo.imgUrl, SHARE_MEDIA.WEIXIN_CIRCLE, new SocialUtils.ShareCallback() {
                             @Override
@@ -221,6 +225,7 @@ public class ShareQuickMarkActivity extends BaseActivity<ShareContract.ShareCont
         binding.setMoreListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (shareInfo == null) return;
                 SocialUtils.share2(ShareQuickMarkActivity.this, shareInfo.url, shareInfo.title, shareInfo.mainBusiness,
                         shareInfo.imgUrl, SHARE_MEDIA.SINA, new SocialUtils.ShareCallback() {
                             @Override
