@@ -130,7 +130,8 @@ class PicturePresenter extends BasePresenter<PictureContract.View2> implements P
 					@Override
 					public Observable<BaseResponse> call(Uri uri) {
 						return ApiClient.createService(FileUploadApi.class)
-								.uploadFile(new FileUploadBody(new File(uri.getPath()), type));
+								.uploadFile(new FileUploadBody(new File(uri.getPath()), type))
+								.onErrorResumeNext(Observable.<BaseResponse>empty());
 					}
 				})
 				.filter(new Func1<BaseResponse, Boolean>() {
