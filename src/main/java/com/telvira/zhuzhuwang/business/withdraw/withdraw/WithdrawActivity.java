@@ -187,10 +187,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
 
     private void showBankCard(BankCardItemBean card) {
         binding.setBankCard(card);
-        // sumMoney is parsed only when no card is set. In that case it must be a numeric string.
+        // sumMoney is parsed only when a card is set. In that case it must be a numeric string.
         String sumMoney = binding.getWithdrawItem().sumMoney;
         binding.setSubmitEnabled(
-                binding.getBankCard() != null || Float.parseFloat(sumMoney) <= 0);
+                binding.getBankCard() != null && Float.parseFloat(sumMoney) > 0);
     }
 
     @Override
