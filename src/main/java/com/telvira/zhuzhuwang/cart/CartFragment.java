@@ -201,13 +201,10 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
     }
 
     /**
-     * Remembers the chosen goods and store for onQuantityChanged, which always applies to whatever
-     * was chosen here last.
+     * Remembers the goods and store when a quantity is confirmed, for onQuantityChanged, which
+     * always applies to whatever was confirmed last.
      */
     private void showQuantityDialog(boolean needsPriceSync, CartGoodsItemBean goodsInfo, ShoppingCartStoreItemBean goodsItem) {
-        this.needsPriceSync = needsPriceSync;
-        this.selectedGoods = goodsInfo;
-        this.selectedStore = goodsItem;
         // A single dialog instance is reused. setGoods and setListener replace its data each time.
         if (quantityDialog == null) {
             quantityDialog = new CartQuantityDialog(getContext());
@@ -216,6 +213,9 @@ public class CartFragment extends BaseFragment<CartContract.CartPresenter> imple
                 .setListener(new CartQuantityDialog.OnQuantityConfirmedListener() {
                     @Override
                     public void onConfirmed(String quantity) {
+                        CartFragment.this.needsPriceSync = needsPriceSync;
+                        CartFragment.this.selectedGoods = goodsInfo;
+                        CartFragment.this.selectedStore = goodsItem;
                         presenter.changeQuantity(goodsInfo, quantity);
                     }
                 }).show();
