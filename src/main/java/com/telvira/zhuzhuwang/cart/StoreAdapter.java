@@ -150,13 +150,16 @@ class StoreAdapter extends RefreshAdapter<ShoppingCartListBean> {
                 });
             }
 
-            // Every bind resets the store row to unselected. It also loads this store's goods into
-            // the nested list and passes the current edit mode down to it.
+            // Every bind shows the store row selected while the bean holds all its goods checked,
+            // and checks the goods rows likewise. It also loads this store's goods into the nested
+            // list and passes the current edit mode down to it.
             @Override
             protected void onBindView(int paramInt) {
-                binding.setStoreItem(getStore(paramInt));
-                binding.setSelected(false);
-                goodsAdapter.updateData(getStore(paramInt).goods);
+                ShoppingCartStoreItemBean store = getStore(paramInt);
+                binding.setStoreItem(store);
+                binding.setSelected(!store.goodsNums.isEmpty() && store.goodsNums.size() == store.goods.size());
+                goodsAdapter.updateData(store.goods);
+                goodsAdapter.setAllChecked(binding.isSelected());
                 goodsAdapter.setEditMode(editMode);
                 binding.executePendingBindings();
             }
