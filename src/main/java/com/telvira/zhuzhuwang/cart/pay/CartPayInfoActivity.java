@@ -271,6 +271,9 @@ public class CartPayInfoActivity extends BaseActivity<CartPayContract.CartPayPre
     public void showCouponList(CouponResultBean coupon) {
         // Picking a coupon stores its id and refreshes, so the settlement is requested again with
         // that coupon.
+        if (binding.getCartItem() == null) {
+            return;
+        }
         couponDialog = new CouponSelectDialog(this, coupon, new CouponSelectDialog.OnCouponSelectedListener() {
             @Override
             public void onCouponSelected(CouponItemBean bean) {
