@@ -86,6 +86,9 @@ public class CartPaySuccessActivity extends BaseActivity<CartPaySuccessContract.
         binding.setImageClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.getPayOrder() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(),BannerWebActivity.class);
                 intent.putExtra("title",binding.getPayOrder().lotteryName);
                 intent.putExtra("url",binding.getPayOrder().lotteryUrl);
