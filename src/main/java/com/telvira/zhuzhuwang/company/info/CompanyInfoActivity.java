@@ -89,9 +89,12 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         binding.setRowNameClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each editor is seeded from binding.getCompany(), so these rows expect showInfo
-                // to have bound a company first. The editor returns the new value under the same
+                // Each editor is seeded from binding.getCompany(), so these rows do nothing until
+                // showInfo has bound a company. The editor returns the new value under the same
                 // extra key.
+                if (binding.getCompany() == null) {
+                    return;
+                }
                 Intent intent = new Intent(CompanyInfoActivity.this, EditContactPersonActivity.class);
                 intent.putExtra(EditContactPersonActivity.EXTRA_CONTACT_PERSON, binding.getCompany().linkman);
                 startActivityForResult(intent, REQUEST_CONTACT_PERSON);
@@ -105,6 +108,9 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         binding.setRowAddressClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.getCompany() == null) {
+                    return;
+                }
                 Intent intent = new Intent(CompanyInfoActivity.this, EditContactTelActivity.class);
                 intent.putExtra(EditContactTelActivity.EXTRA_CONTACT_TEL, binding.getCompany().telphone);
                 startActivityForResult(intent, REQUEST_CONTACT_TEL);
@@ -116,6 +122,9 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         binding.setRowPhoneClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.getCompany() == null) {
+                    return;
+                }
                 Intent intent = new Intent(CompanyInfoActivity.this, EditAddressActivity.class);
                 intent.putExtra(EditAddressActivity.EXTRA_ADDRESS, binding.getCompany().address);
                 startActivityForResult(intent, REQUEST_ADDRESS);
@@ -127,6 +136,9 @@ public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> imp
         binding.setRowEmailClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.getCompany() == null) {
+                    return;
+                }
                 Intent intent = new Intent(CompanyInfoActivity.this, EditRemarkActivity.class);
                 intent.putExtra(EditRemarkActivity.EXTRA_REMARK, binding.getCompany().remark);
                 startActivityForResult(intent, REQUEST_REMARK);
