@@ -91,6 +91,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.setPhoneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (binding.getStoreInfo() == null) {
+                    return;
+                }
                 Intent intent = new Intent(StoreInfoActivity.this, MemberListActivity.class);
                 intent.putExtra(EXTRA_STORE_ID, binding.getStoreInfo().shopId);
                 startActivity(intent);
@@ -102,6 +105,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.setAddressClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (binding.getStoreInfo() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), LoadDataWebActivity.class);
                 intent.putExtra("title", getString(R.string.company_merchant_info));
                 intent.putExtra("content", binding.getStoreInfo().getDetailHtml());
