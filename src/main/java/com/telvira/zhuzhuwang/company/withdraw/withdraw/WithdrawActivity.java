@@ -158,6 +158,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>
         // first card.
         if (binding.getBankCard() == null) {
             showBankCard(info.bankCard);
+        } else {
+            showBankCard(binding.getBankCard());
         }
     }
 
