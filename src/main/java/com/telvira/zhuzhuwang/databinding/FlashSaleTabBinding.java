@@ -119,11 +119,11 @@ public class FlashSaleTabBinding extends ViewDataBinding {
 
         // Runs when subtitle (0x2) changes or on a full rebind; a title-only change skips it.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
         }
         // Runs when title (0x1) changes or on a full rebind; a subtitle-only change skips it.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSubtitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
