@@ -204,8 +204,8 @@ public class ItemCartPayGoodsListBinding extends ViewDataBinding {
             com.telvira.resource.widget.PictureView.setImageUrl(this.pictureView, goodsImgUrl);
             TextViewBindingAdapter.setText(this.priceView, priceViewResourcesGetStringFormatMoneySymbolGoodsPriceText);
             TextViewBindingAdapter.setText(this.quantityView, goodsGoodsNumText);
-            TextViewBindingAdapter.setText(this.nameView, goodsRemark);
-            TextViewBindingAdapter.setText(this.specView, goodsGoodsName);
+            TextViewBindingAdapter.setText(this.nameView, goodsGoodsName);
+            TextViewBindingAdapter.setText(this.specView, goodsRemark);
             TextViewBindingAdapter.setText(this.oldPriceView, oldPriceViewResourcesGetStringFormatMoneySymbolGoodsPriceOldText);
             this.oldPriceView.setVisibility(goodsHasOldPriceViewVISIBLEViewINVISIBLE);
         }
