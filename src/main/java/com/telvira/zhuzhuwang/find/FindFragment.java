@@ -52,8 +52,8 @@ public class FindFragment extends BaseFragment {
     }
 
     private void setupViewPager() {
-        // Pages are added through getFragmentManager(), the manager this fragment belongs to.
-        FindPagerAdapter adapter = new FindPagerAdapter(getFragmentManager());
+        // Pages are added through getChildFragmentManager(), the manager this fragment owns.
+        FindPagerAdapter adapter = new FindPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
         // The tabs are filled from the adapter's pages.
         binding.tabLayout.setupWithViewPager(binding.viewPager);

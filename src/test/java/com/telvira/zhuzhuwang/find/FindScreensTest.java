@@ -93,9 +93,13 @@ public class FindScreensTest {
     @Test
     public void footprintMapCentresOnTheDevice() {
         MapView map = null;
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MapFragment) {
-                map = Screens.find(page.getView(), MapView.class);
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FindFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof MapFragment) {
+                        map = Screens.find(page.getView(), MapView.class);
+                    }
+                }
             }
         }
         assertEquals(24.4985, map.getMap().getMapStatus().target.latitude, 0.0001);
