@@ -106,7 +106,8 @@ public class MapFragment extends BaseFragment<MapContract.Presenter> implements 
     }
 
     private void requestLocationPermission() {
-        // All the listed permissions are requested together. Any that fail are asked for again.
+        // All the listed permissions are requested together. Any that fail are asked for again
+        // when the locate button is pressed.
         PermissionHelper.with(this).setCallback(new PermissionHelper.Callback() {
             @Override
             public void onGranted() {
@@ -129,7 +130,7 @@ public class MapFragment extends BaseFragment<MapContract.Presenter> implements 
 
             @Override
             public void onDenied(String... failedPermissions) {
-                PermissionHelper.with(MapFragment.this).setCallback(this).request(failedPermissions);
+                // Left as denied; the locate button requests the permissions again.
             }
         }).request(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -170,6 +171,11 @@ public class MapFragment extends BaseFragment<MapContract.Presenter> implements 
         locations.add(new LatLng(24.49901008605957, 118.20146179199219));
         locations.add(new LatLng(24.49864959716797, 118.20159912109375));
 
+        if (markers != null) {
+            for (Marker marker : markers) {
+                marker.remove();
+            }
+        }
         // One marker per location. Its extra info "info" holds its index.
         markers = new Marker[locations.size()];
         for (int i = 0; i < locations.size(); i++) {
@@ -255,7 +261,7 @@ public class MapFragment extends BaseFragment<MapContract.Presenter> implements 
         builder.target(ll).zoom(18f);
         binding.mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
-        // Runs on every valid fix and adds another set of shop overlays each time.
+        // Runs on every valid fix; the previous set of shop overlays is removed first.
         addShopMarkers();
     }
 

@@ -130,7 +130,7 @@ public class GiftFindFragment extends BaseFragment<FindContract.View2> implement
 
             @Override
             public void onDenied(String... strings) {
-                PermissionHelper.with(GiftFindFragment.this).setCallback(this).request(strings);
+                // Left as denied; the locate button requests the permissions again.
             }
         }).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
