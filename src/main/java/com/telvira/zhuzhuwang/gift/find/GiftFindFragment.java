@@ -159,8 +159,8 @@ public class GiftFindFragment extends BaseFragment<FindContract.View2> implement
     }
 
     /**
-     * Places seven fixed gift markers. Runs on every valid fix, adding a new set each call and
-     * replacing the giftMarkers array.
+     * Places seven fixed gift markers. Runs on every valid fix, removing the previous set, adding
+     * a new set each call and replacing the giftMarkers array.
      */
     private void addGiftMarkers() {
         List<LatLng> latLngs = new ArrayList<>();
@@ -172,6 +172,13 @@ public class GiftFindFragment extends BaseFragment<FindContract.View2> implement
         latLngs.add(new LatLng(24.49901008605957, 118.20146179199219));
         latLngs.add(new LatLng(24.49864959716797, 118.20159912109375));
 
+        if (giftMarkers != null) {
+            for (Marker marker : giftMarkers) {
+                if (marker != null) {
+                    marker.remove();
+                }
+            }
+        }
         giftMarkers = new Marker[latLngs.size()];
         for (int i = 0; i < latLngs.size(); i++) {
             OverlayOptions options = new MarkerOptions()

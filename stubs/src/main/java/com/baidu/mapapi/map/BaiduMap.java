@@ -27,7 +27,7 @@ public class BaiduMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    private final MapView view;
+    final MapView view;
     private MapStatus status = new MapStatus.Builder().build();
     final List<Overlay> overlays = new ArrayList<>();
     MyLocationData locationData;
@@ -83,6 +83,7 @@ public class BaiduMap {
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
         overlays.add(overlay);
+        overlay.map = this;
         view.invalidate();
         return overlay;
     }

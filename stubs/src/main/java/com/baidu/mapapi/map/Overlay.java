@@ -6,6 +6,7 @@ import android.os.Bundle;
 public abstract class Overlay {
 
     int zIndex;
+    BaiduMap map;
     private Bundle extraInfo;
 
     public void setExtraInfo(Bundle extraInfo) {
@@ -14,5 +15,13 @@ public abstract class Overlay {
 
     public Bundle getExtraInfo() {
         return extraInfo;
+    }
+
+    public void remove() {
+        if (map != null) {
+            map.overlays.remove(this);
+            map.view.invalidate();
+            map = null;
+        }
     }
 }
