@@ -38,11 +38,7 @@ class FunctionPagerAdapter extends GridViewPager.GridPagerAdapter {
     void setLimitedFunctions(ArrayList<Category> functions) {
         if (this.functions == null || !this.functions.equals(functions)) {
             if (functions != null && functions.size() > 4) {
-                if (this.functions == null) {
-                    this.functions = new ArrayList<>();
-                } else {
-                    this.functions.clear();
-                }
+                this.functions = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
                     this.functions.add(functions.get(i));
                 }
