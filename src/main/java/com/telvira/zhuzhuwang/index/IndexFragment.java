@@ -218,6 +218,7 @@ public class IndexFragment extends BaseFragment<IndexContract.Presenter> impleme
                 startActivity(intent);
             }
         } else if ("SHOP".equals(advert.advertType)) {
+            selectedStore = null;
             openStoreInfo(advert.relationId);
         } else if ("GOODS".equals(advert.advertType)) {
             openGoodsInfo(advert.relationId);
