@@ -101,7 +101,9 @@ class IndexListAdapter extends RefreshAdapter {
      * HomeData with a non-null list first. hasMore is then judged by the new page alone.
      */
     protected void appendData(@NonNull HomeData newData) {
-        ((HomeData)currentData).shopPointList.addAll(newData.shopPointList);
+        if (newData.shopPointList != null) {
+            ((HomeData)currentData).shopPointList.addAll(newData.shopPointList);
+        }
 
         hasMore = newData.shopPointList != null && newData.shopPointList.size() >= 20;
     }
