@@ -1,6 +1,7 @@
 package com.telvira.zhuzhuwang.index.bean;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.telvira.library.util.StringUtils;
 import com.telvira.resource.network.ListResponse;
@@ -24,7 +25,8 @@ public class ImageResultBean extends ListResponse {
         // Caps images at full width and lets long words break.
         builder.append("<style>img{display: inline;height: auto;max-width: 100%;}*{word-break:break-word;}</style>");
         for (ImageItemBean item : images) {
-            builder.append("<img src=\"").append(item.imgUrl).append("\" onclick=\"window.android.startFunction(").append(images.indexOf(item)).append(")\"/>");
+            String src = item.imgUrl == null ? null : TextUtils.htmlEncode(item.imgUrl);
+            builder.append("<img src=\"").append(src).append("\" onclick=\"window.android.startFunction(").append(images.indexOf(item)).append(")\"/>");
         }
         return builder.toString();
     }
