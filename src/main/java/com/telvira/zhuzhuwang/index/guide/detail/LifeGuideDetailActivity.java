@@ -141,6 +141,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
     @Override
     public void onFavourResult(BasicInfo basicInfo) {
         showMessage(basicInfo.name);
+        if (article == null) return;
 
         // Flips the local state after the server answers, instead of reloading the article.
         article.toggleLike();
