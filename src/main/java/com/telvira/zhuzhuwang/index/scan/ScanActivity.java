@@ -41,7 +41,8 @@ public class ScanActivity extends BaseMvpActivity<ScanContract.Presenter> implem
 			public void onScanResult(String url) {
 				// For a URL ending in "?id=42" storeId is "42". Without that parameter storeId is
 				// null and is still passed on.
-				String storeId = Uri.parse(url).getQueryParameter("id");
+				Uri uri = Uri.parse(url);
+				String storeId = uri.isHierarchical() ? uri.getQueryParameter("id") : null;
 				
 				Intent intent = new Intent(ScanActivity.this, StoreInfoActivity.class);
 				intent.putExtra("storeId", storeId);
