@@ -51,7 +51,9 @@ class BusinessListAdapter extends RefreshAdapter {
      */
     public void appendItems(@NonNull ShopListBean items) {
         ShopListBean shopListBean = (ShopListBean) currentData;
-        shopListBean.shopPointList.addAll(items.shopPointList);
+        if (items.shopPointList != null) {
+            shopListBean.shopPointList.addAll(items.shopPointList);
+        }
         // a full page of 20 means more pages may follow
         hasMore = items.shopPointList != null && items.shopPointList.size() >= 20;
     }
