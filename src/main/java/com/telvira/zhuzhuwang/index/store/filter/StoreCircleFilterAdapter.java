@@ -89,6 +89,7 @@ public class StoreCircleFilterAdapter extends RefreshAdapter<CircleResultBean> {
             @Override
             protected void onBindView(int position) {
                 binding.setCircleItem(getItem(position));
+                binding.getRoot().setSelected(position == selectedPosition);
                 binding.executePendingBindings();
             }
 
