@@ -166,6 +166,8 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                 @Override
                 public void onClick(View v)
                 {
+                    if (binding.getGoods() == null)
+                    { return; }
                     if (binding.getGoods().isRushBuyOnSale())
                     {
                         if (binding.getGoods().isRemindRush == 0)
@@ -209,6 +211,8 @@ public class GoodsInfoActivity extends BaseActivity<GoodsContract.Presenter>
                 public void onClick(View v)
                 {
                     GoodsBean goods = binding.getGoods();
+                    if (goods == null)
+                    { return; }
                     Intent intent = new Intent(GoodsInfoActivity.this, StoreMapActivity.class);
                     intent.putExtra("title", goods.shopName);
                     intent.putExtra("longitude", goods.longitude);
