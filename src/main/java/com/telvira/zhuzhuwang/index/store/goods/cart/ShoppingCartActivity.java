@@ -26,7 +26,11 @@ public class ShoppingCartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding  = DataBindingUtil.setContentView(this,R.layout.activity_shopping_cart2);
         binding.setPresenter(createBackNavigation());
-        showCartFragment();
+        if (savedInstanceState == null) {
+            showCartFragment();
+        } else {
+            cartFragment = (CartFragment) getSupportFragmentManager().findFragmentById(R.id.flContent);
+        }
         setupEditAction();
 
     }
