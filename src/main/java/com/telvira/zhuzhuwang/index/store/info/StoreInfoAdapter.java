@@ -132,6 +132,7 @@ class StoreInfoAdapter extends RefreshAdapter {
         } else {
             currentData = result;
         }
+        state = STATE_EMPTY;
         notifyDataSetChanged();
     }
 
