@@ -136,7 +136,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        view.onFavourFailed(response.info);
+                        view.onNoticeMessage(response.info);
                     }
                 });
     }
