@@ -128,8 +128,8 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri uri = Uri.parse(url);
-                String shopId = uri.getQueryParameter("shopId");
-                String goodsId = uri.getQueryParameter("goodsId");
+                String shopId = uri.isHierarchical() ? uri.getQueryParameter("shopId") : null;
+                String goodsId = uri.isHierarchical() ? uri.getQueryParameter("goodsId") : null;
                 if (StringUtils.isNotEmpty(shopId)) {
                     ProviderBase.instance.toStoreInfo(BannerWebActivity.this, shopId);
                 } else if (StringUtils.isNotEmpty(goodsId)) {
@@ -145,7 +145,7 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
 
         // Android5.0以上可以加载https的http图片
         if (Build.VERSION.SDK_INT >= 21)
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 支持js
         binding.webView.getSettings().setJavaScriptEnabled(true);
