@@ -129,7 +129,9 @@ class GoodsListAdapter extends RefreshAdapter {
      * list.
      */
     protected void appendData(@NonNull MallHomeData data) {
-        ((MallHomeData) currentData).shopGoodsPointList.addAll(data.shopGoodsPointList);
+        if (data.shopGoodsPointList != null) {
+            ((MallHomeData) currentData).shopGoodsPointList.addAll(data.shopGoodsPointList);
+        }
         hasMore = data.shopGoodsPointList != null && data.shopGoodsPointList.size() >= 20;
         notifyDataSetChanged();
     }
