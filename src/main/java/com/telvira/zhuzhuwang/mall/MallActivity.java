@@ -21,7 +21,9 @@ public class MallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mall);
         // Runs after setContentView, so R.id.flContent already exists.
-        addMallFragment();
+        if (savedInstanceState == null) {
+            addMallFragment();
+        }
     }
 
     private void addMallFragment() {
