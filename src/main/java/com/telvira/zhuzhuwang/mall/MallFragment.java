@@ -158,7 +158,9 @@ public class MallFragment extends BaseFragment<MallContract.MallPresenter> imple
                 binding.setShowBar(!binding.isShowBar());
                 // Highlights the grid cell matching the current pager page, so the bar opens on
                 // the right category.
-                goodsAdapter.setSelectedPosition(binding.viewPager.getCurrentItem());
+                if (goodsAdapter != null) {
+                    goodsAdapter.setSelectedPosition(binding.viewPager.getCurrentItem());
+                }
             }
         });
     }
