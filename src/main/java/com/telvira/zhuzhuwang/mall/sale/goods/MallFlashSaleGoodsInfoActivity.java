@@ -207,6 +207,9 @@ public class MallFlashSaleGoodsInfoActivity
             @Override
             public void onClick(View v) {
                 GoodsBean goodsBean = binding.getGoods();
+                if (goodsBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(MallFlashSaleGoodsInfoActivity.this, StoreMapActivity.class);
                 intent.putExtra("title", goodsBean.shopName);
                 intent.putExtra("longitude", goodsBean.longitude);
