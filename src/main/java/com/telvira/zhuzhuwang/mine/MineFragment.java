@@ -482,6 +482,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     private void openBusinessHome(int position) {
         ShopBean item = shopAdapter.getRole(position);
         UserBean userBean = UserBean.loadFromCache();
+        if(userBean == null) return;
         userBean.setShop(item);
 
         startActivity(new Intent(getContext(), BusinessHomeActivity.class));
@@ -524,6 +525,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     private void openPartnerHome(int position) {
         PartnerBean item = partnerAdapter.getItem(position);
         UserBean userBean = UserBean.loadFromCache();
+        if(userBean == null) return;
         userBean.setPartner(item);
 
         startActivity(new Intent(getContext(), PartnerHomeActivity.class));
@@ -571,6 +573,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
     private void openCompanyHome(int position) {
         CompanyBean item = companyAdapter.getItem(position);
         UserBean userBean = UserBean.loadFromCache();
+        if(userBean == null) return;
         userBean.setCompany(item);
 
         startActivity(new Intent(getContext(), CompanyHomeActivity.class));
