@@ -59,6 +59,7 @@ public class SignGiftItemBean implements Parcelable {
         this.goodsImg = in.readString();
         this.goodsName = in.readString();
         this.remark = in.readString();
+        this.receiveStatusName = in.readString();
         this.receiveStatus = in.readInt();
     }
 
@@ -75,6 +76,7 @@ public class SignGiftItemBean implements Parcelable {
         dest.writeString(this.goodsImg);
         dest.writeString(this.goodsName);
         dest.writeString(this.remark);
+        dest.writeString(this.receiveStatusName);
         dest.writeInt(this.receiveStatus);
     }
 }
