@@ -55,6 +55,8 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             ((ShopPage) currentData).queryList.addAll(((ShopPage) data).queryList);
         } else if (type == TYPE_GOOD) {
             ((GoodsPage) currentData).queryList.addAll(((GoodsPage) data).queryList);
+        } else if (type == TYPE_ARTICLE) {
+            ((ArticlePage) currentData).queryList.addAll(((ArticlePage) data).queryList);
         }
     }
 
@@ -78,7 +80,7 @@ public class FavouriteAdapter extends RefreshAdapter<BaseResponse> {
             } else if (type == TYPE_GOOD) {
                 return ((GoodsPage) currentData).queryList.size();
             } else if (type == TYPE_ARTICLE) {
-                return 0;
+                return ((ArticlePage) currentData).queryList.size();
             }
         }
         return 0;
