@@ -76,6 +76,9 @@ public class RuleFragment extends BaseFragment<MemberRuleContract.MemberRulePres
     @Override
     public void showRules(ExplainListBean explainListBean) {
         binding.refreshLayout.finishRefresh(explainListBean.info);
+        if (explainListBean.items.isEmpty()) {
+            return;
+        }
         // Only the first item is used. Its title goes to the binding and its description is rendered as
         // HTML in the WebView.
         binding.setUrl(explainListBean.items.get(0).explainTitle);

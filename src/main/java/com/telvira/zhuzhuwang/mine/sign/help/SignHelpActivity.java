@@ -50,9 +50,12 @@ public class SignHelpActivity extends BaseActivity<SignHelpContract.Presenter>
 
     @Override
     public void showSignHelp(ExplainListBean explainList) {
-        // Ends the refresh before the content is read; only the first item is shown, so items must
-        // hold at least one entry.
+        // Ends the refresh before the content is read; only the first item is shown, and an empty
+        // list shows nothing.
         binding.refreshLayout.finishRefresh(explainList.info);
+        if (explainList.items.isEmpty()) {
+            return;
+        }
         binding.setTitle(explainList.items.get(0).explainTitle);
         binding.webView.loadData(explainList.items.get(0).explainDescribe, "text/html; charset=UTF-8", null);
     }
