@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         binding.setLogisticsClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openStore(binding.getOrder());
+                if (binding.getOrder() != null) openStore(binding.getOrder());
             }
         });
     }
@@ -244,9 +244,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         binding.setRefundClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the order directly, so the order must already be loaded. dialPhone ignores
-                // an empty number.
-                dialPhone(binding.getOrder().shopTel);
+                // Does nothing until the order has loaded. dialPhone ignores an empty number.
+                if (binding.getOrder() != null) dialPhone(binding.getOrder().shopTel);
             }
         });
     }
@@ -397,10 +396,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
                     @Override
                     public void call(Long tick) {
                         final OrderDetailBean bean = binding.getOrder();
-                        // With no order bound, the timer stops itself until the next onResume.
+                        // With no order bound, the tick is skipped and the timer keeps running.
                         // Otherwise the bean is prompted on every tick.
-                        if (bean == null) countdownSubscription.unsubscribe();
-                        else bean.sendRemindMessage();
+                        if (bean != null) bean.sendRemindMessage();
                     }
                 });
     }
