@@ -164,8 +164,8 @@ public class OrderListItemBinding extends ViewDataBinding {
             // formatted with a null argument.
             if (order != null) {
                 orderSn = order.orderSn;
-                orderTypeString = order.payTime;
-                orderDateString = order.mobile;
+                orderTypeString = order.mobile;
+                orderDateString = order.payTime;
             }
             orderNumberString = this.orderNumberText.getResources().getString(R.string.partner_format_order_number, orderSn);
         } else {
