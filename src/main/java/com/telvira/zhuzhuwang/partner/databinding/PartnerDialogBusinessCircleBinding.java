@@ -133,11 +133,11 @@ public class PartnerDialogBusinessCircleBinding extends ViewDataBinding {
         android.view.View.OnClickListener confirmClickListener = this.confirmClickListener;
         if ((dirtyFlags & 0x6) != 0) {
 
-                this.textCancel.setOnClickListener(confirmClickListener);
+                this.textConfirm.setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x5) != 0) {
 
-                this.textConfirm.setOnClickListener(cancelClickListener);
+                this.textCancel.setOnClickListener(cancelClickListener);
         }
     }
 
