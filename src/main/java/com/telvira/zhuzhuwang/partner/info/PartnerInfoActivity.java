@@ -108,6 +108,9 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
         binding.setOnNameClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.getPartnerInfo() == null) {
+                    return;
+                }
                 Intent intent = new Intent(PartnerInfoActivity.this, EditAddressActivity.class);
                 // Prefills the editor with the currently shown address.
                 intent.putExtra(EditAddressActivity.ADDRESS_KEY, binding.getPartnerInfo().address);
@@ -121,6 +124,9 @@ public class PartnerInfoActivity extends BaseActivity<PartnerInfoContract.Partne
         binding.setOnSaveClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.getPartnerInfo() == null) {
+                    return;
+                }
                 Intent intent = new Intent(PartnerInfoActivity.this, EditRemarkActivity.class);
                 // Prefills the editor with the currently shown remark.
                 intent.putExtra(EditRemarkActivity.REMARK_KEY, binding.getPartnerInfo().remark);
