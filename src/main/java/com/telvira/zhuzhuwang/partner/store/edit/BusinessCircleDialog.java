@@ -67,9 +67,9 @@ class BusinessCircleDialog extends Dialog {
                 // The dialog is dismissed first and the listener is called afterwards. The wheel's
                 // current item is still read after dismiss.
                 dismiss();
-                if (listener != null) {
+                if (listener != null && adapter.getItemsCount() > 0) {
                     // Needs a non-null, non-empty list, because getItem indexes circleList.results
-                    // directly. With no listener, confirm only closes the dialog.
+                    // directly. With no listener or no items, confirm only closes the dialog.
                     listener.onItemSelected(adapter.getCircle(binding.wheelBusinessCircle.getCurrentItem()));
                 }
             }
