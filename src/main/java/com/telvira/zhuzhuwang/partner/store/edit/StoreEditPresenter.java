@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 /**
  * Presenter for the store edit screen. Single requests and the save are bound to
- * LifecycleEvent.DESTROY through view.bindUntilEvent. The album and photo uploads are not bound.
+ * LifecycleEvent.DESTROY through view.bindUntilEvent. The album and photo uploads are bound the same way.
  */
 class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> implements StoreEditContract.StoreEditActions {
 
@@ -216,6 +216,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                         stringListBean.items.add(response.url);
                     }
                 })
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<StringListBean>(view) {
@@ -258,6 +259,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                         stringListBean.items.add(response.url);
                     }
                 })
+                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<StringListBean>(view) {
