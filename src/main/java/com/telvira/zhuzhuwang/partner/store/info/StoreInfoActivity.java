@@ -138,6 +138,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.setOnPhoneClick(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(binding.getStoreInfo() == null) {
+                    return;
+                }
                 Intent intent = new Intent(StoreInfoActivity.this, MemberListActivity.class);
                 intent.putExtra(MemberListActivity.STORE_ID, binding.getStoreInfo().shopId);
                 startActivity(intent);
@@ -149,6 +152,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         binding.setOnMapClick(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(binding.getStoreInfo() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), LoadDataWebActivity.class);
                 intent.putExtra("title", getString(R.string.partner_merchant_info));
                 intent.putExtra("content", binding.getStoreInfo().getDetailHtml());
