@@ -44,9 +44,9 @@ public class RegionActivity extends ResourceActivity<RegionContract.Presenter> i
         RegionInfoBean regionInfo = null;
         if (bundle != null) {
             regionInfo = bundle.getParcelable("regionInfo");
-            // getBoolean defaults to false, so a bundle without these keys turns both flags off.
-            binding.regionView.setForbiddenRegionEnabled(bundle.getBoolean("forbiddenRegionEnabled"));
-            binding.regionView.setForbiddenRegionCustom(bundle.getBoolean("forbiddenRegionCustom"));
+            // A bundle without these keys keeps both flags at their default of true.
+            binding.regionView.setForbiddenRegionEnabled(bundle.getBoolean("forbiddenRegionEnabled", true));
+            binding.regionView.setForbiddenRegionCustom(bundle.getBoolean("forbiddenRegionCustom", true));
         }
         binding.setRegion(regionInfo);
         binding.regionView.setRegionInfoBean(regionInfo);
