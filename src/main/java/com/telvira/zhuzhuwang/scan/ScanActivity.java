@@ -80,7 +80,7 @@ public class ScanActivity extends BaseActivity<ScanContract.View2> implements Sc
 
     private void handleScanResult(String content) {
         Uri uri = Uri.parse(content);
-        String storeId = uri.getQueryParameter("id");
+        String storeId = uri.isHierarchical() ? uri.getQueryParameter("id") : null;
         Intent intent = new Intent(this, StoreInfoActivity.class);
         intent.putExtra("storeId", storeId);
         startActivity(intent);
