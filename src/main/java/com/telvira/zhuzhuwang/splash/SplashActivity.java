@@ -65,11 +65,11 @@ public class SplashActivity extends ResourceActivity<SplashContract.View2> imple
             return;
         }
 
+        new SplashPresenter(this);
+
         // This runs only on a fresh start. After recreation from saved state, neither guidance nor
         // permissions are started again.
         if (savedInstanceState == null) {
-            new SplashPresenter(this);
-
             preferences = PreferenceManager.getDefaultSharedPreferences(this);
             // The value 0 means guidance has not yet completed. It becomes 1 only after guidance
             // returns RESULT_OK.
@@ -202,7 +202,9 @@ public class SplashActivity extends ResourceActivity<SplashContract.View2> imple
         // Removing the pending message keeps home from opening after destruction. Stopping also
         // drops the location callback.
         handler.removeMessages(0);
-        presenter.stopLocating();
+        if (presenter != null) {
+            presenter.stopLocating();
+        }
     }
 
     @Override
@@ -223,7 +225,7 @@ public class SplashActivity extends ResourceActivity<SplashContract.View2> imple
             }
         } else if (requestCode == REQUEST_GUIDANCE && resultCode == RESULT_OK) {
             requestPermissions();
-            preferences.edit().putInt(KEY_FIRST_START, 1).apply();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(KEY_FIRST_START, 1).apply();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
