@@ -131,14 +131,14 @@ public class StoreInfoActivity extends BaseMvpActivity<StoreInfoContract.Present
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                         .getLayoutManager();
                 binding.setScrolled(layoutManager
-                        .t() > 0);
+                        .findFirstVisibleItemPosition() > 0);
             }
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                         .getLayoutManager();
-                binding.setScrolled(layoutManager.t() >
+                binding.setScrolled(layoutManager.findFirstVisibleItemPosition() >
                         0);
             }
         });
