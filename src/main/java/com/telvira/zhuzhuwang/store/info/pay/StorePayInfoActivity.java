@@ -136,7 +136,7 @@ public class StorePayInfoActivity extends BaseMvpActivity<PayContract.Presenter>
    */
   @Override public void payWithAlipay(String orderInfo) {
     Observable.just(orderInfo).map(new Func1<String, PayResult>() {
-      @Override public PayResult a(String orderInfo) {
+      @Override public PayResult call(String orderInfo) {
         PayTask payTask = new PayTask(StorePayInfoActivity.this);
         Map<String, String> response = payTask.payV2(orderInfo, true);
         return new PayResult(response);
