@@ -30,6 +30,7 @@ public class UpgradeActivity extends BaseActivity<Contract.Presenter> {
     private ActivityUpgradeBinding binding;
     private File downloadedFile;
     private int upgradeStatus;
+    private boolean receiverRegistered;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -102,10 +103,14 @@ public class UpgradeActivity extends BaseActivity<Contract.Presenter> {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UpgradeService.ACTION_UPGRADE_INFO);
         registerReceiver(progressReceiver, intentFilter);
+        receiverRegistered = true;
     }
 
     private void unregisterUpgradeReceiver() {
-        unregisterReceiver(progressReceiver);
+        if (receiverRegistered) {
+            unregisterReceiver(progressReceiver);
+            receiverRegistered = false;
+        }
     }
 
     @Override
