@@ -48,6 +48,7 @@ public class UpgradeService extends IntentService {
     private String apkUrl;
     private boolean notifyEnabled;
     private boolean cancelled;
+    private boolean receiverRegistered;
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
 
@@ -75,6 +76,7 @@ public class UpgradeService extends IntentService {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_CANCEL);
         registerReceiver(cancelReceiver, intentFilter);
+        receiverRegistered = true;
 
         downloadApk();
     }
@@ -82,8 +84,9 @@ public class UpgradeService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (cancelReceiver != null) {
+        if (cancelReceiver != null && receiverRegistered) {
             unregisterReceiver(cancelReceiver);
+            receiverRegistered = false;
             cancelReceiver = null;
         }
     }
@@ -101,7 +104,7 @@ public class UpgradeService extends IntentService {
             connection.setReadTimeout(10 * 1000);
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setRequestProperty("Charset", "UTF-8");
-            connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            connection.setRequestProperty("Accept-Encoding", "identity");
             connection.connect();
             long length = connection.getContentLength();
             if (length <= 0) {//长度异常
