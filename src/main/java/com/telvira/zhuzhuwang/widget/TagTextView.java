@@ -15,7 +15,7 @@ public class TagTextView extends AppCompatTextView {
         setBackgroundResource(R.drawable.bg_view_tag_goods);
         // Throws ClassCastException unless R.drawable.bg_view_tag_goods resolves to a
         // GradientDrawable; the with* methods below depend on this cast.
-        background = (GradientDrawable)getBackground();
+        background = (GradientDrawable)getBackground().mutate();
     }
 
     public TagTextView withText(String text){
