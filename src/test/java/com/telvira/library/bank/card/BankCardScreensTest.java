@@ -113,6 +113,28 @@ public class BankCardScreensTest {
     }
 
     @Test
+    public void editorMovesTheEditedCardToTheBankPicked() {
+        BankCardItemBean card = new BankCardItemBean();
+        card.cardId = "c1";
+        card.userName = "Li Lei";
+        card.identity = "110101199003071234";
+        card.cardNo = "6225880112345678";
+        card.mobile = "13800000000";
+        EditBankCardBinding binding = openEditor(card);
+        BankItemBean bank = new BankItemBean();
+        bank.bankId = "6";
+        bank.bankName = "中国工商银行";
+        binding.setBankItem(bank);
+        binding.getGetCodeClickListener().onClick(null);
+        Screens.settle();
+        binding.verificationCodeEdit.setText(Accounts.codeOf(s, "13800000000"));
+        binding.getVoiceCodeClickListener().onClick(null);
+        Screens.settle();
+        assertEquals(1, cards.size());
+        assertEquals("中国工商银行", cards.get(0).get("bankName"));
+    }
+
+    @Test
     public void editorChecksEachFieldAndShowsTheServersRefusal() {
         EditBankCardBinding binding = openEditor(null);
         binding.getVoiceCodeClickListener().onClick(null);
