@@ -158,4 +158,38 @@ public class KPPicturePickerActivityTest {
         assertEquals(Uri.fromFile(newest), chosen.get(0));
         assertEquals(Uri.fromFile(oldest), chosen.get(1));
     }
+
+    @Test
+    public void aCroppedSinglePictureIsReturned() throws Exception {
+        SoLoader.setInTestMode();
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        MediaProvider.rows.clear();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        putPicture("Camera", "avatar.png", 100);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        // as the personal centre picks an avatar
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        new KPPicker.Builder().setMaxCount(1).setCrop(true).setCropAspect(1, 1).start(caller, 9);
+        KPPicturePickerActivity picker = Robolectric.buildActivity(KPPicturePickerActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().visible().get();
+        RecyclerView pictures = (RecyclerView) picker.findViewById(R.id.kpRecyclerViewPicture);
+        for (int i = 0; i < 200 && pictures.getAdapter() == null; i++) {
+            idle();
+        }
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 480, 800);
+        pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.kpPicture).performClick();
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        Uri output = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(output.getPath()));
+        shadowOf(picker).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        for (int i = 0; i < 200 && !picker.isFinishing(); i++) {
+            idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(1, KPPicker.getResultUris(shadowOf(picker).getResultIntent()).size());
+    }
 }
