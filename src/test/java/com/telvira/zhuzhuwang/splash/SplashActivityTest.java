@@ -87,6 +87,19 @@ public class SplashActivityTest {
         assertTrue(shown, shown.contains("首页") && shown.contains("商城") && shown.contains("购物车") && shown.contains("我的"));
     }
 
+    /** A splash recreated (a turn of the phone) while guidance shows still goes on to Home when guidance ends. */
+    @Test
+    public void guidanceEndedAfterTheSplashWasRecreatedGoesOnToHome() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowActivity.IntentForResult guidanceStart = shadowOf(splash.get()).getNextStartedActivityForResult();
+        shadowOf(splash.get()).getNextStartedActivity();
+        splash.recreate();
+        shadowOf(splash.get()).receiveResult(guidanceStart.intent, Activity.RESULT_OK, null);
+
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(splash.get()).getComponent().getClassName());
+    }
+
     @Test
     public void laterLaunchSkipsGuidance() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("firstStart", 1).apply();
