@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,14 @@ public class ScanActivityTest {
         assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("2", store.getStringExtra("storeId"));
         assertTrue(scan.isFinishing());
+    }
+
+    /** A code that is no link, such as a phone number's, names no store. */
+    @Test
+    public void aCodeThatIsNoLinkNamesNoStore() throws Exception {
+        ScanActivity scan = Screens.open(ScanActivity.class, new Intent());
+        pick(scan, picture("tel:10086"));
+        assertNull(Screens.nextStarted(scan).getStringExtra("storeId"));
     }
 
     @Test
