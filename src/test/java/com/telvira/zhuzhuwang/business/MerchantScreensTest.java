@@ -252,6 +252,23 @@ public class MerchantScreensTest {
         }
     }
 
+    /** While the share link has not loaded, a tap on a platform's icon starts no share. */
+    @Test
+    public void shareIconsWaitForTheShareLink() {
+        StubServer.Endpoint link = merchant.server.endpoint("getShopShareRegistUrl");
+        merchant.server.on("getShopShareRegistUrl", request -> {
+            throw new IllegalStateException("down");
+        });
+        try {
+            Activity share = Screens.open(ShareQuickMarkActivity.class, new Intent());
+            int shown = ShadowDialog.getShownDialogs().size();
+            assertTrue(Screens.tap(share, share.getString(R.string.social_share_qq)));
+            assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        } finally {
+            merchant.server.on("getShopShareRegistUrl", link);
+        }
+    }
+
     @Test
     public void gatheringAndShareShowTheirQrCodes() {
         GatheringBinding gathering = Screens.binding(Screens.open(GatheringActivity.class, new Intent()));
