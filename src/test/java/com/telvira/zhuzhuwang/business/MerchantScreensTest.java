@@ -335,6 +335,16 @@ public class MerchantScreensTest {
         assertTrue(merchant.shop.withdrawals.isEmpty());
     }
 
+    /** With all the takings drawn and no card chosen, the withdraw button stays off. */
+    @Test
+    public void withdrawStaysOffWithNothingToDrawAndNoCard() {
+        merchant.owner.payPassword = "123456";
+        markPayPasswordSet();
+        merchant.shop.withdrawals.add(StubServer.map("payMoney", "25.50"));
+        WithdrawActivity withdraw = Screens.open(WithdrawActivity.class, new Intent().putExtra(WithdrawActivity.EXTRA_WITHDRAW_TYPE, "owner"));
+        assertFalse(Screens.tap(withdraw, withdraw.getString(R.string.business_withdraw)));
+    }
+
     private static void markPayPasswordSet() {
         UserBean user = UserBean.loadFromCache();
         user.markPayPwdSet();
