@@ -175,6 +175,18 @@ public class CartScreensTest {
         assertEquals(11.0, settled.totalPrice, 0);
     }
 
+    /** A store checked whole through its box stays checked, goods and all, when its row is bound again. */
+    @Test
+    public void aStoreCheckedWholeKeepsItsCheckWhenItsRowIsBoundAgain() {
+        HomeActivity home = cartTab();
+        ShoppingCartStoreListBinding store = DataBindingUtil.findBinding(withText(cartView(home), "Green Grocer"));
+        store.getMinusListener().onClick(null);
+        Screens.find(cartView(home), android.support.v7.widget.RecyclerView.class).getAdapter().notifyDataSetChanged();
+        Screens.settle();
+        assertTrue(store.isSelected());
+        assertTrue(DataBindingUtil.<ShoppingCartGoodsListBinding>findBinding(withText(cartView(home), "Apple")).isSelected());
+    }
+
     /** Paid goods leave the cart and other goods take their row: back on the tab, that row starts unchecked and settles alone. */
     @Test
     public void goodsInAPaidRowsPlaceSettleOnceTheTabIsBack() {
