@@ -384,6 +384,15 @@ public class IndexScreensTest {
     }
 
     @Test
+    public void bannerWebPageTakesAPhoneLink() {
+        BannerWebActivity web = Screens.open(BannerWebActivity.class, new Intent().putExtra("title", "Spring offer")
+                .putExtra("url", StubServer.shared().baseUrl() + "banner.action").putExtra("pictureUrl", "").putExtra("objId", "7"));
+        WebView view = Screens.find(web.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:10086"));
+        assertEquals("tel:10086", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
     public void joinUsShowsTheShopsComingSoonAndGoesBack() {
         JoinUsActivity join = Screens.open(JoinUsActivity.class, new Intent().putExtra("regionId", "320508"));
         String shown = Screens.shown(join);
