@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Accounts;
+import stubs.server.StubServer;
 
 import static com.telvira.zhuzhuwang.Screens.follow;
 import static com.telvira.zhuzhuwang.Screens.tap;
@@ -67,6 +68,19 @@ public class PartnerStoresTest {
         assertTrue(rating.getHeight() > 0 && ((ImageView) rating.getChildAt(4)).getDrawable() != null);
         assertTrue(tap(info.getWindow().getDecorView(), "Merchant info"));
         assertEquals("Merchant info", Screens.nextStarted(info).getStringExtra("title"));
+    }
+
+    @Test
+    public void aStoreThatFailedToLoadOpensNoMerchantInfo() {
+        StubServer.Endpoint shopInfo = fixture.server.endpoint("getShopInfo");
+        fixture.server.on("getShopInfo", r -> Accounts.fail(1, "Store closed"));
+        try {
+            Activity info = follow(stores, 0);
+            assertTrue(tap(info.getWindow().getDecorView(), "Merchant info"));
+            assertNull(shadowOf(info).getNextStartedActivity());
+        } finally {
+            fixture.server.on("getShopInfo", shopInfo);
+        }
     }
 
     @Test
