@@ -127,7 +127,7 @@ import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
 import com.telvira.zhuzhuwang.company.binding.PartnerProfitListBinding;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding2;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding2;
-import com.telvira.zhuzhuwang.company.binding.StoreListBinding2;
+import com.telvira.zhuzhuwang.company.binding.StoreItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreProfitItemBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityAboutBinding;
@@ -815,7 +815,7 @@ class DataBinderMapper {
                 case  R.layout.company_item_profit_list :
                     return com.telvira.zhuzhuwang.company.binding.ProfitListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_store_list :
-                    return StoreListBinding2.bind(view, bindingComponent);
+                    return StoreItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_store_management_list :
                     return StoreManagementItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_store_profit_list :

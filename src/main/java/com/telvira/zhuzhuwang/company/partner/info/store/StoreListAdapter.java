@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.company.R;
-import com.telvira.zhuzhuwang.company.binding.StoreListBinding2;
+import com.telvira.zhuzhuwang.company.binding.StoreItemBinding;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopListBean;
 
@@ -57,7 +57,7 @@ class StoreListAdapter extends RefreshAdapter<ShopListBean> {
     @Override
     public RecyclerAdapter.Holder createHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
-            private StoreListBinding2 binding;
+            private StoreItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

@@ -16,25 +16,25 @@ import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.company.partner.bean.ShopItemBean;
 
 /**
- * Binds a ShopItemBean into a store row: the logo, address, favorite text and selected state, star
+ * Binds a ShopItemBean into a store row: the logo, shop name, status text and verified state, star
  * score and score text, and a main business line that is hidden when there is none.
  */
-public class StoreListBinding2 extends ViewDataBinding {
+public class StoreItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final PictureView pictureView;
     public final StarView starView;
     public final TextView scoreText;
-    public final TextView favoriteText;
-    public final TextView addressText;
+    public final TextView statusText;
+    public final TextView shopNameText;
     private final RelativeLayout container;
     private final TextView mainBusinessText;
     private ShopItemBean item;
     private long mDirtyFlags = -1L;
 
-    public StoreListBinding2(DataBindingComponent bindingComponent, View root) {
+    public StoreItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Slot order differs from field order. Address is 2, favorite 3, star 4, score 5 and main
+        // Slot order differs from field order. Shop name is 2, status 3, star 4, score 5 and main
         // business 6.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.pictureView = (PictureView) bindings[1];
@@ -47,10 +47,10 @@ public class StoreListBinding2 extends ViewDataBinding {
         this.starView.setTag(null);
         this.scoreText = (TextView) bindings[5];
         this.scoreText.setTag(null);
-        this.favoriteText = (TextView) bindings[3];
-        this.favoriteText.setTag(null);
-        this.addressText = (TextView) bindings[2];
-        this.addressText.setTag(null);
+        this.statusText = (TextView) bindings[3];
+        this.statusText.setTag(null);
+        this.shopNameText = (TextView) bindings[2];
+        this.shopNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,27 +116,27 @@ public class StoreListBinding2 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopItemBean itemTitle = item;
+        ShopItemBean shop = item;
         java.lang.String itemLogo = null;
         java.lang.String itemMainBusiness = null;
-        java.lang.String itemAddress = null;
+        java.lang.String itemShopName = null;
         java.lang.String mainBusinessString = null;
-        java.lang.String itemFavoriteText = null;
+        java.lang.String itemStatusText = null;
         java.lang.String scoreString = null;
         int mainBusinessVisibility = 0;
         // Without an item these stay at 0, so the star view gets a score of 0 and the score text
         // reads "0.0".
         float itemScore = 0;
-        boolean itemIsFavorite = false;
+        boolean itemIsVerified = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (itemTitle != null) {
-                itemMainBusiness = itemTitle.mainBusiness;
-                itemIsFavorite = itemTitle.isVerified();
-                itemLogo = itemTitle.logo;
-                itemFavoriteText = itemTitle.getStatusText();
-                itemAddress = itemTitle.shopName;
-                itemScore = itemTitle.getRating();
+            if (shop != null) {
+                itemMainBusiness = shop.mainBusiness;
+                itemIsVerified = shop.isVerified();
+                itemLogo = shop.logo;
+                itemStatusText = shop.getStatusText();
+                itemShopName = shop.shopName;
+                itemScore = shop.getRating();
             }
             // read @string / company_format_main_business
             mainBusinessString = mainBusinessText.getResources().getString(R.string.company_format_main_business, itemMainBusiness);
@@ -161,38 +161,38 @@ public class StoreListBinding2 extends ViewDataBinding {
             this.mainBusinessText.setVisibility(mainBusinessVisibility);
             this.starView.setStarScore(itemScore);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.favoriteText, itemFavoriteText);
-            // The favorite flag is carried as the view's selected state as well as in the text.
-            this.favoriteText.setSelected(itemIsFavorite);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, itemAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatusText);
+            // The verified flag is carried as the view's selected state as well as in the text.
+            this.statusText.setSelected(itemIsVerified);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, itemShopName);
         }
     }
 
-    public static StoreListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static StoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StoreListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (StoreListBinding2) DataBindingUtil.<StoreListBinding2>inflate(inflater, R.layout.company_item_store_list, root, attachToRoot, bindingComponent);
+    public static StoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (StoreItemBinding) DataBindingUtil.<StoreItemBinding>inflate(inflater, R.layout.company_item_store_list, root, attachToRoot, bindingComponent);
     }
 
-    public static StoreListBinding2 inflate(LayoutInflater inflater) {
+    public static StoreItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StoreListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static StoreItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.company_item_store_list, null, false), bindingComponent);
     }
 
-    public static StoreListBinding2 bind(View view) {
+    public static StoreItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StoreListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static StoreItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only views from company_item_store_list carry this tag. Any other view throws.
         if (!"layout/company_item_store_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new StoreListBinding2(bindingComponent, view);
+        return new StoreItemBinding(bindingComponent, view);
     }
 }
