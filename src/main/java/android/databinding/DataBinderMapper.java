@@ -126,7 +126,7 @@ import com.telvira.zhuzhuwang.company.binding.MemberManagementListBinding;
 import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
 import com.telvira.zhuzhuwang.company.binding.PartnerProfitListBinding;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding2;
-import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreProfitItemBinding;
@@ -809,7 +809,7 @@ class DataBinderMapper {
                 case  R.layout.company_item_profit_analyze_list :
                     return ProfitAnalyzeListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_member_list :
-                    return ProfitAnalyzeMemberListBinding2.bind(view, bindingComponent);
+                    return ProfitAnalyzeMemberItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_store_list :
                     return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_list :

@@ -13,7 +13,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateItem;
 import com.telvira.zhuzhuwang.company.analyze.model.UserRebateResult;
-import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberItemBinding;
 
 /**
  * Keeps every loaded page in currentData.page.list, and positions index straight into that list.
@@ -62,7 +62,7 @@ class MemberAdapter extends RefreshAdapter<UserRebateResult> {
 
     private RecyclerAdapter.ItemHolder createItemHolder() {
         return new RecyclerAdapter.ItemHolder() {
-            private ProfitAnalyzeMemberListBinding2 binding;
+            private ProfitAnalyzeMemberItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

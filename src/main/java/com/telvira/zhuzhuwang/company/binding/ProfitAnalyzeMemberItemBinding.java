@@ -19,17 +19,17 @@ import com.telvira.zhuzhuwang.company.analyze.model.UserRebateItem;
  * the rebate money through company_format_addition. Bit 0x1 means the item was set and 0x2 means a
  * full rebind.
  */
-public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
+public class ProfitAnalyzeMemberItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final PictureView pictureView;
     private final LinearLayout container;
     private final TextView titleText;
-    private final TextView additionText;
+    private final TextView rebateText;
     private UserRebateItem item;
     private long mDirtyFlags = -1L;
 
-    public ProfitAnalyzeMemberListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfitAnalyzeMemberItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // mapBindings fills 4 slots, so every index read below must stay within 0 to 3.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -39,8 +39,8 @@ public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
         this.container.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        this.additionText = (TextView) bindings[3];
-        this.additionText.setTag(null);
+        this.rebateText = (TextView) bindings[3];
+        this.rebateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,58 +110,58 @@ public class ProfitAnalyzeMemberListBinding2 extends ViewDataBinding {
             // the binding dirty again.
             mDirtyFlags = 0;
         }
-        UserRebateItem itemTitle = item;
+        UserRebateItem member = item;
         java.lang.String itemHeadImage = null;
         java.lang.String itemMobile = null;
         java.lang.String itemRebateMoney = null;
-        java.lang.String additionItemRebateMoney = null;
+        java.lang.String rebateString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null item leaves the head image, mobile and money null. The addition text is still
+            // A null item leaves the head image, mobile and money null. The rebate text is still
             // formatted, with a null argument.
-            if (itemTitle != null) {
-                itemHeadImage = itemTitle.headImg;
-                itemMobile = itemTitle.mobile;
-                itemRebateMoney = itemTitle.rebateMoney;
+            if (member != null) {
+                itemHeadImage = member.headImg;
+                itemMobile = member.mobile;
+                itemRebateMoney = member.rebateMoney;
             }
 
-            additionItemRebateMoney = additionText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
+            rebateString = rebateText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             PictureView.setImageUrl(this.pictureView, itemHeadImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMobile);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rebateText, rebateString);
         }
     }
 
-    public static ProfitAnalyzeMemberListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitAnalyzeMemberItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeMemberListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitAnalyzeMemberListBinding2) DataBindingUtil.<ProfitAnalyzeMemberListBinding2>inflate(inflater, R.layout.company_item_profit_analyze_member_list, root, attachToRoot, bindingComponent);
+    public static ProfitAnalyzeMemberItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitAnalyzeMemberItemBinding) DataBindingUtil.<ProfitAnalyzeMemberItemBinding>inflate(inflater, R.layout.company_item_profit_analyze_member_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitAnalyzeMemberListBinding2 inflate(LayoutInflater inflater) {
+    public static ProfitAnalyzeMemberItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeMemberListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeMemberItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root gets no layout params from a container.
         return bind(inflater.inflate(R.layout.company_item_profit_analyze_member_list, null, false), bindingComponent);
     }
 
-    public static ProfitAnalyzeMemberListBinding2 bind(View view) {
+    public static ProfitAnalyzeMemberItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeMemberListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeMemberItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag check ties this binding to company_item_profit_analyze_member_list. A view from
         // any other layout throws.
         if (!"layout/company_item_profit_analyze_member_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProfitAnalyzeMemberListBinding2(bindingComponent, view);
+        return new ProfitAnalyzeMemberItemBinding(bindingComponent, view);
     }
 }
