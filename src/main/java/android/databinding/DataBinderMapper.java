@@ -811,7 +811,7 @@ class DataBinderMapper {
                 case  R.layout.company_item_profit_analyze_member_list :
                     return ProfitAnalyzeMemberItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_store_list :
-                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding2.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_list :
                     return com.telvira.zhuzhuwang.company.binding.ProfitListBinding2.bind(view, bindingComponent);
                 case  R.layout.company_item_store_list :

@@ -13,7 +13,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.company.R;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerGroupResult;
 import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateItem;
-import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreItemBinding;
 
 /**
  * Merges the pages of PartnerGroupResult into one list of ShopRebateItem. The count methods
@@ -60,7 +60,7 @@ class StoreListAdapter extends RefreshAdapter<PartnerGroupResult> {
     public RecyclerAdapter.Holder createHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
 
-            private ProfitAnalyzeStoreListBinding2 binding;
+            private ProfitAnalyzeStoreItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

@@ -19,7 +19,7 @@ import com.telvira.zhuzhuwang.company.analyze.model.ShopRebateItem;
  * Binds one ShopRebateItem into a row with a logo, a shop name, a rebate line and a fixed score.
  * llStar and starView are located through sViewsWithIds by id, not by a binding tag.
  */
-public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
+public class ProfitAnalyzeStoreItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,11 +36,11 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
     private final LinearLayout container;
     private final TextView titleText;
     private final TextView scoreText;
-    private final TextView additionText;
+    private final TextView rebateText;
     private ShopRebateItem item;
     private long mDirtyFlags = -1L;
 
-    public ProfitAnalyzeStoreListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfitAnalyzeStoreItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 slots: 0 to 4 come from tags and 5 and 6 from the ids registered above.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -54,8 +54,8 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         this.titleText.setTag(null);
         this.scoreText = (TextView) bindings[3];
         this.scoreText.setTag(null);
-        this.additionText = (TextView) bindings[4];
-        this.additionText.setTag(null);
+        this.rebateText = (TextView) bindings[4];
+        this.rebateText.setTag(null);
         this.starView = (StarView) bindings[6];
         setRootTag(root);
         invalidateAll();
@@ -121,22 +121,22 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopRebateItem itemTitle = item;
+        ShopRebateItem shop = item;
         java.lang.String itemLogo = null;
         java.lang.String itemRebateMoney = null;
         java.lang.String itemShopName = null;
-        java.lang.String additionItemRebateMoney = null;
+        java.lang.String rebateString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null item leaves the logo, shop name and rebate money null. The addition line is
+            // A null item leaves the logo, shop name and rebate money null. The rebate line is
             // still formatted, with a null argument.
-            if (itemTitle != null) {
-                itemLogo = itemTitle.shopLogo;
-                itemShopName = itemTitle.shopName;
-                itemRebateMoney = itemTitle.rebateMoney;
+            if (shop != null) {
+                itemLogo = shop.shopLogo;
+                itemShopName = shop.shopName;
+                itemRebateMoney = shop.rebateMoney;
             }
             // read @string / company_format_addition
-            additionItemRebateMoney = additionText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
+            rebateString = rebateText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -144,7 +144,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
             // alone.
             PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemShopName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rebateText, rebateString);
         }
 
         // the score text is fixed and only set on a full rebind
@@ -154,32 +154,32 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         }
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitAnalyzeStoreListBinding2) DataBindingUtil.<ProfitAnalyzeStoreListBinding2>inflate(inflater, R.layout.company_item_profit_analyze_store_list, root, attachToRoot, bindingComponent);
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitAnalyzeStoreItemBinding) DataBindingUtil.<ProfitAnalyzeStoreItemBinding>inflate(inflater, R.layout.company_item_profit_analyze_store_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater) {
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.company_item_profit_analyze_store_list, null, false), bindingComponent);
     }
 
-    public static ProfitAnalyzeStoreListBinding2 bind(View view) {
+    public static ProfitAnalyzeStoreItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeStoreListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeStoreItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Accepts only views tagged by company_item_profit_analyze_store_list; anything else
         // throws.
         if (!"layout/company_item_profit_analyze_store_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProfitAnalyzeStoreListBinding2(bindingComponent, view);
+        return new ProfitAnalyzeStoreItemBinding(bindingComponent, view);
     }
 }
