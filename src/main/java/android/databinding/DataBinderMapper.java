@@ -125,7 +125,7 @@ import com.telvira.zhuzhuwang.company.binding.MemberManagementInfoListBinding;
 import com.telvira.zhuzhuwang.company.binding.MemberManagementListBinding;
 import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
 import com.telvira.zhuzhuwang.company.binding.PartnerProfitListBinding;
-import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeItemBinding;
 import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeMemberItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreItemBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementItemBinding;
@@ -807,7 +807,7 @@ class DataBinderMapper {
                 case  R.layout.company_item_profit_analyze_info_list :
                     return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeInfoListBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_list :
-                    return ProfitAnalyzeListBinding2.bind(view, bindingComponent);
+                    return ProfitAnalyzeItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_member_list :
                     return ProfitAnalyzeMemberItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_analyze_store_list :

@@ -13,7 +13,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.company.AppResources;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateItem;
 import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateResult;
-import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeItemBinding;
 
 /**
  * Keeps every loaded page in currentData.page.list, and positions index straight into that list.
@@ -53,7 +53,7 @@ class SummaryAdapter extends RefreshAdapter<PartnerRebateResult> {
     @Override
     public RecyclerAdapter.Holder createHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
-            private ProfitAnalyzeListBinding2 binding;
+            private ProfitAnalyzeItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

@@ -18,13 +18,13 @@ import com.telvira.zhuzhuwang.company.analyze.model.PartnerRebateItem;
  * Binds one PartnerRebateItem into a row with a picture, a title and a formatted rebate line.
  * Dirty bit 0x1 marks a new item and 0x2 a full rebind; the mask 0x3 matches either one.
  */
-public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
+public class ProfitAnalyzeItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final PictureView pictureView;
     private final LinearLayout container;
     private final TextView titleText;
-    private final TextView additionText;
+    private final TextView rebateText;
     private PartnerRebateItem item;
     /**
      * Starts with every bit set; the constructor narrows it to 0x2 through invalidateAll before
@@ -32,7 +32,7 @@ public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ProfitAnalyzeListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfitAnalyzeItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The slot count 4 must cover the highest index read below, 0 to 3, or the casts fail.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -43,8 +43,8 @@ public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
         this.container.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        this.additionText = (TextView) bindings[3];
-        this.additionText.setTag(null);
+        this.rebateText = (TextView) bindings[3];
+        this.rebateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,58 +115,58 @@ public class ProfitAnalyzeListBinding2 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PartnerRebateItem itemTitle = item;
+        PartnerRebateItem partner = item;
         java.lang.String itemLogo = null;
         java.lang.String itemName = null;
         java.lang.String itemRebateMoney = null;
-        java.lang.String additionItemRebateMoney = null;
+        java.lang.String rebateString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null item, the logo, name and rebate money stay null, and the format string
             // below is still applied with a null argument.
-            if (itemTitle != null) {
-                itemLogo = itemTitle.partnerLogo;
-                itemRebateMoney = itemTitle.rebateMoney;
-                itemName = itemTitle.partnerName;
+            if (partner != null) {
+                itemLogo = partner.partnerLogo;
+                itemRebateMoney = partner.rebateMoney;
+                itemName = partner.partnerName;
             }
 
             // read @string / company_format_addition
-            additionItemRebateMoney = additionText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
+            rebateString = rebateText.getResources().getString(R.string.company_format_addition, itemRebateMoney);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             PictureView.setImageUrl(this.pictureView, itemLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.additionText, additionItemRebateMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rebateText, rebateString);
         }
     }
 
-    public static ProfitAnalyzeListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitAnalyzeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitAnalyzeListBinding2) DataBindingUtil.<ProfitAnalyzeListBinding2>inflate(inflater, R.layout.company_item_profit_analyze_list, root, attachToRoot, bindingComponent);
+    public static ProfitAnalyzeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitAnalyzeItemBinding) DataBindingUtil.<ProfitAnalyzeItemBinding>inflate(inflater, R.layout.company_item_profit_analyze_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitAnalyzeListBinding2 inflate(LayoutInflater inflater) {
+    public static ProfitAnalyzeItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.company_item_profit_analyze_list, null, false), bindingComponent);
     }
 
-    public static ProfitAnalyzeListBinding2 bind(View view) {
+    public static ProfitAnalyzeItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only views inflated from this layout carry this tag. Any other view, including one with
         // no tag at all, throws here instead of binding the wrong slots.
         if (!"layout/company_item_profit_analyze_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProfitAnalyzeListBinding2(bindingComponent, view);
+        return new ProfitAnalyzeItemBinding(bindingComponent, view);
     }
 }
