@@ -813,7 +813,7 @@ class DataBinderMapper {
                 case  R.layout.company_item_profit_analyze_store_list :
                     return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeStoreItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_profit_list :
-                    return com.telvira.zhuzhuwang.company.binding.ProfitListBinding2.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_store_list :
                     return StoreItemBinding.bind(view, bindingComponent);
                 case  R.layout.company_item_store_management_list :

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.company.R;
-import com.telvira.zhuzhuwang.company.binding.ProfitListBinding2;
+import com.telvira.zhuzhuwang.company.binding.ProfitItemBinding;
 import com.telvira.zhuzhuwang.company.profit.bill.BillItem;
 import com.telvira.zhuzhuwang.company.profit.bill.BillSummary;
 import com.belvebex.library.refresh.RecyclerAdapter;
@@ -66,7 +66,7 @@ class ProfitListAdapter extends RefreshAdapter<BillSummary> {
     public RecyclerAdapter.Holder createHolder(final int position) {
         return new RecyclerAdapter.ItemHolder() {
 
-            private ProfitListBinding2 binding;
+            private ProfitItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

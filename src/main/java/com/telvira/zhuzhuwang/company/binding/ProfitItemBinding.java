@@ -17,7 +17,7 @@ import com.telvira.zhuzhuwang.company.profit.bill.BillItem;
  * Binds one BillItem into a row of six texts. The title is shown as it is, and each of the other
  * five goes through its own format string.
  */
-public class ProfitListBinding2 extends ViewDataBinding {
+public class ProfitItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout container;
@@ -30,7 +30,7 @@ public class ProfitListBinding2 extends ViewDataBinding {
     private BillItem item;
     private long mDirtyFlags = -1L;
 
-    public ProfitListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfitItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 slots, indices 0 to 6, one per text view plus the container at 0.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -116,12 +116,12 @@ public class ProfitListBinding2 extends ViewDataBinding {
             // binding dirty again instead of being lost.
             mDirtyFlags = 0;
         }
-        BillItem itemTitle = item;
+        BillItem bill = item;
         java.lang.String itemOrderSn = null;
         java.lang.String itemConsumptionMoney = null;
         java.lang.String itemOrderDate = null;
         java.lang.String itemIncomeMoney = null;
-        java.lang.String itemTitleText = null;
+        java.lang.String itemMobile = null;
         java.lang.String itemDiscountMoney = null;
         java.lang.String orderNumberString = null;
         java.lang.String consumptionString = null;
@@ -132,15 +132,15 @@ public class ProfitListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item all six values stay null. The title receives null text, while the
             // five formatted lines still render with a null argument.
-            if (itemTitle != null) {
-                itemOrderSn = itemTitle.orderSn;
-                // The money values come from getters, while the order number, date and title are
+            if (bill != null) {
+                itemOrderSn = bill.orderSn;
+                // The money values come from getters, while the order number, date and mobile are
                 // read straight from fields.
-                itemConsumptionMoney = itemTitle.getBillMoney();
-                itemOrderDate = itemTitle.billTime;
-                itemIncomeMoney = itemTitle.getRebateMoney();
-                itemTitleText = itemTitle.mobile;
-                itemDiscountMoney = itemTitle.getDiscountMoney();
+                itemConsumptionMoney = bill.getBillMoney();
+                itemOrderDate = bill.billTime;
+                itemIncomeMoney = bill.getRebateMoney();
+                itemMobile = bill.mobile;
+                itemDiscountMoney = bill.getDiscountMoney();
             }
 
             // read @string / company_format_order_number
@@ -157,7 +157,7 @@ public class ProfitListBinding2 extends ViewDataBinding {
         // All strings are built before any view is written, so a failing format leaves every view
         // unchanged for this pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMobile);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderNumberString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderDateString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.consumptionText, consumptionString);
@@ -166,32 +166,32 @@ public class ProfitListBinding2 extends ViewDataBinding {
         }
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitListBinding2) DataBindingUtil.<ProfitListBinding2>inflate(inflater, R.layout.company_item_profit_list, root, attachToRoot, bindingComponent);
+    public static ProfitItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitItemBinding) DataBindingUtil.<ProfitItemBinding>inflate(inflater, R.layout.company_item_profit_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater) {
+    public static ProfitItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root gets no layout params from a container.
         return bind(inflater.inflate(R.layout.company_item_profit_list, null, false), bindingComponent);
     }
 
-    public static ProfitListBinding2 bind(View view) {
+    public static ProfitItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag check rejects views from any layout other than company_item_profit_list.
         if (!"layout/company_item_profit_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProfitListBinding2(bindingComponent, view);
+        return new ProfitItemBinding(bindingComponent, view);
     }
 }
