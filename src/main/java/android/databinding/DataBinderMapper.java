@@ -759,7 +759,7 @@ class DataBinderMapper {
                 case  R.layout.company_activity_profit_analyze_info :
                     return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeInfoBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_profit_list :
-                    return com.telvira.zhuzhuwang.company.binding.ProfitListBinding3.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.company.binding.ProfitListActivityBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_info :
                     return com.telvira.zhuzhuwang.company.binding.StoreInfoBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_store_management_list :

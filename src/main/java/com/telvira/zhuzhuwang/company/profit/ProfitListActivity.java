@@ -10,7 +10,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.company.R;
-import com.telvira.zhuzhuwang.company.binding.ProfitListBinding3;
+import com.telvira.zhuzhuwang.company.binding.ProfitListActivityBinding;
 
 /**
  * Hosts the four profit tabs; each page fragment pushes its label and amount into this activity's
@@ -23,7 +23,7 @@ public class ProfitListActivity extends BaseActivity<Contract.Presenter> {
      */
     private static final String withdrawRuleType = "compWithdrawRule";
 
-    private ProfitListBinding3 binding;
+    private ProfitListActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import com.telvira.zhuzhuwang.R;
  * Binds the profit list screen. Dirty bits: 0x1 is label, 0x2 is profit (left item), 0x4 is
  * profitInfo (right item), 0x8 is amount and 0x10 is a full refresh. Every mask includes 0x10.
  */
-public class ProfitListBinding3 extends ViewDataBinding {
+public class ProfitListActivityBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -150,14 +150,14 @@ public class ProfitListBinding3 extends ViewDataBinding {
         com.telvira.resource.lifecycle.TitleBarConfig profit = this.profit;
         com.telvira.resource.lifecycle.TitleBarConfig profitInfo = this.profitInfo;
         java.lang.String amount = this.amount;
-        java.lang.String amountAfFormat = null;
+        java.lang.String formattedAmount = null;
 
 // bind fields
         if ((dirtyFlags & 0x18L) != 0) {
             // In DecimalFormat notation this pattern groups thousands and keeps two decimals, for
             // example 1234567.5 as 1,234,567.50. The 0x18 test must match the one before setText
             // below, otherwise the text would be set from a null local.
-            amountAfFormat = MoneyFormatter.format(amount, "#,###,##0.00");
+            formattedAmount = MoneyFormatter.format(amount, "#,###,##0.00");
         }
         if ((dirtyFlags & 0x14L) != 0) {
             includeToolbar.setRightItem(profitInfo);
@@ -171,7 +171,7 @@ public class ProfitListBinding3 extends ViewDataBinding {
             includeToolbar.setShowBack(true);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(amountText, amountAfFormat);
+            TextViewBindingAdapter.setText(amountText, formattedAmount);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(labelText, label);
@@ -179,27 +179,27 @@ public class ProfitListBinding3 extends ViewDataBinding {
         // Flushes the toolbar values set above in the same pass.
         executeBindingsOn(includeToolbar);
     }
-    public static ProfitListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ProfitListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitListBinding3) DataBindingUtil.inflate(inflater, R.layout.company_activity_profit_list, root, attachToRoot, bindingComponent);
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitListActivityBinding) DataBindingUtil.inflate(inflater, R.layout.company_activity_profit_list, root, attachToRoot, bindingComponent);
     }
-    public static ProfitListBinding3 inflate(LayoutInflater inflater) {
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ProfitListBinding3 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.company_activity_profit_list, null, false), bindingComponent);
     }
-    public static ProfitListBinding3 bind(View view) {
+    public static ProfitListActivityBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ProfitListBinding3 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitListActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without this layout's root tag is rejected with RuntimeException.
         if (!"layout/company_activity_profit_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProfitListBinding3(bindingComponent, view);
+        return new ProfitListActivityBinding(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): label
@@ -218,7 +218,7 @@ public class ProfitListBinding3 extends ViewDataBinding {
         sViewsWithIds.put(R.id.tabLayoutProfit, 4);
         sViewsWithIds.put(R.id.viewPagerProfit, 5);
     }
-    public ProfitListBinding3(DataBindingComponent bindingComponent, View root) {
+    public ProfitListActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.includeToolbar = (IncludeToolbarBinding) bindings[3];
