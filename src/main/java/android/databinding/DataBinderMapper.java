@@ -110,7 +110,7 @@ import com.telvira.zhuzhuwang.company.binding.CompanyEditMainBusinessBinding;
 import com.telvira.zhuzhuwang.company.binding.CompanyEditRemarkBinding;
 import com.telvira.zhuzhuwang.company.binding.CompanyMemberFilterBinding;
 import com.telvira.zhuzhuwang.company.binding.CompanyMemberListBinding;
-import com.telvira.zhuzhuwang.company.binding.PartnerListBinding2;
+import com.telvira.zhuzhuwang.company.binding.PartnerListActivityBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreManagementListBinding;
 import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
 import com.telvira.zhuzhuwang.company.binding.StoreProfitDetailsBinding;
@@ -753,7 +753,7 @@ class DataBinderMapper {
                 case  R.layout.company_activity_partner_info :
                     return com.telvira.zhuzhuwang.company.binding.PartnerInfoBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_partner_list :
-                    return PartnerListBinding2.bind(view, bindingComponent);
+                    return PartnerListActivityBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_profit_analyze :
                     return com.telvira.zhuzhuwang.company.binding.ProfitAnalyzeBinding.bind(view, bindingComponent);
                 case  R.layout.company_activity_profit_analyze_info :

@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.zhuzhuwang.company.AppResources;
-import com.telvira.zhuzhuwang.company.binding.PartnerListBinding2;
+import com.telvira.zhuzhuwang.company.binding.PartnerListActivityBinding;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerItemBean;
 import com.telvira.zhuzhuwang.company.partner.bean.PartnerPageResponse;
 import com.telvira.zhuzhuwang.company.partner.info.PartnerInfoActivity;
@@ -18,7 +18,7 @@ import com.belvebex.library.refresh.CancelableTask;
 import rx.Subscription;
 
 public class PartnerListActivity extends BaseActivity<PartnerListContract.Presenter> implements PartnerListContract.View2 {
-	private PartnerListBinding2 binding;
+	private PartnerListActivityBinding binding;
 	private PartnerListAdapter adapter;
 
 	/**

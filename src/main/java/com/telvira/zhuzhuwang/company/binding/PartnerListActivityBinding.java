@@ -22,14 +22,14 @@ import com.belvebex.library.refresh.RefreshLayout;
  * Binds the partner list screen. Dirty bits: 0x1 is partner, 0x2 is analyze and 0x4 is a full
  * refresh. executeBindings tests these bits with the masks 0x5 and 0x6.
  */
-public class PartnerListBinding2 extends ViewDataBinding {
+public class PartnerListActivityBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout root;
     public final RecyclerView recyclerViewPartner;
     public final RefreshLayout refreshLayoutPartner;
-    private final TextView partnerNumber;
+    private final TextView partnerNumberText;
     private final IncludeToolbarBinding includeToolbar;
     // variables
     private PartnerPageResponse partner;
@@ -138,10 +138,10 @@ public class PartnerListBinding2 extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String partnerRows = null;
-        java.lang.String partnerNumberGetResourcesGetStringCompanyFormatPartnerNumberPartnerRows = null;
+        java.lang.String partnerNumberString = null;
         com.telvira.zhuzhuwang.company.partner.bean.PartnerPageResponse Partner = partner;
         com.telvira.resource.lifecycle.TitleBarConfig Analyze = analyze;
-        int nullPartnerValueGone = 0;
+        int partnerNumberVisibility = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (Partner != null) {
@@ -157,10 +157,10 @@ public class PartnerListBinding2 extends ViewDataBinding {
             }
             // The text is also built when partner is null (rows passed as null). The view is
             // hidden in that case.
-            partnerNumberGetResourcesGetStringCompanyFormatPartnerNumberPartnerRows = partnerNumber.getResources().getString(R.string.company_format_partner_number, partnerRows);
+            partnerNumberString = partnerNumberText.getResources().getString(R.string.company_format_partner_number, partnerRows);
             if (!partnerNotNull) {
                 // With a partner the visibility stays 0, which is View.VISIBLE.
-                nullPartnerValueGone = View.GONE;
+                partnerNumberVisibility = View.GONE;
             }
         }
 // bind fields
@@ -172,33 +172,33 @@ public class PartnerListBinding2 extends ViewDataBinding {
             includeToolbar.setTitle(getRoot().getResources().getString(R.string.company_partner_management));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(partnerNumber, partnerNumberGetResourcesGetStringCompanyFormatPartnerNumberPartnerRows);
-            partnerNumber.setVisibility(nullPartnerValueGone);
+            TextViewBindingAdapter.setText(partnerNumberText, partnerNumberString);
+            partnerNumberText.setVisibility(partnerNumberVisibility);
         }
         // Runs the toolbar's pending bindings in this same pass, after the setters above.
         executeBindingsOn(includeToolbar);
     }
-    public static PartnerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static PartnerListActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static PartnerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PartnerListBinding2) DataBindingUtil.inflate(inflater, R.layout.company_activity_partner_list, root, attachToRoot, bindingComponent);
+    public static PartnerListActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (PartnerListActivityBinding) DataBindingUtil.inflate(inflater, R.layout.company_activity_partner_list, root, attachToRoot, bindingComponent);
     }
-    public static PartnerListBinding2 inflate(LayoutInflater inflater) {
+    public static PartnerListActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static PartnerListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static PartnerListActivityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.company_activity_partner_list, null, false), bindingComponent);
     }
-    public static PartnerListBinding2 bind(View view) {
+    public static PartnerListActivityBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static PartnerListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static PartnerListActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag, otherwise binding fails with RuntimeException.
         if (!"layout/company_activity_partner_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new PartnerListBinding2(bindingComponent, view);
+        return new PartnerListActivityBinding(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): partner
@@ -207,7 +207,7 @@ public class PartnerListBinding2 extends ViewDataBinding {
     flag mapping end*/
     private long mDirtyFlags = -1L;
     static {
-        // Slots: 0 root, 1 partnerNumber, 2 toolbar, 3 refreshLayoutPartner, 4
+        // Slots: 0 root, 1 partnerNumberText, 2 toolbar, 3 refreshLayoutPartner, 4
         // recyclerViewPartner.
         sIncludes = new IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {2}, new int[] {R.layout.include_toolbar});
@@ -215,7 +215,7 @@ public class PartnerListBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.refreshLayoutPartner, 3);
         sViewsWithIds.put(R.id.recyclerViewPartner, 4);
     }
-    public PartnerListBinding2(DataBindingComponent bindingComponent, View root) {
+    public PartnerListActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 1 is the number of observed slots; only partner is observed.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -223,8 +223,8 @@ public class PartnerListBinding2 extends ViewDataBinding {
         setContainedBinding(this.includeToolbar);
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.partnerNumber = (TextView) bindings[1];
-        this.partnerNumber.setTag(null);
+        this.partnerNumberText = (TextView) bindings[1];
+        this.partnerNumberText.setTag(null);
         this.recyclerViewPartner = (RecyclerView) bindings[4];
         this.refreshLayoutPartner = (RefreshLayout) bindings[3];
         setRootTag(root);
