@@ -1182,7 +1182,7 @@ class DataBinderMapper {
                 case  R.layout.partner_item_profit_analyze_list :
                     return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeListBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_analyze_store_list :
-                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding2.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_list :
                     return com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2.bind(view, bindingComponent);
                 case  R.layout.partner_item_store_list :

@@ -13,7 +13,7 @@ import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShop;
 import com.telvira.zhuzhuwang.partner.analyze.model.RebateShopResult;
-import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreListBinding2;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreItemBinding;
 
 /**
  * Keeps RebateShop rows in currentData.page.list. Later pages are appended to that same list.
@@ -65,7 +65,7 @@ class ProfitStoreAdapter extends RefreshAdapter<RebateShopResult> {
 
     private RecyclerAdapter.ItemHolder createItemHolder() {
         return new RecyclerAdapter.ItemHolder() {
-            private ProfitAnalyzeStoreListBinding2 binding;
+            private ProfitAnalyzeStoreItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

@@ -20,10 +20,10 @@ import com.telvira.zhuzhuwang.partner.analyze.model.RebateShop;
  * Binds one RebateShop row: the logo, the shop name, the formatted rebate money and the score
  * text.
  */
-public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
+public class ProfitAnalyzeStoreItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final TextView additionText;
+    private final TextView rebateText;
     public final PictureView avatar;
     private final TextView nameText;
     private final TextView scoreText;
@@ -44,7 +44,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.starView, 6);
     }
 
-    public ProfitAnalyzeStoreListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfitAnalyzeStoreItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven slots: 0 is the root, 1 to 4 are the tagged views, and 5 and 6 are the id lookups.
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -57,8 +57,8 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         this.nameText.setTag(null);
         this.scoreText = (TextView) bindings[3];
         this.scoreText.setTag(null);
-        this.additionText = (TextView) bindings[4];
-        this.additionText.setTag(null);
+        this.rebateText = (TextView) bindings[4];
+        this.rebateText.setTag(null);
         this.starView = (StarView) bindings[6];
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        String resourcesGetStringFormatterAdditionItemRebateMoney = null;
+        String rebateString = null;
         long dirtyFlags;
         String itemShopLogo;
         String itemShopName;
@@ -135,13 +135,13 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
             if (item != null) {
                 itemShopLogo = item.shopLogo;
                 itemShopName = item.shopName;
-                resourcesGetStringFormatterAdditionItemRebateMoney = item.rebateMoney;
+                rebateString = item.rebateMoney;
             } else {
                 itemShopName = null;
                 itemShopLogo = null;
             }
             // Formatted even when item is null, using a null argument.
-            resourcesGetStringFormatterAdditionItemRebateMoney = this.additionText.getResources().getString(R.string.partner_format_addition, resourcesGetStringFormatterAdditionItemRebateMoney);
+            rebateString = this.rebateText.getResources().getString(R.string.partner_format_addition, rebateString);
         } else {
             itemShopName = null;
             itemShopLogo = null;
@@ -149,7 +149,7 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         if ((3 & dirtyFlags) != 0) {
             PictureView.setImageUrl(this.avatar, itemShopLogo);
             TextViewBindingAdapter.setText(this.nameText, itemShopName);
-            TextViewBindingAdapter.setText(this.additionText, resourcesGetStringFormatterAdditionItemRebateMoney);
+            TextViewBindingAdapter.setText(this.rebateText, rebateString);
         }
         // Bit 2 is set only by invalidateAll. Example: setItem alone gives dirty 1, so 1 & 2 is 0
         // and scoreText is not written again.
@@ -158,31 +158,31 @@ public class ProfitAnalyzeStoreListBinding2 extends ViewDataBinding {
         }
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitAnalyzeStoreListBinding2) DataBindingUtil.inflate(inflater, R.layout.partner_item_profit_analyze_store_list, root, attachToRoot, bindingComponent);
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitAnalyzeStoreItemBinding) DataBindingUtil.inflate(inflater, R.layout.partner_item_profit_analyze_store_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater) {
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeStoreListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeStoreItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's XML layout params are not applied.
         return bind(inflater.inflate(R.layout.partner_item_profit_analyze_store_list, null, false), bindingComponent);
     }
 
-    public static ProfitAnalyzeStoreListBinding2 bind(View view) {
+    public static ProfitAnalyzeStoreItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitAnalyzeStoreListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitAnalyzeStoreItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other view throws.
         if ("layout/partner_item_profit_analyze_store_list_0".equals(view.getTag())) {
-            return new ProfitAnalyzeStoreListBinding2(bindingComponent, view);
+            return new ProfitAnalyzeStoreItemBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
