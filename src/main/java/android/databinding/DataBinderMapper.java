@@ -1184,7 +1184,7 @@ class DataBinderMapper {
                 case  R.layout.partner_item_profit_analyze_store_list :
                     return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeStoreItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_profit_list :
-                    return com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_store_list :
                     return StoreListItemBinding.bind(view, bindingComponent);
                 case  R.layout.partner_item_withdraw_record_list :

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding2;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitItemBinding;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillListResponse;
 import com.telvira.zhuzhuwang.partner.profit.bill.BillRecord;
 
@@ -60,7 +60,7 @@ class ProfitListAdapter extends RefreshAdapter<BillListResponse> {
 
     public RecyclerAdapter.ItemHolder createItemHolder(int position) {
         return new RecyclerAdapter.ItemHolder() {
-            private ProfitListBinding2 binding;
+            private ProfitItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup container) {

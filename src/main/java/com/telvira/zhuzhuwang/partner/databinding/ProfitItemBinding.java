@@ -18,14 +18,14 @@ import com.telvira.zhuzhuwang.partner.profit.bill.BillRecord;
  * Binds one BillRecord row: the mobile as the name, plus five formatted texts for order number,
  * date and three amounts.
  */
-public class ProfitListBinding2 extends ViewDataBinding {
+public class ProfitItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final TextView consumptionAmountText;
     private final TextView dateText;
     private final TextView discountAmountText;
     private final TextView incomeAmountText;
-    private final TextView nameText;
+    private final TextView mobileText;
     private final TextView orderNumberText;
     private final LinearLayout rootLayout;
     private BillRecord item;
@@ -35,15 +35,15 @@ public class ProfitListBinding2 extends ViewDataBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ProfitListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfitItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven tagged slots, with 0 as the root and 1 to 6 in the text order of the row. Each tag
         // is cleared after lookup.
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
+        this.mobileText = (TextView) bindings[1];
+        this.mobileText.setTag(null);
         this.orderNumberText = (TextView) bindings[2];
         this.orderNumberText.setTag(null);
         this.dateText = (TextView) bindings[3];
@@ -139,7 +139,7 @@ public class ProfitListBinding2 extends ViewDataBinding {
         // All six texts depend only on the item, so either bit refreshes every view together.
         if ((dirty & 3) != 0) {
             // With a null item the five strings are still formatted with null arguments, and
-            // nameText receives null.
+            // mobileText receives null.
             if (item != null) {
                 itemOrderSn = item.orderSn;
                 // Money values come from getters, while the order number, time and mobile are read
@@ -157,7 +157,7 @@ public class ProfitListBinding2 extends ViewDataBinding {
             discountAmountString = this.discountAmountText.getResources().getString(R.string.partner_format_discount_amount_money, itemDiscountMoney);
         }
         if ((3 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, itemMobile);
+            TextViewBindingAdapter.setText(this.mobileText, itemMobile);
             TextViewBindingAdapter.setText(this.orderNumberText, orderNumberString);
             TextViewBindingAdapter.setText(this.dateText, orderDateString);
             TextViewBindingAdapter.setText(this.consumptionAmountText, consumptionAmountString);
@@ -166,32 +166,32 @@ public class ProfitListBinding2 extends ViewDataBinding {
         }
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfitItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProfitListBinding2) DataBindingUtil.inflate(inflater, R.layout.partner_item_profit_list, root, attachToRoot, bindingComponent);
+    public static ProfitItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProfitItemBinding) DataBindingUtil.inflate(inflater, R.layout.partner_item_profit_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater) {
+    public static ProfitItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's XML layout params are not applied.
         return bind(inflater.inflate(R.layout.partner_item_profit_list, null, false), bindingComponent);
     }
 
-    public static ProfitListBinding2 bind(View view) {
+    public static ProfitItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other view, including one with
         // no tag, throws.
         if ("layout/partner_item_profit_list_0".equals(view.getTag())) {
-            return new ProfitListBinding2(bindingComponent, view);
+            return new ProfitItemBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
