@@ -1124,7 +1124,7 @@ class DataBinderMapper {
                 case  R.layout.partner_activity_profit_analyze_info :
                     return com.telvira.zhuzhuwang.partner.databinding.ProfitAnalyzeInfoBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_profit_list :
-                    return com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding3.bind(view, bindingComponent);
+                    return com.telvira.zhuzhuwang.partner.databinding.ProfitListActivityBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_store_info :
                     return com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_store_list :

@@ -10,7 +10,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.partner.PartnerResources;
-import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding3;
+import com.telvira.zhuzhuwang.partner.databinding.ProfitListActivityBinding;
 
 /**
  * Hosts the four withdraw-status tabs, and each ProfitFragment pushes its label and total into the
@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.partner.databinding.ProfitListBinding3;
  */
 public class ProfitListActivity extends BaseActivity<Contract.Presenter> {
     private static final String WITHDRAW_RULE_TYPE = "partnerWithdrawRule";
-    private ProfitListBinding3 binding;
+    private ProfitListActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ import com.telvira.zhuzhuwang.R;
  * amount, and profit and summary go to the included toolbar. No variable is observable, so only
  * the setters trigger rebinds.
  */
-public class ProfitListBinding3 extends ViewDataBinding {
+public class ProfitListActivityBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES =
             new ViewDataBinding.IncludedLayouts(6);
@@ -40,7 +40,7 @@ public class ProfitListBinding3 extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    private final LinearLayout toolbarLayout;
+    private final LinearLayout rootLayout;
     private final IncludeToolbarBinding toolbarBinding;
     private final TextView amountView;
     private final TextView nameView;
@@ -51,13 +51,13 @@ public class ProfitListBinding3 extends ViewDataBinding {
     // one bit per variable (0x1..0x8); 0x10 forces a full rebind
     private long dirtyFlags = -1L;
 
-    public ProfitListBinding3(DataBindingComponent bindingComponent, View root) {
+    public ProfitListActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS);
         this.toolbarBinding = (IncludeToolbarBinding) bindings[3];
         setContainedBinding(this.toolbarBinding);
-        this.toolbarLayout = (LinearLayout) bindings[0];
-        this.toolbarLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.amountView = (TextView) bindings[1];
         this.amountView.setTag(null);
         this.nameView = (TextView) bindings[2];
@@ -186,7 +186,7 @@ public class ProfitListBinding3 extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String store = null;
+        String formattedAmount = null;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter called while binding is in progress then
             // sets bits for the next pass instead of losing them.
@@ -198,10 +198,10 @@ public class ProfitListBinding3 extends ViewDataBinding {
         TitleBarConfig summary = this.summary;
         String amount = this.amount;
 
-        // 0x18 = amount bit 0x8 | full-rebind 0x10. When neither bit is set, store stays null, but
+        // 0x18 = amount bit 0x8 | full-rebind 0x10. When neither bit is set, formattedAmount stays null, but
         // the setText under the same mask is skipped as well.
         if ((dirtyFlags & 0x18L) != 0) {
-            store = MoneyFormatter.format(amount, "#,###,##0.00");
+            formattedAmount = MoneyFormatter.format(amount, "#,###,##0.00");
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.toolbarBinding.setRightItem(summary);
@@ -215,7 +215,7 @@ public class ProfitListBinding3 extends ViewDataBinding {
             this.toolbarBinding.setShowBack(true);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.amountView, store);
+            TextViewBindingAdapter.setText(this.amountView, formattedAmount);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, name);
@@ -225,34 +225,34 @@ public class ProfitListBinding3 extends ViewDataBinding {
         executeBindingsOn(toolbarBinding);
     }
 
-    public static ProfitListBinding3 inflate(LayoutInflater inflater,
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding3 inflate(LayoutInflater inflater,
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ProfitListBinding3>inflate(inflater, R.layout.partner_activity_profit_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ProfitListActivityBinding>inflate(inflater, R.layout.partner_activity_profit_list, root, attachToRoot, bindingComponent);
     }
 
-    public static ProfitListBinding3 inflate(LayoutInflater inflater) {
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding3 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static ProfitListActivityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.partner_activity_profit_list, null, false), bindingComponent);
     }
 
-    public static ProfitListBinding3 bind(View view) {
+    public static ProfitListActivityBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfitListBinding3 bind(View view, DataBindingComponent bindingComponent) {
+    public static ProfitListActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any view without the expected layout tag is rejected with a RuntimeException, including
         // a view whose tag is null.
         if (!"layout/partner_activity_profit_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProfitListBinding3(bindingComponent, view);
+        return new ProfitListActivityBinding(bindingComponent, view);
     }
 }
