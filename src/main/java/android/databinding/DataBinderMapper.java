@@ -326,7 +326,7 @@ import com.telvira.zhuzhuwang.partner.databinding.EditMainBusinessBinding;
 import com.telvira.zhuzhuwang.partner.databinding.EditRemarkBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
 import com.telvira.zhuzhuwang.partner.databinding.MemberListBinding;
-import com.telvira.zhuzhuwang.partner.databinding.OrderListBinding2;
+import com.telvira.zhuzhuwang.partner.databinding.OrderListActivityBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerHomeBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityWithdrawRecordDetailsBinding;
@@ -1114,7 +1114,7 @@ class DataBinderMapper {
                 case  R.layout.partner_activity_order_details :
                     return com.telvira.zhuzhuwang.partner.databinding.OrderDetailsBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_order_list :
-                    return OrderListBinding2.bind(view, bindingComponent);
+                    return OrderListActivityBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_partner_home :
                     return PartnerHomeBinding.bind(view, bindingComponent);
                 case  R.layout.partner_activity_partner_info :

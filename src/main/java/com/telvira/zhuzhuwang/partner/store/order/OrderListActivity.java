@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.Contract;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.partner.R;
-import com.telvira.zhuzhuwang.partner.databinding.OrderListBinding2;
+import com.telvira.zhuzhuwang.partner.databinding.OrderListActivityBinding;
 
 /**
  * Hosts the two order tabs for one store. The store id comes from the launching intent's extras
@@ -21,7 +21,7 @@ public class OrderListActivity extends BaseActivity<Contract.Presenter> {
 
     public static final String EXTRA_STORE_ID = "storeId";
 
-    private OrderListBinding2 binding;
+    private OrderListActivityBinding binding;
 
     private OrderPagerAdapter pagerAdapter;
 

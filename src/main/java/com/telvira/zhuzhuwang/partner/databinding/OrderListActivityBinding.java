@@ -18,7 +18,7 @@ import com.telvira.zhuzhuwang.R;
  * included order toolbar. Dirty bits: 0x1 member, 0x2 pageIndex, 0x4 orderMember, 0x8 left
  * listener, 0x10 right listener, 0x20 full invalidate.
  */
-public class OrderListBinding2 extends ViewDataBinding {
+public class OrderListActivityBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     private final PartnerIncludeOrderToolbarBinding includeToolbar;
@@ -44,7 +44,7 @@ public class OrderListBinding2 extends ViewDataBinding {
         viewIdMap.put(R.id.viewPagerOrder, 2);
     }
 
-    public OrderListBinding2(DataBindingComponent bindingComponent, View root) {
+    public OrderListActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap);
         this.includeToolbar = (PartnerIncludeOrderToolbarBinding) bindings[1];
@@ -214,32 +214,32 @@ public class OrderListBinding2 extends ViewDataBinding {
         executeBindingsOn(includeToolbar);
     }
 
-    public static OrderListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static OrderListActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static OrderListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    public static OrderListActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return DataBindingUtil.inflate(inflater, R.layout.partner_activity_order_list, root, attachToRoot, bindingComponent);
     }
 
-    public static OrderListBinding2 inflate(LayoutInflater inflater) {
+    public static OrderListActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static OrderListBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static OrderListActivityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.partner_activity_order_list, null, false), bindingComponent);
     }
 
-    public static OrderListBinding2 bind(View view) {
+    public static OrderListActivityBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static OrderListBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static OrderListActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view not inflated from this layout, or one with a null tag, fails the check and
         // throws.
         if (!"layout/partner_activity_order_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new OrderListBinding2(bindingComponent, view);
+        return new OrderListActivityBinding(bindingComponent, view);
     }
 }
