@@ -248,7 +248,7 @@ import com.telvira.zhuzhuwang.databinding.ArticleCollectionItemBinding;
 import com.telvira.zhuzhuwang.databinding.GoodCollectionItemBinding;
 import com.telvira.zhuzhuwang.databinding.ShopCollectionItemBinding;
 import com.telvira.zhuzhuwang.databinding.ConsumptionRecordItemBinding;
-import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding2;
+import com.telvira.zhuzhuwang.databinding.FindFilterDialogItemBinding;
 import com.telvira.zhuzhuwang.databinding.GoodsInfoBannerListBinding;
 import com.telvira.zhuzhuwang.databinding.GoodsInfoDetailsListBinding;
 import com.telvira.zhuzhuwang.databinding.GoodsInfoHeadListBinding;
@@ -940,7 +940,7 @@ class DataBinderMapper {
                 case  R.layout.item_coupon_list :
                     return com.telvira.zhuzhuwang.databinding.CouponItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_find_filter_dialog :
-                    return FindFilterDialogBinding2.bind(view, bindingComponent);
+                    return FindFilterDialogItemBinding.bind(view, bindingComponent);
                 case  R.layout.item_goods_info_banner_list :
                     return GoodsInfoBannerListBinding.bind(view, bindingComponent);
                 case  R.layout.item_goods_info_details_list :

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.databinding.FindFilterDialogBinding2;
+import com.telvira.zhuzhuwang.databinding.FindFilterDialogItemBinding;
 import com.telvira.zhuzhuwang.find.request.FilterRequest;
 import com.belvebex.library.refresh.RecyclerAdapter;
 
@@ -26,7 +26,7 @@ public class FilterAdapter extends RefreshAdapter<FilterRequest> {
     @Override
     public RecyclerAdapter.Holder createHolder(int viewType) {
         return new RecyclerAdapter.ItemHolder() {
-            private FindFilterDialogBinding2 binding;
+            private FindFilterDialogItemBinding binding;
 
             @Override
             protected View onCreateView(ViewGroup parent) {

@@ -13,7 +13,7 @@ import com.telvira.zhuzhuwang.R;
  * Binding for item_find_filter_dialog that holds only the root LinearLayout and declares no
  * variables. It exists to give typed inflate and bind entry points.
  */
-public class FindFilterDialogBinding2 extends android.databinding.ViewDataBinding  {
+public class FindFilterDialogItemBinding extends android.databinding.ViewDataBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -68,30 +68,30 @@ public class FindFilterDialogBinding2 extends android.databinding.ViewDataBindin
         return false ;
     }
 
-    public static FindFilterDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FindFilterDialogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FindFilterDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FindFilterDialogBinding2)DataBindingUtil.inflate(inflater, R.layout.item_find_filter_dialog, root, attachToRoot, bindingComponent);
+    public static FindFilterDialogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FindFilterDialogItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_find_filter_dialog, root, attachToRoot, bindingComponent);
     }
-    public static FindFilterDialogBinding2 inflate(LayoutInflater inflater) {
+    public static FindFilterDialogItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FindFilterDialogBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static FindFilterDialogItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_find_filter_dialog, null, false), bindingComponent);
     }
-    public static FindFilterDialogBinding2 bind(View view) {
+    public static FindFilterDialogItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FindFilterDialogBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static FindFilterDialogItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag is not this layout's marker is rejected, including a root already bound
         // here, since the constructor clears its tag.
         if (!"layout/item_find_filter_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FindFilterDialogBinding2(bindingComponent, view);
+        return new FindFilterDialogItemBinding(bindingComponent, view);
     }
-    public FindFilterDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public FindFilterDialogItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot, the root at 0.
         this.rootLayout = (LinearLayout) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0];
