@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvira.zhuzhuwang.R;
-import com.telvira.zhuzhuwang.business.message.notice.Message2;
+import com.telvira.zhuzhuwang.business.message.notice.Message;
 
 /**
- * Binds a Message2: title, content and send date go to the texts, and isRead drives the
+ * Binds a Message: title, content and send date go to the texts, and isRead drives the
  * divider's visibility.
  */
 public class MessageItemBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public class MessageItemBinding extends ViewDataBinding {
     private final TextView subtitleView;
     private final TextView titleView;
     // variables
-    private Message2 mMessage;
+    private Message mMessage;
     // pending rebind flags
     private long mDirtyFlags = -1L;
 
@@ -83,7 +83,7 @@ public class MessageItemBinding extends ViewDataBinding {
         switch(variableId) {
             // Any other id returns false and leaves the message unset.
             case 234 :
-                setMessage((Message2) variable);
+                setMessage((Message) variable);
                 break;
             default:
                 variableSet = false;
@@ -92,7 +92,7 @@ public class MessageItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setMessage(Message2 message) {
+    public void setMessage(Message message) {
         this.mMessage = message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class MessageItemBinding extends ViewDataBinding {
         notifyPropertyChanged(234);
         super.requestRebind();
     }
-    public Message2 getMessage() {
+    public Message getMessage() {
         return mMessage;
     }
 
@@ -121,7 +121,7 @@ public class MessageItemBinding extends ViewDataBinding {
             // mid-pass schedules another pass.
             mDirtyFlags = 0;
         }
-        com.telvira.zhuzhuwang.business.message.notice.Message2 message = mMessage;
+        com.telvira.zhuzhuwang.business.message.notice.Message message = mMessage;
         java.lang.String messageContent = null;
         boolean messageIsRead = false;
         java.lang.String messageSendDate = null;

@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.web.WebActivity;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.BusinessActivityMessageBinding;
-import com.telvira.zhuzhuwang.business.message.notice.Message2;
+import com.telvira.zhuzhuwang.business.message.notice.Message;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 import com.telvira.zhuzhuwang.business.order.info.OrderInfoActivity;
 import com.telvira.zhuzhuwang.business.trade.details.TradeDetailsActivity;
@@ -71,7 +71,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.Presen
 		});
 	}
 
-	private void handleMessage(Message2 message) {
+	private void handleMessage(Message message) {
 		// Messages without extra info open nothing and are never marked read.
 		if (message == null || message.extra == null) {
 			return;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.business.AppResources;
 import com.telvira.zhuzhuwang.business.binding.MessageItemBinding;
-import com.telvira.zhuzhuwang.business.message.notice.Message2;
+import com.telvira.zhuzhuwang.business.message.notice.Message;
 import com.telvira.zhuzhuwang.business.message.notice.MessageExtra;
 import com.telvira.zhuzhuwang.business.message.notice.MessageListResponse;
 
@@ -45,7 +45,7 @@ class MessageListAdapter extends RefreshAdapter<MessageListResponse> {
 	}
 
 	
-	public Message2 getItem(int position) {
+	public Message getItem(int position) {
 		return currentData.queryList.get(position);
 	}
 

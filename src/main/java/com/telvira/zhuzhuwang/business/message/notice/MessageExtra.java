@@ -3,7 +3,7 @@ package com.telvira.zhuzhuwang.business.message.notice;
 import com.belvebex.library.json.annotation.JsonField;
 
 /**
- * Message2扩展
+ * Message扩展
  */
 public class MessageExtra {
 

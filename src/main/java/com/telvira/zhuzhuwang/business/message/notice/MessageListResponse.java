@@ -6,7 +6,7 @@ import com.belvebex.library.json.annotation.JsonField;
 import java.util.ArrayList;
 
 /**
- * One page of Message2 records, plus the total page count.
+ * One page of Message records, plus the total page count.
  */
 public class MessageListResponse extends BaseResponse {
 
@@ -14,5 +14,5 @@ public class MessageListResponse extends BaseResponse {
     public int pageCount; // 页数
 
     @JsonField(name = "queryList")
-    public ArrayList<Message2> queryList;
+    public ArrayList<Message> queryList;
 }

@@ -6,7 +6,7 @@ import com.belvebex.library.json.annotation.JsonField;
  * One notice record parsed from JSON. The server's "_id" key maps to recordId, not to a field
  * named id.
  */
-public class Message2 {
+public class Message {
 
     @JsonField(name = "_id")
     public String recordId;
