@@ -6,7 +6,7 @@ import android.view.View;
 import com.telvira.zhuzhuwang.R;
 
 /**
- * Binds one Message2 to a message list row. The title, send date and content go into text views,
+ * Binds one Message to a message list row. The title, send date and content go into text views,
  * and the divider is hidden once the message is read.
  */
 public class ItemMessageListBinding extends ViewDataBinding  {
@@ -33,7 +33,7 @@ public class ItemMessageListBinding extends ViewDataBinding  {
     @android.support.annotation.NonNull
     private final android.widget.TextView contentView;
     // variables
-    private com.telvira.zhuzhuwang.mine.bean.Message2 mItem;
+    private com.telvira.zhuzhuwang.mine.bean.Message mItem;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -86,10 +86,10 @@ public class ItemMessageListBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch(variableId) {
             // 234 is the id of the item variable. Any other id returns false so the caller knows
-            // the variable is not in this layout. A value that is not a Message2 throws
+            // the variable is not in this layout. A value that is not a Message throws
             // ClassCastException.
             case 234 :
-                setItem((com.telvira.zhuzhuwang.mine.bean.Message2) variable);
+                setItem((com.telvira.zhuzhuwang.mine.bean.Message) variable);
                 break;
             default:
                 variableSet = false;
@@ -97,7 +97,7 @@ public class ItemMessageListBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setItem(@android.support.annotation.Nullable com.telvira.zhuzhuwang.mine.bean.Message2 Item) {
+    public void setItem(@android.support.annotation.Nullable com.telvira.zhuzhuwang.mine.bean.Message Item) {
         // Only the dirty bit is set under the lock. The views change on the next executeBindings
         // pass, not here.
         this.mItem = Item;
@@ -107,7 +107,7 @@ public class ItemMessageListBinding extends ViewDataBinding  {
         notifyPropertyChanged(234);
         super.requestRebind();
     }
-    public com.telvira.zhuzhuwang.mine.bean.Message2 getItem() {
+    public com.telvira.zhuzhuwang.mine.bean.Message getItem() {
         return mItem;
     }
 
@@ -127,7 +127,7 @@ public class ItemMessageListBinding extends ViewDataBinding  {
         }
         java.lang.String itemSendDate = null;
         boolean itemIsRead = false;
-        com.telvira.zhuzhuwang.mine.bean.Message2 item = mItem;
+        com.telvira.zhuzhuwang.mine.bean.Message item = mItem;
         java.lang.String itemContent = null;
         int dividerIsReadViewGoneViewVISIBLE = 0;
         java.lang.String itemTitle = null;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class MessagePage extends BaseResponse {
     @JsonField(name = "queryList")
-    public ArrayList<Message2> queryList;
+    public ArrayList<Message> queryList;
 
     @JsonField(name = "pageCount")
     public int pageCount;

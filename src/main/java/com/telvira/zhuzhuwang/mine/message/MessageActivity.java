@@ -11,7 +11,7 @@ import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.resource.web.WebActivity;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ActivityMessageBinding;
-import com.telvira.zhuzhuwang.mine.bean.Message2;
+import com.telvira.zhuzhuwang.mine.bean.Message;
 import com.telvira.zhuzhuwang.mine.bean.MessagePage;
 import com.telvira.zhuzhuwang.mine.bill.details.ConsumptionRecordDetailsActivity;
 import com.telvira.zhuzhuwang.mine.order.detail.OrderDetailActivity;
@@ -65,7 +65,7 @@ public class MessageActivity extends BaseActivity<MessageContract.MessagePresent
         });
     }
 
-    private void handleMessageClick(Message2 message) {
+    private void handleMessageClick(Message message) {
         if (message == null || message.extra == null) {
             return;
         }

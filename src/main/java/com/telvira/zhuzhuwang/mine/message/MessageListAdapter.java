@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.telvira.resource.widget.RefreshAdapter;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ItemMessageListBinding;
-import com.telvira.zhuzhuwang.mine.bean.Message2;
+import com.telvira.zhuzhuwang.mine.bean.Message;
 import com.telvira.zhuzhuwang.mine.bean.MessageExtra;
 import com.telvira.zhuzhuwang.mine.bean.MessagePage;
 import com.belvebex.library.refresh.RecyclerAdapter;
@@ -53,7 +53,7 @@ class MessageListAdapter extends RefreshAdapter<MessagePage> {
     /**
      * The position indexes the accumulated list across all loaded pages.
      */
-    public Message2 getMessage(int position) {
+    public Message getMessage(int position) {
         return currentData.queryList.get(position);
     }
 

@@ -5,7 +5,7 @@ import com.belvebex.library.json.annotation.JsonField;
 /**
  * The JSON key "_id" binds to messageId. isRead is a boolean, unlike the int flags in other beans.
  */
-public class Message2 {
+public class Message {
     @JsonField(name = "_id")
     public String messageId;
 
