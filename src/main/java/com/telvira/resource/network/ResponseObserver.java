@@ -45,7 +45,7 @@ public abstract class ResponseObserver<T extends BaseResponse> extends Subscribe
     @Override
     public void onNext(T response) {
         BasicInfo info = response.info;
-        if (info != null && info.insert()) {
+        if (info != null && info.isSuccess()) {
             onSuccess(response);
         } else if (info != null && info.update()) {
             // 1004: the token has run out, 1006: the account must be bound again

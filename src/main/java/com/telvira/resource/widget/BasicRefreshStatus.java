@@ -132,7 +132,7 @@ public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshCal
 
     /**
      * Returns true when this view takes over the area. A null basicInfo means a network error, and
-     * a false insert() means a data error. Only a true insert() returns false, with a blank icon.
+     * a false isSuccess() means a data error. Only a true isSuccess() returns false, with a blank icon.
      */
     @Override
     public boolean canHandle(BasicInfo basicInfo) {
@@ -146,7 +146,7 @@ public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshCal
             checkText.setVisibility(VISIBLE);
             reloadText.setVisibility(VISIBLE);
         } else {
-            if (basicInfo.insert()) {
+            if (basicInfo.isSuccess()) {
                 icon.setImageDrawable(null);
                 icon.setEnabled(true);
                 // Both non-null branches show basicInfo.name as the status text.
@@ -160,7 +160,7 @@ public class BasicRefreshStatus extends LinearLayoutCompat implements RefreshCal
                 checkText.setVisibility(GONE);
                 reloadText.setVisibility(GONE);
             }
-            if (basicInfo.insert()) {
+            if (basicInfo.isSuccess()) {
                 result = false;
             }
         }

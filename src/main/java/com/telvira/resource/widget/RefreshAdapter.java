@@ -22,7 +22,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
     private int firstPage = DEFAULT_FIRST_PAGE;//开始第一页
     /**
      * currentPage starts at firstPage, which is 1 unless changed, and moves up by one on each
-     * result where insert() is true.
+     * result where isSuccess() is true.
      */
     private int currentPage = firstPage;
 
@@ -71,16 +71,16 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
     }
 
     protected void onAppendResult(BasicInfo entity) {
-        // currentPage moves on only when the entity exists and insert() is true; a null entity or
-        // a false insert() leaves it unchanged.
-        if (entity != null && entity.insert()) {
+        // currentPage moves on only when the entity exists and isSuccess() is true; a null entity or
+        // a false isSuccess() leaves it unchanged.
+        if (entity != null && entity.isSuccess()) {
             currentPage++;
         }
         super.onLoadMoreResult(entity);
     }
 
     protected void onRefreshResult(BasicInfo entity) {
-        if (entity != null && entity.insert()) {
+        if (entity != null && entity.isSuccess()) {
             currentPage++;
         }
         super.onRefreshResult(entity);
@@ -114,7 +114,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
         }
 
         //设置单页数据
-        if (entity.insert()) {
+        if (entity.isSuccess()) {
             //判断是否第一页
             if (isFirstPage) {
                 //设置数据
@@ -139,7 +139,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
             return;
         }
 
-        // When insert() is false the data is left as it is, and only f is called with the entity.
+        // When isSuccess() is false the data is left as it is, and only f is called with the entity.
         finishTask(entity);
     }
 
@@ -288,9 +288,9 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
                 return;
             }
 
-            // When insert() is true the empty state is shown. A resource id of 0 falls back to the
+            // When isSuccess() is true the empty state is shown. A resource id of 0 falls back to the
             // default empty image, or to entity.name for the text.
-            if (entity.insert()) {
+            if (entity.isSuccess()) {
                 if (emptyImageRes == 0) {
                     statusImage.setImageResource(R.drawable.img_data_empty);
                 } else {
@@ -403,7 +403,7 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
                 return;
             }
 
-            if (entity.insert()) {
+            if (entity.isSuccess()) {
                 if (emptyImageRes == 0) {
                     statusImage.setImageResource(R.drawable.img_data_empty);
                 } else {
@@ -456,13 +456,13 @@ public abstract class RefreshAdapter<AdapterInfo> extends RecyclerAdapter {
 
         @Override
         protected boolean onResult(BasicInfo entity) {
-            // Returns true on a null entity or when insert() is false, and false only when
-            // insert() is true, which also shows load_complete.
+            // Returns true on a null entity or when isSuccess() is false, and false only when
+            // isSuccess() is true, which also shows load_complete.
             if (entity == null) {
                 statusView.setText(R.string.network_request_error);
                 return true;
             }
-            if (entity.insert()) {
+            if (entity.isSuccess()) {
                 statusView.setText(R.string.load_complete);
                 return false;
             }

@@ -63,12 +63,12 @@ class MallGoodsListPresenter extends BasePresenter<GoodsContract.GoodsView> impl
                             return null;
                         }
 
-                        // When the banner info fails insert(), its info replaces the goods info,
+                        // When the banner info fails isSuccess(), its info replaces the goods info,
                         // so the view sees the banner failure. Banners are attached only when both
-                        // infos pass insert().
-                        if (!bannerListResult.info.insert()) {
+                        // infos pass isSuccess().
+                        if (!bannerListResult.info.isSuccess()) {
                             mallHomeData.info = bannerListResult.info;
-                        } else if (mallHomeData.info.insert()) {
+                        } else if (mallHomeData.info.isSuccess()) {
                             mallHomeData.banners = bannerListResult.result;
                         }
                         return mallHomeData;

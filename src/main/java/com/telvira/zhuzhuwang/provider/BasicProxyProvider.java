@@ -28,7 +28,7 @@ public class BasicProxyProvider extends JsonConverter {
     }
 
     @Override
-    public boolean canHandle(BasicInfo info) {
+    public boolean isSuccess(BasicInfo info) {
         // Code 0 is the only success code, and a null info is never handled.
         return info != null && info.code == 0;
     }

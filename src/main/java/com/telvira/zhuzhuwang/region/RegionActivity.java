@@ -155,7 +155,7 @@ public class RegionActivity extends ResourceActivity<RegionContract.Presenter> i
         binding.executePendingBindings();
 
         // A null basicInfo means the location was invalid.
-        if (basicInfo != null && basicInfo.insert()) {
+        if (basicInfo != null && basicInfo.isSuccess()) {
             if (relocating) {
                 // A manual relocation returns the located region right away
                 Intent data = new Intent();

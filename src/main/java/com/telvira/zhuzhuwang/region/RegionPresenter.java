@@ -67,8 +67,8 @@ class RegionPresenter extends ResourcePresenter<RegionContract.View2> implements
                             // A null response maps to null region info.
                             if (response == null) {
 
-                            } else if (response.data.insert()) {
-                                // Only a response whose data passes insert() is converted.
+                            } else if (response.data.isSuccess()) {
+                                // Only a response whose data passes isSuccess() is converted.
                                 // Otherwise a bare bean carries response.data so its status still
                                 // reaches the subscriber.
                                 regionInfo = response.toRegionInfoBean();

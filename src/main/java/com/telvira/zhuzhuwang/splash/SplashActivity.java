@@ -179,8 +179,8 @@ public class SplashActivity extends ResourceActivity<SplashContract.View2> imple
             return;
         }
 
-        // When insert() returns true, no region dialog is shown.
-        if (basicInfo != null && basicInfo.insert()) {
+        // When isSuccess() returns true, no region dialog is shown.
+        if (basicInfo != null && basicInfo.isSuccess()) {
             return;
         }
 

@@ -83,7 +83,7 @@ public abstract class JsonConverter
 	 */
 	public abstract String routeUrl(String productUrl, String sourceUrl);
 
-	public abstract boolean canHandle(BasicInfo basicInfo);
+	public abstract boolean isSuccess(BasicInfo basicInfo);
 	
 	public abstract boolean canRetry(BasicInfo basicInfo);
 

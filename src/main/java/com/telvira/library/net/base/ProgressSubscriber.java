@@ -52,8 +52,8 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 		hideLoading();
 		// result.data must be non-null, otherwise this throws NullPointerException.
 		BasicInfo data = result.data;
-		// Order matters: insert() wins over update(), and any other data goes to handleData.
-		if (data.insert()) {
+		// Order matters: isSuccess() wins over update(), and any other data goes to handleData.
+		if (data.isSuccess()) {
 			handleSuccess(result);
 		} else if (data.update()) {
 			handleStatus(result);

@@ -34,11 +34,6 @@ public class BasicInfo {
         return (JsonConverter) Router.getInstance().build(NetConfig.PROXY_PATH).getProvider();
     }
 
-    /** The request succeeded. */
-    public boolean insert() {
-        return converter().canHandle(this);
-    }
-
     /** The answer is about the session (lost or locked), not about the request. */
     public boolean update() {
         return converter().canRetry(this);
@@ -54,7 +49,8 @@ public class BasicInfo {
         return converter().isExpired(this);
     }
 
+    /** The request succeeded. */
     public boolean isSuccess() {
-        return insert();
+        return converter().isSuccess(this);
     }
 }

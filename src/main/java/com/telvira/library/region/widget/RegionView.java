@@ -328,14 +328,14 @@ public class RegionView extends FrameLayout {
                         // If any list is null, the result is null.
                         if (provinceList != null && cityList != null && districtList != null) {
                             info = new RegionInfoResponse();
-                            // The first list whose data.insert() is false has its data copied to
+                            // The first list whose data.isSuccess() is false has its data copied to
                             // the response and nothing is selected; selection happens only when
                             // all three pass.
-                            if (!provinceList.data.insert())
+                            if (!provinceList.data.isSuccess())
                                 info.data = provinceList.data;
-                            else if (!cityList.data.insert())
+                            else if (!cityList.data.isSuccess())
                                 info.data = cityList.data;
-                            else if (!districtList.data.insert())
+                            else if (!districtList.data.isSuccess())
                                 info.data = districtList.data;
                             else {
                                 info.data = districtList.data;

@@ -82,7 +82,7 @@ public abstract class ResourceFragment<P extends ResourceContract.Presenter>
         if (o == null) {
             showToast(R.string.network_request_error);
         } else {
-            boolean ret = o.insert();
+            boolean ret = o.isSuccess();
             if (!ret) {
                 showToast(o.name);
             }

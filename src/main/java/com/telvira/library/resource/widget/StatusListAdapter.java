@@ -55,7 +55,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends Recy
 
     @Override
     protected void onRefreshResult(Object info) {
-        if (info instanceof BasicInfo && ((BasicInfo) info).insert()) {
+        if (info instanceof BasicInfo && ((BasicInfo) info).isSuccess()) {
             page++;
         }
         super.onRefreshResult(info);
@@ -63,7 +63,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends Recy
 
     @Override
     protected void onLoadMoreResult(Object info) {
-        if (info instanceof BasicInfo && ((BasicInfo) info).insert()) {
+        if (info instanceof BasicInfo && ((BasicInfo) info).isSuccess()) {
             page++;
         }
         super.onLoadMoreResult(info);
@@ -78,7 +78,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends Recy
      */
     public void onResult(BasicInfo result) {
         boolean isFirstPage = (page == startPage);
-        if (result != null && result.insert()) {
+        if (result != null && result.isSuccess()) {
             if (isFirstPage) {
                 setData(pendingData);
             } else if (pendingData != null) {
@@ -213,7 +213,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends Recy
 
                 checkText.setVisibility(View.VISIBLE);
                 reloadText.setVisibility(View.VISIBLE);
-            } else if (!data.insert()) {
+            } else if (!data.isSuccess()) {
                 statusImage.setImageResource(R.mipmap.img_data_error);
                 statusImage.setEnabled(true);
                 statusText.setText(data.name);
@@ -331,7 +331,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends Recy
 
                 checkText.setVisibility(View.VISIBLE);
                 reloadText.setVisibility(View.VISIBLE);
-            } else if (!info.insert()) {
+            } else if (!info.isSuccess()) {
                 statusImage.setImageResource(R.mipmap.img_data_error);
                 statusImage.setEnabled(true);
                 statusText.setText(info.name);
@@ -383,7 +383,7 @@ public abstract class StatusListAdapter<AdapterInfo extends Object> extends Recy
             boolean enabled = true;
             if (null == basicInfo) {
                 statusText.setText(R.string.network_request_error);
-            } else if (!basicInfo.insert()) {
+            } else if (!basicInfo.isSuccess()) {
                 statusText.setText(basicInfo.name);
             } else {
                 statusText.setText(R.string.load_complete);

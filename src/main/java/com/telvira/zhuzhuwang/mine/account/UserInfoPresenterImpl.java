@@ -45,7 +45,7 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
                     public Observable<BaseResponse> call(final BaseResponse response) {
                         // If the upload is null or not successful, no save request is sent. The
                         // upload response itself flows on to the observer.
-                        if (response != null && response.info.insert())
+                        if (response != null && response.info.isSuccess())
                             return MediaTypes.create(AccountApi.class)
                                     .updateHeadImg(response.url)
                                     .map(new Func1<BaseResponse, BaseResponse>() {
@@ -57,7 +57,7 @@ class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView>
                                             // After a successful save, data is set to the uploaded
                                             // address. This way onSuccess gets the image address,
                                             // not whatever the save call returned.
-                                            if (result.info.insert())
+                                            if (result.info.isSuccess())
                                                 result.url = response.url;
                                             return result;
                                         }

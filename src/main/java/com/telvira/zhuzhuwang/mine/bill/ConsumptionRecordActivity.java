@@ -197,11 +197,11 @@ public class ConsumptionRecordActivity
     @Override
     public void showRecords(BillSummary summary) {
         // summary is null after a request error; the adapter still receives it. The amount changes
-        // only when summary is non-null and info.insert() is true; otherwise the previous
+        // only when summary is non-null and info.isSuccess() is true; otherwise the previous
         // amount stays.
         adapter.updateData(summary);
 
-        if (summary != null && summary.info.insert()) {
+        if (summary != null && summary.info.isSuccess()) {
             binding.setAmount(summary.sumMoney);
         }
     }

@@ -75,9 +75,9 @@ class ConsumptionRecordAdapter
             @Override
             protected void onResult(BasicInfo data) {
                 super.onResult(data);
-                // When data.insert() is true, the reload text becomes a go-shopping button. This
+                // When data.isSuccess() is true, the reload text becomes a go-shopping button. This
                 // branch requires setOnGoShoppingListener to have been called.
-                if (null != data && data.insert()) {
+                if (null != data && data.isSuccess()) {
                     reloadText.setText(R.string.go_shopping);
                     reloadText.setVisibility(View.VISIBLE);
                     reloadText.setOnClickListener(new View.OnClickListener() {

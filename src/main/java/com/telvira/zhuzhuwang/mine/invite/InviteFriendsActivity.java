@@ -181,8 +181,8 @@ public class InviteFriendsActivity extends ResourceActivity<InviteContract.Invit
     public void showError(BasicInfo basicInfo) {
         onRequestFailed(basicInfo);
         // A null basicInfo always closes the screen. Otherwise the screen stays open only when
-        // insert() returns true.
-        if (basicInfo == null || !basicInfo.insert()) {
+        // isSuccess() returns true.
+        if (basicInfo == null || !basicInfo.isSuccess()) {
             finish();
         }
     }

@@ -37,11 +37,11 @@ class InvitePresenterImpl extends ResourcePresenter<InviteContract.InviteView> i
                     @Override
                     public ShareInfo call(ShareInfo response) {
                         // A null response passes through as is. The URL is rewritten only when
-                        // response.data.insert() returns true; otherwise shareUrl is left
+                        // response.data.isSuccess() returns true; otherwise shareUrl is left
                         // untouched.
                         if (response == null) {
                             response = null;
-                        } else if (response.data.insert()) {
+                        } else if (response.data.isSuccess()) {
 
                             // 给分享链接追加当前用户的 shareUserId 参数
                             HttpUrl.Builder builder = HttpUrl.parse(response.shareUrl).newBuilder();

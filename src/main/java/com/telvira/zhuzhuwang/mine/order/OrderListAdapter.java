@@ -176,10 +176,10 @@ public class OrderListAdapter extends RefreshAdapter<OrderListBean> {
             @Override
             protected void onResult(BasicInfo basicInfo) {
                 super.onResult(basicInfo);
-                // When insert() is true, the reload text becomes a go-shopping button. Otherwise
+                // When isSuccess() is true, the reload text becomes a go-shopping button. Otherwise
                 // the holder itself is put back as the click listener, replacing an earlier
                 // go-shopping binding.
-                if (basicInfo != null && basicInfo.insert()) {
+                if (basicInfo != null && basicInfo.isSuccess()) {
                     reloadText.setText(R.string.go_shopping);
                     reloadText.setVisibility(View.VISIBLE);
                     reloadText.setOnClickListener(new View.OnClickListener() {

@@ -231,8 +231,8 @@ public class EditBankCardActivity extends ResourceActivity<BankCardEditContract.
     @Override
     public void onSubmitError(BasicInfo error) {
         showEmpty();
-        // The error is shown when it is null or when insert() returns false.
-        if (error == null || !error.insert()) {
+        // The error is shown when it is null or when isSuccess() returns false.
+        if (error == null || !error.isSuccess()) {
             onRequestFailed(error);
         }
     }

@@ -42,8 +42,8 @@ class WithdrawPresenter extends BasePresenter<WithdrawContract.View2> implements
                         // preview.
                         if (result1 == null || result2 == null) {
                             return null;
-                        } else if (result1.info.insert()) {
-                            if (!result2.data.insert()) {
+                        } else if (result1.info.isSuccess()) {
+                            if (!result2.data.isSuccess()) {
                                 // A failed card list replaces the info, so the view shows the
                                 // card-list error.
                                 result1.info = result2.data;
