@@ -47,7 +47,7 @@ public abstract class ResponseObserver<T extends BaseResponse> extends Subscribe
         BasicInfo info = response.info;
         if (info != null && info.isSuccess()) {
             onSuccess(response);
-        } else if (info != null && info.update()) {
+        } else if (info != null && info.isSessionError()) {
             // 1004: the token has run out, 1006: the account must be bound again
             if (info.remove()) {
                 view.openAuthPage();

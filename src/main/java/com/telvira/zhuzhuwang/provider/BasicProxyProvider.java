@@ -34,8 +34,8 @@ public class BasicProxyProvider extends JsonConverter {
     }
 
     @Override
-    public boolean canRetry(BasicInfo info) {
-        // Retry covers exactly the two codes below, 1004 and 1006.
+    public boolean isSessionError(BasicInfo info) {
+        // A session error is exactly one of the two codes below, 1004 and 1006.
         return isCached(info) || isExpired(info);
     }
 

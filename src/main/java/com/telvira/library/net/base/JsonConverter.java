@@ -85,7 +85,7 @@ public abstract class JsonConverter
 
 	public abstract boolean isSuccess(BasicInfo basicInfo);
 	
-	public abstract boolean canRetry(BasicInfo basicInfo);
+	public abstract boolean isSessionError(BasicInfo basicInfo);
 
 	public abstract boolean isCached(BasicInfo basicInfo);
 	

@@ -52,10 +52,10 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 		hideLoading();
 		// result.data must be non-null, otherwise this throws NullPointerException.
 		BasicInfo data = result.data;
-		// Order matters: isSuccess() wins over update(), and any other data goes to handleData.
+		// Order matters: isSuccess() wins over isSessionError(), and any other data goes to handleData.
 		if (data.isSuccess()) {
 			handleSuccess(result);
-		} else if (data.update()) {
+		} else if (data.isSessionError()) {
 			handleStatus(result);
 		} else {
 			handleData(result);

@@ -35,8 +35,8 @@ public class BasicInfo {
     }
 
     /** The answer is about the session (lost or locked), not about the request. */
-    public boolean update() {
-        return converter().canRetry(this);
+    public boolean isSessionError() {
+        return converter().isSessionError(this);
     }
 
     /** The session's token has run out: a new login is needed. */
