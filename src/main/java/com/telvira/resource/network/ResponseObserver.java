@@ -49,7 +49,7 @@ public abstract class ResponseObserver<T extends BaseResponse> extends Subscribe
             onSuccess(response);
         } else if (info != null && info.isSessionError()) {
             // 1004: the token has run out, 1006: the account must be bound again
-            if (info.remove()) {
+            if (info.isTokenExpired()) {
                 view.openAuthPage();
             } else {
                 view.openBindPage();

@@ -36,11 +36,11 @@ public class BasicProxyProvider extends JsonConverter {
     @Override
     public boolean isSessionError(BasicInfo info) {
         // A session error is exactly one of the two codes below, 1004 and 1006.
-        return isCached(info) || isExpired(info);
+        return isTokenExpired(info) || isExpired(info);
     }
 
     @Override
-    public boolean isCached(BasicInfo info) {
+    public boolean isTokenExpired(BasicInfo info) {
         return info != null && info.code == 1004;
     }
 

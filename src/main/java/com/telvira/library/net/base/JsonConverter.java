@@ -87,7 +87,7 @@ public abstract class JsonConverter
 	
 	public abstract boolean isSessionError(BasicInfo basicInfo);
 
-	public abstract boolean isCached(BasicInfo basicInfo);
+	public abstract boolean isTokenExpired(BasicInfo basicInfo);
 	
 	public abstract boolean isExpired(BasicInfo basicInfo);
 

@@ -109,7 +109,7 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 			Contract.View2 listener = listenerRef.get();
 			if(listener != null) {
 				BasicInfo data = result.data;
-				if (data.remove()) {
+				if (data.isTokenExpired()) {
 					listener.hideLoading();
 				} else {
 					if (!data.exists()) {

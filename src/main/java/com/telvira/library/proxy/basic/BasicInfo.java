@@ -40,8 +40,8 @@ public class BasicInfo {
     }
 
     /** The session's token has run out: a new login is needed. */
-    public boolean remove() {
-        return converter().isCached(this);
+    public boolean isTokenExpired() {
+        return converter().isTokenExpired(this);
     }
 
     /** The account is locked. */
