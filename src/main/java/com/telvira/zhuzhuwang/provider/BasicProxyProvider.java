@@ -36,7 +36,7 @@ public class BasicProxyProvider extends JsonConverter {
     @Override
     public boolean isSessionError(BasicInfo info) {
         // A session error is exactly one of the two codes below, 1004 and 1006.
-        return isTokenExpired(info) || isExpired(info);
+        return isTokenExpired(info) || isAccountLocked(info);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BasicProxyProvider extends JsonConverter {
     }
 
     @Override
-    public boolean isExpired(BasicInfo info) {
+    public boolean isAccountLocked(BasicInfo info) {
         return info != null && info.code == 1006;
     }
 

@@ -131,7 +131,7 @@ public class PushReceiver extends BroadcastReceiver {
                             public void call(BaseResponse response) {
                                 // Any of these three results counts as bound; any other result
                                 // schedules a retry.
-                                if (response.info.isSuccess() || response.info.exists() || response.info.isTokenExpired()) {
+                                if (response.info.isSuccess() || response.info.isAccountLocked() || response.info.isTokenExpired()) {
                                     // do nothing
                                 } else {
                                     retryRegistration();

@@ -89,6 +89,6 @@ public abstract class JsonConverter
 
 	public abstract boolean isTokenExpired(BasicInfo basicInfo);
 	
-	public abstract boolean isExpired(BasicInfo basicInfo);
+	public abstract boolean isAccountLocked(BasicInfo basicInfo);
 
 }

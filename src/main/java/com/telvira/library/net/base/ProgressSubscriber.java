@@ -112,7 +112,7 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 				if (data.isTokenExpired()) {
 					listener.hideLoading();
 				} else {
-					if (!data.exists()) {
+					if (!data.isAccountLocked()) {
 						listener.showToast(data.name);
 					} else {
 						listener.hideEmpty();

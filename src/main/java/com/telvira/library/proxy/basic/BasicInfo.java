@@ -45,8 +45,8 @@ public class BasicInfo {
     }
 
     /** The account is locked. */
-    public boolean exists() {
-        return converter().isExpired(this);
+    public boolean isAccountLocked() {
+        return converter().isAccountLocked(this);
     }
 
     /** The request succeeded. */
