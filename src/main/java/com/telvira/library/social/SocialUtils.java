@@ -179,7 +179,7 @@ public class SocialUtils {
 		return UMShareAPI.get(activity).isInstall(activity, platform);
 	}
 
-	public static void share2(final Activity activity, String title, String text, String targetUrl, String imageUrl, SHARE_MEDIA platform, final ShareCallback callback) {
+	public static void share2(final Activity activity, String url, String title, String description, String imageUrl, SHARE_MEDIA platform, final ShareCallback callback) {
 
 		// Sina skips the install check. When the app is missing, onFinish and then onError2 run at
 		// once on the caller's thread, not posted like the share results.
@@ -198,7 +198,7 @@ public class SocialUtils {
 			if (!TextUtils.isEmpty(imageUrl)) {
 				content.mMedia = new UMImage(activity, imageUrl);
 			}
-			content.mText = targetUrl + title;
+			content.mText = description + url;
 
 			new ShareAction(activity)
 				.setPlatform(SHARE_MEDIA.SINA)
@@ -207,9 +207,9 @@ public class SocialUtils {
 				.share();
 		} else {
 
-			UMWeb web = new UMWeb(title);
-			web.setTitle(text);
-			web.setDescription(targetUrl);
+			UMWeb web = new UMWeb(url);
+			web.setTitle(title);
+			web.setDescription(description);
 			if (!TextUtils.isEmpty(imageUrl)) {
 				web.setThumb(new UMImage(activity, imageUrl));
 			}
