@@ -28,10 +28,10 @@ public class ShareDialog extends Dialog {
 	private boolean sinaEnabled;
 	private boolean qqEnabled;
 
+	private String url;
 	private String title;
-	private String text;
+	private String description;
 	private String imageUrl;
-	private String targetUrl;
 	private SocialUtils.ShareCallback callback;
 
 	private ShareDialogBinding binding;
@@ -40,14 +40,14 @@ public class ShareDialog extends Dialog {
 	 * Fields are set before show() because onCreate runs inside show() and reads the platform
 	 * flags. The content fields are read later, when a platform is tapped.
 	 */
-	public static ShareDialog show(Activity activity, String title, String text, String imageUrl, String targetUrl, SocialUtils.ShareCallback callback) {
+	public static ShareDialog show(Activity activity, String url, String title, String description, String imageUrl, SocialUtils.ShareCallback callback) {
 		ShareDialog dialog = new ShareDialog(activity);
 		dialog.setOwnerActivity(activity);
 		dialog.loadPlatformFlags();
+		dialog.url = url;
 		dialog.title = title;
-		dialog.text = text;
+		dialog.description = description;
 		dialog.imageUrl = imageUrl;
-		dialog.targetUrl = targetUrl;
 		dialog.callback = callback;
 		dialog.show();
 		return dialog;
@@ -147,7 +147,7 @@ public class ShareDialog extends Dialog {
 	 * tapped.
 	 */
 	private void shareTo(SHARE_MEDIA platform) {
-		SocialUtils.share2(getOwnerActivity(), title, text, imageUrl, targetUrl, platform, callback);
+		SocialUtils.share2(getOwnerActivity(), url, title, description, imageUrl, platform, callback);
 	}
 
 	private void bindClose() {
