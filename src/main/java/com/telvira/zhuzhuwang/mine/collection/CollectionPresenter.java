@@ -149,7 +149,7 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
      * Only success is handled here; failures and errors get ResponseObserver's own handling.
      */
     @Override
-    public void cancelShop(String id) {
+    public void cancelArticle(String id) {
         MediaTypes.create(MineApi.class)
                 .likeArticle(id)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -159,13 +159,13 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The server's message is passed on for the view to show.
-                        CollectionPresenter.this.view.onShopCancelled(response.info);
+                        CollectionPresenter.this.view.onArticleCancelled(response.info);
                     }
                 });
     }
 
     @Override
-    public void cancelGood(String id) {
+    public void cancelShop(String id) {
         MediaTypes.create(MineApi.class)
                 .favoritesShop(id)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -174,13 +174,13 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        CollectionPresenter.this.view.onGoodCancelled(response.info);
+                        CollectionPresenter.this.view.onShopCancelled(response.info);
                     }
                 });
     }
 
     @Override
-    public void cancelArticle(String id) {
+    public void cancelGood(String id) {
         MediaTypes.create(MineApi.class)
                 .favoritesGoods(id)
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -189,7 +189,7 @@ class CollectionPresenter extends BasePresenter<FavouriteView> implements Favour
                 .subscribe(new ResponseObserver<BaseResponse>(view) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        CollectionPresenter.this.view.onArticleCancelled(response.info);
+                        CollectionPresenter.this.view.onGoodCancelled(response.info);
                     }
                 });
     }

@@ -130,7 +130,7 @@ public class FavouriteFragment extends BaseFragment<FavouriteContract.FavouriteP
                     @Override
                     public void onClick(View v) {
                         Shop shop = (Shop) adapter.getItemAt(position);
-                        presenter.cancelGood(shop.shopId);
+                        presenter.cancelShop(shop.shopId);
                     }
                 })
                 .show();
@@ -144,7 +144,7 @@ public class FavouriteFragment extends BaseFragment<FavouriteContract.FavouriteP
                     @Override
                     public void onClick(View v) {
                         Goods goods = (Goods) adapter.getItemAt(position);
-                        presenter.cancelArticle(goods.goodsId);
+                        presenter.cancelGood(goods.goodsId);
                     }
                 })
                 .show();
@@ -158,7 +158,7 @@ public class FavouriteFragment extends BaseFragment<FavouriteContract.FavouriteP
                     @Override
                     public void onClick(View v) {
                         Article article = (Article) adapter.getItemAt(position);
-                        presenter.cancelShop(article.articleId);
+                        presenter.cancelArticle(article.articleId);
                     }
                 })
                 .show();
