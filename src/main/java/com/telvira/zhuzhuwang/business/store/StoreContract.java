@@ -16,9 +16,9 @@ interface StoreContract {
     interface StoreViewContract extends Contract.View2<StorePresenterContract> {
         void showStoreInfo(StoreInfoBean storeInfoBean);
         /**
-         * loadStoreInfo also routes its failure and error results here, with null on error.
+         * loadStoreInfo routes its failure and error results here, with null on error.
          */
-        void showImageUploaded(BaseResponse response);
+        void showStoreInfoFailed(BaseResponse response);
         void showSaveResult(StoreInfoBean storeInfoBean);
     }
 

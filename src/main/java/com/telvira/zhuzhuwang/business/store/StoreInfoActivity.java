@@ -302,7 +302,7 @@ public class StoreInfoActivity extends BaseActivity<StoreContract.StorePresenter
     }
 
     @Override
-    public void showImageUploaded(BaseResponse response) {
+    public void showStoreInfoFailed(BaseResponse response) {
         // A null response passes null data to the layout.
         binding.refreshLayout.finishRefresh(response != null ? response.info : null);
     }

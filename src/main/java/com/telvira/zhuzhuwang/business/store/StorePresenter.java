@@ -32,7 +32,7 @@ class StorePresenter extends BasePresenter<StoreContract.StoreViewContract> impl
     @Override
     public void loadStoreInfo() {
         // On success the view gets showStoreInfo. On failure and on error the view gets
-        // showImageUploaded instead, with null on error, so that method must accept null.
+        // showStoreInfoFailed instead, with null on error, so that method must accept null.
         ApiClient.createService(StoreApi.class)
                 .getShopInfo()
                 .compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -56,12 +56,12 @@ class StorePresenter extends BasePresenter<StoreContract.StoreViewContract> impl
 
                     @Override
                     public void onFailure(StoreInfoBean response) {
-                        view.showImageUploaded(response);
+                        view.showStoreInfoFailed(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showImageUploaded(null);
+                        view.showStoreInfoFailed(null);
                     }
                 });
     }
