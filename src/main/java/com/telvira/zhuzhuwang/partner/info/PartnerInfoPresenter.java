@@ -69,13 +69,13 @@ class PartnerInfoPresenter extends BasePresenter<PartnerInfoContract.PartnerInfo
     @Override
     public void setPicture(Uri picturePath) {
         // Two requests run in sequence: the picture file is uploaded first, and the upload
-        // response's data is then saved as the partner's logo.
+        // response's url is then saved as the partner's logo.
         ServiceManager.createService(FileUploadApi.class)
                 .uploadFile(new FileUploadBody(new File(picturePath.getPath()), 5))
                 .flatMap(new Func1<BaseResponse, Observable<PartnerInfo>>() {
                     @Override
                     public Observable<PartnerInfo> call(BaseResponse result) {
-                        // result.data is sent unchanged as the logo form field.
+                        // result.url is sent unchanged as the logo form field.
                         return ServiceManager.createService(PartnerInfoService.class)
                                 .saveLogo(result.url);
                     }
