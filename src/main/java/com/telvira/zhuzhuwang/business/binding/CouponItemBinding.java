@@ -14,7 +14,7 @@ import com.telvira.zhuzhuwang.business.coupon.bean.CouponItemBean;
 
 /**
  * Binds a CouponItemBean to a coupon row. isEnabled() chooses between normal colors and the
- * CouponColors.grayColor style. isSent() chooses stamp visibility and the send or sent action
+ * CouponColors.grayColor style. isActive() chooses stamp visibility and the send or sent action
  * text. The coupon is not observed.
  */
 public class CouponItemBinding extends ViewDataBinding {
