@@ -31,19 +31,19 @@ public class ActivityMailExpressBinding extends ViewDataBinding  {
     public final TextView addressText;
     private final IncludeToolbarBinding toolbar;
     private final LinearLayout rootLayout;
-    private final LinearLayout sendButton;
+    private final LinearLayout addressRow;
     public final TextView receiverAddress;
-    private final LinearLayout addressLayout;
+    private final LinearLayout goodsTypeRow;
     private final TextView goodsTypeText;
-    private final TextView copyButton;
-    private final TextView addressArrow;
-    private final LinearLayout editLayout;
+    private final TextView submitButton;
+    private final TextView addressHint;
+    private final LinearLayout expressCompanyRow;
     private final TextView expressCompany;
     public final TextView receiverMobile;
-    public final TextView receiverName;
-    private final LinearLayout trackLayout;
-    private final TextView expressNoText;
-    public final TextView receiverPhone;
+    public final TextView addressMobile;
+    private final LinearLayout timeRow;
+    private final TextView timeText;
+    public final TextView addressConsignee;
     public final TextView receiverNameLabel;
     // variables
     private AddressItemBean addressItem;
@@ -82,37 +82,37 @@ public class ActivityMailExpressBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // The slot indices read below must agree with the static block and the layout.
         final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
-        this.addressArrow = (TextView) bindings[2];
-        this.addressArrow.setTag(null);
-        this.addressLayout = (LinearLayout) bindings[10];
-        this.addressLayout.setTag(null);
+        this.addressHint = (TextView) bindings[2];
+        this.addressHint.setTag(null);
+        this.goodsTypeRow = (LinearLayout) bindings[10];
+        this.goodsTypeRow.setTag(null);
         this.addressText = (TextView) bindings[4];
         this.addressText.setTag(null);
-        this.copyButton = (TextView) bindings[12];
-        this.copyButton.setTag(null);
-        this.editLayout = (LinearLayout) bindings[6];
-        this.editLayout.setTag(null);
+        this.submitButton = (TextView) bindings[12];
+        this.submitButton.setTag(null);
+        this.expressCompanyRow = (LinearLayout) bindings[6];
+        this.expressCompanyRow.setTag(null);
         this.expressCompany = (TextView) bindings[7];
         this.expressCompany.setTag(null);
-        this.expressNoText = (TextView) bindings[9];
-        this.expressNoText.setTag(null);
+        this.timeText = (TextView) bindings[9];
+        this.timeText.setTag(null);
         this.goodsTypeText = (TextView) bindings[11];
         this.goodsTypeText.setTag(null);
         this.receiverAddress = (TextView) bindings[15];
         this.receiverMobile = (TextView) bindings[16];
-        this.receiverName = (TextView) bindings[5];
-        this.receiverName.setTag(null);
+        this.addressMobile = (TextView) bindings[5];
+        this.addressMobile.setTag(null);
         this.receiverNameLabel = (TextView) bindings[14];
-        this.receiverPhone = (TextView) bindings[3];
-        this.receiverPhone.setTag(null);
+        this.addressConsignee = (TextView) bindings[3];
+        this.addressConsignee.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sendButton = (LinearLayout) bindings[1];
-        this.sendButton.setTag(null);
+        this.addressRow = (LinearLayout) bindings[1];
+        this.addressRow.setTag(null);
         this.toolbar = (IncludeToolbarBinding) bindings[13];
         this.setContainedBinding(this.toolbar);
-        this.trackLayout = (LinearLayout) bindings[8];
-        this.trackLayout.setTag(null);
+        this.timeRow = (LinearLayout) bindings[8];
+        this.timeRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -187,7 +187,7 @@ public class ActivityMailExpressBinding extends ViewDataBinding  {
 
     /**
      * Each setter ORs in only its own bit, and executeBindings tests that bit together with 0x400.
-     * For example, setExpressNo sets 0x8; of all masks only 0x408 matches, so only expressNoText
+     * For example, setExpressNo sets 0x8; of all masks only 0x408 matches, so only timeText
      * is updated.
      */
     public void setGoodsType(GoodsTypeItemBean goodsType) {
@@ -320,14 +320,14 @@ public class ActivityMailExpressBinding extends ViewDataBinding  {
         java.lang.String addressItemMobile = null;
         com.telvira.resource.lifecycle.TitleBarConfig presenter = this.presenter;
         android.view.View.OnClickListener sendListener = this.sendListener;
-        int addressItemAddressVISIBLEADDRESSItemGONE = 0;
+        int addressVisibility = 0;
         java.lang.String expressNo = this.expressNo;
         android.view.View.OnClickListener copyListener = this.copyListener;
         android.view.View.OnClickListener trackListener = this.trackListener;
         com.telvira.express.bean.ExpressItemBean expressItem = this.expressItem;
-        int addressItemAddressVISIBLEADDRESSItemVISIBLE = 0;
+        int hintVisibility = 0;
         android.view.View.OnClickListener editListener = this.editListener;
-        java.lang.String androidStringAddressFormatAddressAddressItemGetAddress = null;
+        java.lang.String formattedAddress = null;
         java.lang.String addressItemConsignee = null;
         com.telvira.common.address.bean.AddressItemBean addressItem = this.addressItem;
         android.view.View.OnClickListener addressListener = this.addressListener;
@@ -375,22 +375,22 @@ public class ActivityMailExpressBinding extends ViewDataBinding  {
                 // read addressItem.regionName
                 addressItemRegionName = addressItem.regionName;
             }
-            // address fields are shown only when an address is set, the arrow only when none is
-            addressItemAddressVISIBLEADDRESSItemGONE = addressItemNull ? android.view.View.GONE : android.view.View.VISIBLE;
-            addressItemAddressVISIBLEADDRESSItemVISIBLE = addressItemNull ? android.view.View.VISIBLE : android.view.View.GONE;
+            // address fields are shown only when an address is set, the hint only when none is
+            addressVisibility = addressItemNull ? android.view.View.GONE : android.view.View.VISIBLE;
+            hintVisibility = addressItemNull ? android.view.View.VISIBLE : android.view.View.GONE;
             // read @string/business_address_format_address(addressItem.provinceName, addressItem.cityName, addressItem.regionName, addressItem.address)
-            androidStringAddressFormatAddressAddressItemGetAddress = this.addressText.getResources().getString(R.string.business_address_format_address, addressItemProvinceName, addressItemCityName, addressItemRegionName, addressItemAddress);
+            formattedAddress = this.addressText.getResources().getString(R.string.business_address_format_address, addressItemProvinceName, addressItemCityName, addressItemRegionName, addressItemAddress);
         }
         // Text and visibility are applied together. Clearing the address therefore nulls the text,
-        // hides the address views and shows the arrow in one pass.
+        // hides the address views and shows the hint in one pass.
         if ((dirtyFlags & 0x500L) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, androidStringAddressFormatAddressAddressItemGetAddress);
-            this.addressText.setVisibility(addressItemAddressVISIBLEADDRESSItemGONE);
-            TextViewBindingAdapter.setText(this.receiverName, addressItemMobile);
-            this.receiverName.setVisibility(addressItemAddressVISIBLEADDRESSItemGONE);
-            TextViewBindingAdapter.setText(this.receiverPhone, addressItemConsignee);
-            this.receiverPhone.setVisibility(addressItemAddressVISIBLEADDRESSItemGONE);
-            this.addressArrow.setVisibility(addressItemAddressVISIBLEADDRESSItemVISIBLE);
+            TextViewBindingAdapter.setText(this.addressText, formattedAddress);
+            this.addressText.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.addressMobile, addressItemMobile);
+            this.addressMobile.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.addressConsignee, addressItemConsignee);
+            this.addressConsignee.setVisibility(addressVisibility);
+            this.addressHint.setVisibility(hintVisibility);
         }
         // Mask 0x402 means a new presenter rebinds only the toolbar's right item.
         if ((dirtyFlags & 0x402L) != 0) {
@@ -401,28 +401,28 @@ public class ActivityMailExpressBinding extends ViewDataBinding  {
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.business_mail));
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            this.sendButton.setOnClickListener(sendListener);
+            this.addressRow.setOnClickListener(sendListener);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            this.addressLayout.setOnClickListener(addressListener);
+            this.goodsTypeRow.setOnClickListener(addressListener);
         }
         if ((dirtyFlags & 0x401L) != 0) {
             TextViewBindingAdapter.setText(this.goodsTypeText, goodsTypeCategoryName);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            this.copyButton.setOnClickListener(copyListener);
+            this.submitButton.setOnClickListener(copyListener);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            this.editLayout.setOnClickListener(editListener);
+            this.expressCompanyRow.setOnClickListener(editListener);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             TextViewBindingAdapter.setText(this.expressCompany, expressItemExpressName);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            this.trackLayout.setOnClickListener(trackListener);
+            this.timeRow.setOnClickListener(trackListener);
         }
         if ((dirtyFlags & 0x408L) != 0) {
-            TextViewBindingAdapter.setText(this.expressNoText, expressNo);
+            TextViewBindingAdapter.setText(this.timeText, expressNo);
         }
         // Runs the toolbar's pending bindings after its title and right item have been set above.
         executeBindingsOn(this.toolbar);
