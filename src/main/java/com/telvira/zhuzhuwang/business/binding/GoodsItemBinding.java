@@ -35,16 +35,16 @@ public class GoodsItemBinding extends ViewDataBinding {
     // views
     public final PictureView picture;
     private final RelativeLayout rootLayout;
-    private final TextView deleteText;
+    private final TextView detailsText;
     private final TextView editText;
-    private final TextView detailText;
+    private final TextView removeFromShelfText;
     private final TextView itemText;
     private final TextView itemActionText;
     private final LinearLayout actionLayout;
     public final TextView priceText;
     public final TextView originPriceText;
+    public final TextView statusText;
     public final TextView stockText;
-    public final TextView nameText;
     public final TextView titleText;
     public final TextView consumeText;
     public final View divider;
@@ -58,18 +58,18 @@ public class GoodsItemBinding extends ViewDataBinding {
     public GoodsItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Fifteen slots with the root at 0. Examples: picture 1, titleText 2, actionLayout 9,
-        // deleteText 10, itemActionText 14.
+        // detailsText 10, itemActionText 14.
         final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.picture = (PictureView) bindings[1];
         this.picture.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.deleteText = (TextView) bindings[10];
-        this.deleteText.setTag(null);
+        this.detailsText = (TextView) bindings[10];
+        this.detailsText.setTag(null);
         this.editText = (TextView) bindings[11];
         this.editText.setTag(null);
-        this.detailText = (TextView) bindings[12];
-        this.detailText.setTag(null);
+        this.removeFromShelfText = (TextView) bindings[12];
+        this.removeFromShelfText.setTag(null);
         this.itemText = (TextView) bindings[13];
         this.itemText.setTag(null);
         this.itemActionText = (TextView) bindings[14];
@@ -80,10 +80,10 @@ public class GoodsItemBinding extends ViewDataBinding {
         this.priceText.setTag(null);
         this.originPriceText = (TextView) bindings[3];
         this.originPriceText.setTag(null);
-        this.stockText = (TextView) bindings[6];
+        this.statusText = (TextView) bindings[6];
+        this.statusText.setTag(null);
+        this.stockText = (TextView) bindings[5];
         this.stockText.setTag(null);
-        this.nameText = (TextView) bindings[5];
-        this.nameText.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         this.consumeText = (TextView) bindings[7];
@@ -233,12 +233,12 @@ public class GoodsItemBinding extends ViewDataBinding {
         java.lang.String goodsName = null;
         int actionLayoutVisibility = 0;
         java.lang.String originPriceTextValue = null;
-        java.lang.String nameTextGoodsStorage = null;
-        int deleteTextVisibility = 0;
+        java.lang.String stockCountText = null;
+        int detailsTextVisibility = 0;
         int goodsStatusColor = 0;
         java.lang.String goodsStatusLabel = null;
         java.lang.String imgUrl = null;
-        int detailTextVisibility = 0;
+        int removeFromShelfTextVisibility = 0;
         android.view.View.OnClickListener onEditClickListener = this.onEditClickListener;
         android.view.View.OnClickListener onDetailClickListener = this.onDetailClickListener;
         GoodsSummary goods = this.goods;
@@ -342,31 +342,31 @@ public class GoodsItemBinding extends ViewDataBinding {
             // Both prices pass through the same currency-symbol format, even when the price text
             // is null.
             priceTextValue = priceText.getResources().getString(R.string.business_format_rmb_symbol, goodsPriceText);
-            detailTextVisibility = goodsIsAwaitingReview ? android.view.View.VISIBLE : android.view.View.GONE;
+            removeFromShelfTextVisibility = goodsIsAwaitingReview ? android.view.View.VISIBLE : android.view.View.GONE;
             itemActionTextVisibility = goodsIsDraft ? android.view.View.VISIBLE : android.view.View.GONE;
             originPriceTextValue = originPriceText.getResources().getString(R.string.business_format_rmb_symbol, goodsPriceOldText);
             priceTextVisibility = goodsIsSelling ? android.view.View.VISIBLE : android.view.View.GONE;
-            deleteTextVisibility = goodsIsOffShelf ? android.view.View.VISIBLE : android.view.View.GONE;
+            detailsTextVisibility = goodsIsOffShelf ? android.view.View.VISIBLE : android.view.View.GONE;
             // Stock and sale type are also formatted with a null argument when goods is null.
-            nameTextGoodsStorage = nameText.getResources().getString(R.string.business_format_stock_count, goodsStorage);
+            stockCountText = stockText.getResources().getString(R.string.business_format_stock_count, goodsStorage);
             editTextVisibility = goodsIsRejected ? android.view.View.VISIBLE : android.view.View.GONE;
             consumeTextSaleType = consumeText.getResources().getString(R.string.business_format_consume_colon, goodsSaleTypeName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             com.telvira.resource.widget.PictureView.setImageUrl(this.picture, imgUrl);
-            this.deleteText.setVisibility(deleteTextVisibility);
+            this.detailsText.setVisibility(detailsTextVisibility);
             this.editText.setVisibility(editTextVisibility);
-            this.detailText.setVisibility(detailTextVisibility);
+            this.removeFromShelfText.setVisibility(removeFromShelfTextVisibility);
             this.itemText.setVisibility(itemTextVisibility);
             this.itemActionText.setVisibility(itemActionTextVisibility);
             this.actionLayout.setVisibility(actionLayoutVisibility);
             TextViewBindingAdapter.setText(this.priceText, priceTextValue);
             this.priceText.setVisibility(priceTextVisibility);
             TextViewBindingAdapter.setText(this.originPriceText, originPriceTextValue);
-            TextViewBindingAdapter.setText(this.stockText, goodsStatusLabel);
+            TextViewBindingAdapter.setText(this.statusText, goodsStatusLabel);
             // getStatusColor is applied as a raw color value, not as a resource id.
-            this.stockText.setTextColor(goodsStatusColor);
-            TextViewBindingAdapter.setText(this.nameText, nameTextGoodsStorage);
+            this.statusText.setTextColor(goodsStatusColor);
+            TextViewBindingAdapter.setText(this.stockText, stockCountText);
             TextViewBindingAdapter.setText(this.titleText, goodsName);
             TextViewBindingAdapter.setText(this.consumeText, consumeTextSaleType);
             // The divider shares actionLayout's visibility.
@@ -375,7 +375,7 @@ public class GoodsItemBinding extends ViewDataBinding {
         // Mask 0x24 covers the detail listener bit 0x4 plus 0x20. Each listener is reapplied only
         // on its own bit or on a full invalidate.
         if ((dirtyFlags & 0x24L) != 0) {
-            this.deleteText.setOnClickListener(onDetailClickListener);
+            this.detailsText.setOnClickListener(onDetailClickListener);
         }
         // Mask 0x22 covers the edit listener bit 0x2 plus 0x20.
         if ((dirtyFlags & 0x22L) != 0) {
@@ -383,7 +383,7 @@ public class GoodsItemBinding extends ViewDataBinding {
         }
         // Mask 0x21 covers the delete listener bit 0x1 plus 0x20.
         if ((dirtyFlags & 0x21L) != 0) {
-            this.detailText.setOnClickListener(onDeleteClickListener);
+            this.removeFromShelfText.setOnClickListener(onDeleteClickListener);
         }
         // Mask 0x30 covers the item listener bit 0x10 plus 0x20. Both views share one listener,
         // and their status-driven visibility decides which one can be tapped.
