@@ -140,7 +140,7 @@ public class CouponItemBinding extends ViewDataBinding {
         java.lang.String remarkString;
         int stampVisibility;
         boolean multiItemEnable;
-        int notSent;
+        int notActive;
         int badgeVisibility;
         java.lang.String recipientsString;
         java.lang.String amountString;
@@ -149,17 +149,17 @@ public class CouponItemBinding extends ViewDataBinding {
             java.lang.String multiItemRecipients;
             java.lang.String multiItemUseCondition;
             java.lang.String multiItemCouponAmount;
-            boolean multiItemSent;
+            boolean couponActive;
             if (coupon != null) {
                 multiItemCouponAmount = coupon.getSumMoney();
                 multiItemDate = coupon.getTimeRange();
                 multiItemEnable = coupon.isEnabled();
                 multiItemUseCondition = coupon.getFormattedMinUseMoney();
-                multiItemSent = coupon.isActive();
+                couponActive = coupon.isActive();
                 multiItemTitle = coupon.title;
                 multiItemRecipients = coupon.getUsageText();
             } else {
-                multiItemSent = false;
+                couponActive = false;
                 multiItemUseCondition = null;
                 multiItemEnable = false;
                 multiItemCouponAmount = null;
@@ -180,8 +180,8 @@ public class CouponItemBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 3) != 0) {
-                // The sent markers 0x80/0x80000 and 0x40/0x40000 are not tested by any mask below.
-                if (multiItemSent) {
+                // The active markers 0x80/0x80000 and 0x40/0x40000 are not tested by any mask below.
+                if (couponActive) {
                     dirtyFlags = dirtyFlags | 0x80L | 0x80000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x40L | 0x40000L;
@@ -196,14 +196,14 @@ public class CouponItemBinding extends ViewDataBinding {
                 badgeVisibility = 0;
             }
             remarkString = remarkText.getResources().getString(com.telvira.zhuzhuwang.R.string.business_coupon_use_remark, multiItemUseCondition);
-            // The stamp is hidden once the coupon is sent.
-            stampVisibility = multiItemSent ? 8 : 0;
-            if (!multiItemSent) {
-                notSent = 1;
+            // The stamp is hidden while the coupon is active.
+            stampVisibility = couponActive ? 8 : 0;
+            if (!couponActive) {
+                notActive = 1;
             } else {
-                notSent = 0;
+                notActive = 0;
             }
-            if (multiItemSent) {
+            if (couponActive) {
                 actionString = actionText.getResources().getString(com.telvira.zhuzhuwang.R.string.business_coupon_sent);
             } else {
                 actionString = actionText.getResources().getString(com.telvira.zhuzhuwang.R.string.business_coupon_send);
@@ -211,7 +211,7 @@ public class CouponItemBinding extends ViewDataBinding {
             recipientsString = this.recipientsText.getResources().getString(com.telvira.zhuzhuwang.R.string.business_coupon_recipients, multiItemRecipients);
             if ((dirtyFlags & 3) != 0) {
                 // The markers 0x20 and 0x10 are not tested by any mask below.
-                if (notSent != 0) {
+                if (notActive != 0) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
@@ -226,15 +226,15 @@ public class CouponItemBinding extends ViewDataBinding {
             recipientsString = null;
             actionString = null;
             remarkString = null;
-            notSent = 0;
+            notActive = 0;
             badgeVisibility = 0;
             multiItemTitle = null;
             multiItemEnable = false;
         }
         if ((dirtyFlags & 3) != 0) {
-            // The action is enabled only when the coupon is enabled and not yet sent. For example,
-            // enabled and sent gives false, and disabled and not sent gives false.
-            actionEnabled = notSent != 0 ? multiItemEnable : false;
+            // The action is enabled only when the coupon is enabled and not active. For example,
+            // enabled and active gives false, and disabled and not active gives false.
+            actionEnabled = notActive != 0 ? multiItemEnable : false;
         }
         int dateColor;
         // 0x111504 is the OR of the disabled-branch bits (0x100000 + 0x10000 + 0x1000 + 0x400 +
@@ -273,7 +273,7 @@ public class CouponItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // The status layout, stamp, arrow and recipients follow the enabled flag through
-            // enabled and selected state. The action layout uses the combined flag, so a sent
+            // enabled and selected state. The action layout uses the combined flag, so an active
             // coupon cannot be acted on again.
             this.statusLayout.setEnabled(multiItemEnable);
             this.actionLayout.setEnabled(actionEnabled);
