@@ -39,8 +39,8 @@ public class PlatformRegisterBinding extends ViewDataBinding {
     private final IncludeToolbarBinding includedToolbar;
     private final LinearLayout rootLayout;
     private final TextView sendCodeButton;
-    private final TextView loginTab;
-    private final TextView registerTab;
+    private final TextView agreementCheck;
+    private final TextView protocolLink;
     private final TextView submitButton;
 
     static {
@@ -64,10 +64,10 @@ public class PlatformRegisterBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.sendCodeButton = (TextView) bindings[2];
         this.sendCodeButton.setTag(null);
-        this.loginTab = (TextView) bindings[3];
-        this.loginTab.setTag(null);
-        this.registerTab = (TextView) bindings[4];
-        this.registerTab.setTag(null);
+        this.agreementCheck = (TextView) bindings[3];
+        this.agreementCheck.setTag(null);
+        this.protocolLink = (TextView) bindings[4];
+        this.protocolLink.setTag(null);
         this.submitButton = (TextView) bindings[5];
         this.submitButton.setTag(null);
         setRootTag(root);
@@ -247,14 +247,14 @@ public class PlatformRegisterBinding extends ViewDataBinding {
         View.OnClickListener registerTabClickListener = this.registerTabClickListener;
         View.OnClickListener sendCodeClickListener = this.sendCodeClickListener;
         int countDownSeconds = this.countDownSeconds;
-        boolean agreedBool = false;
+        boolean agreementSelected = false;
         boolean countDownFinished = false;
         String sendCodeText = null;
         // Bit 128 is the invalidate-all mark, so every mask in this method includes it. 129 means
         // agreed (1) changed or a full rebind; 192 means countDownSeconds (64) changed or a full
         // rebind.
         if ((dirtyFlags & 129) != 0) {
-            agreedBool = !agreed;
+            agreementSelected = !agreed;
         }
         // Bits 256 and 512 record which text the send-code button shows.
         if ((dirtyFlags & 192) != 0) {
@@ -300,14 +300,14 @@ public class PlatformRegisterBinding extends ViewDataBinding {
             this.sendCodeButton.setOnClickListener(sendCodeClickListener);
         }
         if ((dirtyFlags & 136) != 0) {
-            this.loginTab.setOnClickListener(loginTabClickListener);
+            this.agreementCheck.setOnClickListener(loginTabClickListener);
         }
         if ((dirtyFlags & 129) != 0) {
-            this.loginTab.setSelected(agreedBool);
-            this.submitButton.setEnabled(agreedBool);
+            this.agreementCheck.setSelected(agreementSelected);
+            this.submitButton.setEnabled(agreementSelected);
         }
         if ((dirtyFlags & 144) != 0) {
-            this.registerTab.setOnClickListener(registerTabClickListener);
+            this.protocolLink.setOnClickListener(registerTabClickListener);
         }
         if ((dirtyFlags & 130) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
