@@ -30,21 +30,21 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
     private final IncludeToolbarBinding includeToolbar;
     private long mDirtyFlags;
     private final LinearLayout layoutTop;
-    private final LinearLayout layoutOrder;
-    private final TextView textViewOrderNo;
+    private final LinearLayout layoutShop;
+    private final TextView textViewPayTime;
     private final TextView textViewStatus;
     private TitleBarConfig model;
-    private final TextView textViewPrice;
+    private final TextView textViewCommissionRate;
     private final TextView textViewTotal;
     private View.OnClickListener clickHandler;
     public final StarView starView;
-    private final TextView textViewShop;
+    private final TextView textViewOrderNo;
     private final TextView textViewPayType;
-    private final TextView textViewCreateTime;
+    private final TextView textViewPayMoney;
     public final LinearLayout llStar;
     public final TextView textViewTitle;
     private OrderPayInfo bean;
-    public final TextView textViewTime;
+    public final TextView textViewShop;
     private View.OnClickListener detailsHandler;
 
     public ActivityConsumptionRecordDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -59,30 +59,30 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
         setContainedBinding(this.includeToolbar);
         this.layoutTop = (LinearLayout) bindings[0];
         this.layoutTop.setTag(null);
-        this.layoutOrder = (LinearLayout) bindings[1];
-        this.layoutOrder.setTag(null);
-        this.textViewOrderNo = (TextView) bindings[10];
-        this.textViewOrderNo.setTag(null);
+        this.layoutShop = (LinearLayout) bindings[1];
+        this.layoutShop.setTag(null);
+        this.textViewPayTime = (TextView) bindings[10];
+        this.textViewPayTime.setTag(null);
         this.textViewStatus = (TextView) bindings[11];
         this.textViewStatus.setTag(null);
-        this.textViewPrice = (TextView) bindings[4];
-        this.textViewPrice.setTag(null);
+        this.textViewCommissionRate = (TextView) bindings[4];
+        this.textViewCommissionRate.setTag(null);
         this.textViewTotal = (TextView) bindings[5];
         this.textViewTotal.setTag(null);
-        this.textViewShop = (TextView) bindings[7];
-        this.textViewShop.setTag(null);
+        this.textViewOrderNo = (TextView) bindings[7];
+        this.textViewOrderNo.setTag(null);
         this.textViewPayType = (TextView) bindings[8];
         this.textViewPayType.setTag(null);
-        this.textViewCreateTime = (TextView) bindings[9];
-        this.textViewCreateTime.setTag(null);
+        this.textViewPayMoney = (TextView) bindings[9];
+        this.textViewPayMoney.setTag(null);
         this.pictureView = (PictureView) bindings[2];
         this.pictureView.setTag(null);
         this.refreshLayout = (RefreshLayout) bindings[13];
         this.starView = (StarView) bindings[15];
         this.textViewTitle = (TextView) bindings[6];
         this.textViewTitle.setTag(null);
-        this.textViewTime = (TextView) bindings[3];
-        this.textViewTime.setTag(null);
+        this.textViewShop = (TextView) bindings[3];
+        this.textViewShop.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -219,8 +219,8 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
         java.lang.String beanBusLogo = null;
         java.lang.String beanGoodsCount = null;
         android.view.View.OnClickListener detailsHandler = this.detailsHandler;
-        java.lang.String beanGoodsCountTextViewTotalAndroidStringFormatTotalGoodsBeanGoodsCount = null;
-        double beanCommissionReat = 0;
+        java.lang.String totalGoodsText = null;
+        double beanCommissionRate = 0;
         java.lang.String beanBusName = null;
         java.lang.String beanPayMoneyText = null;
         java.lang.String beanCommissionRateText = null;
@@ -244,7 +244,7 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
                     // read bean.goodsCount
                     beanGoodsCount = bean.goodsCount;
                     // read bean.getCommissionRate()
-                    beanCommissionReat = bean.getCommissionRate();
+                    beanCommissionRate = bean.getCommissionRate();
                     // read bean.busName
                     beanBusName = bean.busName;
                     // read bean.getPayMoneyText()
@@ -253,11 +253,11 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
 
 
                 // read textViewTotal.getResources().getString(R.string.format_total_goods, beanGoodsCount)
-                beanGoodsCountTextViewTotalAndroidStringFormatTotalGoodsBeanGoodsCount = textViewTotal.getResources().getString(R.string.format_total_goods, beanGoodsCount);
+                totalGoodsText = textViewTotal.getResources().getString(R.string.format_total_goods, beanGoodsCount);
 
 
-                // read String.valueOf(beanCommissionReat)
-                beanCommissionRateText = String.valueOf(beanCommissionReat);
+                // read String.valueOf(beanCommissionRate)
+                beanCommissionRateText = String.valueOf(beanCommissionRate);
         }
         // 0x12: model feeds the toolbar's right item.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -267,9 +267,9 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
             // The title depends on no variable, so it is set only on a full refresh.
             this.includeToolbar.setTitle(getRoot().getResources().getString(R.string.consumption_details));
         }
-        // 0x14: the same clickHandler is put on both the order row and the title.
+        // 0x14: the same clickHandler is put on both the shop row and the title.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.layoutOrder.setOnClickListener(clickHandler);
+            this.layoutShop.setOnClickListener(clickHandler);
             this.textViewTitle.setOnClickListener(clickHandler);
         }
         // 0x18: detailsHandler goes to textViewStatus only.
@@ -279,14 +279,14 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding {
         // Every bean-derived view is written together whenever bit 1 or the full-refresh bit is
         // set, so one changed field rewrites all of them.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewOrderNo, beanPayTime);
-            TextViewBindingAdapter.setText(this.textViewPrice, beanCommissionRateText);
-            TextViewBindingAdapter.setText(this.textViewTotal, beanGoodsCountTextViewTotalAndroidStringFormatTotalGoodsBeanGoodsCount);
-            TextViewBindingAdapter.setText(this.textViewShop, beanOrderSn);
+            TextViewBindingAdapter.setText(this.textViewPayTime, beanPayTime);
+            TextViewBindingAdapter.setText(this.textViewCommissionRate, beanCommissionRateText);
+            TextViewBindingAdapter.setText(this.textViewTotal, totalGoodsText);
+            TextViewBindingAdapter.setText(this.textViewOrderNo, beanOrderSn);
             TextViewBindingAdapter.setText(this.textViewPayType, beanPayTypeName);
-            TextViewBindingAdapter.setText(this.textViewCreateTime, beanPayMoneyText);
+            TextViewBindingAdapter.setText(this.textViewPayMoney, beanPayMoneyText);
             PictureView.setImageUrl(this.pictureView, beanBusLogo);
-            TextViewBindingAdapter.setText(this.textViewTime, beanBusName);
+            TextViewBindingAdapter.setText(this.textViewShop, beanBusName);
         }
         // The toolbar binding runs after its title and right item have been set.
         executeBindingsOn(this.includeToolbar);
