@@ -56,7 +56,7 @@ public class ActivityMallActivityListBinding extends ViewDataBinding {
     private View.OnClickListener tabClickListener;
     private int tabPosition;
     private View.OnClickListener tabListener;
-    private boolean loading;
+    private boolean scrolledPastBanner;
     private String emptyText;
     private int pageIndex;
     private long dirtyFlags = -1;
@@ -271,8 +271,8 @@ public class ActivityMallActivityListBinding extends ViewDataBinding {
     public View.OnClickListener getTabListener() {
         return tabListener;
     }
-    public void setLoading(boolean Loading) {
-        this.loading = Loading;
+    public void setLoading(boolean scrolledPastBanner) {
+        this.scrolledPastBanner = scrolledPastBanner;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -280,7 +280,7 @@ public class ActivityMallActivityListBinding extends ViewDataBinding {
         super.requestRebind();
     }
     public boolean isLoading() {
-        return loading;
+        return scrolledPastBanner;
     }
     public void setEmptyText(String EmptyText) {
         this.emptyText = EmptyText;
@@ -346,11 +346,11 @@ public class ActivityMallActivityListBinding extends ViewDataBinding {
         final View.OnClickListener tabClickListener = this.tabClickListener;
         final int tabPosition = this.tabPosition;
         final View.OnClickListener tabListener = this.tabListener;
-        final boolean loading = this.loading;
+        final boolean scrolledPastBanner = this.scrolledPastBanner;
         final java.lang.String emptyText = this.emptyText;
         // This default is never pushed, because the value is sent only under the same mask that
         // computes it.
-        boolean loadingBoolean4 = false;
+        boolean tabListHidden = false;
         // showBack is fixed to true and is set only on a full rebind.
         if ((dirtyFlags & 0x4000L) != 0) {
                     // read true
@@ -371,14 +371,14 @@ public class ActivityMallActivityListBinding extends ViewDataBinding {
                     this.toolbarBinding.setTitle(title);
         }
 
-        // The tab list receives the inverse: loading true gives loaded false.
+        // The tab list stays hidden until the list has scrolled past the banner.
         if ((dirtyFlags & 0x4800L) != 0) {
-                    // read !loading
-                    loadingBoolean4 = !loading;
+                    // read !scrolledPastBanner
+                    tabListHidden = !scrolledPastBanner;
         }
 
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.tabListBinding.setHidden(loadingBoolean4);
+            this.tabListBinding.setHidden(tabListHidden);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
             this.tabListBinding.setSortKey(tabName);
