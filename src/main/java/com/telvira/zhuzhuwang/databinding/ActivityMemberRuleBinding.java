@@ -49,9 +49,9 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
     @Nullable
     private TitleBarConfig viewModel;
     @Nullable
-    private android.view.View.OnClickListener mOnLeftClick;
+    private android.view.View.OnClickListener pointsTabClick;
     @Nullable
-    private android.view.View.OnClickListener mOnRightClick;
+    private android.view.View.OnClickListener gradeTabClick;
 
     public ActivityMemberRuleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -147,7 +147,7 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
         return viewModel;
     }
     public void setOnLeftClick(@Nullable android.view.View.OnClickListener onLeftClick) {
-        this.mOnLeftClick = onLeftClick;
+        this.pointsTabClick = onLeftClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,10 +156,10 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
     }
     @Nullable
     public android.view.View.OnClickListener getOnLeftClick() {
-        return mOnLeftClick;
+        return pointsTabClick;
     }
     public void setOnRightClick(@Nullable android.view.View.OnClickListener onRightClick) {
-        this.mOnRightClick = onRightClick;
+        this.gradeTabClick = onRightClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
     }
     @Nullable
     public android.view.View.OnClickListener getOnRightClick() {
-        return mOnRightClick;
+        return gradeTabClick;
     }
 
     @Override
@@ -180,13 +180,13 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
         }
         int position = mPosition;
         TitleBarConfig viewModel = this.viewModel;
-        android.view.View.OnClickListener onLeftClick = mOnLeftClick;
-        android.view.View.OnClickListener onRightClick = mOnRightClick;
+        android.view.View.OnClickListener pointsTabClick = this.pointsTabClick;
+        android.view.View.OnClickListener gradeTabClick = this.gradeTabClick;
 
         boolean positionEquals0 = false;
         boolean positionEquals1 = false;
-        android.view.View.OnClickListener viewModelLeftClickListenerIconAndroidViewViewOnClickListener = null;
-        Drawable viewModelIconImageView = null;
+        android.view.View.OnClickListener viewModelLeftClickListener = null;
+        Drawable viewModelIcon = null;
 
         // 0x11 means a position change or a full invalidate. For example, position 1 gives
         // firstTab false and secondTab true.
@@ -201,19 +201,19 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x12L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.leftClickListener
-                    viewModelLeftClickListenerIconAndroidViewViewOnClickListener = viewModel.getLeftClickListener();
+                    viewModelLeftClickListener = viewModel.getLeftClickListener();
                     // read viewModel.icon
-                    viewModelIconImageView = viewModel.getIcon();
+                    viewModelIcon = viewModel.getIcon();
                 }
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            this.icon.setOnClickListener(viewModelLeftClickListenerIconAndroidViewViewOnClickListener);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIconImageView);
+            this.icon.setOnClickListener(viewModelLeftClickListener);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
         }
         // 0x18 means an onRightClick change (0x8) or a full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {
-                this.firstTab.setOnClickListener(onRightClick);
+                this.firstTab.setOnClickListener(gradeTabClick);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.firstTab.setSelected(positionEquals0);
@@ -221,7 +221,7 @@ public class ActivityMemberRuleBinding extends ViewDataBinding {
         }
         // 0x14 means an onLeftClick change (0x4) or a full invalidate.
         if ((dirtyFlags & 0x14L) != 0) {
-                this.secondTab.setOnClickListener(onLeftClick);
+                this.secondTab.setOnClickListener(pointsTabClick);
         }
     }
     @NonNull
