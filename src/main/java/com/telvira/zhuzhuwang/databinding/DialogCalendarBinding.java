@@ -33,8 +33,8 @@ public class DialogCalendarBinding extends ViewDataBinding {
     private View.OnClickListener onPrevClick;
     private View.OnClickListener onNextClick;
     private final LinearLayout layoutRoot;
-    private final TextView tvSignSum;
     private final TextView tvPoint;
+    private final TextView tvSignSum;
     private final TextView tvContinue;
     private final ImageView ivPrev;
     private final TextView tvDate;
@@ -55,10 +55,10 @@ public class DialogCalendarBinding extends ViewDataBinding {
         this.ivDivider = (ImageView) objects[7];
         this.layoutRoot = (LinearLayout) objects[0];
         this.layoutRoot.setTag(null);
-        this.tvSignSum = (TextView) objects[1];
-        this.tvSignSum.setTag(null);
-        this.tvPoint = (TextView) objects[2];
+        this.tvPoint = (TextView) objects[1];
         this.tvPoint.setTag(null);
+        this.tvSignSum = (TextView) objects[2];
+        this.tvSignSum.setTag(null);
         this.tvContinue = (TextView) objects[3];
         this.tvContinue.setTag(null);
         this.ivPrev = (ImageView) objects[4];
@@ -218,9 +218,9 @@ public class DialogCalendarBinding extends ViewDataBinding {
         String infoSignContinue = null;
         android.view.View.OnClickListener onNextClick = this.onNextClick;
         SignInfo signInfo = this.signInfo;
-        String stringValueOfInfoSignSumTvPre = null;
-        String stringValueOfInfoPointSumTvTvPo = null;
-        String stringValueOfInfoSignContinueTv = null;
+        String signSumText = null;
+        String pointSumText = null;
+        String signContinueText = null;
 
         // The three counter texts are rebuilt together whenever signInfo was replaced, notified a
         // whole-object change, or on a full rebind.
@@ -241,20 +241,20 @@ public class DialogCalendarBinding extends ViewDataBinding {
 
 
                 // read @string/format_sign_sum, signInfo.signSum
-                stringValueOfInfoSignSumTvPre = tvPoint.getResources().getString(R.string.format_sign_sum, infoSignSum);
+                signSumText = tvSignSum.getResources().getString(R.string.format_sign_sum, infoSignSum);
 
 
                 // read @string/format_point, signInfo.pointSum
-                stringValueOfInfoPointSumTvTvPo = tvSignSum.getResources().getString(R.string.format_point, infoPointSum);
+                pointSumText = tvPoint.getResources().getString(R.string.format_point, infoPointSum);
 
 
                 // read @string/format_sign_continue, signInfo.signContinue
-                stringValueOfInfoSignContinueTv = tvContinue.getResources().getString(R.string.format_sign_continue, infoSignContinue);
+                signContinueText = tvContinue.getResources().getString(R.string.format_sign_continue, infoSignContinue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSignSum, stringValueOfInfoPointSumTvTvPo);
-            TextViewBindingAdapter.setText(this.tvPoint, stringValueOfInfoSignSumTvPre);
-            TextViewBindingAdapter.setText(this.tvContinue, stringValueOfInfoSignContinueTv);
+            TextViewBindingAdapter.setText(this.tvPoint, pointSumText);
+            TextViewBindingAdapter.setText(this.tvSignSum, signSumText);
+            TextViewBindingAdapter.setText(this.tvContinue, signContinueText);
         }
         // Mask 0x14 is the onPrevClick bit or a full rebind. A null listener is passed through as
         // is.
