@@ -22,13 +22,13 @@ public class MallRecommendSaleGoodsListBinding extends ViewDataBinding {
      * executeBindings never writes it.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final TextView titleView;
+    private final TextView discountView;
     private final TextView salesView;
-    public final TextView discountView;
+    public final TextView oldPriceView;
     public final PictureView pictureView;
     private final PercentRelativeLayout root;
     public final TextView moneySymbolView;
-    public final TextView priceView;
+    public final TextView titleView;
     public final TextView marketPriceView;
     private GoodsGroupItemBean item;
     private long mDirtyFlags = -1L;
@@ -41,22 +41,22 @@ public class MallRecommendSaleGoodsListBinding extends ViewDataBinding {
         // No observable slots, so changes inside an already set item appear only after setItem or
         // invalidateAll.
         super(bindingComponent, view, 0);
-        // Index 0 root, 1 picture, 2 title, 3 price, 4 discount, 5 sales, 6 market price, 7 money
-        // symbol.
+        // Index 0 root, 1 picture, 2 discount, 3 title, 4 old price, 5 sales, 6 market price, 7
+        // money symbol.
         Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.pictureView = (PictureView) bindings[1];
         this.pictureView.setTag(null);
         this.root = (PercentRelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.titleView = (TextView) bindings[2];
-        this.titleView.setTag(null);
+        this.discountView = (TextView) bindings[2];
+        this.discountView.setTag(null);
         this.salesView = (TextView) bindings[5];
         this.salesView.setTag(null);
-        this.discountView = (TextView) bindings[4];
-        this.discountView.setTag(null);
+        this.oldPriceView = (TextView) bindings[4];
+        this.oldPriceView.setTag(null);
         this.moneySymbolView = (TextView) bindings[7];
-        this.priceView = (TextView) bindings[3];
-        this.priceView.setTag(null);
+        this.titleView = (TextView) bindings[3];
+        this.titleView.setTag(null);
         this.marketPriceView = (TextView) bindings[6];
         this.marketPriceView.setTag(null);
         this.setRootTag(view);
@@ -139,15 +139,15 @@ public class MallRecommendSaleGoodsListBinding extends ViewDataBinding {
             }
             // format_month_discount is applied even for a null item, so the result is built with a
             // null argument.
-            discount = this.titleView.getResources().getString(R.string.format_month_discount, new Object[]{discount});
+            discount = this.discountView.getResources().getString(R.string.format_month_discount, new Object[]{discount});
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             PictureView.setImageUrl(this.pictureView, imageUrl);
-            TextViewBindingAdapter.setText(this.titleView, discount);
+            TextViewBindingAdapter.setText(this.discountView, discount);
             TextViewBindingAdapter.setText(this.salesView, sale);
-            TextViewBindingAdapter.setText(this.discountView, moneyOld);
-            TextViewBindingAdapter.setText(this.priceView, title);
+            TextViewBindingAdapter.setText(this.oldPriceView, moneyOld);
+            TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.marketPriceView, price);
         }
     }
