@@ -14,7 +14,7 @@ public class StoreInfoCouponItemBinding extends android.databinding.ViewDataBind
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.TextView dateText;
-    private final android.widget.TextView mboundView3;
+    private final android.widget.TextView receiveText;
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
@@ -27,12 +27,12 @@ public class StoreInfoCouponItemBinding extends android.databinding.ViewDataBind
     public StoreInfoCouponItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        // View fields do not follow binding indices: dateText sits at index 3 and mboundView3 at
+        // View fields do not follow binding indices: dateText sits at index 3 and receiveText at
         // index 4. Keep each cast paired with its index.
         this.dateText = (android.widget.TextView) bindings[3];
         this.dateText.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[4];
-        this.mboundView3.setTag(null);
+        this.receiveText = (android.widget.TextView) bindings[4];
+        this.receiveText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -156,11 +156,11 @@ public class StoreInfoCouponItemBinding extends android.databinding.ViewDataBind
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextText);
         }
-        // 0x5 is the listener bit 0x1 plus 0x4. The listener goes on mboundView3, not on the root
+        // 0x5 is the listener bit 0x1 plus 0x4. The listener goes on receiveText, not on the root
         // layout.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView3.setOnClickListener(clickListener);
+            this.receiveText.setOnClickListener(clickListener);
         }
     }
     public static StoreInfoCouponItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
