@@ -23,10 +23,10 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
     // views
     private final LinearLayout root;
     private final TextView codeText;
-    private final TextView amountText;
-    private final TextView bankText;
-    private final TextView nameText;
     private final TextView dateText;
+    private final TextView bankText;
+    private final TextView statusText;
+    private final TextView amountText;
     // variables
     private WithdrawRecordItem record;
 
@@ -42,14 +42,14 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.codeText = (TextView) bindings[2];
         this.codeText.setTag(null);
-        this.amountText = (TextView) bindings[5];
-        this.amountText.setTag(null);
+        this.dateText = (TextView) bindings[5];
+        this.dateText.setTag(null);
         this.bankText = (TextView) bindings[3];
         this.bankText.setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
-        this.dateText = (TextView) bindings[4];
-        this.dateText.setTag(null);
+        this.statusText = (TextView) bindings[1];
+        this.statusText.setTag(null);
+        this.amountText = (TextView) bindings[4];
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
         }
         java.lang.String recordDrawSn = null;
         java.lang.String recordCreateTime = null;
-        java.lang.String recordGetStatusText = null;
+        java.lang.String recordStatusText = null;
         java.lang.String recordBankName = null;
         java.lang.String recordGetPayMoneyText = null;
         WithdrawRecordItem record = this.record;
@@ -132,7 +132,7 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
                 // read record.createTime
                 recordCreateTime = record.createTime;
                 // read record.getStatusText()
-                recordGetStatusText = record.getStatusText();
+                recordStatusText = record.getStatusText();
                 // read record.bankName
                 recordBankName = record.bankName;
                 // read record.getPayMoney()
@@ -143,11 +143,11 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
         // requested.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountText, recordCreateTime);
+            TextViewBindingAdapter.setText(this.dateText, recordCreateTime);
             TextViewBindingAdapter.setText(this.bankText, recordBankName);
             TextViewBindingAdapter.setText(this.codeText, recordDrawSn);
-            TextViewBindingAdapter.setText(this.dateText, recordGetPayMoneyText);
-            TextViewBindingAdapter.setText(this.nameText, recordGetStatusText);
+            TextViewBindingAdapter.setText(this.amountText, recordGetPayMoneyText);
+            TextViewBindingAdapter.setText(this.statusText, recordStatusText);
         }
     }
 

@@ -28,15 +28,15 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final TextView recordTypeText;
+    private final TextView statusText;
+    @NonNull
+    private final TextView codeText;
     @NonNull
     private final TextView bankText;
     @NonNull
-    private final TextView cardText;
+    private final TextView amountText;
     @NonNull
     private final TextView dateText;
-    @NonNull
-    private final TextView amountText;
     @Nullable
     private WithdrawRecordItem record;
     /**
@@ -50,16 +50,16 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recordTypeText = (TextView) bindings[1];
-        this.recordTypeText.setTag(null);
-        this.bankText = (TextView) bindings[2];
+        this.statusText = (TextView) bindings[1];
+        this.statusText.setTag(null);
+        this.codeText = (TextView) bindings[2];
+        this.codeText.setTag(null);
+        this.bankText = (TextView) bindings[3];
         this.bankText.setTag(null);
-        this.cardText = (TextView) bindings[3];
-        this.cardText.setTag(null);
-        this.dateText = (TextView) bindings[4];
-        this.dateText.setTag(null);
-        this.amountText = (TextView) bindings[5];
+        this.amountText = (TextView) bindings[4];
         this.amountText.setTag(null);
+        this.dateText = (TextView) bindings[5];
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,11 +121,11 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String recordStatusTextJavaLangString0 = null;
-        String recordCreateTimeJavaLangString1 = null;
-        String recordBankNameJavaLangString2 = null;
-        String recordPayMoneyTextJavaLangString3 = null;
-        String recordDrawSnJavaLangString4 = null;
+        String recordStatusText = null;
+        String recordCreateTime = null;
+        String recordBankName = null;
+        String recordPayMoneyText = null;
+        String recordDrawSn = null;
         final WithdrawRecordItem record = this.record;
 
         // 0x3 means the record changed or a full refresh is pending.
@@ -134,28 +134,28 @@ public class WithdrawRecordItemBinding extends ViewDataBinding {
             // With a null record every string stays null, so all five texts are cleared.
             if (record != null) {
                 // read record.bankName
-                recordBankNameJavaLangString2 = record.bankName;
+                recordBankName = record.bankName;
                 // read record.payMoneyText
-                recordPayMoneyTextJavaLangString3 = record.getPayMoneyText();
+                recordPayMoneyText = record.getPayMoneyText();
                 // read record.statusText
-                recordStatusTextJavaLangString0 = record.getStatusText();
+                recordStatusText = record.getStatusText();
                 // read record.createTime
-                recordCreateTimeJavaLangString1 = record.createTime;
+                recordCreateTime = record.createTime;
                 // read record.drawSn
-                recordDrawSnJavaLangString4 = record.drawSn;
+                recordDrawSn = record.drawSn;
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
             // read record.statusText
-            TextViewBindingAdapter.setText(this.recordTypeText, recordStatusTextJavaLangString0);
+            TextViewBindingAdapter.setText(this.statusText, recordStatusText);
             // read record.drawSn
-            TextViewBindingAdapter.setText(this.bankText, recordDrawSnJavaLangString4);
+            TextViewBindingAdapter.setText(this.codeText, recordDrawSn);
             // read record.bankName
-            TextViewBindingAdapter.setText(this.cardText, recordBankNameJavaLangString2);
+            TextViewBindingAdapter.setText(this.bankText, recordBankName);
             // read record.payMoneyText
-            TextViewBindingAdapter.setText(this.dateText, recordPayMoneyTextJavaLangString3);
+            TextViewBindingAdapter.setText(this.amountText, recordPayMoneyText);
             // read record.createTime
-            TextViewBindingAdapter.setText(this.amountText, recordCreateTimeJavaLangString1);
+            TextViewBindingAdapter.setText(this.dateText, recordCreateTime);
         }
     }
 
