@@ -241,11 +241,10 @@ public class ActivityApplyOrderExchangeBinding extends ViewDataBinding {
                 }
             }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. Status 0 shows the hint and hides the
-                // reason row, divider and label. Status 1 does the reverse. Any other value, for
-                // example 2, hides all four.
-                atTextStatusIsDoneUsers = atTextStatusIsDone ? 0 : 8;
-                atTextStatusIsDoneIsNoteDoneUsers = atTextStatusIsDoneIsNoteDone ? 0 : 8;
+                // Status 0 shows the hint and hides the reason row, divider and label. Status 1 does
+                // the reverse. Any other value, for example 2, hides all four.
+                atTextStatusIsDoneUsers = atTextStatusIsDone ? View.VISIBLE : View.GONE;
+                atTextStatusIsDoneIsNoteDoneUsers = atTextStatusIsDoneIsNoteDone ? View.VISIBLE : View.GONE;
         }
         String gettooolbartitlearray1arra = null;
         // The title is a fixed string resource, so it is read only on a full rebind.

@@ -303,10 +303,10 @@ public class GiftReceiveBinding extends ViewDataBinding {
                 provinceName = null;
                 cityName = null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the address block and the
-            // empty-address hint is shown. Null address: info hidden, hint shown.
-            addressInfoVisibility = addressItemNull ? 8 : 0;
-            emptyAddressVisibility = addressItemNotNull ? 8 : 0;
+            // Exactly one of the address block and the empty-address hint is shown. Null address:
+            // info hidden, hint shown.
+            addressInfoVisibility = addressItemNull ? View.GONE : View.VISIBLE;
+            emptyAddressVisibility = addressItemNotNull ? View.GONE : View.VISIBLE;
             // The four parts fill address_format_address in province, city, region, detail order,
             // resolved from the address view's resources.
             addressFull = this.addressText.getResources().getString(R.string.address_format_address, provinceName, cityName, regionName, detailName);

@@ -369,7 +369,7 @@ public class GoodsInfoBinding extends ViewDataBinding {
                 goodsUpcoming = false;
             }
             // 0x801: the visibility flags change only with goods itself or a full rebind. Null
-            // goods hides the notice, extra layout and bar (8 is View.GONE).
+            // goods hides the notice, extra layout and bar.
             if ((dirtyFlags & 0x801L) != 0) {
                 boolean extraShown;
                 if (goods != null) {
@@ -404,9 +404,9 @@ public class GoodsInfoBinding extends ViewDataBinding {
                         dirtyFlags = dirtyFlags | 0x1000L | 0x400000L;
                     }
                 }
-                noticeTextVisibility = noticeShown ? 0 : 8;
-                extraLayoutVisibility = extraShown ? 0 : 8;
-                barViewVisibility = barShown ? 0 : 8;
+                noticeTextVisibility = noticeShown ? View.VISIBLE : View.GONE;
+                extraLayoutVisibility = extraShown ? View.VISIBLE : View.GONE;
+                barViewVisibility = barShown ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied: setVisibility below runs only under 0x801.
                 extraLayoutVisibility = 0;
@@ -503,8 +503,8 @@ public class GoodsInfoBinding extends ViewDataBinding {
                     dirtyFlags |= 0x4000000L;
                 }
             }
-            actionLayoutVisibility = actionShown ? 0 : 8;
-            countTextVisibility = countShown ? 0 : 8;
+            actionLayoutVisibility = actionShown ? View.VISIBLE : View.GONE;
+            countTextVisibility = countShown ? View.VISIBLE : View.GONE;
         } else {
             countTextVisibility = 0;
             actionLayoutVisibility = 0;

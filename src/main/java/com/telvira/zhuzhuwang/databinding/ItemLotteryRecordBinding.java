@@ -188,9 +188,9 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
 
             // status -1 hides the status icon and shows the action text
             recordStatusZero = recordStatusIsZero ? 1 : 0;
-            statusIconVisibility = recordStatusIsMinusOne ? 8 : 0;
-            // Always the opposite of statusIconVisibility; 8 is View.GONE and 0 is View.VISIBLE.
-            variablePhoneNumberIndex = recordStatusIsMinusOne ? 0 : 8;
+            statusIconVisibility = recordStatusIsMinusOne ? View.GONE : View.VISIBLE;
+            // Always the opposite of statusIconVisibility.
+            variablePhoneNumberIndex = recordStatusIsMinusOne ? View.VISIBLE : View.GONE;
         }
 
         // True only when status is 2 and record.isPointsItem() returns true; it stays false for a null

@@ -1038,8 +1038,8 @@ public class MineFragmentBinding extends ViewDataBinding {
                 } else {
                     hasUnread = false;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. With no countInfo the badge is GONE.
-                badgeVisibility = hasUnread ? 0 : 8;
+                // With no countInfo the badge is GONE.
+                badgeVisibility = hasUnread ? View.VISIBLE : View.GONE;
                 dirtyFlags_1 = (0xc000000002L & dirtyFlags) != 0L
                         ? hasUnread ? 0x20000000L | dirtyFlags_1 : 0x10000000L | dirtyFlags_1 : dirtyFlags_1;
             } else {
@@ -1159,8 +1159,8 @@ public class MineFragmentBinding extends ViewDataBinding {
                     dirtyFlags_1 |= 1L;
                 }
             }
-            verifiedVisibility = companyVerified ? 0 : 8;
-            notVerifiedVisibility = companyNotVerified != 0 ? 0 : 8;
+            verifiedVisibility = companyVerified ? View.VISIBLE : View.GONE;
+            notVerifiedVisibility = companyNotVerified != 0 ? View.VISIBLE : View.GONE;
         } else {
             verifiedVisibility = 0;
             notVerifiedVisibility = 0;
@@ -1196,8 +1196,8 @@ public class MineFragmentBinding extends ViewDataBinding {
                     dirtyFlags_1 |= 0x40L;
                 }
             }
-            vipVisibility = companyVip ? 0 : 8;
-            notVipVisibility = companyNotVip != 0 ? 0 : 8;
+            vipVisibility = companyVip ? View.VISIBLE : View.GONE;
+            notVipVisibility = companyNotVip != 0 ? View.VISIBLE : View.GONE;
         } else {
             notVipVisibility = 0;
             vipVisibility = 0;
@@ -1232,8 +1232,8 @@ public class MineFragmentBinding extends ViewDataBinding {
                     dirtyFlags |= 0x400000000000000L;
                 }
             }
-            publisherVisibility = publisher ? 0 : 8;
-            notPublisherVisibility = companyNotPublisher != 0 ? 0 : 8;
+            publisherVisibility = publisher ? View.VISIBLE : View.GONE;
+            notPublisherVisibility = companyNotPublisher != 0 ? View.VISIBLE : View.GONE;
         } else {
             publisherVisibility = 0;
             notPublisherVisibility = 0;
@@ -1373,10 +1373,10 @@ public class MineFragmentBinding extends ViewDataBinding {
                     dirtyFlags_1 |= 0x400L;
                 }
             }
-            couponVisibility = hasCoupon ? 0 : 8;
+            couponVisibility = hasCoupon ? View.VISIBLE : View.GONE;
             cardText = cardCount;
-            cardVisibility = hasCard ? 0 : 8;
-            shareVisibility = hasShare ? 0 : 8;
+            cardVisibility = hasCard ? View.VISIBLE : View.GONE;
+            shareVisibility = hasShare ? View.VISIBLE : View.GONE;
         }
         // refundText falls back to count_zero when the userBean has no counter. refundDisplay
         // below also falls back when there is no userBean at all.
@@ -1449,7 +1449,7 @@ public class MineFragmentBinding extends ViewDataBinding {
                     dirtyFlags_1 |= 0x4000000000L;
                 }
             }
-            memberVisibility = notVip != 0 ? 0 : 8;
+            memberVisibility = notVip != 0 ? View.VISIBLE : View.GONE;
         } else {
             memberVisibility = 0;
         }

@@ -273,9 +273,9 @@ public class RegionBinding extends ViewDataBinding {
                     dirtyFlags |= 128;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. Without a change to 32 or 64 this value goes
-            // unused, because setVisibility has the same guard.
-            visibilityButton = regionVisible ? 0 : 8;
+            // Without a change to 32 or 64 this value goes unused, because setVisibility has the
+            // same guard.
+            visibilityButton = regionVisible ? View.VISIBLE : View.GONE;
         } else {
             visibilityButton = 0;
         }

@@ -259,12 +259,12 @@ public class PositionDialogEditBinding extends ViewDataBinding {
 
             // the panel is hidden as soon as hint, subtitle or title is missing
             if(titleNull) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Example: hint "a", subtitle "b", title
-                    // null gives 8; all three set gives 0.
-                    panelVISIBLEPanelGONE = 8;
+                    // Example: hint "a", subtitle "b", title null gives GONE; all three set gives
+                    // VISIBLE.
+                    panelVISIBLEPanelGONE = View.GONE;
             }
             else {
-                    panelVISIBLEPanelGONE = 0;
+                    panelVISIBLEPanelGONE = View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -578,25 +578,24 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                 }
 
                 shipTimeText = this.tvShipTime.getResources().getString(R.string.business_format_deliver_time_colon, orderShipTime);
-                // The visibility values are View constants: 0 is VISIBLE and 8 is GONE.
-                payTimeVisibility = isHasPayTime ? 0 : 8;
-                createTimeVisibility = isHasCreateTime ? 0 : 8;
+                payTimeVisibility = isHasPayTime ? View.VISIBLE : View.GONE;
+                createTimeVisibility = isHasCreateTime ? View.VISIBLE : View.GONE;
                 createTimeText = this.tvCreateTime.getResources().getString(R.string.business_format_create_time_colon, orderCreateTime);
                 payMoneyText = this.tvPayMoney.getResources().getString(R.string.business_format_rmb_symbol, orderPayMoney);
                 discountMoneyText = this.tvDiscountMoney.getResources().getString(R.string.business_format_sub_rmb_symbol, orderDiscountMoney);
                 billMoneyText = this.tvBillMoney.getResources().getString(R.string.business_format_rmb_symbol, orderBillMoney);
-                paidVisibility = isPaid ? 0 : 8;
-                validVisibility = isValid ? 0 : 8;
+                paidVisibility = isPaid ? View.VISIBLE : View.GONE;
+                validVisibility = isValid ? View.VISIBLE : View.GONE;
                 boolean isRemarkEmpty = StringUtils.isEmpty(remark);
-                finishedVisibility = isFinished ? 0 : 8;
+                finishedVisibility = isFinished ? View.VISIBLE : View.GONE;
                 orderSnText = this.tvOrderSn.getResources().getString(R.string.business_format_order_number, orderSn);
                 payTimeText = this.tvPayTime.getResources().getString(R.string.business_format_pay_time_colon, orderPayTime);
                 // The postage is boxed to fit the varargs of getString. With no order it is
                 // formatted from 0.0.
                 postageText = this.tvPostage.getResources().getString(R.string.business_format_money_symbol, Double.valueOf(postage));
-                shipTimeVisibility = isHasShipTime ? 0 : 8;
+                shipTimeVisibility = isHasShipTime ? View.VISIBLE : View.GONE;
                 hasTicket = orderTicket != null;
-                orderVisibility = hasOrder ? 0 : 8;
+                orderVisibility = hasOrder ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 257L) != 0L) {
                     if (isRemarkEmpty) {
                         dirtyFlags |= 1024L;
@@ -616,7 +615,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
 
                 // An empty remark hides the divider, the bottom layout and the description
                 // together.
-                remarkVisibility = isRemarkEmpty ? 8 : 0;
+                remarkVisibility = isRemarkEmpty ? View.GONE : View.VISIBLE;
             }
 
             // This sits outside the 257 block so that a change of property 431 alone still reads

@@ -317,9 +317,9 @@ public class ActivityTradeListBinding extends ViewDataBinding {
 
             }
 
-            showListVoGone = showList ? 8 : 0;
+            showListVoGone = showList ? View.GONE : View.VISIBLE;
 
-            showListVo = showList ? 0 : 8;
+            showListVo = showList ? View.VISIBLE : View.GONE;
 
         }
 

@@ -590,9 +590,9 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
 
             bankCardGetLastFourDigits = lastCardNumber.getResources().getString(R.string.business_format_last_bank_card_number, bankCardGetLastFourDigits);
 
-            bankCardIsNullAddBankCardRowVo = bankCardIsNullAddBankCardRowVo != 0 ? 0 : 8;
+            bankCardIsNullAddBankCardRowVo = bankCardIsNullAddBankCardRowVo != 0 ? View.VISIBLE : View.GONE;
 
-            bankCardIsNullBankCardRowVo = bankCardIsNullBankCardRowVo != 0 ? 8 : 0;
+            bankCardIsNullBankCardRowVo = bankCardIsNullBankCardRowVo != 0 ? View.GONE : View.VISIBLE;
 
         }
 

@@ -740,8 +740,7 @@ public class BusinessHomeBinding extends ViewDataBinding {
 					}
 				}
 		}
-		// A null statusData gives result 0 and no unread. The badge then reads "0" and is hidden
-		// with visibility 8 (View.GONE).
+		// A null statusData gives result 0 and no unread. The badge then reads "0" and is GONE.
 		if ((dirtyFlags & 0x8000002L) != 0) {
 			
 				// statusData != null ? statusData.hasUnread() : false
@@ -761,10 +760,10 @@ public class BusinessHomeBinding extends ViewDataBinding {
 				// "" + tipItem
 				tipItemInt = ("" + tipItem);
 				// statusDataHasUnread ? 0 : 8
-				statusDataVisibility = ((statusDataHasUnread) ? (0) : (8));
+				statusDataVisibility = ((statusDataHasUnread) ? (View.VISIBLE) : (View.GONE));
 		}
-		// 8 is View.GONE and 0 is View.VISIBLE. When isVip is true, rowFive and sectionOne are
-		// hidden and rowFour is shown. When it is false, the reverse applies.
+		// When isVip is true, rowFive and sectionOne are hidden and rowFour is shown. When it is
+		// false, the reverse applies.
 		if ((dirtyFlags & 0x8010000L) != 0) {
 			
 				// isVip
@@ -780,9 +779,9 @@ public class BusinessHomeBinding extends ViewDataBinding {
 					}
 				}
 				// isVip ? 8 : 0
-				isVipViewVISIBLEViewGONE = ((isVip1) ? (8) : (0));
+				isVipViewVISIBLEViewGONE = ((isVip1) ? (View.GONE) : (View.VISIBLE));
 				// isVip ? 0 : 8
-				rowFourVisibility = ((isVip1) ? (0) : (8));
+				rowFourVisibility = ((isVip1) ? (View.VISIBLE) : (View.GONE));
 		}
 		// This runs only when bit 36 was set above, that is, when homeData was found non-null in
 		// this pass.

@@ -469,9 +469,8 @@ public class EditGoodsBinding extends ViewDataBinding {
                 }
             }
             if((dirtyFlags & 0x2080L) != 0L) {
-                // 8 is View.GONE, 4 is View.INVISIBLE
-                previewVisibility = subtitleIsNull ? 8 : 0;
-                coverVisibility = subtitleIsNull ? 4 : 0;
+                previewVisibility = subtitleIsNull ? View.GONE : View.VISIBLE;
+                coverVisibility = subtitleIsNull ? View.INVISIBLE : View.VISIBLE;
             }
             if((dirtyFlags & 0x2080L) != 0L) {
                 final boolean hasSubtitle = subtitle != null;
@@ -484,7 +483,7 @@ public class EditGoodsBinding extends ViewDataBinding {
                 }
                 // The label is the opposite of the pictures: it is shown when subtitle is null and
                 // GONE when subtitle is set.
-                labelVisibility = hasSubtitle ? 8 : 0;
+                labelVisibility = hasSubtitle ? View.GONE : View.VISIBLE;
             } else {
                 labelVisibility = 0;
             }

@@ -164,13 +164,12 @@ public class FragmentRevenueListBinding extends ViewDataBinding {
             }
         }
 
-        // 0 and 8 are View.VISIBLE and View.GONE. Example: setSelected(false) gives flags 0x4,
-        // then 0x14, so visibility becomes 8.
+        // Example: setSelected(false) gives flags 0x4, then 0x14, so visibility becomes GONE.
         if ((dirtyFlags & 0x20L) != 0) {
-            selectedViewVISIBLEViewGONE = 0;
+            selectedViewVISIBLEViewGONE = View.VISIBLE;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            selectedViewVISIBLEViewGONE = 8;
+            selectedViewVISIBLEViewGONE = View.GONE;
         }
         // 0xa is clickListener (0x2) or a full rebind (0x8). The 0x9 mask below pairs enabled with
         // 0x8 the same way.

@@ -174,7 +174,7 @@ public class MailRecordBinding extends ViewDataBinding {
                 }
             }
 
-            visibility = showEmpty ? 0 : 8;
+            visibility = showEmpty ? View.VISIBLE : View.GONE;
         }
 
         if ((12L & dirtyFlags) != 0L) {

@@ -196,7 +196,7 @@ public class ConsumptionListBinding extends ViewDataBinding  {
 
 
                 // read amount == null ? View.GONE : View.VISIBLE
-                amountAndroidStringNullViewGONEViewVISIBLE = ((amountIsNull) ? (8) : (0));
+                amountAndroidStringNullViewGONEViewVISIBLE = ((amountIsNull) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.toolbar.setRightItem(model);

@@ -197,7 +197,7 @@ public class MemberManagementInfoItemBinding
 
 
                 // read expanded ? View.VISIBLE : View.GONE
-                expandedViewVISIBLECollapsedVi = expanded ? 0 : 8;
+                expandedViewVISIBLECollapsedVi = expanded ? View.VISIBLE : View.GONE;
                 // read !expanded
                 if ((dirtyFlags & 0xaL) != 0) {
                     if (!expanded) {
@@ -207,9 +207,9 @@ public class MemberManagementInfoItemBinding
                             dirtyFlags |= 0x40L;
                     }
                 }
-            // 0 is View.VISIBLE and 8 is View.GONE. expanded true gives the expanded layout 0 and
-            // the collapsed one 8, and false gives the reverse, so exactly one shows.
-            expandedViewCollapsed = !expanded ? 0 : 8;
+            // expanded true shows the expanded layout and hides the collapsed one, and false gives
+            // the reverse, so exactly one shows.
+            expandedViewCollapsed = !expanded ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, memberInfoNickName);

@@ -168,9 +168,9 @@ public class BankListBinding extends ViewDataBinding {
                 }
             }
             // The two containers always get opposite visibility. With showEmpty true the search
-            // result list is shown and the frame gets 8 (View.GONE); with false it is the reverse.
+            // result list is shown and the frame is GONE; with false it is the reverse.
             searchResultListVisibility = showEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
-            mboundView3Visibility = showEmpty ? 8 : 0;
+            mboundView3Visibility = showEmpty ? View.GONE : View.VISIBLE;
         }
         // 0x9 is the clear listener bit or full invalidation.
         if ((dirtyFlags & 0x9L) != 0) {
