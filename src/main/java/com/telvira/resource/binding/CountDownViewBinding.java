@@ -413,7 +413,7 @@ public class CountDownViewBinding extends ViewDataBinding {
      * the inflated root.
      */
     public static CountDownViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.layout_view_count_down, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.layout_view_count_down, null, false), bindingComponent);
     }
 
     public static CountDownViewBinding bind(View view) {

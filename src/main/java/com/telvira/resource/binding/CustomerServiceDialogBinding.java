@@ -276,7 +276,7 @@ public class CustomerServiceDialogBinding extends ViewDataBinding {
      * the inflated root.
      */
     public static CustomerServiceDialogBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.resource_dialog_customer_service, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.resource_dialog_customer_service, null, false), bindingComponent);
     }
 
     public static CustomerServiceDialogBinding bind(View view) {

@@ -199,7 +199,7 @@ public class ActivityCartPayRemarkBinding extends ViewDataBinding {
     }
 
     public static ActivityCartPayRemarkBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cart_pay_remark, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cart_pay_remark, null, false), bindingComponent);
     }
 
     public static ActivityCartPayRemarkBinding bind(View view) {

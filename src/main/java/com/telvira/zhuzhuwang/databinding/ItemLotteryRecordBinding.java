@@ -45,17 +45,17 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
         // below.
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.pictureView = (PictureView) bindings[1];
-        this.pictureView.setTag((Object) null);
+        this.pictureView.setTag(null);
         this.titleText = (TextView) bindings[2];
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         this.timeText = (TextView) bindings[3];
-        this.timeText.setTag((Object) null);
+        this.timeText.setTag(null);
         this.statusIcon = (ImageView) bindings[4];
-        this.statusIcon.setTag((Object) null);
+        this.statusIcon.setTag(null);
         this.actionText = (TextView) bindings[5];
-        this.actionText.setTag((Object) null);
+        this.actionText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -291,7 +291,7 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
     }
 
     public static ItemLotteryRecordBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        View root = inflater.inflate(R.layout.item_lottery_record_list, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.item_lottery_record_list, null, false);
         return bind(root, bindingComponent);
     }
 

@@ -29,9 +29,9 @@ public class ItemMallActivityBannerBinding extends ViewDataBinding {
         // 2 bound views: the root at index 0 and the banner at index 1.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (PercentFrameLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.bannerView = (PictureView) bindings[1];
-        this.bannerView.setTag((Object) null);
+        this.bannerView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -123,7 +123,7 @@ public class ItemMallActivityBannerBinding extends ViewDataBinding {
     }
 
     public static ItemMallActivityBannerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        View root = inflater.inflate(R.layout.item_mall_activity_banner_list, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.item_mall_activity_banner_list, null, false);
         return bind(root, bindingComponent);
     }
 

@@ -31,7 +31,7 @@ public class ItemMallBannerBinding extends ViewDataBinding {
         // sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (PercentFrameLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.viewPager = (LoopViewPager) bindings[1];
         // Children found by id carry no binding tag, so only the root's tag is cleared.
         this.viewPagerIndicator = (ViewPagerIndicator) bindings[2];
@@ -98,7 +98,7 @@ public class ItemMallBannerBinding extends ViewDataBinding {
     }
 
     public static ItemMallBannerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        View root = inflater.inflate(R.layout.item_mall_banner_list, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.item_mall_banner_list, null, false);
         return bind(root, bindingComponent);
     }
 

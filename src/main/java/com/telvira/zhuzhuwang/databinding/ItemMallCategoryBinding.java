@@ -28,7 +28,7 @@ public class ItemMallCategoryBinding extends ViewDataBinding {
         // 2 views: the root, found by its layout tag, and the list, found by id at index 1.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Found by id, so it has no binding tag to clear.
         this.recyclerView = (RecyclerView) bindings[1];
         this.setRootTag(root);
@@ -94,7 +94,7 @@ public class ItemMallCategoryBinding extends ViewDataBinding {
     }
 
     public static ItemMallCategoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        View root = inflater.inflate(R.layout.item_mall_category_list, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.item_mall_category_list, null, false);
         return bind(root, bindingComponent);
     }
 

@@ -27,7 +27,7 @@ public class ItemMallCleanHistoryBinding extends ViewDataBinding {
         // id.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ItemMallCleanHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemMallCleanHistoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        View root = inflater.inflate(R.layout.item_mall_clean_history_list, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.item_mall_clean_history_list, null, false);
         return bind(root, bindingComponent);
     }
 

@@ -66,31 +66,31 @@ public class MailExpressInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.senderAddress = (TextView) bindings[6];
-        this.senderAddress.setTag((Object) null);
+        this.senderAddress.setTag(null);
         this.receiverAddress = (TextView) bindings[3];
-        this.receiverAddress.setTag((Object) null);
+        this.receiverAddress.setTag(null);
         this.receiverName = (TextView) bindings[7];
-        this.receiverName.setTag((Object) null);
+        this.receiverName.setTag(null);
         this.mailNumber = (TextView) bindings[4];
-        this.mailNumber.setTag((Object) null);
+        this.mailNumber.setTag(null);
         this.senderName = (TextView) bindings[5];
-        this.senderName.setTag((Object) null);
+        this.senderName.setTag(null);
         this.senderPhone = (TextView) bindings[2];
-        this.senderPhone.setTag((Object) null);
+        this.senderPhone.setTag(null);
         this.includeToolbar = (IncludeToolbarBinding) bindings[12];
         this.setContainedBinding(this.includeToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.mailSn = (TextView) bindings[1];
-        this.mailSn.setTag((Object) null);
+        this.mailSn.setTag(null);
         this.mailTime = (TextView) bindings[10];
-        this.mailTime.setTag((Object) null);
+        this.mailTime.setTag(null);
         this.actionButton = (TextView) bindings[11];
-        this.actionButton.setTag((Object) null);
+        this.actionButton.setTag(null);
         this.trackingStatus = (TextView) bindings[8];
-        this.trackingStatus.setTag((Object) null);
+        this.trackingStatus.setTag(null);
         this.destination = (TextView) bindings[9];
-        this.destination.setTag((Object) null);
+        this.destination.setTag(null);
         this.refreshLayout = (RefreshLayout) bindings[13];
         this.setRootTag(root);
         this.invalidateAll();
@@ -332,7 +332,7 @@ public class MailExpressInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static MailExpressInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.business_activity_mail_express_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.business_activity_mail_express_info, null, false), bindingComponent);
     }
 
     @NonNull

@@ -46,11 +46,11 @@ public class MailListBinding extends ViewDataBinding {
         this.includeToolbar = (IncludeToolbarBinding) bindings[3];
         this.setContainedBinding(this.includeToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.primaryButton = (TextView) bindings[1];
-        this.primaryButton.setTag((Object) null);
+        this.primaryButton.setTag(null);
         this.secondaryButton = (TextView) bindings[2];
-        this.secondaryButton.setTag((Object) null);
+        this.secondaryButton.setTag(null);
         this.recyclerView = (RecyclerView) bindings[5];
         this.refreshLayout = (RefreshLayout) bindings[4];
         this.setRootTag(root);
@@ -195,7 +195,7 @@ public class MailListBinding extends ViewDataBinding {
 
     @NonNull
     public static MailListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.business_activity_mail_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.business_activity_mail_list, null, false), bindingComponent);
     }
 
     @NonNull

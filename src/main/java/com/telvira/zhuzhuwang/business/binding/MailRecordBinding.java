@@ -49,15 +49,15 @@ public class MailRecordBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.closeButton = (ImageView) bindings[1];
-        this.closeButton.setTag((Object) null);
+        this.closeButton.setTag(null);
         this.searchEdit = (EditText) bindings[4];
         this.includeToolbar = (IncludeToolbarBinding) bindings[3];
         this.setContainedBinding(this.includeToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.searchRecyclerView = (RecyclerView) bindings[6];
         this.recordRecyclerView = (RecyclerView) bindings[2];
-        this.recordRecyclerView.setTag((Object) null);
+        this.recordRecyclerView.setTag(null);
         this.refreshLayout = (RefreshLayout) bindings[5];
         this.setRootTag(root);
         this.invalidateAll();
@@ -213,7 +213,7 @@ public class MailRecordBinding extends ViewDataBinding {
 
     @NonNull
     public static MailRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.business_activity_mail_record, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.business_activity_mail_record, null, false), bindingComponent);
     }
 
     @NonNull
