@@ -37,7 +37,7 @@ class RegionPresenter extends BasePresenter<RegionContract.View2> implements Loc
         // An invalid position is reported as a null result without any request. The view treats
         // null as a failure.
         if (!locationInfo.isValid()) {
-            view.showLocateResult((BasicInfo)null);
+            view.showLocateResult(null);
         } else {
             // The service takes longitude before latitude. The request is bound to the view's
             // DESTROY event.

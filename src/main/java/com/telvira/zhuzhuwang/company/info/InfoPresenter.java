@@ -2,7 +2,6 @@ package com.telvira.zhuzhuwang.company.info;
 
 import android.net.Uri;
 
-import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -59,7 +58,7 @@ class InfoPresenter extends BasePresenter<InfoContract.InfoPresenter> implements
                     @Override
                     public void onError(Throwable e) {
                         // The cast fixes which showError signature the null literal binds to.
-                        InfoPresenter.this.view.showError((BasicInfo) null);
+                        InfoPresenter.this.view.showError(null);
                     }
                 });
     }

@@ -60,7 +60,7 @@ public class CouponPresenter extends BasePresenter<CouponViewContract> implement
                     // updateData must cope with a null page.
                     @Override
                     public void onError(Throwable throwable) {
-                        CouponPresenter.this.view.showCoupons((CouponPage) null);
+                        CouponPresenter.this.view.showCoupons(null);
                     }
                 });
     }

@@ -73,7 +73,7 @@ class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView>
                     {
                         // On failure the view gets null and must handle it. The cast fixes which
                         // showRecordList overload receives the null.
-                        view.showRecordList((LotteryRecordPage) null);
+                        view.showRecordList(null);
                     }
                 });
     }

@@ -66,7 +66,7 @@ class MemberInfoPresenter extends BasePresenter<MemberContract.View2>
                     public void onError(Throwable throwable)
                     {
                         // Null makes the adapter report zero rows, clearing the list.
-                        view.showInfo((UserInfo) null);
+                        view.showInfo(null);
                     }
                 });
     }

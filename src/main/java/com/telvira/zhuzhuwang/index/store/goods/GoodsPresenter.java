@@ -65,7 +65,7 @@ class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsC
                     @Override
                     public void onError(Throwable throwable) {
                         // On error the view receives null and must handle a missing goods object.
-                        view.showGoodsInfo((GoodsBean)null);
+                        view.showGoodsInfo(null);
                     }
                 });
     }

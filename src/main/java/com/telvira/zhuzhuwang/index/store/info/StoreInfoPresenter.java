@@ -214,7 +214,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showStoreDetail((ShopDetailBean) null);
+                        view.showStoreDetail(null);
                     }
                 });
     }

@@ -60,7 +60,7 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View2>
                     public void onError(Throwable e) {
                         // On a request error, null reaches the adapter, which then reports zero
                         // items.
-                        view.showAddresses((AddressListBean) null);
+                        view.showAddresses(null);
                     }
                 });
     }

@@ -8,7 +8,6 @@ import rx.schedulers.Schedulers;
 
 import android.net.Uri;
 
-import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -389,7 +388,7 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     public void onError(Throwable throwable) {
                         // Errors without a response reach the same callback with a null status, so
                         // showFacade must accept null.
-                        view.showFacade((BasicInfo) null);
+                        view.showFacade(null);
                     }
                 });
     }

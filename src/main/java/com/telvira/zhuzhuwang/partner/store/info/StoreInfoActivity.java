@@ -169,13 +169,13 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoP
         // Verified stores lose edit and delete and get order details. Other stores get edit and
         // delete and lose the menu action.
         if(bean.isVerifySuccess()) {
-            binding.setLeftAction((TitleBarConfig) null);
+            binding.setLeftAction(null);
             binding.setShareAction(null);
             setupOrderAction();
         } else {
             setupEditAction();
             setupDeleteAction();
-            binding.setMenuAction((TitleBarConfig) null);
+            binding.setMenuAction(null);
         }
         // The pager is rebuilt on every load, so a reload after an edit shows the new photo list.
         binding.pictureViewPager.setAdapter(new PicturePagerAdapter(bean.photoUris, 0.75F, null));

@@ -128,7 +128,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
                 binding.setStoreName(formattedDate);
                 // The old total and data are dropped first, so the refresh starts from an empty
                 // list rather than appending to the previous date's rows.
-                binding.setAmount((String) null);
+                binding.setAmount(null);
                 adapter.cancelTask();
                 adapter.refresh();
             }
@@ -149,7 +149,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
-            binding.setAmount((String) null);
+            binding.setAmount(null);
         }
         adapter.updateData(result);
     }
@@ -160,7 +160,7 @@ public class OrderListFragment extends BaseFragment<OrderContract.Presenter> imp
         if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney);
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
-            binding.setAmount((String) null);
+            binding.setAmount(null);
         }
         adapter.updateData(result);
     }

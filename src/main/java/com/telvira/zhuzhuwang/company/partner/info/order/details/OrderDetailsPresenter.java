@@ -1,6 +1,5 @@
 package com.telvira.zhuzhuwang.company.partner.info.order.details;
 
-import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.ResponseObserver;
@@ -68,7 +67,7 @@ class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.View2> im
                     @Override
                     public void onError(Throwable throwable) {
                         // No body exists after an exception, so a null status is reported.
-                        OrderDetailsPresenter.this.view.showState((BasicInfo) null);
+                        OrderDetailsPresenter.this.view.showState(null);
                     }
                 });
     }

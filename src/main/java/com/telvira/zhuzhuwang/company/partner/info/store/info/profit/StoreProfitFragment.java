@@ -134,7 +134,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
                         // Changing the month clears the total and the rows before reloading, so
                         // figures from the previous month are not shown alongside the new label.
                         binding.setLabel(date);
-                        binding.setAmount((String) null); // 重置统计金额
+                        binding.setAmount(null); // 重置统计金额
                         adapter.releaseData();
                         adapter.refresh();
                     }
@@ -152,7 +152,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
         if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney); // 更新统计金额
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
-            binding.setAmount((String) null);
+            binding.setAmount(null);
         }
         adapter.updateData(result);
     }
@@ -162,7 +162,7 @@ public class StoreProfitFragment extends BaseFragment<StoreProfitContract.StoreP
         if (result != null && result.info.isSuccess()) {
             binding.setAmount(result.sumMoney); // 更新统计金额
         } else if (adapter.getCurrentPage() == adapter.getFirstPage()) {
-            binding.setAmount((String) null);
+            binding.setAmount(null);
         }
         // Same handling as showRefresh: the result goes to onRefreshResult either way.
         adapter.updateData(result);
