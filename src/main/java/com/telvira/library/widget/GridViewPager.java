@@ -259,8 +259,7 @@ public class GridViewPager extends ViewPager {
 
         @Override
         public final void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
 
         @Override

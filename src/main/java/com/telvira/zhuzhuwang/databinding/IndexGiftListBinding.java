@@ -51,9 +51,7 @@ public class IndexGiftListBinding extends ViewDataBinding {
      * There are no variables, so every id is rejected with false.
      */
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-        return variableSet;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

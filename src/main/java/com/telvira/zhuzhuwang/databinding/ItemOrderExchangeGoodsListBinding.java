@@ -68,8 +68,7 @@ public class ItemOrderExchangeGoodsListBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // With no variables, every id is rejected with false.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
 

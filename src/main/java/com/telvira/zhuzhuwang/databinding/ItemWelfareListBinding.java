@@ -84,8 +84,7 @@ public class ItemWelfareListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // There are no variables, so every id is rejected.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

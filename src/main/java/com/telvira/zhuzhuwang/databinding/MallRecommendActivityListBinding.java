@@ -50,8 +50,7 @@ public class MallRecommendActivityListBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // No variable exists in this layout, so every id returns false.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
 

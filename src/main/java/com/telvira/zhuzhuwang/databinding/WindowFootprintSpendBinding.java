@@ -50,8 +50,7 @@ public class WindowFootprintSpendBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // There are no variables, so every id returns false.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -98,9 +98,8 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 	public void handleSuccess(T result) {
 		onSuccess(result);
 		if(!RequestFlags.skipDataLoaded(flags)) {
-			BasicInfo data = result.data;
 			// onDataLoaded runs after onSuccess unless skipDataLoaded is set.
-			onDataLoaded(data);
+			onDataLoaded(result.data);
 		}
 	}
 
@@ -124,8 +123,7 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 
 	public void handleData(T result) {
 		if(!RequestFlags.skipData(flags)) {
-			BasicInfo data = result.data;
-			onDataLoaded(data);
+			onDataLoaded(result.data);
 		}
 	}
 

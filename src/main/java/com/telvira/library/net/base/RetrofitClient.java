@@ -152,8 +152,7 @@ public abstract class RetrofitClient {
 	}
 
 	protected Headers buildHeaders(RequestBody body) {
-		Headers.Builder builder = new Headers.Builder();
-		return builder.build();
+		return new Headers.Builder().build();
 	}
 
 	protected RequestBody keepFormBody(FormBody body) {

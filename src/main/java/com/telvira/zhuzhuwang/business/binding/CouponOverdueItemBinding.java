@@ -71,8 +71,7 @@ public class CouponOverdueItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // There are no layout variables, so every id is rejected and the caller gets false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

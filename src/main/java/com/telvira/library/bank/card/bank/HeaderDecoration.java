@@ -143,8 +143,7 @@ class HeaderDecoration extends RecyclerAdapter.ItemDecoration {
     }
 
     private View inflateHeader(ViewGroup parent) {
-        View header = ((BankHeaderListItemBinding) DataBindingUtil.inflate(inflater, R.layout.bank_card_item_bank_header_list, parent, false)).getRoot();
-        return header;
+        return ((BankHeaderListItemBinding) DataBindingUtil.inflate(inflater, R.layout.bank_card_item_bank_header_list, parent, false)).getRoot();
     }
 
     private void bindHeader(View header, int position) {

@@ -361,8 +361,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
             builder.append("?shareUserId=");
         }
 
-        url = builder.append(UserBean.loadFromCache().userId).toString();
-        return url;
+        return builder.append(UserBean.loadFromCache().userId).toString();
     }
 
     /**
