@@ -130,7 +130,7 @@ public abstract class ProgressSubscriber<T extends BaseModel> extends Subscriber
 	public void handleError(Throwable e) {
 		if(!RequestFlags.skipError(flags)) {
 			// The error path reports null, which is why onDataLoaded is @Nullable.
-			onDataLoaded((BasicInfo) null);
+			onDataLoaded(null);
 		}
 	}
 
