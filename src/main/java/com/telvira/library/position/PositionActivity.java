@@ -293,8 +293,7 @@ public class PositionActivity extends ResourceActivity<PositionContract.Presente
                 position.address = poi.address;
                 Intent intent = new Intent();
                 intent.putExtra("positionInfo", position);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }).show();

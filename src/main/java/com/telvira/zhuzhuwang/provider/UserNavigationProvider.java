@@ -8,6 +8,8 @@ import cn.valdevia.library.router.annotation.Route;
 
 import com.telvira.library.resource.mvp.ResourceActivity;
 import com.telvira.library.resource.provider.BasicProvider;
+import com.telvira.library.resource.provider.ResourceProviders;
+import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.network.bean.UserBean;
 import com.telvira.zhuzhuwang.home.HomeActivity;
 import com.telvira.zhuzhuwang.mine.account.login.LoginActivity;
@@ -82,7 +84,7 @@ public class UserNavigationProvider implements BasicProvider {
             // Request codes 2000, 2001 and 2002 tell check, start and register apart. Only a
             // ResourceActivity gets a result back.
             if (context instanceof ResourceActivity) {
-                ((ResourceActivity) context).startActivityForResult(intent, 2000);
+                ((ResourceActivity) context).startActivityForResult(intent, BaseActivity.LOGIN_REQUEST_CODE);
             } else {
                 context.startActivity(intent);
             }
@@ -96,7 +98,7 @@ public class UserNavigationProvider implements BasicProvider {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (context instanceof ResourceActivity) {
-            ((ResourceActivity) context).startActivityForResult(intent, 2001);
+            ((ResourceActivity) context).startActivityForResult(intent, ResourceProviders.REQUEST_CODE_LOGIN);
         } else {
             context.startActivity(intent);
         }

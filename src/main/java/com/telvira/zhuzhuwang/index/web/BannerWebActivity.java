@@ -265,7 +265,7 @@ public class BannerWebActivity extends BaseActivity<BannerWebContract.View2> imp
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2000) {
+        if (requestCode == LOGIN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 recreate();
             } else {

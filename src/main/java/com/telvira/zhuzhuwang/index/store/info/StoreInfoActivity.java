@@ -430,12 +430,12 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoContract.Presenter>
     }
 
     /**
-     * For request code 2000, RESULT_OK recreates the whole activity, and any other result is
+     * For LOGIN_REQUEST_CODE, RESULT_OK recreates the whole activity, and any other result is
      * ignored. Every other code goes to SocialUtils first and then to the base class.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2000) {
+        if (requestCode == LOGIN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 recreate();
             }
