@@ -1,6 +1,7 @@
 package com.telvira.common.address.edit;
 
 import com.telvira.common.address.bean.AddressApi;
+import com.telvira.common.address.list.AddressListActivity;
 import com.telvira.resource.lifecycle.BasePresenter;
 import com.telvira.resource.lifecycle.LifecycleEvent;
 import com.telvira.resource.network.BaseResponse;
@@ -47,10 +48,10 @@ class EditAddressPresenter extends BasePresenter<EditAddressContract.View>
      */
     @Override
     public void saveAddress(String addressId, String contactName, String contactPhone, String provinceId, String cityId, String districtId, String detailAddress) {
-        (addressType == 0
+        (addressType == AddressListActivity.TYPE_RECEIVE
                 ? MediaTypes.create(AddressApi.class).saveUserAddress(addressId,
                         contactName, contactPhone, provinceId, cityId, districtId, detailAddress)
-                : addressType == 1
+                : addressType == AddressListActivity.TYPE_DELIVER
                 ? MediaTypes.create(AddressApi.class).saveShopAddress(userId, addressId,
                         contactName, contactPhone, provinceId, cityId, districtId, detailAddress)
                 : null)

@@ -62,7 +62,7 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
             addressType = extras.getInt(EXTRA_TYPE);
         }
 
-        if (addressType == 0) {
+        if (addressType == TYPE_RECEIVE) {
             binding.setTitle(getString(R.string.common_manage_the_receive_address));
         } else {
             binding.setTitle(getString(R.string.common_manage_the_deliver_address));

@@ -47,9 +47,9 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
      */
     @Override
     public Subscription loadAddresses() {
-        return (addressType == 0
+        return (addressType == AddressListActivity.TYPE_RECEIVE
                 ? MediaTypes.create(AddressApi.class).getUserAddressList()
-                : addressType == 1
+                : addressType == AddressListActivity.TYPE_DELIVER
                 ? MediaTypes.create(AddressApi.class).getShopAddressList(userId)
                 : null)
                 .compose(view.<AddressListResponse>bindUntilEvent(LifecycleEvent.DESTROY))
@@ -88,9 +88,9 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
      */
     @Override
     public void setDefaultAddress(String addressId) {
-        (addressType == 0
+        (addressType == AddressListActivity.TYPE_RECEIVE
                 ? MediaTypes.create(AddressApi.class).setDefaultUserAddress(addressId)
-                : addressType == 1
+                : addressType == AddressListActivity.TYPE_DELIVER
                 ? MediaTypes.create(AddressApi.class).setDefaultShopAddress(addressId)
                 : null)
                 .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
@@ -109,9 +109,9 @@ class AddressListPresenter extends BasePresenter<AddressListContract.View>
      */
     @Override
     public void deleteAddress(String addressId) {
-        (addressType == 0
+        (addressType == AddressListActivity.TYPE_RECEIVE
                 ? MediaTypes.create(AddressApi.class).deleteUserAddress(addressId)
-                : addressType == 1
+                : addressType == AddressListActivity.TYPE_DELIVER
                 ? MediaTypes.create(AddressApi.class).deleteShopAddress(addressId)
                 : null)
                 .compose(view.<BaseResponse>bindUntilEvent(LifecycleEvent.DESTROY))
