@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.cart;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -107,8 +108,7 @@ class GoodsAdapter extends RefreshAdapter {
             @Override
             protected View onCreateView(ViewGroup paramViewGroup) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_cart_goods_list, paramViewGroup, false);
-                // 16 = strike-through text
-                binding.sizeText.getPaint().setFlags(16);
+                binding.sizeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 return binding.getRoot();
             }
 

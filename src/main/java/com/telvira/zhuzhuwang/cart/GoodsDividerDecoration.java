@@ -35,7 +35,7 @@ class GoodsDividerDecoration extends RecyclerAdapter.ItemDecoration {
         dividerPaint.setColor(ContextCompat.getColor(paramContext, R.color.colorThemeDivider));
         dividerHeight = paramContext.getResources().getDimensionPixelSize(R.dimen.dimenDivider);
         // 45dp
-        leftInset = (int) TypedValue.applyDimension(1, 45.0F, localDisplayMetrics);
+        leftInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0F, localDisplayMetrics);
     }
 
     /**

@@ -24,7 +24,7 @@ class StoreDividerDecoration extends RecyclerAdapter.ItemDecoration {
         dividerPaint.setColor(ContextCompat.getColor(paramContext, R.color.colorThemeDivider));
         dividerHeight = paramContext.getResources().getDimensionPixelSize(R.dimen.dimenDivider);
         // 15dp
-        inset = ((int) TypedValue.applyDimension(1, 15.0F, localDisplayMetrics));
+        inset = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, localDisplayMetrics));
 
     }
 
