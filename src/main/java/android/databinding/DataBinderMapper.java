@@ -2478,15 +2478,15 @@ class DataBinderMapper {
         // Both ends are checked, so any negative id and any id equal to or past the array length
         // give null instead of throwing ArrayIndexOutOfBoundsException. For example, -1 returns
         // null, 0 returns "_all", and 1 returns "aboutClickListener".
-        if (id < 0 || id >= a_2.a.length) {
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
             return null;
         }
         // The bounds check has already passed, so this index is always valid.
-        return a_2.a[id];
+        return InnerBrLookup.sKeys[id];
     }
 
     // Binding property names, indexed by property id
-    private static class a_2 {
+    private static class InnerBrLookup {
 
         /**
          * Entries are sorted by plain character code after "_all". "_all" sorts first because '_'
@@ -2495,7 +2495,7 @@ class DataBinderMapper {
          * its id. Inserting, removing or reordering one entry shifts every later id, so the list
          * must stay in step with the ids the bindings use.
          */
-        static String[] a = {
+        static String[] sKeys = {
             "_all",
             "aboutClickListener",
             "activityClickListener",
