@@ -22,7 +22,7 @@ import rx.Subscription;
  * Company info screen. It loads once on create and sends each edited field to the presenter, and
  * saved data comes back through showInfoSaved.
  */
-public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoView> implements InfoContract.InfoPresenter {
+public class CompanyInfoActivity extends BaseActivity<InfoContract.InfoPresenter> implements InfoContract.InfoView {
     /**
      * onActivityResult dispatches on these codes alone, so each code must be distinct.
      */

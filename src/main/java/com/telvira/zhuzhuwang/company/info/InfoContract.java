@@ -7,10 +7,10 @@ import com.telvira.resource.lifecycle.Contract;
 import com.telvira.zhuzhuwang.company.info.response.CompanyInfo;
 
 /**
- * The activity calls the InfoView methods and receives results through the InfoPresenter methods.
+ * The activity calls the InfoPresenter methods and receives results through the InfoView methods.
  */
 interface InfoContract {
-    interface InfoView extends Contract.Presenter {
+    interface InfoPresenter extends Contract.Presenter {
         /**
          * 加载数据
          */
@@ -42,7 +42,7 @@ interface InfoContract {
         void setRemark(String remark);
     }
 
-    interface InfoPresenter extends Contract.View2<InfoView> {
+    interface InfoView extends Contract.View2<InfoPresenter> {
         /**
          * 显示数据
          */

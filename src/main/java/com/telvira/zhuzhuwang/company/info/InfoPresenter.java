@@ -22,9 +22,9 @@ import java.io.File;
  * Presenter for the company info screen. Every request is bound to the view's DESTROY event, so
  * results that arrive after the view is destroyed are not delivered.
  */
-class InfoPresenter extends BasePresenter<InfoContract.InfoPresenter> implements InfoContract.InfoView {
+class InfoPresenter extends BasePresenter<InfoContract.InfoView> implements InfoContract.InfoPresenter {
 
-    InfoPresenter(InfoContract.InfoPresenter view) {
+    InfoPresenter(InfoContract.InfoView view) {
         super(view);
     }
 
