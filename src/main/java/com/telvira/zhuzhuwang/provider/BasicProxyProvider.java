@@ -8,6 +8,7 @@ import com.telvira.library.net.base.JsonConverter;
 import com.telvira.library.net.base.RetrofitClient;
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.library.resource.provider.RequestInterceptor;
+import com.telvira.library.resource.provider.ResourceProviders;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -30,23 +31,23 @@ public class BasicProxyProvider extends JsonConverter {
     @Override
     public boolean isSuccess(BasicInfo info) {
         // Code 0 is the only success code, and a null info is never handled.
-        return info != null && info.code == 0;
+        return info != null && info.code == ResourceProviders.CODE_NONE;
     }
 
     @Override
     public boolean isSessionError(BasicInfo info) {
-        // A session error is exactly one of the two codes below, 1004 and 1006.
+        // A session error is exactly one of the two codes below.
         return isTokenExpired(info) || isAccountLocked(info);
     }
 
     @Override
     public boolean isTokenExpired(BasicInfo info) {
-        return info != null && info.code == 1004;
+        return info != null && info.code == ResourceProviders.CODE_TOKEN_EXPIRED;
     }
 
     @Override
     public boolean isAccountLocked(BasicInfo info) {
-        return info != null && info.code == 1006;
+        return info != null && info.code == ResourceProviders.CODE_ACCOUNT_LOCKED;
     }
 
     @Override
