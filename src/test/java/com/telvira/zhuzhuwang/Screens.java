@@ -70,13 +70,14 @@ public final class Screens {
 
     /**
      * Runs the main looper for about a second, giving the server's answers time to come back, and on
-     * (up to a hundred rounds in all) while a request is still under way, so that a slow answer is not missed.
+     * (up to a hundred rounds in all) while a request is still under way, or an answer just handled
+     * started another, so that a slow answer is not missed.
      */
     public static void settle() {
         for (int i = 0; i < 100; i++) {
             boolean done = i >= 10 && working.get() == 0;
             idle();
-            if (done) {
+            if (done && working.get() == 0) {
                 return;
             }
             pause();
