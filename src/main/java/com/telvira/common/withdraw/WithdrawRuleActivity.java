@@ -70,7 +70,6 @@ public class WithdrawRuleActivity
         binding.setTitle(rule.title);
         String html = HtmlUtils.toHtml(rule.content);
         // The charset is named in the MIME type so the converted article text is read as UTF-8.
-        // The data is read as URL-encoded, so % and # in the text are escaped.
-        binding.webView.loadData(html.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
+        binding.webView.loadData(HtmlUtils.forLoadData(html), "text/html; charset=UTF-8", null);
     }
 }

@@ -14,4 +14,9 @@ public class HtmlUtils {
                 + "</body></html>";
     }
 
+    /** WebView.loadData reads its data as URL-encoded, so % and # in the page are escaped. */
+    public static String forLoadData(String html) {
+        return html.replace("%", "%25").replace("#", "%23");
+    }
+
 }

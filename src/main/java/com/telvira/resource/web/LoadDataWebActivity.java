@@ -41,7 +41,7 @@ public class LoadDataWebActivity extends BaseActivity {
             binding.webView.setWebViewClient(new WebViewClient());
             // The charset goes in the MIME type so the markup from HtmlUtils.toHtml is read as
             // UTF-8.
-            binding.webView.loadData(HtmlUtils.toHtml(content).replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
+            binding.webView.loadData(HtmlUtils.forLoadData(HtmlUtils.toHtml(content)), "text/html; charset=UTF-8", null);
         }
     }
 }
