@@ -49,6 +49,11 @@ public class UserBean extends BaseResponse implements Serializable {
         saveToCache();
     }
 
+    /** The login kept in the app's private files, where other apps can't read it. */
+    private static File privateLoginFile() {
+        return new File(ProviderBase.instance.getFilesDir(), "login");
+    }
+
     /**
      * 从磁盘中加载用户标识
      * 
@@ -68,7 +73,7 @@ public class UserBean extends BaseResponse implements Serializable {
             }
 
             final File file = new File(dir, "login");
-            final File privateFile = new File(ProviderBase.instance.getFilesDir(), "login");
+            final File privateFile = privateLoginFile();
             try {
                 if (privateFile.exists()) {
                     instance = (UserBean) FileUtil.readObject(privateFile.getPath());
@@ -101,7 +106,7 @@ public class UserBean extends BaseResponse implements Serializable {
 
         final File file = new File(dir, "login");
         FileUtil.deleteFile(file.getPath());
-        FileUtil.deleteFile(new File(ProviderBase.instance.getFilesDir(), "login").getPath());
+        FileUtil.deleteFile(privateLoginFile().getPath());
     }
 
     /**
@@ -122,7 +127,7 @@ public class UserBean extends BaseResponse implements Serializable {
         }
 
         final File file = new File(dir, "login");
-        final File privateFile = new File(ProviderBase.instance.getFilesDir(), "login");
+        final File privateFile = privateLoginFile();
         FileUtil.writeObject(privateFile.getPath(), this);
         if (!file.equals(privateFile)) {
             FileUtil.deleteFile(file.getPath());
