@@ -18,6 +18,7 @@ import com.belvebex.library.picture.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,17 +117,22 @@ public class KPPicturePickerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void listsTheDevicePicturesAndReturnsTheChosenOnes() throws Exception {
+    /** The device's pictures start empty, and the picker may read them and use the camera. */
+    @Before
+    public void emptyDeviceWithPermissions() {
         SoLoader.setInTestMode();
         Fresco.initialize(RuntimeEnvironment.getApplication());
         MediaProvider.rows.clear();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void listsTheDevicePicturesAndReturnsTheChosenOnes() throws Exception {
         File oldest = putPicture("Camera", "a.png", 100);
         File newest = putPicture("Camera", "b.png", 300);
         putPicture("Download", "c.png", 200);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         new KPPicker.Builder().setMaxCount(2).start(caller, 9);
@@ -161,13 +167,7 @@ public class KPPicturePickerActivityTest {
 
     @Test
     public void aCroppedSinglePictureIsReturned() throws Exception {
-        SoLoader.setInTestMode();
-        Fresco.initialize(RuntimeEnvironment.getApplication());
-        MediaProvider.rows.clear();
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         putPicture("Camera", "avatar.png", 100);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
         // as the personal centre picks an avatar
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
