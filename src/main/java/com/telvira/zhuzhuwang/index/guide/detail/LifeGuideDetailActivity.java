@@ -128,7 +128,7 @@ public class LifeGuideDetailActivity extends BaseActivity<LifeGuideDetailContrac
         //设置标题
         binding.setTitle(bean.articleTitle);
         //加载HTML
-        binding.webView.loadData(HtmlUtils.toHtml(bean.articleContent), "text/html; charset=UTF-8", null);
+        binding.webView.loadData(HtmlUtils.forLoadData(HtmlUtils.toHtml(bean.articleContent)), "text/html; charset=UTF-8", null);
         binding.setBean(bean);
     }
 

@@ -12,6 +12,7 @@ import cn.valdevia.library.picture.viewer.SPViewer;
 
 import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
+import com.telvira.resource.lifecycle.HtmlUtils;
 import com.telvira.resource.lifecycle.TitleBarConfig;
 import com.telvira.zhuzhuwang.R;
 import com.telvira.zhuzhuwang.databinding.ActivityStoreDetailsBinding;
@@ -95,7 +96,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsContract.Stor
     public void showStore(ImageResultBean store)
     {
         this.store = store;
-        binding.webView.loadData(store.toHtml(), "text/html; charset=UTF-8", null);
+        binding.webView.loadData(HtmlUtils.forLoadData(store.toHtml()), "text/html; charset=UTF-8", null);
         binding.refreshLayout.finishRefresh(store.info);
     }
 
