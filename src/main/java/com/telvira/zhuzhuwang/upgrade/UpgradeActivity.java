@@ -8,6 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ClipDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.telvira.resource.lifecycle.BaseActivity;
@@ -102,13 +103,13 @@ public class UpgradeActivity extends BaseActivity<Contract.Presenter> {
     private void registerUpgradeReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UpgradeService.ACTION_UPGRADE_INFO);
-        registerReceiver(progressReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(progressReceiver, intentFilter);
         receiverRegistered = true;
     }
 
     private void unregisterUpgradeReceiver() {
         if (receiverRegistered) {
-            unregisterReceiver(progressReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(progressReceiver);
             receiverRegistered = false;
         }
     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
+import android.support.v4.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,7 +173,7 @@ public class UpgradeService extends IntentService {
         Intent progressIntent = new Intent(ACTION_UPGRADE_INFO);
         progressIntent.putExtra(EXTRA_STATUS, STATUS_DOWNLOADING);
         progressIntent.putExtra(EXTRA_PROGRESS, progress);
-        sendBroadcast(progressIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(progressIntent);
         //通过通知显示进度
         if (notifyEnabled) {//弹出通知
             Intent intent = new Intent();
@@ -193,7 +194,7 @@ public class UpgradeService extends IntentService {
         Intent intent = new Intent(ACTION_UPGRADE_INFO);
         intent.putExtra(EXTRA_STATUS, STATUS_SUCCESS);
         intent.putExtra(EXTRA_FILE, file);
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         if (notifyEnabled) {
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0的兼容
@@ -219,7 +220,7 @@ public class UpgradeService extends IntentService {
     private void notifyDownloadFailed() {
         Intent intent = new Intent(ACTION_UPGRADE_INFO);
         intent.putExtra(EXTRA_STATUS, STATUS_FAILURE);
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         if (notifyEnabled) {
             Intent dlIntent = new Intent(getApplicationContext(), UpgradeService.class);
             dlIntent.putExtra(EXTRA_APK_URL, apkUrl);
