@@ -94,10 +94,10 @@ public class IndexNotOpenedDialog extends Dialog {
                 // 确定回调对应的监听
                 if (listener != null){
                     listener.onConfirm();
-
-                    // 关闭dialog
-                    dismiss();
                 }
+
+                // 关闭dialog
+                dismiss();
             }
         });
     }

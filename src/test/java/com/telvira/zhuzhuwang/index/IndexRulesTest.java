@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.index;
 
 import static com.telvira.zhuzhuwang.Screens.binding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -41,6 +42,14 @@ public class IndexRulesTest {
         assertTrue(Screens.shown(dialog), Screens.shown(dialog).contains("[当前地区暂未开通]"));
         assertTrue(Screens.click(dialog.getWindow().getDecorView(), "知道了"));
         assertEquals(RegionActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theNotOpenedDialogClosesOnConfirmWithoutAListener() {
+        IndexNotOpenedDialog dialog = new IndexNotOpenedDialog(Screens.open(RegionActivity.class, new Intent()));
+        dialog.show();
+        assertTrue(Screens.tap(dialog.getWindow().getDecorView(), "知道了"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
