@@ -23,8 +23,8 @@ public class PlatformBindAccountActivity extends BaseMvpActivity<PlatformBindAcc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_platform_bind_account);
-        // Unlike the other screens, no presenter is built in onCreate here.
         binding.setTitleBar(getTitleBar());
+        new PlatformBindAccountPresenter(this);
 
         setupPasswordVisibilityToggle();
         setupSubmitClick();
