@@ -40,7 +40,7 @@ public class ApplyCompanyActivity extends BaseMvpActivity<ApplyCompanyContract.P
         // field, so this must run before any of them can fire.
         new ApplyCompanyPresenter(this);
 
-        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeFailed
+        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeSuccess
         // use without a null check.
         setupSendCode();
         setupRegionPicker();
@@ -193,7 +193,7 @@ public class ApplyCompanyActivity extends BaseMvpActivity<ApplyCompanyContract.P
     }
 
     @Override
-    public void onSendCodeFailed(ApiResponse response) {
+    public void onSendCodeSuccess(ApiResponse response) {
         countDownTimer.start();
     }
 

@@ -39,7 +39,7 @@ import com.telvira.zhuzhuwang.region.RegionPicker;
         // this has to run before any click can arrive.
         new ApplyPartnerPresenter(this);
 
-        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeFailed
+        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeSuccess
         // call without a null check.
         setupSendCode();
         setupRegionPicker();
@@ -191,7 +191,7 @@ import com.telvira.zhuzhuwang.region.RegionPicker;
     }
 
      @Override
-     public void onSendCodeFailed(ApiResponse response) {
+     public void onSendCodeSuccess(ApiResponse response) {
          countDownTimer.start();
      }
 

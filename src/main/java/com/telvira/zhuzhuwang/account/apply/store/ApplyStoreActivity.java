@@ -47,7 +47,7 @@ public class ApplyStoreActivity extends BaseMvpActivity<ApplyStoreContract.Prese
         // happen before any handler can run.
         new ApplyStorePresenter(this);
 
-        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeFailed
+        // Must stay in onCreate: it creates countDownTimer, which onDestroy and onSendCodeSuccess
         // use without a null check.
         setupSendCode();
         setupRegionPicker();
@@ -285,7 +285,7 @@ public class ApplyStoreActivity extends BaseMvpActivity<ApplyStoreContract.Prese
     }
 
     @Override
-    public void onSendCodeFailed(ApiResponse response) {
+    public void onSendCodeSuccess(ApiResponse response) {
         countDownTimer.start();
     }
 
