@@ -130,7 +130,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordContra
     }
 
     @Override
-    public void onSendCodeFailed(ApiResponse response) {
+    public void onSendCodeSuccess(ApiResponse response) {
         countDownTimer.start();
     }
 
