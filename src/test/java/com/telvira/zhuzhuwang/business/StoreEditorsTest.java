@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.telvira.zhuzhuwang.Screens;
@@ -21,6 +25,7 @@ import com.telvira.zhuzhuwang.business.store.picture.EditStoreExhibitionActivity
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +62,20 @@ public class StoreEditorsTest {
     public void storeInfoShowsTheStore() {
         String shown = Screens.shown(store);
         assertTrue(shown, shown.contains("[Noodle House]") && shown.contains("[0571-1]") && shown.contains("[5%]"));
+    }
+
+    /** Made again from its saved state (as after the app was in the background), the screen still shows the shop's rate. */
+    @Test
+    public void restoredStoreInfoKeepsTheRate() {
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(store, saved);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        Activity restored = Robolectric.buildActivity(StoreInfoActivity.class, new Intent())
+                .setup(parcel.readBundle(StoreInfoActivity.class.getClassLoader())).get();
+        Screens.settle();
+        assertTrue(Screens.shown(restored), Screens.shown(restored).contains("[5%]"));
     }
 
     @Test

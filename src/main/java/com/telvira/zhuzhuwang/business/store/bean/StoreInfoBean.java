@@ -63,6 +63,14 @@ public class StoreInfoBean extends BaseResponse implements Parcelable {
         latitude = in.readString();
         address = in.readString();
         telephone = in.readString();
+        shopCate = in.readString();
+        shopCateName = in.readString();
+        businessStart = in.readString();
+        businessEnd = in.readString();
+        ruleRate = in.readString();
+        addRuleRate = in.readString();
+        partnerName = in.readString();
+        partnerMobile = in.readString();
     }
 
     public static final Creator<StoreInfoBean> CREATOR = new Creator<StoreInfoBean>() {
@@ -93,5 +101,13 @@ public class StoreInfoBean extends BaseResponse implements Parcelable {
         dest.writeString(latitude);
         dest.writeString(address);
         dest.writeString(telephone);
+        dest.writeString(shopCate);
+        dest.writeString(shopCateName);
+        dest.writeString(businessStart);
+        dest.writeString(businessEnd);
+        dest.writeString(ruleRate);
+        dest.writeString(addRuleRate);
+        dest.writeString(partnerName);
+        dest.writeString(partnerMobile);
     }
 }
