@@ -6,7 +6,9 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -220,6 +222,13 @@ public class MerchantScreensTest {
         Activity details = Screens.follow(trades, 0);
         String shown = Screens.shown(details);
         assertTrue(shown, shown.contains("[" + order.get("orderSn") + "]") && shown.contains("[25.50元]"));
+    }
+
+    /** A trade row shows the bill's money in its amount place, the fifth line. */
+    @Test
+    public void tradeRowShowsTheMoneyAsItsAmount() {
+        View row = Screens.row(Screens.open(TradeListActivity.class, new Intent()), 0);
+        assertEquals("+25.50", ((TextView) ((ViewGroup) row).getChildAt(4)).getText().toString());
     }
 
     /** Typing in the search box shows the matching trades instead of the list; the clear icon closes them. */

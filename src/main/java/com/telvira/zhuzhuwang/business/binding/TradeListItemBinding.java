@@ -158,8 +158,8 @@ public class TradeListItemBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.orderSnText, tradeItemOrderSn);
             TextViewBindingAdapter.setText(this.titleText, tradeItemUserName);
             TextViewBindingAdapter.setText(this.timeText, tradeItemGetBillTime);
-            TextViewBindingAdapter.setText(this.amountText, tradeItemGetBillTime);
-            TextViewBindingAdapter.setText(this.statusText, tradeItemGetDisplayMoney);
+            TextViewBindingAdapter.setText(this.amountText, tradeItemGetDisplayMoney);
+            TextViewBindingAdapter.setText(this.statusText, tradeItemGetBillTime);
         }
     }
     public static TradeListItemBinding inflate(LayoutInflater inflater) {
