@@ -2,11 +2,13 @@ package com.telvira.zhuzhuwang.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 
 import com.telvira.library.region.model.bean.RegionInfoBean;
 import com.telvira.resource.web.LoadDataWebActivity;
 import com.telvira.zhuzhuwang.Screens;
 import com.telvira.zhuzhuwang.company.binding.ActivityStoreProfitBinding;
+import com.telvira.zhuzhuwang.company.binding.PartnerListBinding;
 import com.telvira.zhuzhuwang.databinding.ActivityApplyPartnerBinding;
 import com.telvira.zhuzhuwang.mine.apply.partner.ApplyPartnerActivity;
 
@@ -26,6 +28,12 @@ import static org.junit.Assert.assertTrue;
 public class CompanyPartnersTest {
 
     private final CompanyUser company = new CompanyUser();
+
+    @Test
+    public void thePartnerListShowsEachPartnersPhoneApartFromTheName() {
+        PartnerListBinding row = DataBindingUtil.getBinding(Screens.row(CompanyUser.fromHome("Partners"), 0));
+        assertEquals(company.partnerMobile, row.codeText.getText().toString());
+    }
 
     @Test
     public void aPartnersOrdersOpenTheirDetails() {

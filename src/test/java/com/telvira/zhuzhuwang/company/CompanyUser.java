@@ -28,12 +28,14 @@ public final class CompanyUser {
     /** The year before this one: a bill then can be withdrawn, one of today's not yet. */
     static final int LAST_YEAR = Calendar.getInstance().get(Calendar.YEAR) - 1;
     final String member = mobile("135");
+    final String partnerMobile = mobile("136");
 
     CompanyUser() {
         user = Accounts.create(server, mobile("138"), "secret");
         company = PartnerEndpoints.addCompany(server, user, "Acme Group");
-        Accounts.User partnerUser = Accounts.create(server, mobile("136"), "secret");
+        Accounts.User partnerUser = Accounts.create(server, partnerMobile, "secret");
         PartnerEndpoints.Owner partner = PartnerEndpoints.addPartner(server, partnerUser, "Eastside Partner", company.id);
+        partner.telphone = partnerMobile;
         PartnerEndpoints.Shop shop = PartnerEndpoints.addShop(server, partner.id, "Tea Corner");
         shop.info.put("bankId", "6"); // saved with a bank picked, as the partner's form sends its id
         PartnerEndpoints.pay(server, shop.shopId, member, "200.00", LAST_YEAR + "-01-15 10:00:00");

@@ -131,9 +131,8 @@ public class PartnerListBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.telvira.resource.widget.PictureView.setImageUrl(this.avatar, PartnerItemLogo);
-        // nameText shows the phone number and codeText the partner name.
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, PartnerItemTelphone);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, PartnerItemPartnerName);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, PartnerItemPartnerName);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, PartnerItemTelphone);
     }
   }
   public static PartnerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
