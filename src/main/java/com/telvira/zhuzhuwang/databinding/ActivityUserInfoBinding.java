@@ -151,6 +151,7 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
         return mAvatarClickListener;
     }
     public void setUserInfo(com.telvira.resource.network.bean.UserBean UserInfo) {
+        updateRegistration(0, UserInfo);
         this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

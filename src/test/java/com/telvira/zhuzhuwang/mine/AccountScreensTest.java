@@ -235,6 +235,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void userInfoShowsAChangeTheUserReports() {
+        signIn("Lena");
+        UserInfoActivity info = Screens.open(UserInfoActivity.class, new Intent());
+        UserBean.loadFromCache().nickName = "Lenny";
+        UserBean.loadFromCache().notifyChange();
+        Screens.settle();
+        String shown = Screens.shown(info);
+        assertTrue(shown, shown.contains("[Lenny]"));
+    }
+
+    @Test
     public void fieldsAreCheckedBeforeAnyRequest() {
         LoginActivity login = Screens.open(LoginActivity.class, new Intent());
         LoginBinding b = binding(login);
