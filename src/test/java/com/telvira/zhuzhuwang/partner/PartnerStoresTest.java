@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.telvira.zhuzhuwang.Screens;
+import com.telvira.zhuzhuwang.partner.databinding.EditBusinessCircleBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerActivityEditStoreBinding;
 import com.telvira.zhuzhuwang.partner.databinding.PartnerIncludeOrderToolbarBinding;
 import com.telvira.zhuzhuwang.partner.databinding.StoreInfoBinding;
@@ -183,6 +185,13 @@ public class PartnerStoresTest {
     @Test
     public void businessCirclePickerFillsTheForm() {
         pick("Business circle selection", circles -> assertTrue(tap(circles.getWindow().getDecorView(), "Riverside")), "[Riverside]");
+    }
+
+    @Test
+    public void circlesTitleRowTakesTheWholeGridWidth() {
+        Activity circles = follow(follow(stores, "Edit merchant"), "Business circle selection");
+        View title = ((EditBusinessCircleBinding) Screens.binding(circles)).recyclerViewCircle.getLayoutManager().findViewByPosition(0);
+        assertEquals(3, ((GridLayoutManager.LayoutParams) title.getLayoutParams()).getSpanSize());
     }
 
     /**

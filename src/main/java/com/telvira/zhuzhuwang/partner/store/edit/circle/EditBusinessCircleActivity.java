@@ -97,20 +97,16 @@ public class EditBusinessCircleActivity extends BaseActivity<EditBusinessCircleC
     private void initCircleList() {
         // Three columns per row. The span lookup gives position 0 all three, so the title sits
         // alone on the first line.
-        binding.recyclerViewCircle.setLayoutManager(new GridLayoutManager(this, 3) {
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
+            // the title row spans the whole width
             @Override
-            public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
-                return new GridLayoutManager.SpanSizeLookup() {
-
-                    // the title row spans the whole width
-                    @Override
-                    public int getSpanSize(int position) {
-                        return position == 0 ? 3 : 1;
-                    }
-                };
+            public int getSpanSize(int position) {
+                return position == 0 ? 3 : 1;
             }
         });
+        binding.recyclerViewCircle.setLayoutManager(manager);
 
         binding.recyclerViewCircle.addItemDecoration(new SpacingItemDecoration(this));
         binding.recyclerViewCircle.getItemAnimator().setChangeDuration(0);
