@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.telvira.common.R;
 import com.telvira.common.address.binding.WithdrawRuleBinding;
+import com.telvira.library.proxy.basic.BasicInfo;
 import com.telvira.resource.lifecycle.BaseActivity;
 import com.telvira.resource.lifecycle.HtmlUtils;
 import com.belvebex.library.refresh.CancelableTask;
@@ -71,5 +72,10 @@ public class WithdrawRuleActivity
         String html = HtmlUtils.toHtml(rule.content);
         // The charset is named in the MIME type so the converted article text is read as UTF-8.
         binding.webView.loadData(HtmlUtils.forLoadData(html), "text/html; charset=UTF-8", null);
+    }
+
+    @Override
+    public void showError(BasicInfo info) {
+        binding.refreshLayout.finishRefresh(info);
     }
 }

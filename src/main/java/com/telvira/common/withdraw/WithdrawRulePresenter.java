@@ -20,8 +20,8 @@ class WithdrawRulePresenter
 
 	@Override
 	public void loadRule(String ruleType) {
-		// Bound to the view's DESTROY event. Only onSuccess is overridden, so errors and failures
-		// never reach showRule.
+		// Bound to the view's DESTROY event. Errors and failures show their message and reach
+		// showError, never showRule.
 		MediaTypes.create(WithdrawRuleApi.class)
 				.fetchRule(ruleType)
 				.compose(view.bindUntilEvent(LifecycleEvent.DESTROY))
@@ -31,6 +31,18 @@ class WithdrawRulePresenter
 					@Override
 					public void onSuccess(WithdrawRule rule) {
 						WithdrawRulePresenter.this.view.showRule(rule);
+					}
+
+					@Override
+					public void onFailure(WithdrawRule rule) {
+						super.onFailure(rule);
+						WithdrawRulePresenter.this.view.showError(rule.info);
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						super.onError(e);
+						WithdrawRulePresenter.this.view.showError(null);
 					}
 				});
 	}
