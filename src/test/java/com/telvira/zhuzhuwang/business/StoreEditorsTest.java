@@ -33,8 +33,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.ResourceEndpoints;
+import stubs.server.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -172,6 +175,26 @@ public class StoreEditorsTest {
         assertEquals("3", merchant.shop.info.get("shopCate"));
         assertTrue(Screens.shown(store), Screens.shown(store).contains("[Services]"));
         assertTrue(Screens.shown(Screens.open(StoreInfoActivity.class, new Intent())).contains("[Services]"));
+    }
+
+    /** Confirmed while the types are still loading, the dialog only closes. */
+    @Test
+    public void businessTypeConfirmedWhileLoadingOnlyCloses() throws Exception {
+        StubServer.Endpoint types = merchant.server.endpoint("getShopCateList");
+        CountDownLatch answered = new CountDownLatch(1);
+        merchant.server.on("getShopCateList", request -> answered.await(5, TimeUnit.SECONDS) ? types.handle(request) : null);
+        binding.getOnNameClickListener().onClick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        try {
+            Screens.idle();
+            assertTrue(Screens.click(dialog.getWindow().getDecorView(), store.getString(R.string.confirm)));
+        } finally {
+            answered.countDown();
+            merchant.server.on("getShopCateList", types);
+        }
+        Screens.settle();
+        assertFalse(dialog.isShowing());
+        assertNull(merchant.shop.info.get("shopCate"));
     }
 
     /** Also for a merchant who is a company too: the pictures are the own shop's. */

@@ -67,7 +67,7 @@ public class BusinessTypeDialog extends BaseDialog<BusinessTypeContract.Business
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (listener != null) {
+                if (adapter != null && listener != null) {
                     listener.onBusinessTypeSelected(adapter.getItemAt(binding.wheelViewBusinessType.getCurrentItem()));
                 }
             }
