@@ -140,6 +140,21 @@ public class GoodsTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** Goods that came without picture lists open in the editor and save the pictures added. */
+    @Test
+    public void editorSavesGoodsThatHadNoPictures() {
+        goods.remove("goodsImgs");
+        goods.remove("goodsDetails");
+        EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent().putExtra("goodsId", "1"));
+        EditGoodsBinding binding = Screens.binding(editor);
+        binding.plPreview.addPicture("http://img/a.png");
+        binding.plCover.addPicture("http://img/d.png");
+        assertTrue(Screens.tap(editor, editor.getString(R.string.business_save)));
+        Screens.settle();
+        assertEquals(List.of(map("imgUrl", "http://img/a.png")), goods.get("goodsImgs"));
+        assertEquals(List.of(map("imgUrl", "http://img/d.png")), goods.get("goodsDetails"));
+    }
+
     @Test
     public void editorRowsOpenTheDescriptionAndThePicturePicker() {
         EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent().putExtra("goodsId", "1"));

@@ -85,6 +85,9 @@ public class GoodsDetail extends BaseResponse {
 
     private ArrayList<Uri> toUris(ArrayList<PictureItemBean> itemBeans) {
         ArrayList<Uri> uris = new ArrayList<Uri>();
+        if (itemBeans == null) {
+            return uris;
+        }
         for (PictureItemBean itemBean : itemBeans) {
             uris.add(Uri.parse(itemBean.imgUrl));
         }
@@ -92,7 +95,7 @@ public class GoodsDetail extends BaseResponse {
     }
 
     public boolean imagesChanged(ArrayList<Uri> uris) {
-        if (goodsImgs.size() != uris.size()) {
+        if (goodsImgs == null || goodsImgs.size() != uris.size()) {
             return true;
         }
 
@@ -106,7 +109,7 @@ public class GoodsDetail extends BaseResponse {
     }
 
     public boolean detailsChanged(ArrayList<Uri> uris) {
-        if (goodsDetails.size() != uris.size()) {
+        if (goodsDetails == null || goodsDetails.size() != uris.size()) {
             return true;
         }
 
