@@ -2,6 +2,7 @@ package com.telvira.zhuzhuwang.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -26,9 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,6 +159,31 @@ public class GoodsTest {
         Screens.settle();
         assertEquals(List.of(map("imgUrl", "http://img/a.png")), goods.get("goodsImgs"));
         assertEquals(List.of(map("imgUrl", "http://img/d.png")), goods.get("goodsDetails"));
+    }
+
+    /** When one of several detail pictures fails to upload, the others are still added and the failure is told. */
+    @Test
+    public void detailPicturesKeepTheUploadsThatWorked() throws Exception {
+        File picked = File.createTempFile("detail", ".png");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        StubServer.Endpoint upload = merchant.server.endpoint("fileUpload");
+        AtomicInteger uploads = new AtomicInteger();
+        merchant.server.on("fileUpload", request -> {
+            if (uploads.getAndIncrement() > 0) throw new IllegalStateException("down");
+            return upload.handle(request);
+        });
+        try {
+            EditGoodsActivity editor = Screens.open(EditGoodsActivity.class, new Intent());
+            EditGoodsBinding binding = Screens.binding(editor);
+            assertTrue(Screens.click(binding.plCover, "+"));
+            shadowOf(editor).receiveResult(Screens.nextStarted(editor), Activity.RESULT_OK, new Intent()
+                    .putParcelableArrayListExtra("pickerList", new ArrayList<>(List.of(Uri.fromFile(picked), Uri.fromFile(picked)))));
+            Screens.settle();
+            assertEquals(1, binding.plCover.getPictureCount());
+            assertEquals(editor.getString(R.string.business_multi_picture_upload_failure_tip), ShadowToast.getTextOfLatestToast());
+        } finally {
+            merchant.server.on("fileUpload", upload);
+        }
     }
 
     @Test

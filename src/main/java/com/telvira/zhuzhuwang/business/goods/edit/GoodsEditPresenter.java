@@ -179,7 +179,8 @@ class GoodsEditPresenter extends BasePresenter<EditGoodsContract.EditGoodsView> 
                     public Observable<BaseResponse> call(Uri detailPicture) {
                         return ApiClient
                                 .createService(FileUploadApi.class)
-                                .uploadFile(new FileUploadBody(new File(detailPicture.getPath()), 3));
+                                .uploadFile(new FileUploadBody(new File(detailPicture.getPath()), 3))
+                                .onErrorResumeNext(Observable.<BaseResponse>empty());
                     }
                 })
                 .filter(new Func1<BaseResponse, Boolean>() {
