@@ -313,6 +313,30 @@ public class PartnerStoresTest {
         assertTrue(Screens.shown(stores), Screens.shown(stores).contains("[2 stores]") && Screens.shown(stores).contains("[Milk Bar]"));
     }
 
+    /** When one of several detail pictures fails to upload, the others still show in the form. */
+    @Test
+    public void detailPicturesKeepTheUploadsThatWorked() throws Exception {
+        java.io.File picked = java.io.File.createTempFile("details", ".png");
+        java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        StubServer.Endpoint upload = fixture.server.endpoint("fileUpload");
+        java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
+        fixture.server.on("fileUpload", request -> {
+            if (uploads.getAndIncrement() > 0) throw new IllegalStateException("down");
+            return upload.handle(request);
+        });
+        try {
+            Activity form = follow(stores, "Edit merchant");
+            assertTrue(Screens.click(form(form).pictureLayoutDetails, "+"));
+            android.net.Uri uri = android.net.Uri.fromFile(picked);
+            java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>(java.util.List.of(uri, uri));
+            shadowOf(form).receiveResult(Screens.nextStarted(form), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("pickerList", uris));
+            Screens.settle();
+            assertEquals(1, form(form).pictureLayoutDetails.getPictureCount());
+        } finally {
+            fixture.server.on("fileUpload", upload);
+        }
+    }
+
     @Test
     public void newStoreNeedsItsNameAndAValidMerchantMobile() {
         Activity form = Screens.open(EditStoreActivity.class, new Intent());

@@ -190,7 +190,8 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     @Override
                     public Observable<BaseResponse> call(Uri uri) {
                         return ServiceManager.createService(FileUploadApi.class)
-                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 3));
+                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 3))
+                                .onErrorResumeNext(Observable.<BaseResponse>empty());
                     }
                 })
                 .filter(new Func1<BaseResponse, Boolean>() {
@@ -236,7 +237,8 @@ class StoreEditPresenter extends BasePresenter<StoreEditContract.StoreEditView> 
                     @Override
                     public Observable<BaseResponse> call(Uri uri) {
                         return ServiceManager.createService(FileUploadApi.class)
-                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 4));
+                                .uploadFile(new FileUploadBody(new File(uri.getPath()), 4))
+                                .onErrorResumeNext(Observable.<BaseResponse>empty());
                     }
                 })
                 .filter(new Func1<BaseResponse, Boolean>() {
