@@ -110,6 +110,26 @@ public class MallScreensTest {
         assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
     }
 
+    /** The flash-sale goods' countdown runs from the server's time to the end of its sale. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void flashSaleGoodsCountsDownToItsSalesEnd() {
+        StubServer.Endpoint info = server.endpoint("getGoodsInfo");
+        server.on("getGoodsInfo", r -> {
+            java.util.Map<String, Object> goods = new java.util.HashMap<>((java.util.Map<String, Object>) info.handle(r));
+            goods.put("currentTime", "2026-01-05 10:00:00");
+            goods.put("rushEndTime", "2026-01-05 12:30:00");
+            return goods;
+        });
+        try {
+            String shown = Screens.shown(Screens.open(MallFlashSaleGoodsInfoActivity.class,
+                    new Intent().putExtra(MallFlashSaleGoodsInfoActivity.GOOD_ID_KEY, "1")));
+            assertTrue(shown, shown.contains("[02][:]["));
+        } finally {
+            server.on("getGoodsInfo", info);
+        }
+    }
+
     /** The goods page of the mall tab's second category, snacks, as shown. */
     private static FragmentMallGoodsListBinding snacksPage() {
         HomeActivity home = mall(1);

@@ -153,9 +153,10 @@ class GoodsInfoAdapter extends RefreshAdapter<GoodsBean> {
             @Override
             protected void onBindView(int position) {
                 binding.setItem((GoodsBean) currentData);//设置商品信息
-                // The countdown gets a fixed end time and is started again on every bind.
+                // The countdown runs from the server's currentTime to the goods' rushEndTime and is
+                // started again on every bind.
                 binding.countDownView.setCountDownBackground(inflater.getContext().getResources().getDrawable(R.drawable.bg_count_down_yellow))
-                        .setEndTime("2017-11-17 12:00:00").start();
+                        .setStartTime(((GoodsBean) currentData).currentTime).setEndTime(((GoodsBean) currentData).rushEndTime).start();
                 TagTextView tv_new = new TagTextView(inflater.getContext()).withText("新品").withTextSize(10.0F).withTextColor(0xFFF02F2F);
                 TagTextView tv_parcel = new TagTextView(inflater.getContext()).withText("包邮").withTextSize(10.0F).withTextColor(0xFFF09938);
                 // Old tags are removed first so that rebinding does not stack duplicates. Two new
