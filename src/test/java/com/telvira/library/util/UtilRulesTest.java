@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import com.telvira.library.resource.codec.Base64Codec;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The input rules of the account screens and the permission flow of the screens that locate or scan. */
+/** The input rules of the account screens, the permission flow of the screens that locate or scan, and the upload codec. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UtilRulesTest {
@@ -71,5 +73,11 @@ public class UtilRulesTest {
         PermissionHelper.with(activity).callback(callback).request(asked);
 
         assertEquals("[denied, granted, granted]", heard.toString());
+    }
+
+    @Test
+    public void base64DecodesTextWithLineBreaksOrWithoutPadding() {
+        assertEquals("ABCAB", new String(Base64Codec.decode("QUJD\nQUI".toCharArray())));
+        assertEquals("AB", new String(Base64Codec.decode("QUI=".toCharArray())));
     }
 }

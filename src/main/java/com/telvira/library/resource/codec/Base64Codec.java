@@ -52,13 +52,12 @@ public class Base64Codec {
 
     public static byte[] decode(char[] textToDecode) {
         int index3 = 0;
-        int length1 = (textToDecode.length + 3) / 4 * 3;
+        int length1 = 0;
 
-        if (textToDecode.length > 0 && textToDecode[textToDecode.length - 1] == '=')
-            length1--;
-        if (textToDecode.length > 1 && textToDecode[textToDecode.length - 2] == '=') {
-            length1--;
+        for (char ch : textToDecode) {
+            if (decodeTable[ch & 0xFF] >= 0) length1++;
         }
+        length1 = length1 * 6 / 8;
         byte[] result = new byte[length1];
 
         int b = 0;
