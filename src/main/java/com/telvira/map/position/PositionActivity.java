@@ -252,7 +252,7 @@ public class PositionActivity extends BaseMvpActivity<PositionContract.Presenter
     @Override
     public void onLocationResult(LocationUtils.LocationInfo info) {
         // A failed fix only shows its message; the map stays where it is.
-        if (!info.isSuccess()) {
+        if (!info.isValid()) {
             showMessage(info.errorMessage);
         } else {
             MyLocationData data = new MyLocationData.Builder()
