@@ -122,10 +122,10 @@ public class TimeRangeDialogBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.cancelView.setOnClickListener(cancelListener);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.confirmView.setOnClickListener(confirmListener);
         }
     }
