@@ -119,10 +119,10 @@ public class DialogTimeBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.cancelView.setOnClickListener(cancelClickListener);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.confirmView.setOnClickListener(confirmClickListener);
         }
     }

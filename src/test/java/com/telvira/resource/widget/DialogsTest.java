@@ -21,6 +21,10 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.telvira.resource.R;
+import com.telvira.resource.binding.DateDialogBinding;
+import com.telvira.resource.binding.DialogTimeBinding;
+import com.telvira.resource.binding.TimeRangeDialogBinding;
+import com.telvira.zhuzhuwang.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -169,5 +174,22 @@ public class DialogsTest {
         turn(dialog, R.id.minutePicker, 2, 5);
         click(dialog, activity.getString(R.string.confirm));
         assertEquals("2030-03-03 09:05", chosen.get());
+    }
+
+    @Test
+    public void pickersCancelWithAListenerSetAfterTheFirstPass() {
+        AtomicInteger cancels = new AtomicInteger();
+        View.OnClickListener cancel = v -> cancels.incrementAndGet();
+        Dialog date = open(new YearMonthPickerDialog(activity));
+        Screens.<DateDialogBinding>binding(date).setCancelListener(cancel);
+        Dialog range = open(new TimeRangeDialog(activity).setTimeRange("09:00", "18:30"));
+        Screens.<TimeRangeDialogBinding>binding(range).setCancelListener(cancel);
+        Dialog time = open(new DateTimePickerDialog(activity));
+        Screens.<DialogTimeBinding>binding(time).setCancelClickListener(cancel);
+        Screens.idle();
+        for (Dialog dialog : new Dialog[] {date, range, time}) {
+            click(dialog, activity.getString(R.string.cancel));
+        }
+        assertEquals(3, cancels.get());
     }
 }
